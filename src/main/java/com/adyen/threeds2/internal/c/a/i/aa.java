@@ -1,0 +1,29 @@
+package com.adyen.threeds2.internal.c.a.i;
+
+import android.content.Context;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.c_2;
+
+/**
+ * Reports the voicemail alpha tag, which may be null.
+ */
+public final class aa extends a_2 {
+    @Override
+    protected Object b(Context context) throws c_2 {
+        return d(context);
+    }
+
+    @Override
+    public String a() {
+        return StringDecoder.decode(359);
+    }
+
+    /**
+     * Returns the value exactly as the platform gives it, without mapping null.
+     */
+    protected String d(Context context) throws c_2 {
+        return c(context).getVoiceMailAlphaTag();
+    }
+}

@@ -1,0 +1,26 @@
+package com.adyen.threeds2.internal.c.a.i;
+
+import android.content.Context;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.c_2;
+
+/**
+ * Reports the network country ISO code; it may be empty when the device is not registered.
+ */
+public final class o extends a_2 {
+    @Override
+    protected Object b(Context context) throws c_2 {
+        return d(context);
+    }
+
+    @Override
+    public String a() {
+        return StringDecoder.decode(374);
+    }
+
+    protected String d(Context context) throws c_2 {
+        return c(context).getNetworkCountryIso();
+    }
+}

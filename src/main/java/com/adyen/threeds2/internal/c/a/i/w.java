@@ -1,0 +1,26 @@
+package com.adyen.threeds2.internal.c.a.i;
+
+import android.content.Context;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.c_2;
+
+/**
+ * Reports the SIM operator name; it may be empty when no SIM is ready.
+ */
+public final class w extends a_2 {
+    @Override
+    protected Object b(Context context) throws c_2 {
+        return d(context);
+    }
+
+    @Override
+    public String a() {
+        return StringDecoder.decode(358);
+    }
+
+    protected String d(Context context) throws c_2 {
+        return c(context).getSimOperatorName();
+    }
+}

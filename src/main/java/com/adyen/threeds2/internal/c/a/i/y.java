@@ -1,0 +1,26 @@
+package com.adyen.threeds2.internal.c.a.i;
+
+import android.content.Context;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.c_2;
+
+/**
+ * Reports the SIM state as its raw platform integer, without mapping it to a name.
+ */
+public final class y extends a_2 {
+    @Override
+    protected Object b(Context context) throws c_2 {
+        return d(context);
+    }
+
+    @Override
+    public String a() {
+        return StringDecoder.decode(381);
+    }
+
+    protected Integer d(Context context) throws c_2 {
+        return c(context).getSimState();
+    }
+}

@@ -1,0 +1,11 @@
+package com.prirevik.annotations
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+/**
+ * Puts the String argument into the extras under this key.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.VALUE_PARAMETER)
+annotation class StringExtra(val value: String = "")

@@ -1,0 +1,10 @@
+package com.prirevik.fd.base
+
+import android.view.View
+
+/**
+ * Exposes the view that should be bound ahead of time.
+ */
+interface PreLoadBindProvider {
+    val bindView: View
+}

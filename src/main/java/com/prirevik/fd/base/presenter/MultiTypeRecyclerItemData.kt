@@ -1,0 +1,6 @@
+package com.prirevik.fd.base.presenter
+
+/**
+ * One list row: mViewType picks the layout, mData is the model bound to it.
+ */
+class MultiTypeRecyclerItemData(var mViewType: Int, var mData: Any)

@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean
+
+/**
+ * copyWriting defaults to null.
+ */
+class AllCopyWritingBean(val copyWriting: BeanData? = null)

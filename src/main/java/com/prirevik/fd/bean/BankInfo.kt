@@ -1,0 +1,9 @@
+package com.prirevik.fd.bean
+
+/**
+ * Plain name and value pair; both may be null.
+ */
+data class BankInfo(
+    val name: String?,
+    val value: String?
+)

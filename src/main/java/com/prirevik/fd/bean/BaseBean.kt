@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean
+
+/**
+ * Holds no fields or behaviour; usable as an empty placeholder type.
+ */
+class BaseBean

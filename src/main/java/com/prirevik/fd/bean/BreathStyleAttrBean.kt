@@ -1,0 +1,8 @@
+package com.prirevik.fd.bean
+
+class BreathStyleAttrBean {
+    /**
+     * Defaults to true until set.
+     */
+    var breath: Boolean? = true
+}

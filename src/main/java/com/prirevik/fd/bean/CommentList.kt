@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean
+
+/**
+ * Holds no members.
+ */
+class CommentList

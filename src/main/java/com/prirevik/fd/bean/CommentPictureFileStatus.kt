@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean
+
+/**
+ * Has no subclasses here.
+ */
+sealed class CommentPictureFileStatus

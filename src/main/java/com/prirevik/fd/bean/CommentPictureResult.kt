@@ -1,0 +1,8 @@
+package com.prirevik.fd.bean
+
+/**
+ * couponCode may be null.
+ */
+class CommentPictureResult(
+        val couponCode: String?,
+)

@@ -1,0 +1,11 @@
+package com.prirevik.fd.bean
+
+class HomeModuleBeanWrapper<T> {
+    var moduleData: HomeModuleData? = null
+    var moduleContentData: T? = null
+
+    /**
+     * Key like "3_2" from type and sort number; null when moduleData is unset.
+     */
+    fun getFormatType() = moduleData?.run { "${this.type}_${this.sortNum}" }
+}

@@ -1,0 +1,11 @@
+package com.prirevik.fd.bean
+
+class HomeModuleBeanWrapper1<T> {
+    var moduleData: HomeFragmentData? = null
+    var moduleContentData: T? = null
+
+    /**
+     * Same "type_sortNum" key as the other wrapper, built from HomeFragmentData instead.
+     */
+    fun getFormatType() = moduleData?.run { "${this.type}_${this.sortNum}" }
+}

@@ -1,0 +1,8 @@
+package com.prirevik.fd.bean
+
+/**
+ * Carries only whether the reorder succeeded.
+ */
+data class ReorderResult(
+    val reorderStatus: Boolean
+)

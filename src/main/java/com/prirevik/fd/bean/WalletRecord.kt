@@ -1,0 +1,9 @@
+package com.prirevik.fd.bean
+
+/**
+ * 钱包记录
+ */
+data class WalletRecord(
+    val walletAvailable: String?,
+    val walletListResult: WalletListResult?
+)

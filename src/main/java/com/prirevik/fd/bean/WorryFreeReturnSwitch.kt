@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean
+
+/**
+ * Non-nullable Int, so the payload must carry returnActive as a number.
+ */
+data class WorryFreeReturnSwitch(val returnActive:Int)

@@ -1,0 +1,6 @@
+package com.prirevik.fd.bean.distb
+
+/**
+ * partnerTabIndex
+ */
+data class PartnerTabBean(val position: String? = null)

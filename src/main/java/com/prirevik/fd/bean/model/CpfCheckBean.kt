@@ -1,0 +1,3 @@
+package com.prirevik.fd.bean.model
+
+data class CpfCheckBean(val result:Boolean)

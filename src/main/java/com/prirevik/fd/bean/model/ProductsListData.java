@@ -1,0 +1,18 @@
+package com.prirevik.fd.bean.model;
+
+/**
+ * Response wrapper holding only a product list.
+ */
+public class ProductsListData {
+    private ProductsListBean productsList;  //商品列表
+
+    public ProductsListBean getProductsList() {
+        return productsList;
+    }
+
+    public void setProductsList(ProductsListBean productsList) {
+        this.productsList = productsList;
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.prirevik.fd.bean.track
+
+/**
+ * Builders send these lowercased, as "goods" and "normal".
+ */
+enum class TrackType {
+    GOODS, NORMAL
+}

@@ -1,0 +1,88 @@
+package com.prirevik.fd.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public class ItemCheckoutCouponLayoutBindingImpl extends ItemCheckoutCouponLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.cl_coupon_detail_container, 1);
+        sViewsWithIds.put(R.id.iv_coupon_bg, 2);
+        sViewsWithIds.put(R.id.tv_coupon_value, 3);
+        sViewsWithIds.put(R.id.tv_coupon_limit, 4);
+        sViewsWithIds.put(R.id.tv_coupon_type, 5);
+        sViewsWithIds.put(R.id.tv_coupon_time, 6);
+        sViewsWithIds.put(R.id.iv_coupon_select_button, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemCheckoutCouponLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemCheckoutCouponLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.prirevik.fd.widget.RtlImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[4]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[6]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[5]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

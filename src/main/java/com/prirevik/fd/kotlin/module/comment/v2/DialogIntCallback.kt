@@ -1,0 +1,11 @@
+package com.prirevik.fd.kotlin.module.comment.v2
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Dialog callback that ignores the value it receives.
+ */
+internal object DialogIntCallback : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.prirevik.fd.kotlin.module.home.adapter
+
+import android.util.SparseArray
+import com.prirevik.fd.base.adapter.BaseRecyclerViewAdapter
+import com.prirevik.fd.bean.Goods
+import com.prirevik.fd.bean.RecyclerViewVHMapModel
+
+/**
+ * Binds Goods rows through the base adapter, using only the view-holder map passed in.
+ */
+class HomeBuyerShowDialogRecyclerAdapter(inVHMap: SparseArray<RecyclerViewVHMapModel<Goods>>) : BaseRecyclerViewAdapter<Goods>(inVHMap)

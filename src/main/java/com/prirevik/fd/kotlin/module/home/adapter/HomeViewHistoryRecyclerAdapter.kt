@@ -1,0 +1,13 @@
+package com.prirevik.fd.kotlin.module.home.adapter
+
+import android.util.SparseArray
+import com.prirevik.fd.base.adapter.BaseRecyclerViewAdapter
+import com.prirevik.fd.bean.BaseRecyclerViewModel
+import com.prirevik.fd.bean.RecyclerViewVHMapModel
+
+/**
+ * View-history list of mixed models, set up only with the view-holder map passed in.
+ */
+class HomeViewHistoryRecyclerAdapter(
+    vhArray: SparseArray<RecyclerViewVHMapModel<out BaseRecyclerViewModel>>
+) : BaseRecyclerViewAdapter<BaseRecyclerViewModel>(outVHMap = vhArray)

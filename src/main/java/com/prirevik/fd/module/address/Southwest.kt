@@ -1,0 +1,6 @@
+package com.prirevik.fd.module.address
+
+/**
+ * Non-null doubles; a missing value deserializes to zero, not null.
+ */
+data class Southwest(val lat: Double, val lng: Double)

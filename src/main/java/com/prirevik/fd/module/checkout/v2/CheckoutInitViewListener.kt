@@ -1,0 +1,10 @@
+package com.prirevik.fd.module.checkout.v2
+
+internal object CheckoutInitViewListener : (Int) -> Unit {
+
+    /**
+     * No-op; the int value passed in is ignored.
+     */
+    override fun invoke(value: Int) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.prirevik.fd.module.checkout.v2
+
+import com.prirevik.fd.bean.ResponseError
+
+/**
+ * Forwards the full error to the callback, unlike the Pudo and Sofort failure handlers which drop
+ * it.
+ */
+class PixPayInfoFailure(
+    private val onFailed: (ResponseError) -> Unit
+) : suspend (ResponseError) -> (Unit) {
+
+    override suspend fun invoke(p1: ResponseError) {
+        onFailed(p1)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.prirevik.fd.module.common
+
+import com.prirevik.fd.widget.AnimateDialogFragment
+
+/**
+ * Adds no behaviour beyond AnimateDialogFragment.
+ */
+class CommonAdd2CartDialogFragment : AnimateDialogFragment()

@@ -1,0 +1,69 @@
+package com.prirevik.fd.module.inspiration
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.vm.BaseVM
+import com.prirevik.fd.bean.PlistPageBean
+import com.prirevik.fd.bean.TypeList
+import com.prirevik.fd.extensions.runWithLifecycle
+
+/**
+ * Holds one page of product list and its category tabs for the inspiration detail screen, exposed
+ * as LiveData that observers read.
+ */
+class InspirationDetailVM : BaseVM() {
+    val productsLD: MutableLiveData<PlistPageBean> by lazy { MutableLiveData<PlistPageBean>() }
+    val typeListLD: MutableLiveData<TypeList> by lazy { MutableLiveData<TypeList>() }
+
+    /**
+     * Requests 20 products per page; mAfter is passed through as the paging cursor and may be
+     * null.
+     */
+    fun loadPList(
+        mRouteSn: String,
+        mThemeId: String?,
+        mAfter: String?,
+        mPlistType: String?,
+        mTopProductId: String?,
+        mActivityType: String?
+    ) {
+        // A failed request posts null, so observers must treat null as the error case, not as an
+        // empty page.
+        runWithLifecycle(
+            KApi.instance.netPageService.plist(
+                routeSn = mRouteSn,
+                categoryId = null,
+                after = mAfter,
+                plistType = mPlistType,
+                pageSize = 20,
+                topProductId = mTopProductId,
+                themeId = mThemeId,
+                activityType = mActivityType
+            ),
+            bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+            { _, _ -> productsLD.postValue(null) },
+            {
+                productsLD.postValue(it)
+            }
+        )
+    }
+
+    fun loadPlistCategory(
+        routeSn: String,
+        mTitle: String?,
+        mOriginPage: String?,
+        activityType: String?
+    ) {
+        // A null title or origin page is sent as an empty string, while activityType may be sent
+        // as null.
+        runWithLifecycle(
+            KApi.instance.netPageService.commonProductsCategory(sn = routeSn, categoryId = null, musicTitle = mTitle?:"", originPage = mOriginPage?:"", activityType = activityType),
+            bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+            { _, _ -> typeListLD.postValue(null) },
+            {
+                typeListLD.postValue(it)
+            }
+        )
+    }
+}

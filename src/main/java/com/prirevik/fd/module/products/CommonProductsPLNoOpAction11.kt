@@ -1,0 +1,9 @@
+package com.prirevik.fd.module.products
+
+/**
+ * Does nothing when invoked; used where a no-argument callback is required.
+ */
+internal object CommonProductsPLNoOpAction11 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.prirevik.fd.module.products
+
+/**
+ * Callback whose code and data are ignored.
+ */
+internal object TopNewTabsCallback : (Int, String) -> Unit {
+    override fun invoke(code: Int, data: String) {
+
+    }
+}

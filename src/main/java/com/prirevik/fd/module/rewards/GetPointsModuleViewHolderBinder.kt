@@ -1,0 +1,47 @@
+package com.prirevik.fd.module.rewards
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.prirevik.fd.base.adapter.BindingViewHolder
+import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
+import com.prirevik.fd.bean.PointsListResult
+import com.prirevik.fd.bean.PointsListResultData
+import com.prirevik.fd.databinding.ItemGetPointsTaskTypeHeadLayoutBinding
+import com.prirevik.fd.databinding.ItemGetPointsTaskTypeItemLayoutBinding
+
+/**
+ * Binds header (1031) and task item (1032) rows; other view types and non-binding holders are left
+ * untouched.
+ */
+internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int, Int, MultiTypeRecyclerItemData) -> Unit {
+    override fun invoke(
+        viewHolder: RecyclerView.ViewHolder,
+        p1: Int,
+        viewType: Int,
+        data: MultiTypeRecyclerItemData
+    ) {
+        when (viewHolder) {
+            is BindingViewHolder -> {
+                val realData = data.mData
+                when (viewType) {
+                    // task type header
+                    1031 -> {
+                        // Binding and data type are both checked, so a mismatched pair is silently
+                        // skipped instead of throwing a cast error.
+                        if (viewHolder.binding is ItemGetPointsTaskTypeHeadLayoutBinding && realData is PointsListResult) {
+                            (viewHolder.binding as ItemGetPointsTaskTypeHeadLayoutBinding).data =
+                                realData as PointsListResult?
+                        }
+                    }
+                    // task item
+                    1032 -> {
+                        if (viewHolder.binding is ItemGetPointsTaskTypeItemLayoutBinding && realData is PointsListResultData) {
+                            (viewHolder.binding as ItemGetPointsTaskTypeItemLayoutBinding).data =
+                                realData as PointsListResultData?
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

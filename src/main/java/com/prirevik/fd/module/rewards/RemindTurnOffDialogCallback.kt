@@ -1,0 +1,21 @@
+package com.prirevik.fd.module.rewards
+
+import com.prirevik.fd.extensions.showProgress
+
+internal class RemindTurnOffDialogCallback(
+    private val activity: MyRewardsActivity,
+    private val isChecked: Boolean
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // Only result 0 confirms turning the reminder off; other results leave it unchanged.
+        if (p1 == 0) {
+            RewardsTrackerManager.trackCheckInReminderDialogTurnOffConfirmClickEvent(activity.getScreenReferrer())
+            activity.showProgress()
+            // Requests the inverse of the switch state passed in, with progress shown until it
+            // answers.
+            activity.mViewModel.changeRemindCheckInStatus(
+                !isChecked
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.prirevik.fd.statistic.annomation
+
+/**
+ * Marks a parameter by reflection only; it carries no value.
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class GoodsImpressionList

@@ -1,0 +1,11 @@
+package com.prirevik.fd.statistic.annomation
+
+import com.prirevik.fd.statistic.type.MethodSubType
+
+/**
+ * Runtime retention keeps this readable by reflection; methodSubType tags the impression event.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class Impression(val methodSubType: MethodSubType)

@@ -1,0 +1,10 @@
+package com.prirevik.fd.utils
+
+/**
+ * Callback that takes a count and does nothing.
+ */
+private object NewCouponDialogCallback2 : (num : Int) -> Unit {
+  override fun invoke(num: Int) {
+
+  }
+}
