@@ -7,6 +7,8 @@ public class StringDecoder {
     // Each entry packs a 32-bit start offset as two chars (low half first).
     private static final String[] offsetChunks = new String[] {""};
 
+    private static final String[] indexChunks = new String[] {""};
+
     /**
      * 解码字符串
      * @param index 索引，从0开始

@@ -164,6 +164,8 @@ public class FDApplication extends AbstractApplication implements Application.Ac
   @Override
   protected void attachBaseContext(Context base)
   {
+    // Set first: AbstractApplication.onCreate and everything it starts read getInstance().
+    sInstance = this;
     super.attachBaseContext(base);
     // Runs right after super.attachBaseContext, before classes from secondary dex files are
     // loaded. Cold-start timing also begins here.
@@ -185,7 +187,7 @@ public class FDApplication extends AbstractApplication implements Application.Ac
     super.onCreate();
     initVVPerformance();
     // Registered after the perflib init so that hot-start reports reach an initialized monitor.
-    // Both sInstance and instance must already be set by the superclass.
+    // Both sInstance (attachBaseContext) and instance (the superclass) are set by now.
     instance.registerActivityLifecycleCallbacks(sInstance);
     // Marks the end of application creation for cold-start timing.
     StartupMonitor.INSTANCE.applicationOnCreateEnd();

@@ -18,7 +18,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
     static {
         // Size 163 equals the bindings array length. Slot 93 holds the included title bar attached
         // under root index 0, and slots 94 to 162 hold views found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(163);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(168);
         sIncludes.setIncludes(0, 
             new String[] {"include_native_title_bar_adapter"},
             new int[] {93},
@@ -95,6 +95,11 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
         sViewsWithIds.put(com.prirevik.fd.R.id.v_loading_bg, 160);
         sViewsWithIds.put(com.prirevik.fd.R.id.loading_view, 161);
         sViewsWithIds.put(com.prirevik.fd.R.id.group_loading, 162);
+        sViewsWithIds.put(R.id.tv_special_title, 163);
+        sViewsWithIds.put(R.id.et_uae_id, 164);
+        sViewsWithIds.put(R.id.suburb_recycler_view, 165);
+        sViewsWithIds.put(R.id.til_default_suburb, 166);
+        sViewsWithIds.put(R.id.til_zip_code, 167);
     }
     // views
     @NonNull
@@ -123,7 +128,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
 
     public ActivityAddressAddOrEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Scans the inflated tree once to fill the 163-slot array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 163, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 168, sIncludes, sViewsWithIds));
     }
     private ActivityAddressAddOrEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 27 is the count of observable slots, 0 to 26, matching the cases in onFieldChange.
@@ -160,6 +165,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (androidx.appcompat.widget.AppCompatEditText) bindings[26]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[64]
             , (android.widget.EditText) bindings[78]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[164]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[20]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[15]
             , (androidx.constraintlayout.widget.Group) bindings[153]
@@ -212,6 +218,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (android.widget.RadioGroup) bindings[139]
             , (com.prirevik.fd.widget.FDSearchEditTextWithDelFunc) bindings[14]
             , (android.widget.RelativeLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[165]
             , (com.google.android.material.textfield.TextInputLayout) bindings[125]
             , (com.google.android.material.textfield.TextInputLayout) bindings[127]
             , (com.google.android.material.textfield.TextInputLayout) bindings[37]
@@ -220,6 +227,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (com.google.android.material.textfield.TextInputLayout) bindings[29]
             , (com.google.android.material.textfield.TextInputLayout) bindings[66]
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[166]
             , (com.google.android.material.textfield.TextInputLayout) bindings[102]
             , (com.google.android.material.textfield.TextInputLayout) bindings[144]
             , (com.google.android.material.textfield.TextInputLayout) bindings[147]
@@ -233,6 +241,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (com.google.android.material.textfield.TextInputLayout) bindings[63]
             , (com.google.android.material.textfield.TextInputLayout) bindings[53]
             , (com.google.android.material.textfield.TextInputLayout) bindings[72]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[167]
             , (com.google.android.material.textfield.TextInputLayout) bindings[34]
             , (com.google.android.material.textfield.TextInputLayout) bindings[19]
             , (com.google.android.material.textfield.TextInputLayout) bindings[129]
@@ -271,6 +280,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (com.prirevik.fd.widget.FDFontTextView) bindings[106]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[112]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[141]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[163]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[111]
             , (android.view.View) bindings[160]
             , (android.view.View) bindings[107]

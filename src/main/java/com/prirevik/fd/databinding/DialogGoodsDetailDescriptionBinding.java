@@ -43,11 +43,24 @@ public abstract class DialogGoodsDetailDescriptionBinding extends ViewDataBindin
    * The local field count is the number of observable fields the subclass watches; the subclass
    * passes 0.
    */
-  protected DialogGoodsDetailDescriptionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button add2cartAddBtn, ImageView closeImg,
-      RelativeLayout contentContainer, RecyclerView descriptionRv,
-      FDFontTextView descriptionTitle, View outsideView) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout descriptionLayout;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView descriptionScroll;
+
+  protected DialogGoodsDetailDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button add2cartAddBtn,
+      ImageView closeImg,
+      RelativeLayout contentContainer,
+      androidx.constraintlayout.widget.ConstraintLayout descriptionLayout,
+      RecyclerView descriptionRv,
+      androidx.core.widget.NestedScrollView descriptionScroll,
+      FDFontTextView descriptionTitle,
+      View outsideView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionLayout = descriptionLayout;
+    this.descriptionScroll = descriptionScroll;
     this.add2cartAddBtn = add2cartAddBtn;
     this.closeImg = closeImg;
     this.contentContainer = contentContainer;

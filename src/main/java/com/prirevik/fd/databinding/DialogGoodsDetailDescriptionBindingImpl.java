@@ -25,31 +25,27 @@ public class DialogGoodsDetailDescriptionBindingImpl extends DialogGoodsDetailDe
         sViewsWithIds.put(R.id.close_img, 3);
         sViewsWithIds.put(R.id.description_title, 4);
         sViewsWithIds.put(R.id.description_rv, 5);
-        // Slots 1 to 6 here must line up with the indices cast in the private constructor below.
+        // Slots 1 to 7 here must line up with the indices cast in the private constructor below.
         sViewsWithIds.put(R.id.add2cart_add_btn, 6);
+        sViewsWithIds.put(R.id.description_scroll, 7);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public DialogGoodsDetailDescriptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the root slot plus the six mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 is the root slot plus the seven mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogGoodsDetailDescriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[4]
             , (android.view.View) bindings[1]
             );
-        // The root ConstraintLayout has no id, so it is only reachable through slot 0 and is kept
-        // privately.
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the layout marker tag so the root is not mistaken for an unbound view later.
-        this.mboundView0.setTag(null);
+        this.descriptionLayout.setTag(null);
         setRootTag(root);
         // Schedules one initial pass; with no variables it only resets the dirty flag.
         invalidateAll();

@@ -91,18 +91,37 @@ public abstract class DialogGoodsDetailSizeChooseBinding extends ViewDataBinding
    * Parameters are in alphabetical field order; the generated subclass must pass its slots in this
    * same order or views end up in the wrong fields.
    */
-  protected DialogGoodsDetailSizeChooseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FDFontTextView addToCartBtn, FDFontTextView clearsaleMarketPrice,
-      FDFontTextView clearsaleShopPrice, FlowLayout flLayout, FDFontTextView ftvElasticity,
-      FDFontTextView ftvPoints, FDFontTextView ftvSizeDetails, ConstraintLayout functionLayout,
-      ImageView ivElasticity, LinearLayout llAddBtn, LinearLayout llAddLoading,
-      LinearLayout llBottomLeftContainer, LinearLayout llBottomLeftContainerClearsale,
-      LinearLayout llCenterSize, LinearLayout llPoints, FDFontTextView marketPrice,
-      View outsideView, FDFontTextView shopPrice, FDFontTextView sizeChartEnterTv,
-      FDFontTextView sizeTitleTv, FDFontTextView tvSkuAmountTips, ConstraintLayout vBottomLine) {
+  @NonNull
+  public final com.prirevik.fd.widget.FDFontTextView ftvStockTips;
+
+  protected DialogGoodsDetailSizeChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FDFontTextView addToCartBtn,
+      FDFontTextView clearsaleMarketPrice,
+      FDFontTextView clearsaleShopPrice,
+      FlowLayout flLayout,
+      FDFontTextView ftvElasticity,
+      FDFontTextView ftvPoints,
+      FDFontTextView ftvSizeDetails,
+      com.prirevik.fd.widget.FDFontTextView ftvStockTips,
+      ConstraintLayout functionLayout,
+      ImageView ivElasticity,
+      LinearLayout llAddBtn,
+      LinearLayout llAddLoading,
+      LinearLayout llBottomLeftContainer,
+      LinearLayout llBottomLeftContainerClearsale,
+      LinearLayout llCenterSize,
+      LinearLayout llPoints,
+      FDFontTextView marketPrice,
+      View outsideView,
+      FDFontTextView shopPrice,
+      FDFontTextView sizeChartEnterTv,
+      FDFontTextView sizeTitleTv,
+      FDFontTextView tvSkuAmountTips,
+      ConstraintLayout vBottomLine) {
     // The superclass keeps the root and the count of observed local fields; this layout's subclass
     // defines that count.
     super(_bindingComponent, _root, _localFieldCount);
+    this.ftvStockTips = ftvStockTips;
     this.addToCartBtn = addToCartBtn;
     this.clearsaleMarketPrice = clearsaleMarketPrice;
     this.clearsaleShopPrice = clearsaleShopPrice;

@@ -42,6 +42,7 @@ public class DialogGoodsDetailSizeChooseBindingImpl extends DialogGoodsDetailSiz
         sViewsWithIds.put(R.id.shopPrice, 20);
         sViewsWithIds.put(R.id.marketPrice, 21);
         sViewsWithIds.put(R.id.ll_add_loading, 22);
+        sViewsWithIds.put(R.id.ftv_stock_tips, 23);
     }
     // views
     @NonNull
@@ -50,7 +51,7 @@ public class DialogGoodsDetailSizeChooseBindingImpl extends DialogGoodsDetailSiz
     public DialogGoodsDetailSizeChooseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 23 must be one more than the highest slot used (22). A smaller count would
         // overflow the array when the views are mapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private DialogGoodsDetailSizeChooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +62,7 @@ public class DialogGoodsDetailSizeChooseBindingImpl extends DialogGoodsDetailSiz
             , (com.prirevik.fd.widget.FDFontTextView) bindings[8]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[17]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[13]

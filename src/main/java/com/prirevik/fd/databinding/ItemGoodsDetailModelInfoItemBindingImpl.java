@@ -93,6 +93,13 @@ public class ItemGoodsDetailModelInfoItemBindingImpl extends ItemGoodsDetailMode
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setModule that runs after this sets

@@ -76,6 +76,13 @@ public class ItemGoodsDetailModelModuleLayoutBindingImpl extends ItemGoodsDetail
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to write. Clearing the flag lets hasPendingBindings report false.

@@ -75,16 +75,35 @@ public abstract class ItemGoodsPictureV5Binding extends ViewDataBinding {
      * The views arrive already looked up by the generated subclass, in alphabetical field order;
      * _localFieldCount is the number of observable fields that subclass tracks.
      */
-    protected ItemGoodsPictureV5Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.widget.ConstraintLayout clVpContent, com.prirevik.fd.widget.FDFontTextView couponContent
-        , android.view.View couponLayout, com.prirevik.fd.widget.FDFontTextView couponPrice, com.prirevik.fd.widget.FDFontTextView couponPriceTitle
-        , com.prirevik.fd.widget.RtlImageView couponRightArrow, com.prirevik.fd.widget.FDFontTextView couponSubContent, com.prirevik.fd.widget.FDFontTextView flashSale
-        , android.widget.ImageView ivAdBrandMark, androidx.constraintlayout.widget.Group llSelectedPic, android.widget.LinearLayout llTimerContainer
-        , com.prirevik.fd.widget.RtlImageView rivImgs, com.prirevik.fd.widget.RtlImageView rivRight, com.prirevik.fd.widget.RtlImageView rivVideo
-        , android.widget.ProgressBar soldProgress, com.prirevik.fd.widget.FDFontTextView tvCurrentAndMax, com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresHours
-        , com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresMinute, com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresSecond, com.prirevik.fd.kotlin.module.goodsdetail.v3.TipsTextSwitcher tvToast
-        , com.prirevik.fd.widget.RtlViewPager vpContent) {
+  @NonNull
+  public final android.widget.ImageView imgPrimaryPlaceholder;
+
+    protected ItemGoodsPictureV5Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.Barrier barrier,
+      androidx.constraintlayout.widget.ConstraintLayout clVpContent,
+      com.prirevik.fd.widget.FDFontTextView couponContent,
+      android.view.View couponLayout,
+      com.prirevik.fd.widget.FDFontTextView couponPrice,
+      com.prirevik.fd.widget.FDFontTextView couponPriceTitle,
+      com.prirevik.fd.widget.RtlImageView couponRightArrow,
+      com.prirevik.fd.widget.FDFontTextView couponSubContent,
+      com.prirevik.fd.widget.FDFontTextView flashSale,
+      android.widget.ImageView imgPrimaryPlaceholder,
+      android.widget.ImageView ivAdBrandMark,
+      androidx.constraintlayout.widget.Group llSelectedPic,
+      android.widget.LinearLayout llTimerContainer,
+      com.prirevik.fd.widget.RtlImageView rivImgs,
+      com.prirevik.fd.widget.RtlImageView rivRight,
+      com.prirevik.fd.widget.RtlImageView rivVideo,
+      android.widget.ProgressBar soldProgress,
+      com.prirevik.fd.widget.FDFontTextView tvCurrentAndMax,
+      com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresHours,
+      com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresMinute,
+      com.prirevik.fd.widget.FDFontTextView tvNewRegisterExpiresSecond,
+      com.prirevik.fd.kotlin.module.goodsdetail.v3.TipsTextSwitcher tvToast,
+      com.prirevik.fd.widget.RtlViewPager vpContent) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.imgPrimaryPlaceholder = imgPrimaryPlaceholder;
         this.barrier = barrier;
         this.clVpContent = clVpContent;
         this.couponContent = couponContent;

@@ -151,6 +151,34 @@ public class FileUtils {
         return entirePath;
     }
 
+    /**
+     * Deletes the file at the path; a folder is deleted with everything in it. Returns whether
+     * nothing is left there.
+     */
+    public static boolean deleteFile(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        return deleteFile(new File(path));
+    }
+
+    private static boolean deleteFile(File file) {
+        if (!file.exists()) {
+            return true;
+        }
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteFile(child);
+                }
+            }
+        }
+        boolean deleted = file.delete();
+        L.v("deleteFile " + file.getAbsolutePath() + " " + deleted);
+        return deleted;
+    }
+
     public static Typeface getMyFont(Context context) {
         Typeface face = Typeface.createFromAsset(context.getAssets(), "OpenSans.ttf");
         return face;

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
@@ -335,6 +336,33 @@ public class PictureUtil {
                     // The multiplication comes before the integer division so the ratio is not
                     // truncated to 1 first.
                     imageView.getLayoutParams().height = baseWidth * resource.getIntrinsicHeight() / resource.getIntrinsicWidth();
+                }
+                imageView.setImageDrawable(resource);
+            }
+        });
+    }
+
+    /**
+     * Loads a banner image into the view with the default placeholder; once loaded the view is
+     * given the requested width and the height that keeps the image's aspect ratio.
+     */
+    public static void loadImageWithHolder(final ImageView imageView, String url, final int width) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Context context = imageView.getContext();
+        if (!ContextExtensionsKt.isNotFinishing(context)) {
+            return;
+        }
+        GlideApp.with(context).load(UrlUtil.refactorUrl(url)).placeholder(com.prirevik.fd.R.drawable.bestselling_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                if (params != null && width > 0 && resource.getIntrinsicWidth() > 0) {
+                    params.width = width;
+                    params.height = width * resource.getIntrinsicHeight() / resource.getIntrinsicWidth();
+                    imageView.setLayoutParams(params);
                 }
                 imageView.setImageDrawable(resource);
             }

@@ -1,5 +1,6 @@
 package com.prirevik.fd.utils;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -24,6 +25,8 @@ public class RecyclerViewItemShowUtils {
     private SparseArray<ImpressionViewBean> impressionViews;
 
     private ImpressionViewBean defaultImpressView = new ImpressionViewBean();
+
+    private int extraHeight = -1;
 
     public RecyclerViewItemShowUtils() {
         impressionViews = new SparseArray<>();
@@ -198,6 +201,42 @@ public class RecyclerViewItemShowUtils {
                 removeImpressionView((Goods) goods);
             }
         }
+    }
+
+    /**
+     * After a scroll: every item view of the list now on screen whose goods were registered with
+     * addTrackGoodsViewImpression is checked and tracked with the values it was registered with.
+     */
+    public void checkItemShow(RecyclerView recyclerView) {
+        if (recyclerView == null || impressionViews == null || !recyclerView.isShown()) {
+            return;
+        }
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View child = recyclerView.getChildAt(i);
+            Object goods = child.getTag(R.id.tag_impression_goods);
+            if (!(goods instanceof Goods)) {
+                continue;
+            }
+            ImpressionViewBean bean = impressionViews.get(((Goods) goods).getVirtual_goods_id(), null);
+            if (bean != null && bean != defaultImpressView) {
+                trackView(bean.screenReferrer, bean.uri, bean.pageCode, bean.listType, bean.listUri, child, bean.position, bean.showPercent);
+            }
+        }
+    }
+
+    /**
+     * How far (px) before the end of a list the next part is already wanted: one screen height
+     * unless set.
+     */
+    public int getExtraHeight() {
+        if (extraHeight >= 0) {
+            return extraHeight;
+        }
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public void setExtraHeight(int extraHeight) {
+        this.extraHeight = extraHeight;
     }
 
     public void dispose() {

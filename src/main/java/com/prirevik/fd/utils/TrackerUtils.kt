@@ -272,6 +272,34 @@ object TrackerUtils {
     }
 
     /**
+     * A button of the cart page, as a Firebase event "cart_button_click" with the button's name.
+     */
+    fun onTrackCartButtonClick(buttonName: String) {
+        val bundle = Bundle()
+        bundle.putString("button_name", buttonName)
+        AnalyticsAssistUtil.logEvent("cart_button_click", bundle)
+    }
+
+    /**
+     * The same cart button as a click of the app's own tracker, on the cart page.
+     */
+    fun onTrackSensorCartButtonClick(buttonName: String) {
+        commonClick(AppCommon("cart", "", ""), CommonClick(element_name = buttonName, element_type = "button"))
+    }
+
+    /**
+     * A named element clicked on a page of the app's own tracker; with goods, the element is that
+     * goods (its id goes along).
+     */
+    fun sensorsGoodsClick(elementName: String, appCommon: AppCommon, goods: Goods?) {
+        val click = CommonClick(element_name = elementName, element_type = if (goods == null) "button" else "goods")
+        if (goods != null) {
+            click.element_id = goods.virtual_goods_id.toString()
+        }
+        commonClick(appCommon, click)
+    }
+
+    /**
      * The check calls below rewrite appCommon and goodsAction in place, so the caller's objects
      * carry the normalised values afterwards.
      */

@@ -435,8 +435,8 @@ class AddcartDlgVC constructor(
                 // item by its chosen color and size style ids.
                 KApi.instance
                         .netPageService
-                        .add2CartV3(virtual_goods_id = mGoodsDetail.product.virtual_goods_id, goods_id = "",
-                                goods_number = mGoodsAmount, attr = attr)
+                        .add2CartV3(virtual_goods_id = mGoodsDetail.product.virtual_goods_id, goods_postscript = "",
+                                goods_number = mGoodsAmount, styles = attr)
                         .runWithContextCode1(mContext, ActivityEvent.DESTROY, ({ _, msg ->
                             v.isClickable = true
                             CommonUtil.ToastS(msg)

@@ -4,7 +4,7 @@ import app.decoder.StringDecoder;
 
 import com.adyen.threeds2.internal.crypto.key.KeyInfo;
 import com.adyen.threeds2.internal.errors.ErrorType;
-import com.adyen.threeds2.internal.errors.SdkError;
+import com.adyen.threeds2.internal.error.SdkError;
 import com.adyen.threeds2.internal.util.EncodingUtil;
 import com.adyen.threeds2.internal.util.Preconditions;
 import com.adyen.threeds2.parameters.ConfigParameters;

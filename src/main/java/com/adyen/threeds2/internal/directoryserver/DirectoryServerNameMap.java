@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.directoryserver;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.errors.SdkError;
+import com.adyen.threeds2.internal.error.SdkError;
 import com.adyen.threeds2.internal.util.XorCodec;
 
 import java.util.Collections;

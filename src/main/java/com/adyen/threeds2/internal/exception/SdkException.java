@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.exception;
 
-import com.adyen.threeds2.internal.protocol.message.error.type.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 
 import app.decoder.StringDecoder;
 

@@ -2,7 +2,6 @@ package com.adyen.threeds2.internal.http;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.transport.HttpHeaders;
 
 import java.util.Arrays;
 import java.util.Iterator;

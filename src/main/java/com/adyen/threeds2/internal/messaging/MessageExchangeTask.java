@@ -18,8 +18,8 @@ import com.adyen.threeds2.internal.http.RequestHeaders;
 import com.adyen.threeds2.internal.keyvalue.model.AbstractMessage;
 import com.adyen.threeds2.internal.keyvalue.model.ChallengeResponse;
 import com.adyen.threeds2.internal.keyvalue.model.ResponseMessage;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
-import com.adyen.threeds2.internal.http.messaging.model.types.MessageKind;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.MessageKind;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -111,7 +111,7 @@ class MessageExchangeTask extends TimedRequestTask {
         if (message.requiresChallenge()
                 && responseMessage != null
                 && !MessageKind.ERROR.equals(responseMessage.getMessageVersion())
-                && !HttpHeaders.hasHeaderValue(authResponse.getHeaders(), decode(623), HttpHeaders.ContentType2.APPLICATION_JOSE_UTF8.toString())) {
+                && !HttpHeaders.hasHeaderValue(authResponse.getHeaders(), decode(623), HttpHeaders.ContentType.APPLICATION_JOSE_UTF8.toString())) {
             throw new SdkException(decode(627), ErrorCode.MESSAGE_RECEIVED_INVALID);
         }
 
@@ -172,7 +172,7 @@ class MessageExchangeTask extends TimedRequestTask {
          * Payloads may arrive as encrypted JWE or as unencrypted JSON, told apart by the
          * header values checked below.
          */
-        boolean containsEncryptedPayload = HttpHeaders.hasHeaderValue(headers, decode(623), HttpHeaders.ContentType2.APPLICATION_JOSE_UTF8.toString());
+        boolean containsEncryptedPayload = HttpHeaders.hasHeaderValue(headers, decode(623), HttpHeaders.ContentType.APPLICATION_JOSE_UTF8.toString());
         if (containsEncryptedPayload) {
             try {
                 // After decryption the payload is plain JSON and is parsed like an unencrypted
@@ -186,7 +186,7 @@ class MessageExchangeTask extends TimedRequestTask {
         // The JSON header is only consulted when the reply was not encrypted, so an encrypted
         // reply is never treated as plain JSON.
         boolean containsJsonPayload = !containsEncryptedPayload
-                && HttpHeaders.hasHeaderValue(headers, decode(625), HttpHeaders.ContentType2.APPLICATION_JSON_UTF8.toString());
+                && HttpHeaders.hasHeaderValue(headers, decode(625), HttpHeaders.ContentType.APPLICATION_JSON_UTF8.toString());
         if (containsEncryptedPayload || containsJsonPayload) {
             try {
                 return ResponseMessage.parse(toJsonObject(payload));

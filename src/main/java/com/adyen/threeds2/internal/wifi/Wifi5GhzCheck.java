@@ -15,7 +15,7 @@ public final class Wifi5GhzCheck extends BaseWifiCheck {
     }
 
     @Override
-    public String getFeatureName() {
+    public String getKey() {
         return StringDecoder.decode(318);
     }
 

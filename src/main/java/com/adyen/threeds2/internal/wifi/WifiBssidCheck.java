@@ -14,7 +14,7 @@ public final class WifiBssidCheck extends BaseWifiCheck {
     }
 
     @Override
-    public String getFeatureName() {
+    public String getKey() {
         return StringDecoder.decode(312);
     }
 

@@ -15,7 +15,7 @@ public final class WifiOffloadCheck extends BaseWifiCheck {
     }
 
     @Override
-    public String getFeatureName() {
+    public String getKey() {
         return StringDecoder.decode(313);
     }
 

@@ -15,7 +15,7 @@ public final class WifiP2pCheck extends BaseWifiCheck {
     }
 
     @Override
-    public String getFeatureName() {
+    public String getKey() {
         return StringDecoder.decode(309);
     }
 

@@ -166,8 +166,8 @@ abstract class BaseAdapter<T>(
             goodsList: ArrayList<Goods>? = null,
             isAllSquare: Boolean? = false,
         ) {
-            if (HomeClickManager.Instance.clickType.equals("banner_activity")) {
-                AnalyticsAssistUtil.logEvent("ac_" + HomeClickManager.Instance.clickEvent+"_products_channel")
+            if (HomeClickManager.instance.clickType.equals("banner_activity")) {
+                AnalyticsAssistUtil.logEvent("ac_" + HomeClickManager.instance.clickEvent+"_products_channel")
             }
             val currentStyleId=goods.currentStyleId
             // The detail screen always gets a non-empty list; with none given it gets just the
@@ -185,9 +185,9 @@ abstract class BaseAdapter<T>(
             if (context is RxAppCompatActivity) {
                 val addToCartImg = context.findViewById<ImageView>(R.id.cartAnimatorImg)
                 L.v("cartClick $addToCartImg")
-                L.d("!!!!!!!!!!!!!!!", " clickType:" + HomeClickManager.Instance.clickType + " , clickEvent:" + HomeClickManager.Instance.clickEvent)
-                if (HomeClickManager.Instance.clickType.equals("banner_activity")) {
-                    AnalyticsAssistUtil.logEvent("ac_" + HomeClickManager.Instance.clickEvent + "_list_adtocart")
+                L.d("!!!!!!!!!!!!!!!", " clickType:" + HomeClickManager.instance.clickType + " , clickEvent:" + HomeClickManager.instance.clickEvent)
+                if (HomeClickManager.instance.clickType.equals("banner_activity")) {
+                    AnalyticsAssistUtil.logEvent("ac_" + HomeClickManager.instance.clickEvent + "_list_adtocart")
                 }
                 if (view != null) {
                     context.showGoodsDetailAdd(
@@ -278,7 +278,7 @@ abstract class BaseAdapter<T>(
 
                 onAdd2Favorite(context, goods) {
 
-                    AppDiffManager.Instance.getFirebaseAnalyticsBridge()?.trackFirebaseAddToWishlist(
+                    AppDiffManager.instance.getFirebaseAnalyticsBridge()?.trackFirebaseAddToWishlist(
                         "1",
                         goods.cat_id ?: 0,
                         goods.name,
@@ -308,7 +308,7 @@ abstract class BaseAdapter<T>(
                 null
             } ?: return
 
-            KApi.Instance.getNetPageService()
+            KApi.instance.getNetPageService()
                 .delFavV3(body = body)
                 .runWithContextCode(context, ActivityEvent.DESTROY, { code, msg ->
                     f(code)
@@ -342,7 +342,7 @@ abstract class BaseAdapter<T>(
                 null
             } ?: return
 
-            KApi.Instance.getNetPageService()
+            KApi.instance.getNetPageService()
                 .delFavV3(body = body)
                 .runWithContextCode(context, ActivityEvent.DESTROY, { code, msg ->
                     f(code)
@@ -360,7 +360,7 @@ abstract class BaseAdapter<T>(
             if (TextUtils.isEmpty(defaultColorId)) {
                 defaultColorId = goods.colorId.toString()
             }
-            KApi.Instance
+            KApi.instance
                 .getNetPageService()
                 .add2FavV3(virtual_goods_id = goods.virtual_goods_id.toString(), item_type = defaultColorId)
                 .runWithContextCode(context, ActivityEvent.DESTROY, { code, msg ->
@@ -427,7 +427,7 @@ abstract class BaseAdapter<T>(
         private fun add2Fav(context: Context, goods: Goods?, type: Int, f: ((Int) -> Unit)) {
             if (context !is BaseUI<*>) return
             context.showProgress()
-            KApi.Instance
+            KApi.instance
                 .getNetPageService()
                 .add2Fav(LanguageManager.get().getSelectedLanguageValueForWeb(), KUIUtils.createRequestBody("virtual_goods_id", goods?.virtual_goods_id))
                 .runWithContextCode(context, ActivityEvent.DESTROY, { code, _ ->
@@ -446,7 +446,7 @@ abstract class BaseAdapter<T>(
         private fun delFav(context: Context, goods: Goods?, f: ((Int) -> Unit)) {
             if (context !is BaseUI<*>) return
             context.showProgress()
-            KApi.Instance
+            KApi.instance
                 .getNetPageService()
                 .delFav(LanguageManager.get().getSelectedLanguageValueForWeb(), KUIUtils.createRequestBody("virtual_goods_id", goods?.virtual_goods_id))
                 .runWithContextCode(context, ActivityEvent.DESTROY, { code, _ ->
@@ -456,7 +456,7 @@ abstract class BaseAdapter<T>(
                     // too.
                     if (!UserInfoManager.get().isLoginIn) {
                         //删除本地的户外商品
-                        OutlineFavoritesGoodsManager.Instance.delFavGoods(goods)
+                        OutlineFavoritesGoodsManager.instance.delFavGoods(goods)
                     }
                     val updateMap = HashMap<String, Boolean>()
                     updateMap[goods?.virtual_goods_id.toString()] = false

@@ -22,8 +22,14 @@ class KApi private constructor() {
 
     private var debug4MeNetPageService: KNetPageService
 
+    @get:JvmName("netPageService")
     val netPageService: KNetPageService
         get() = debug4MeNetPageService
+
+    /**
+     * Same service as netPageService, for callers written against the accessor form.
+     */
+    fun getNetPageService(): KNetPageService = debug4MeNetPageService
 
     init {
         mRetrofit =
@@ -84,7 +90,19 @@ class KApi private constructor() {
 
     companion object {
 
+        @get:JvmName("instance")
         val instance: KApi = KApi()
+
+        @get:JvmName("gson")
         val gson: Gson = JSONUtils.getGson()
+
+        /**
+         * Same object as instance, for callers written against the accessor form.
+         */
+        @JvmStatic
+        fun getInstance(): KApi = instance
+
+        @JvmStatic
+        fun getGson(): Gson = gson
     }
 }

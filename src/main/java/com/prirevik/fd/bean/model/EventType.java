@@ -40,5 +40,7 @@ public enum EventType {
     createOrderFailedNotify, createOrderFailedDueToFreeGift, addressSelect, refreshMyRewards,
     paymentSuccessCoupon, newcomerBanner, glanceShowCouponActivity, glanceCloseCouponActivity,
     checkInHomeStatus, keyBoardOpen, keyBordClose, browseRewardComplete, someGoodsSoldOutEvent,
-    allGoodsSoldOutEvent, webActivityToAddCart, orderAddressRefresh
+    allGoodsSoldOutEvent, webActivityToAddCart, orderAddressRefresh,
+    notifyCouponStatus, addressChange, couponSelected, freeGiftChanged, shippingAddressSelected,
+    insuranceHasChanged, pageAllGoodsSoldOut, payResult, refreshCheckoutRecomGoodsList
 }

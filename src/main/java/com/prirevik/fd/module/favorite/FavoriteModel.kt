@@ -160,7 +160,7 @@ class FavoriteModel(
         )
         // The quantity is always 1. Both callbacks are bound to the activity lifecycle and dropped
         // at DESTROY. On failure, the server message is shown as a toast.
-        KApi.getInstance().netPageService.add2CartV3(null, goods.virtual_goods_id, "", 1, select)
+        KApi.getInstance().netPageService.add2CartV3(goods.virtual_goods_id, "", 1, select)
             .runWithContextCode1(mContext as LifecycleProvider<ActivityEvent>,
                 ActivityEvent.DESTROY, { code, msg ->
                     CommonUtil.ToastS(

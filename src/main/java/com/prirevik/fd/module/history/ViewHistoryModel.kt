@@ -162,7 +162,6 @@ class ViewHistoryModel(
         // One unit is added per click; the quantity is fixed and no size or color choice is
         // offered here.
         KApi.getInstance().netPageService.add2CartV3(
-            null,
             goods.virtual_goods_id,
             "",
             1,

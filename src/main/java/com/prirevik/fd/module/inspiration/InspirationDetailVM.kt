@@ -33,10 +33,10 @@ class InspirationDetailVM : BaseVM() {
         runWithLifecycle(
             KApi.instance.netPageService.plist(
                 routeSn = mRouteSn,
-                categoryId = null,
+                params = null,
                 after = mAfter,
-                plistType = mPlistType,
-                pageSize = 20,
+                originPage = mPlistType,
+                limit = 20,
                 topProductId = mTopProductId,
                 themeId = mThemeId,
                 activityType = mActivityType
@@ -58,7 +58,7 @@ class InspirationDetailVM : BaseVM() {
         // A null title or origin page is sent as an empty string, while activityType may be sent
         // as null.
         runWithLifecycle(
-            KApi.instance.netPageService.commonProductsCategory(sn = routeSn, categoryId = null, musicTitle = mTitle?:"", originPage = mOriginPage?:"", activityType = activityType),
+            KApi.instance.netPageService.commonProductsCategory(route_sn = routeSn, filter = null, title = mTitle?:"", mOriginPage = mOriginPage?:"", activityType = activityType),
             bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             { _, _ -> typeListLD.postValue(null) },
             {

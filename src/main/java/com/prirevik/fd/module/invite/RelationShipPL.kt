@@ -63,7 +63,7 @@ class RelationShipPL<T : Any>(context: LifecycleProvider<T>, notify: QuickPLActi
 
         // The third argument is true for loads, so results are appended rather than replacing the
         // list.
-        runWithContext(KApi.instance.netPageService.getInviteRecordsList(invite_status = invite_status, offset = "0", pagenum = mPage.toString()), event, !refresh) {
+        runWithContext(KApi.instance.netPageService.getInviteRecordsList(consumedKey = invite_status, firstIn = "0", page = mPage.toString()), event, !refresh) {
             // Tab index passed on to the item converter: 1 all, 2 succeeded, 3 pending, 0 for an
             // unmatched label.
             val type =

@@ -298,6 +298,14 @@ object RewardsTrackerManager {
     }
 
     /**
+     * The go button of a task inside a dialog (rate the app); the same click as
+     * trackTaskGoClickEvent.
+     */
+    fun trackTaskGoodsClickEvent(screenReferrer: String, event: String?) {
+        trackTaskGoClickEvent(screenReferrer, event)
+    }
+
+    /**
      * The click is reported under the "navigation" page with position "2". The matching impression
      * in trackNavigationImpressionEvent sets element_id "navigation" instead of a position.
      */

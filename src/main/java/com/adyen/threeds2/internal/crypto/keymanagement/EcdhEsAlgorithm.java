@@ -12,9 +12,9 @@ import com.adyen.threeds2.internal.crypto.algorithm.cbc.KeyType;
 import com.adyen.threeds2.internal.crypto.jwe.MessageEnvelope;
 import com.adyen.threeds2.internal.crypto.key.EcSigningKey;
 import com.adyen.threeds2.internal.crypto.key.KeyInfo;
-import com.adyen.threeds2.internal.crypto.support.EcCurve;
-import com.adyen.threeds2.internal.crypto.support.EcKeys;
-import com.adyen.threeds2.internal.crypto.support.KeyDerivation;
+import com.adyen.threeds2.internal.crypto.util.EcCurve;
+import com.adyen.threeds2.internal.crypto.util.EcKeys;
+import com.adyen.threeds2.internal.crypto.util.KeyDerivation;
 
 /**
  * The implementation of the ECDH key agreement algorithm.

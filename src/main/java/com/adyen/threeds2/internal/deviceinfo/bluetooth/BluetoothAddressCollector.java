@@ -17,7 +17,7 @@ public class BluetoothAddressCollector extends BluetoothCollectorBase {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(421);
     }
 

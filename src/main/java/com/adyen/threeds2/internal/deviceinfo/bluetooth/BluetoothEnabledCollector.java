@@ -17,7 +17,7 @@ public class BluetoothEnabledCollector extends BluetoothCollectorBase {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(422);
     }
 

@@ -25,7 +25,7 @@ public class PairedDevicesCollector extends BluetoothCollectorBase {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(423);
     }
 

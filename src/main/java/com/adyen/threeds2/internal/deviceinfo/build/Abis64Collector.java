@@ -20,7 +20,7 @@ public class Abis64Collector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(433);
     }
 

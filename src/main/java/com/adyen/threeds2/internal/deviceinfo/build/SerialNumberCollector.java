@@ -21,7 +21,7 @@ public class SerialNumberCollector extends PermissionGuardedCollector {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(434);
     }
 

@@ -18,7 +18,7 @@ public final class AdvertisingIdCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(416);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class BluetoothNameCollector extends PermissionGuardedCollector {
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(387);
     }
 

@@ -18,7 +18,7 @@ public final class DeviceModelCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(396);
     }
 

@@ -19,7 +19,7 @@ public final class DisplayResolutionCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(401);
     }
 

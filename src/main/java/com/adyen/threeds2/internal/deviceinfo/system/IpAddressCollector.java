@@ -26,7 +26,7 @@ public final class IpAddressCollector extends PermissionGuardedCollector {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(411);
     }
 

@@ -78,7 +78,7 @@ public final class LocationCollector {
 
     private final class LongitudeCollector extends LocationCollectorBase {
         @Override
-        public String getName() {
+        public String getKey() {
             return StringDecoder.decode(386);
         }
 
@@ -94,7 +94,7 @@ public final class LocationCollector {
 
     private final class LatitudeCollector extends LocationCollectorBase {
         @Override
-        public String getName() {
+        public String getKey() {
             return StringDecoder.decode(418);
         }
 

@@ -18,7 +18,7 @@ public final class OsVersionCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(417);
     }
 

@@ -17,7 +17,7 @@ public final class PlatformCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(409);
     }
 

@@ -27,7 +27,7 @@ public final class ReleaseNameCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(406);
     }
 

@@ -20,7 +20,7 @@ public final class TimeZoneCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(403);
     }
 

@@ -37,6 +37,7 @@ public class ChallengeMessageWithAcsCounter extends ChallengeMessage {
     };
 
     private final String acsCounterAtoS;
+    private final String submitLabel;
 
     ChallengeMessageWithAcsCounter(JSONObject object) throws SdkException {
         super(object);
@@ -44,6 +45,8 @@ public class ChallengeMessageWithAcsCounter extends ChallengeMessage {
             // Read after the superclass, so base-field errors are reported first. A missing
             // counter is reported with its own message.
             acsCounterAtoS = readString(object, decode(668));
+            // Label of the screen's submit button; optional.
+            submitLabel = readOptionalString(object, decode(702));
         } catch (JSONException e) {
             throw new SdkException(decode(669), e, ErrorCode.DATA_ELEMENT_MISSING);
         }
@@ -61,12 +64,14 @@ public class ChallengeMessageWithAcsCounter extends ChallengeMessage {
     protected ChallengeMessageWithAcsCounter(Parcel in) {
         super(in);
         acsCounterAtoS = in.readString();
+        submitLabel = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(acsCounterAtoS);
+        dest.writeString(submitLabel);
     }
 
     @Override
@@ -86,6 +91,10 @@ public class ChallengeMessageWithAcsCounter extends ChallengeMessage {
         int result = super.hashCode();
         result = 31 * result + (acsCounterAtoS != null ? acsCounterAtoS.hashCode() : 0);
         return result;
+    }
+
+    public String getSubmitLabel() {
+        return submitLabel;
     }
 
     public String getAcsCounterAtoS() {

@@ -4,7 +4,7 @@ import static app.decoder.StringDecoder.decode;
 
 import com.adyen.threeds2.internal.exception.SdkException;
 import com.adyen.threeds2.internal.http.messaging.model.types.DataElement;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 import com.adyen.threeds2.internal.http.messaging.model.types.InputType;
 import com.adyen.threeds2.internal.http.messaging.model.types.MessageType;
 

@@ -2,8 +2,8 @@ package com.adyen.threeds2.internal.keyvalue.model;
 
 import static app.decoder.StringDecoder.decode;
 
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
-import com.adyen.threeds2.internal.http.messaging.model.types.MessageKind;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.MessageKind;
 
 import org.json.JSONException;
 import org.json.JSONObject;

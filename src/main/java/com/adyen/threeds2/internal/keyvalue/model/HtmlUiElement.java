@@ -5,7 +5,7 @@ import static app.decoder.StringDecoder.decode;
 import android.os.Parcel;
 
 import com.adyen.threeds2.internal.exception.SdkException;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;

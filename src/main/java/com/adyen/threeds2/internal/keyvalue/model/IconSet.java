@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.adyen.threeds2.internal.exception.SdkException;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 
 import org.json.JSONObject;
 

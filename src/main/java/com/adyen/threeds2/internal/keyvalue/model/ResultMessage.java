@@ -3,7 +3,7 @@ package com.adyen.threeds2.internal.keyvalue.model;
 import static app.decoder.StringDecoder.decode;
 
 import com.adyen.threeds2.internal.exception.SdkException;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;

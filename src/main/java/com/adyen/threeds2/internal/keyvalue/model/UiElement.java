@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.adyen.threeds2.internal.exception.SdkException;
 import com.adyen.threeds2.internal.http.messaging.model.types.DataElement;
-import com.adyen.threeds2.internal.http.messaging.model.types.ErrorCode;
+import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
 import com.adyen.threeds2.internal.http.messaging.model.types.MessageType;
 
 import org.json.JSONException;

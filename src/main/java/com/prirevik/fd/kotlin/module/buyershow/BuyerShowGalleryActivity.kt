@@ -426,7 +426,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 // liked.
                 if (mean.likeStatusObs.get()) {
                     showProgress(mCTX)
-                    runWithContext(KApi.instance.netPageService.unlikeBuyerShow(galleryId = mean.gallery_id)
+                    runWithContext(KApi.instance.netPageService.unlikeBuyerShow(gallery_id = mean.gallery_id)
                             , mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
                         CommonUtil.ToastS(msg)
                         hideProgress(mCTX)
@@ -439,7 +439,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                     // and onResume replays the like.
                     if (UserInfoManager.get().isLoginIn || OutlineFavoritesGoodsManager.instance.outlineLikeListSize < OutlineFavoritesGoodsManager.OUTLINE_MAX_ENABLE_VALUE) {
                         showProgress(mCTX)
-                        runWithContext(KApi.instance.netPageService.likeBuyerShow(galleryId = mean.gallery_id)
+                        runWithContext(KApi.instance.netPageService.likeBuyerShow(gallery_id = mean.gallery_id)
                                 , mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
                             CommonUtil.ToastS(msg)
                             hideProgress(mCTX)

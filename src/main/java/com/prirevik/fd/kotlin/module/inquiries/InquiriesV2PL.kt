@@ -73,7 +73,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
 
     override fun load(event: T, after: String) {
         L.v("FlashSalePL load start: " + after)
-        KApi.getInstance().netPageService.getInquiriesPageinfo(step = after).runWithContext(event, true, {
+        KApi.getInstance().netPageService.getInquiriesPageinfo(after = after).runWithContext(event, true, {
             L.v("FlashSalePL pull sucess")
             // The counter advances after each page arrives and the new value is passed on with the
             // page data.

@@ -56,7 +56,7 @@ class KInviteFriendRecordsPL<T> (context: LifecycleProvider<T>, notify: QuickPLA
             context.getString(R.string.invite_unconsumed).lowercase(Locale.getDefault()) -> "0"
             else -> ""
         }
-        KApi.getInstance().netPageService.getInviteRecordsList(consumed = status, type = "0", page = mPage.toString())
+        KApi.getInstance().netPageService.getInviteRecordsList(consumedKey = status, firstIn = "0", page = mPage.toString())
             .runWithContext(event, refresh) {
                 // Same tab matching as above, giving the item type passed to convertFromDomain:
                 // all 1, consumed 2, unconsumed 3, otherwise 0.

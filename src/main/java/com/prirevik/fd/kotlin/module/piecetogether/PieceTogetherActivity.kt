@@ -59,7 +59,7 @@ class PieceTogetherActivity : BaseUI<ActivityPiecetogetherBinding>() {
         showProgress()
         // The request is tied to DESTROY, so its listeners do not run after the activity is
         // destroyed.
-        KApi.instance.netPageService.getAddOnList(price = "").runWithContext(
+        KApi.instance.netPageService.getAddOnList(priceFilter = "").runWithContext(
             this, ActivityEvent.DESTROY,
             errListener = { _, _ ->
                 hideProgress()

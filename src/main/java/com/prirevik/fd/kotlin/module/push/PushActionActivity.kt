@@ -50,7 +50,7 @@ class PushActionActivity : AppCompatActivity() {
             }
         }, requestCallback = {
             KApi.instance.netPageService.trackAppPushEvent(
-                source = "2",
+                type = "2",
                 eventType = eventType
             )
         })

@@ -31,15 +31,15 @@ suspend fun createOrderRequest(
         coupon_code = couponCode,
         use_points = usePoints,
         rec_ids = recIdsStr,
-        use_insureFee = useInsureFee,
+        use_insure_fee = useInsureFee,
         use_wallet = useWallet,
-        isFromChange = if (isFromDetail) "1" else "0",
-        use_reduce = useReduce,
-        use_use_reward_points = useRewardPoint,
-        ab_test_id = abTestInfo,
-        is_clearance_sale = isClearanceSale,
+        isFromDetail = if (isFromDetail) "1" else "0",
+        useReduce = useReduce,
+        useRewardPoint = useRewardPoint,
+        abTestInfo = abTestInfo,
+        isClearanceSale = isClearanceSale,
         parcel_shop_id = parcelShopId,
-        idealBicCode = idealBic,
-        is_24_hour_delivery = isDelivery24
+        idealBic = idealBic,
+        isDelivery24 = isDelivery24
         )
 }

@@ -170,6 +170,12 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
                 }
 
                 "threeDS2Challenge" -> {
+                    Adyen3DS2Component.PROVIDER.get(this)
+                        .let { component ->
+                            component.handleAction(this,action)
+                            component.observe(this) {
+                                requestPayDetail(payload)
+                            } }
                 }
 
                 "redirect" -> {

@@ -134,7 +134,7 @@ class MainRepository(private val scope: CoroutineScope) {
             override suspend fun onHandleCode(code: ResponseHandleCode) {}
         }) {
             // appType is sent as the fixed string "1" on every call.
-            KApi.instance.netPageService.trackAppPushEvent(appType = "1", hasPermission = hasPermission)
+            KApi.instance.netPageService.trackAppPushEvent(type = "1", hasPermission = hasPermission)
         }
     }
 

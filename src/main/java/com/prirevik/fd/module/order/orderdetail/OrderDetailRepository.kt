@@ -53,7 +53,7 @@ class OrderDetailRepository(
     fun updateTicketSwitchStatus(onSuccess: () -> Unit) {
         scope.request(
             { onSuccess() },
-            requestBlock = { KApi.instance.netPageService.setSwitchStatusCorountines(type = "open", switchType = "5") }
+            requestBlock = { KApi.instance.netPageService.setSwitchStatusCorountines(status = "open", type = "5") }
         )
     }
 }

@@ -126,20 +126,20 @@ class CodRepository(
             }
         }, requestBlock = {
             KApi.instance.netPageService.createOrderCoroutine(
-                shippingAddressId = shippingAddressId,
-                shippingMethodId = shippingMethodId,
-                paymentMethodId = paymentMethodId,
-                couponCode = couponCode,
-                usePoints = usePoints,
-                recIdsStr = recIdsStr,
-                insureFeeFlag = useInsureFee,
-                props = useWallet,
-                isBuyNow = if (isFromDetail) "1" else "0",
+                shipping_address_id = shippingAddressId,
+                shipping_method_id = shippingMethodId,
+                payment_method_id = paymentMethodId,
+                coupon_code = couponCode,
+                use_points = usePoints,
+                rec_ids = recIdsStr,
+                use_insure_fee = useInsureFee,
+                use_wallet = useWallet,
+                isFromDetail = if (isFromDetail) "1" else "0",
                 useRewardPoint = useRewardPoint,
                 useReduce = useReduce,
-                deliveryExtInfo = abTestInfo,
-                is_clearance_sale = isClearanceSale,
-                is24 = isDelivery24
+                abTestInfo = abTestInfo,
+                isClearanceSale = isClearanceSale,
+                isDelivery24 = isDelivery24
             )
         })
     }
@@ -164,7 +164,7 @@ class CodRepository(
             KApi.instance.netPageService.editOrderV3Coroutine(
                 shippingMethodId = shippingMethodId,
                 paymentMethodId = paymentMethodId,
-                insureFeeFlag = useInsureFee,
+                useInsureFee = useInsureFee,
                 editCheckoutOrderSn = editCheckoutOrderSn,
                 useRewardPoint = useRewardPoint,
                 useReduce = useReduce

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reports the voicemail alpha tag, which may be null.
  */
 public final class aa extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(359);
     }
 
     /**
      * Returns the value exactly as the platform gives it, without mapping null.
      */
-    protected String d(Context context) throws c_2 {
+    protected String d(Context context) throws CollectionException {
         return c(context).getVoiceMailAlphaTag();
     }
 }

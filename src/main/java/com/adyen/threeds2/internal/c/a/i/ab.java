@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reports the voicemail number, which may be null when none is configured.
  */
 public final class ab extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(367);
     }
 
-    protected String d(Context context) throws c_2 {
+    protected String d(Context context) throws CollectionException {
         return c(context).getVoiceMailNumber();
     }
 }

@@ -5,26 +5,26 @@ import android.os.Build;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reports hearing-aid compatibility support, available only from API 23.
  */
 public final class f extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(368);
     }
 
-    protected Boolean d(Context context) throws c_2 {
-        // Older platforms throw c_2 because the getter does not exist there.
+    protected Boolean d(Context context) throws CollectionException {
+        // Older platforms throw CollectionException because the getter does not exist there.
         if (Build.VERSION.SDK_INT < 23) {
-            throw new c_2(c_2.a_2.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
+            throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return c(context).isHearingAidCompatibilitySupported();
     }

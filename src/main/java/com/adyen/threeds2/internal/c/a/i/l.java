@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reports the line 1 phone number, which may be null or empty when it is unknown.
  */
 public final class l extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(385);
     }
 
-    protected String d(Context context) throws c_2 {
+    protected String d(Context context) throws CollectionException {
         return c(context).getLine1Number();
     }
 }

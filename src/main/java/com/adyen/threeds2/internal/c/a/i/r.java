@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 public final class r extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(357);
     }
 
-    protected Integer d(Context context) throws c_2 {
+    protected Integer d(Context context) throws CollectionException {
         return c(context).getNetworkType();
     }
 }

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reports the SIM state as its raw platform integer, without mapping it to a name.
  */
 public final class y extends a_2 {
     @Override
-    protected Object b(Context context) throws c_2 {
+    protected Object readValue(Context context) throws CollectionException {
         return d(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(381);
     }
 
-    protected Integer d(Context context) throws c_2 {
+    protected Integer d(Context context) throws CollectionException {
         return c(context).getSimState();
     }
 }

@@ -103,7 +103,7 @@ public abstract class KeyType extends CryptoAlgorithm {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             final EncodingUtil encoding = EncodingUtil.withCharset(Charset.forName(StringDecoder.decode(480)));
-            final byte[] encodedData = encoding.encode(data);
+            final byte[] encodedData = encoding.encode(data).getBytes(encoding.getCharset());
             out.write(encodedData);
             out.write(iv);
             out.write(ciphertext);

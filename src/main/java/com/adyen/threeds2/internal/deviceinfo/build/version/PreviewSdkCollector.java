@@ -18,7 +18,7 @@ public class PreviewSdkCollector implements DeviceDataProvider {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return StringDecoder.decode(437);
     }
 

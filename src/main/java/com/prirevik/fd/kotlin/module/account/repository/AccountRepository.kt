@@ -96,7 +96,7 @@ class AccountRepository constructor(
             onError = {},
             api = {
                 KApi.getInstance().netPageService.copyWriting(
-                    copyWritingKey = "account_register"
+                    type = "account_register"
                 )
             }
         )

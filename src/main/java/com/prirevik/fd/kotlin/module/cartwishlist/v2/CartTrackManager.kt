@@ -342,6 +342,68 @@ object CartTrackManager {
         )
     }
 
+    /**
+     * Login notice of the cart: "login_tips" asks to sign in, "login_and_see_tips" asks to sign in
+     * to see more. Impression and click use the same element code.
+     */
+    fun trackLoginTipsImpression(screenReferrer: String) {
+        trackLoginNoticeImpression(screenReferrer, "login_tips")
+    }
+
+    fun trackLoginAndSeeTipsImpression(screenReferrer: String) {
+        trackLoginNoticeImpression(screenReferrer, "login_and_see_tips")
+    }
+
+    fun trackLoginTipsClick(screenReferrer: String) {
+        trackLoginNoticeClick(screenReferrer, "login_tips")
+    }
+
+    fun trackLoginAndSeeTipsClick(screenReferrer: String) {
+        trackLoginNoticeClick(screenReferrer, "login_and_see_tips")
+    }
+
+    private fun trackLoginNoticeImpression(screenReferrer: String, elementCode: String) {
+        val appCommon = AppCommon(
+            uri = "cart",
+            screenSubUri = "cart",
+            screenReferrer = screenReferrer
+        )
+        val cartCommonImpressionItem = CommonImpressionItem(
+            element_code = elementCode,
+            element_type = "button",
+            sort = "1"
+        )
+
+        TrackerUtils.commonImpression(
+            appCommon = appCommon,
+            module_code = "cart_notice",
+            module_name = "cart_notice",
+            commonImpressionItem = cartCommonImpressionItem
+        )
+    }
+
+    private fun trackLoginNoticeClick(screenReferrer: String, elementCode: String) {
+        val appCommon = AppCommon(
+            uri = "cart",
+            screenSubUri = "cart",
+            screenReferrer = screenReferrer
+        )
+
+        val clickData = CommonClick(
+            element_code = elementCode,
+            element_name = "",
+            element_type = "button",
+            module_code = "cart_notice",
+            module_name = "cart_notice",
+            page_num = "1"
+        )
+
+        TrackerUtils.commonClick(
+            appCommon = appCommon,
+            clickData = clickData
+        )
+    }
+
     fun trackFreeShippingNoticeImpressionEvent(screenReferrer: String) {
         val appCommon = AppCommon(
             uri = "cart",
@@ -728,6 +790,14 @@ object CartTrackManager {
         )
     }
 
+    /**
+     * Sent when the "view more" control of the you-may-also-like list is shown; the same event as
+     * trackViewMoreImpressionEvent.
+     */
+    fun trackViewMoreYMALClickEvent(screenReferrer: String) {
+        trackViewMoreImpressionEvent(screenReferrer)
+    }
+
     fun trackYMALAddClickEvent(screenReferrer: String, pos: Int) {
         val appCommon = AppCommon(
             uri = "cart",
@@ -778,6 +848,13 @@ object CartTrackManager {
             module_name = "cart_goods",
             commonImpressionItemList = impressionItemList
         )
+    }
+
+    /**
+     * Impressions of the add buttons of the recommended goods; argument order of the cart page.
+     */
+    fun trackRecommendAdd2CartImpression(goodsList: List<Goods>, screenReferrer: String) {
+        trackRecommendGoodsAddImpressionEvent(screenReferrer, goodsList)
     }
 
     /**

@@ -36,6 +36,14 @@ import com.prirevik.fd.kotlin.module.home.HomeCommonHelper
 import com.prirevik.fd.kotlin.module.home.HomeTrackManager
 import com.prirevik.fd.kotlin.module.home.adapter.HomeSortRecyclerAdapter
 import com.prirevik.fd.kotlin.module.home.vm.HomeBestSellingRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeActivityEntranceVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeBannerRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeBestSellingTitleRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeBuyerShowRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeCategoryRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeIndexThemeRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeStickyBannerRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeTempStickyBannerRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeClearanceGoodsRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeDailyRecommendedRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeFlashSaleRecyclerVM
@@ -92,7 +100,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             ) { HomeStickyBannerRecyclerVM() },
             23001 to RecyclerViewVHMapModel(
                     R.layout.item_home_activity_entrace_layout
-            ) { HomeActivityEntranceRecyclerVM() },
+            ) { HomeActivityEntranceVM() },
             44002 to RecyclerViewVHMapModel(
                     R.layout.item_home_temp_sticky_banner
             ) { HomeTempStickyBannerRecyclerVM() },
@@ -135,7 +143,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             ) { HomeClearanceGoodsRecyclerVM(mMiddleGoodsTargetWidth, viewItemShowUtils) },
             16001 to RecyclerViewVHMapModel(
                     R.layout.item_home_buyer_show_layout
-            ) { HomeBuyerShowListRecyclerVM() },
+            ) { HomeBuyerShowRecyclerVM() },
             12002 to RecyclerViewVHMapModel(
                     R.layout.item_home_best_selling_title
             ) { HomeBestSellingTitleRecyclerVM() },
@@ -406,7 +414,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             // observers apply at once, without animation.
             contentContainerRv.itemAnimator = null
             contentContainerRv.layoutManager =
-                    HomeSortLayoutManager(contentContainerRv, mContext, mAdapter)
+                    StickyLayoutManagerWithExtraSpace(contentContainerRv, mContext, mAdapter!!)
             contentContainerRv.adapter = mAdapter
             mAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {

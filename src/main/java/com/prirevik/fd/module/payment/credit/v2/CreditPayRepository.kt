@@ -40,7 +40,7 @@ class CreditPayRepository(private val scope: CoroutineScope) {
         }) {
             KApi.instance.netPageService.getPaymentPageInfoCoroutine(
                 orderSn = orderSn,
-                payCode = payCode,
+                paymentCode = payCode,
                 installments = installment,
                 paymentCardHolder = billCardHolder,
             )
@@ -203,20 +203,20 @@ class CreditPayRepository(private val scope: CoroutineScope) {
             }
         }) {
             KApi.instance.netPageService.createOrderCoroutine(
-                shipAddress = shippingAddressId,
-                shippingId = shippingMethodId,
-                paymentId = paymentMethodId,
-                couponCode = couponCode,
-                points = usePoints,
-                recIds = recIdsStr,
-                insure = useInsureFee,
-                isUseWallet = useWallet,
-                fromDetail = if (isFromDetail) "1" else "0",
-                getUseRewardPoint = useRewardPoint,
-                getNeedGetPoint = useReduce,
-                ab_test_info = abTestInfo,
-                is_clearance = isClearanceSale,
-                paytmSelectAddress = parcelShopId,
+                shipping_address_id = shippingAddressId,
+                shipping_method_id = shippingMethodId,
+                payment_method_id = paymentMethodId,
+                coupon_code = couponCode,
+                use_points = usePoints,
+                rec_ids = recIdsStr,
+                use_insure_fee = useInsureFee,
+                use_wallet = useWallet,
+                isFromDetail = if (isFromDetail) "1" else "0",
+                useRewardPoint = useRewardPoint,
+                useReduce = useReduce,
+                abTestInfo = abTestInfo,
+                isClearanceSale = isClearanceSale,
+                parcel_shop_id = parcelShopId,
                 isDelivery24 = isDelivery24,
             )
         }
@@ -248,13 +248,13 @@ class CreditPayRepository(private val scope: CoroutineScope) {
             )
         }) {
             KApi.instance.netPageService.editOrderV3Coroutine(
-                shippingId = shippingMethodId,
-                paymentId = paymentMethodId,
-                insure = useInsureFee,
-                orderSN = editCheckoutOrderSn,
-                getUseRewardPoint = useRewardPoint,
-                getNeedGetPoint = useReduce,
-                selectShop = parcelShopId,
+                shippingMethodId = shippingMethodId,
+                paymentMethodId = paymentMethodId,
+                useInsureFee = useInsureFee,
+                editCheckoutOrderSn = editCheckoutOrderSn,
+                useRewardPoint = useRewardPoint,
+                useReduce = useReduce,
+                parcelShopId = parcelShopId,
             )
         }
     }

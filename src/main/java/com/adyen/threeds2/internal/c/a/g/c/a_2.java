@@ -6,33 +6,33 @@ import android.provider.Settings;
 
 import app.decoder.StringDecoder;
 
-import com.adyen.threeds2.internal.deviceinfo.b_2;
-import com.adyen.threeds2.internal.deviceinfo.c_2;
+import com.adyen.threeds2.internal.deviceinfo.DeviceDataProvider;
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
  * Reads one system setting as an Integer, only from API 23 on; the setting name comes from
  * StringDecoder.
  */
-public class a_2 implements b_2 {
+public class a_2 implements DeviceDataProvider {
     @Override
-    public Object a(Context context) throws c_2 {
-        // Boxes the result as Object for the b_2 contract, so a null from b passes straight
+    public Object collect(Context context) throws CollectionException {
+        // Boxes the result as Object for the DeviceDataProvider contract, so a null from b passes straight
         // through.
         return b(context);
     }
 
     @Override
-    public String a() {
+    public String getKey() {
         return StringDecoder.decode(326);
     }
 
     /**
-     * Returns null rather than failing when the setting is absent; below API 23 it throws c_2
+     * Returns null rather than failing when the setting is absent; below API 23 it throws CollectionException
      * instead.
      */
-    public Integer b(Context context) throws c_2 {
+    public Integer b(Context context) throws CollectionException {
         if (Build.VERSION.SDK_INT < 23) {
-            throw new c_2(c_2.a_2.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
+            throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         try {
             return Settings.System.getInt(context.getContentResolver(), StringDecoder.decode(327));

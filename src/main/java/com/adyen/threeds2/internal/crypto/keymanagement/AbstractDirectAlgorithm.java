@@ -1,0 +1,4 @@
+package com.adyen.threeds2.internal.crypto.keymanagement;
+
+public abstract class AbstractDirectAlgorithm extends Party {
+}

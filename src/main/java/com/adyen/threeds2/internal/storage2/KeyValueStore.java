@@ -1,0 +1,9 @@
+package com.adyen.threeds2.internal.storage2;
+
+import android.content.Context;
+
+public interface KeyValueStore {
+    String get(Context context, String key);
+
+    void put(Context context, String key, String value);
+}

@@ -1,0 +1,13 @@
+package com.prirevik.fd.bean
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * Pixel size of a banner image as the server sends it; 0 when unknown.
+ */
+@Keep
+data class Size(
+    val width: Int = 0,
+    val height: Int = 0
+) : Serializable

@@ -1,0 +1,100 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.widget.FDSmartRefreshLayout;
+
+public abstract class ActivityBuyerShowGalleryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView galleryRv;
+
+  @NonNull
+  public final View ivToTop;
+
+  @NonNull
+  public final FDSmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final IncludeNativeTitleBarBinding titlebar;
+
+  @NonNull
+  public final View uploadStyleBtn;
+
+  protected ActivityBuyerShowGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView galleryRv,
+      View ivToTop,
+      FDSmartRefreshLayout refreshLayout,
+      IncludeNativeTitleBarBinding titlebar,
+      View uploadStyleBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.galleryRv = galleryRv;
+    this.ivToTop = ivToTop;
+    this.refreshLayout = refreshLayout;
+    this.titlebar = titlebar;
+    this.uploadStyleBtn = uploadStyleBtn;
+  }
+
+  @NonNull
+  public static ActivityBuyerShowGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_buyer_show_gallery, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityBuyerShowGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBuyerShowGalleryBinding>inflateInternal(inflater, R.layout.activity_buyer_show_gallery, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBuyerShowGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_buyer_show_gallery, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityBuyerShowGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBuyerShowGalleryBinding>inflateInternal(inflater, R.layout.activity_buyer_show_gallery, null, false, component);
+  }
+
+  public static ActivityBuyerShowGalleryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityBuyerShowGalleryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBuyerShowGalleryBinding)bind(component, view, R.layout.activity_buyer_show_gallery);
+  }
+}

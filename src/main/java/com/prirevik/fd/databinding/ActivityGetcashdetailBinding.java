@@ -1,0 +1,78 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class ActivityGetcashdetailBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeNativeTitleBarBinding titlebar;
+
+  protected ActivityGetcashdetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeNativeTitleBarBinding titlebar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titlebar = titlebar;
+  }
+
+  @NonNull
+  public static ActivityGetcashdetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_getcashdetail, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityGetcashdetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGetcashdetailBinding>inflateInternal(inflater, R.layout.activity_getcashdetail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGetcashdetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_getcashdetail, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityGetcashdetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityGetcashdetailBinding>inflateInternal(inflater, R.layout.activity_getcashdetail, null, false, component);
+  }
+
+  public static ActivityGetcashdetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityGetcashdetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGetcashdetailBinding)bind(component, view, R.layout.activity_getcashdetail);
+  }
+}

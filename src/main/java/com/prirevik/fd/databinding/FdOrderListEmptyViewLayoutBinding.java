@@ -1,0 +1,84 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class FdOrderListEmptyViewLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected com.prirevik.fd.kotlin.module.order.OrderStatusPageViewModel mVm;
+
+  protected FdOrderListEmptyViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.prirevik.fd.kotlin.module.order.OrderStatusPageViewModel vm);
+
+  @Nullable
+  public com.prirevik.fd.kotlin.module.order.OrderStatusPageViewModel getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static FdOrderListEmptyViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fd_order_list_empty_view_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FdOrderListEmptyViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FdOrderListEmptyViewLayoutBinding>inflateInternal(inflater, R.layout.fd_order_list_empty_view_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FdOrderListEmptyViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fd_order_list_empty_view_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FdOrderListEmptyViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FdOrderListEmptyViewLayoutBinding>inflateInternal(inflater, R.layout.fd_order_list_empty_view_layout, null, false, component);
+  }
+
+  public static FdOrderListEmptyViewLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FdOrderListEmptyViewLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FdOrderListEmptyViewLayoutBinding)bind(component, view, R.layout.fd_order_list_empty_view_layout);
+  }
+}

@@ -1,0 +1,79 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.widget.FDSmartRefreshLayout;
+
+public abstract class FragmentCartRecommendLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final FDSmartRefreshLayout refreshLayout;
+
+  protected FragmentCartRecommendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FDSmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static FragmentCartRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_cart_recommend_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCartRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCartRecommendLayoutBinding>inflateInternal(inflater, R.layout.fragment_cart_recommend_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCartRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_cart_recommend_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCartRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCartRecommendLayoutBinding>inflateInternal(inflater, R.layout.fragment_cart_recommend_layout, null, false, component);
+  }
+
+  public static FragmentCartRecommendLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCartRecommendLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCartRecommendLayoutBinding)bind(component, view, R.layout.fragment_cart_recommend_layout);
+  }
+}

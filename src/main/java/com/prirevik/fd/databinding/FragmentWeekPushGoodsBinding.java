@@ -1,0 +1,85 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.widget.FDSmartRefreshLayout;
+
+public abstract class FragmentWeekPushGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView weekPushGoodsList;
+
+  @NonNull
+  public final FDSmartRefreshLayout weekPushRecRefreshLayout;
+
+  protected FragmentWeekPushGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView weekPushGoodsList,
+      FDSmartRefreshLayout weekPushRecRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.weekPushGoodsList = weekPushGoodsList;
+    this.weekPushRecRefreshLayout = weekPushRecRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentWeekPushGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_week_push_goods, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWeekPushGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWeekPushGoodsBinding>inflateInternal(inflater, R.layout.fragment_week_push_goods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWeekPushGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_week_push_goods, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentWeekPushGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWeekPushGoodsBinding>inflateInternal(inflater, R.layout.fragment_week_push_goods, null, false, component);
+  }
+
+  public static FragmentWeekPushGoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentWeekPushGoodsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWeekPushGoodsBinding)bind(component, view, R.layout.fragment_week_push_goods);
+  }
+}

@@ -1,0 +1,128 @@
+package com.prirevik.fd.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.prirevik.fd.BR;
+import com.prirevik.fd.R;
+
+public class IncludeFeedbackUploadImageLayoutBindingImpl extends IncludeFeedbackUploadImageLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.clearImg, 1);
+        sViewsWithIds.put(R.id.img_add_layout, 2);
+        sViewsWithIds.put(R.id.img_container_layout, 3);
+        sViewsWithIds.put(R.id.upload_img, 4);
+    }
+    // views
+    @NonNull
+    private final android.view.View mboundView0;
+
+    public IncludeFeedbackUploadImageLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private IncludeFeedbackUploadImageLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.addClick == variableId) {
+            setAddClick((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.addImageVisibility == variableId) {
+            setAddImageVisibility((java.lang.Boolean) variable);
+        }
+        else if (BR.clearClick == variableId) {
+            setClearClick((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.imageUri == variableId) {
+            setImageUri((android.net.Uri) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAddClick(@Nullable android.view.View.OnClickListener AddClick) {
+        this.mAddClick = AddClick;
+    }
+
+    public void setAddImageVisibility(@Nullable java.lang.Boolean AddImageVisibility) {
+        this.mAddImageVisibility = AddImageVisibility;
+    }
+
+    public void setClearClick(@Nullable android.view.View.OnClickListener ClearClick) {
+        this.mClearClick = ClearClick;
+    }
+
+    public void setImageUri(@Nullable android.net.Uri ImageUri) {
+        this.mImageUri = ImageUri;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): addClick
+        flag 1 (0x2L): addImageVisibility
+        flag 2 (0x4L): clearClick
+        flag 3 (0x8L): imageUri
+        flag 4 (0x10L): null
+    flag mapping end*/
+    //end
+}

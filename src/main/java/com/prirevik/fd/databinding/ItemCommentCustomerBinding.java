@@ -1,0 +1,89 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class ItemCommentCustomerBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView etServiceOptional;
+
+  @NonNull
+  public final TextView tvGeneral;
+
+  @NonNull
+  public final View tvNeedShowTips;
+
+  protected ItemCommentCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView etServiceOptional,
+      TextView tvGeneral,
+      View tvNeedShowTips) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etServiceOptional = etServiceOptional;
+    this.tvGeneral = tvGeneral;
+    this.tvNeedShowTips = tvNeedShowTips;
+  }
+
+  @NonNull
+  public static ItemCommentCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_comment_customer, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCommentCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommentCustomerBinding>inflateInternal(inflater, R.layout.item_comment_customer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommentCustomerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_comment_customer, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCommentCustomerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCommentCustomerBinding>inflateInternal(inflater, R.layout.item_comment_customer, null, false, component);
+  }
+
+  public static ItemCommentCustomerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemCommentCustomerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommentCustomerBinding)bind(component, view, R.layout.item_comment_customer);
+  }
+}

@@ -1,0 +1,85 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.R;
+
+public abstract class ItemCommonProductsYouMayLikeLayoutAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvYouMayLikeContainer;
+
+  @NonNull
+  public final TextView tvYouMayLikeTitle;
+
+  protected ItemCommonProductsYouMayLikeLayoutAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvYouMayLikeContainer,
+      TextView tvYouMayLikeTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvYouMayLikeContainer = rvYouMayLikeContainer;
+    this.tvYouMayLikeTitle = tvYouMayLikeTitle;
+  }
+
+  @NonNull
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_common_products_you_may_like_layout_adapter, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommonProductsYouMayLikeLayoutAdapterBinding>inflateInternal(inflater, R.layout.item_common_products_you_may_like_layout_adapter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_common_products_you_may_like_layout_adapter, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCommonProductsYouMayLikeLayoutAdapterBinding>inflateInternal(inflater, R.layout.item_common_products_you_may_like_layout_adapter, null, false, component);
+  }
+
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemCommonProductsYouMayLikeLayoutAdapterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommonProductsYouMayLikeLayoutAdapterBinding)bind(component, view, R.layout.item_common_products_you_may_like_layout_adapter);
+  }
+}

@@ -1,0 +1,79 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.R;
+
+public abstract class ItemGoodsColorsV5Binding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView colorContainer;
+
+  protected ItemGoodsColorsV5Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView colorContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.colorContainer = colorContainer;
+  }
+
+  @NonNull
+  public static ItemGoodsColorsV5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_colors_v5, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsColorsV5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsColorsV5Binding>inflateInternal(inflater, R.layout.item_goods_colors_v5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGoodsColorsV5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_colors_v5, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsColorsV5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsColorsV5Binding>inflateInternal(inflater, R.layout.item_goods_colors_v5, null, false, component);
+  }
+
+  public static ItemGoodsColorsV5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemGoodsColorsV5Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGoodsColorsV5Binding)bind(component, view, R.layout.item_goods_colors_v5);
+  }
+}

@@ -1,0 +1,84 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class ItemGoodsDetailDescriptionModuleLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View descriptionGroup;
+
+  @NonNull
+  public final TextView tvDescriptionFirstItemValue;
+
+  protected ItemGoodsDetailDescriptionModuleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View descriptionGroup,
+      TextView tvDescriptionFirstItemValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionGroup = descriptionGroup;
+    this.tvDescriptionFirstItemValue = tvDescriptionFirstItemValue;
+  }
+
+  @NonNull
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_description_module_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsDetailDescriptionModuleLayoutBinding>inflateInternal(inflater, R.layout.item_goods_detail_description_module_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_description_module_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemGoodsDetailDescriptionModuleLayoutBinding>inflateInternal(inflater, R.layout.item_goods_detail_description_module_layout, null, false, component);
+  }
+
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemGoodsDetailDescriptionModuleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGoodsDetailDescriptionModuleLayoutBinding)bind(component, view, R.layout.item_goods_detail_description_module_layout);
+  }
+}

@@ -1,0 +1,84 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class ItemIdealPicSelectLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View idealPayLayout;
+
+  @NonNull
+  public final TextView idealPayText;
+
+  protected ItemIdealPicSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View idealPayLayout,
+      TextView idealPayText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.idealPayLayout = idealPayLayout;
+    this.idealPayText = idealPayText;
+  }
+
+  @NonNull
+  public static ItemIdealPicSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_ideal_pic_select_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemIdealPicSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemIdealPicSelectLayoutBinding>inflateInternal(inflater, R.layout.item_ideal_pic_select_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemIdealPicSelectLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_ideal_pic_select_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemIdealPicSelectLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemIdealPicSelectLayoutBinding>inflateInternal(inflater, R.layout.item_ideal_pic_select_layout, null, false, component);
+  }
+
+  public static ItemIdealPicSelectLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemIdealPicSelectLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemIdealPicSelectLayoutBinding)bind(component, view, R.layout.item_ideal_pic_select_layout);
+  }
+}

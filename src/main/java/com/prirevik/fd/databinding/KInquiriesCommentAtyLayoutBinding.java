@@ -1,0 +1,84 @@
+package com.prirevik.fd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirevik.fd.R;
+
+public abstract class KInquiriesCommentAtyLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final IncludeTitleBackWithCartBinding titlebar;
+
+  protected KInquiriesCommentAtyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText edit,
+      IncludeTitleBackWithCartBinding titlebar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.edit = edit;
+    this.titlebar = titlebar;
+  }
+
+  @NonNull
+  public static KInquiriesCommentAtyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.k_inquiries_comment_aty_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static KInquiriesCommentAtyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<KInquiriesCommentAtyLayoutBinding>inflateInternal(inflater, R.layout.k_inquiries_comment_aty_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static KInquiriesCommentAtyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.k_inquiries_comment_aty_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static KInquiriesCommentAtyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<KInquiriesCommentAtyLayoutBinding>inflateInternal(inflater, R.layout.k_inquiries_comment_aty_layout, null, false, component);
+  }
+
+  public static KInquiriesCommentAtyLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static KInquiriesCommentAtyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (KInquiriesCommentAtyLayoutBinding)bind(component, view, R.layout.k_inquiries_comment_aty_layout);
+  }
+}

@@ -1,0 +1,49 @@
+package com.prirevik.fd.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Pager of goods descriptions: its height is that of the page currently shown, measured again when
+ * the page changes.
+ */
+public class GoodsDescViewPager extends RtlViewPager {
+
+    public GoodsDescViewPager(Context context) {
+        this(context, null);
+    }
+
+    public GoodsDescViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                requestLayout();
+            }
+        });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && getChildCount() > 0) {
+            View current = null;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (!lp.isDecor && child.getLeft() <= getScrollX() && child.getRight() > getScrollX()) {
+                    current = child;
+                    break;
+                }
+            }
+            if (current == null) {
+                current = getChildAt(0);
+            }
+            current.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            if (current.getMeasuredHeight() > 0) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(current.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,1039 @@
+// Stand-in API server: the route table and its handlers (paths without the /{language} segment).
+package com.prirevik.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.prirevik.stubserver.ApiServer.Call;
+import com.prirevik.stubserver.ApiServer.Handler;
+import com.prirevik.stubserver.ApiServer.Reply;
+import com.prirevik.stubserver.State.CartLine;
+import com.prirevik.stubserver.State.Order;
+import com.prirevik.stubserver.State.User;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Registers every route the jobs call; static page content comes from catalog.json "pages". */
+final class Routes {
+
+  /** Codes the app acts on: invalid token, validation error, existing account, bad invite code. */
+  static final int INVALID_TOKEN = 10015;
+  static final int INVALID = 10001;
+  static final int ACCOUNT_EXISTS = 10004;
+  static final int NO_ACCOUNT = 10006;
+  static final int WRONG_PASSWORD = 10005;
+  static final int BAD_INVITE = 10080;
+
+  private final ApiServer server;
+  private final State st;
+
+  private Routes(ApiServer server) {
+    this.server = server;
+    this.st = server.state;
+  }
+
+  static void register(ApiServer server) {
+    new Routes(server).all();
+  }
+
+  private void all() {
+    // Static page content: each key "VERB path" of catalog.json "pages" is a route of its own.
+    for (java.util.Map.Entry<String, JsonElement> e : st.catalog.getAsJsonObject("pages").entrySet()) {
+      String[] vp = e.getKey().split(" ", 2);
+      JsonElement data = e.getValue();
+      server.route(vp[0], vp[1], c -> Reply.ok(st.expand(c, data)));
+    }
+    // ---- start path and home ----
+    r("POST v1/startup", c -> Reply.ok(result(true)));
+    r("POST v2/startup", c -> Reply.ok("ok"));
+    r("POST v1/appPushTrack", c -> Reply.ok(null));
+    r("GET v1/surface/status", c -> {
+      User u = st.user(c);
+      JsonObject o = new JsonObject();
+      o.addProperty("isCheckIn", u != null && u.checkedInToday);
+      return Reply.ok(o);
+    });
+    r("GET v3/surface/indexBestSelling", this::bestSelling);
+    r("GET v3/bestselling", this::bestSelling);
+    r("GET v1/Bestselling", this::bestSelling);
+    r("GET v1/bestselling", this::bestSelling);
+    r("GET v3/RecommendedList", this::bestSelling);
+    r("GET v3/surface/indexTopPick", c -> {
+      JsonObject o = new JsonObject();
+      o.addProperty("bgImage", "");
+      o.addProperty("after", "");
+      o.add("goods_list", st.goodsList(c, st.select(null, null)));
+      JsonArray t = new JsonArray();
+      t.add("Top picks");
+      o.add("title", t);
+      return Reply.ok(o);
+    });
+    r("GET v4/surface/category", c -> {
+      JsonObject o = new JsonObject();
+      o.add("category", st.catalog.get("categories"));
+      o.add("promotion", st.catalog.get("promotions"));
+      return Reply.ok(o);
+    });
+    // ---- accounts ----
+    r("GET v1/authentications", this::login);
+    r("POST v1/authentications", this::register);
+    r("GET v1/forgotPassword", c -> {
+      User u = st.find(c.get("username"));
+      if (u == null) return Reply.fail(NO_ACCOUNT, "No account uses this e-mail address.");
+      return Reply.ok(new JsonObject());
+    });
+    r("PUT v1/Authentications", auth(c -> {
+      User u = st.user(c);
+      String old = c.get("old_password", "");
+      String neu = c.get("new_password", "");
+      if (!old.equals(u.password)) return Reply.fail(WRONG_PASSWORD, "The current password is wrong.");
+      if (neu.isEmpty()) return Reply.fail(INVALID, "Please enter a new password.");
+      u.password = neu;
+      return Reply.ok(result(true));
+    }));
+    r("GET v1/surface/User", auth(c -> Reply.ok(userData(c, st.user(c)))));
+    r("PUT v1/surface/User", auth(c -> {
+      User u = st.user(c);
+      if (c.get("user_name") != null) u.name = c.get("user_name");
+      if (c.get("birthday") != null) u.birthday = c.get("birthday");
+      JsonObject o = new JsonObject();
+      o.addProperty("result", true);
+      return Reply.ok(o);
+    }));
+    // ---- goods ----
+    r("GET v3/surface/detail", this::detail);
+    r("GET v1/surface/Detail", this::detail);
+    r("GET v3/styles", c -> {
+      JsonObject g = st.goodsRaw(c.getInt("virtual_goods_id", -1));
+      if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
+      JsonObject o = new JsonObject();
+      o.add("color_style", style("Color", g.getAsJsonArray("colors")));
+      o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
+      return Reply.ok(o);
+    });
+    Handler plist = c -> {
+      List<Integer> ids = st.select(c.get("route_sn", c.get("catId")), c.get("query"));
+      JsonArray data = st.goodsList(c, ids);
+      JsonObject list = new JsonObject();
+      list.add("data", data);
+      list.addProperty("total", data.size());
+      list.add("paging", paging());
+      JsonObject o = new JsonObject();
+      o.add("productsList", list);
+      o.addProperty("catName", c.get("route_sn", ""));
+      o.add("filterSort", st.catalog.get("filterSort"));
+      return Reply.ok(o);
+    };
+    r("GET v3/surface/plist", plist);
+    r("GET v1/surface/plist", plist);
+    r("GET v1/products", plist);
+    r("GET v3/surface/ActivityPlist", plist);
+    r("GET v2/search", c -> {
+      List<Integer> ids = st.select(null, c.get("query"));
+      JsonObject o = new JsonObject();
+      JsonObject pl = new JsonObject();
+      pl.add("data", st.goodsList(c, ids));
+      o.add("productList", pl);
+      o.addProperty("total", ids.size());
+      o.addProperty("after", 0);
+      o.add("filter_sort", st.catalog.get("filterSort"));
+      return Reply.ok(o);
+    });
+    // ---- cart ----
+    r("GET v3/cart", c -> guarded(c, () -> Reply.ok(cartData(c))));
+    r("GET v1/surface/Cart", c -> guarded(c, () -> Reply.ok(cartData(c))));
+    r("GET v3/surface/cartExtra", c -> {
+      JsonObject o = new JsonObject();
+      o.addProperty("freeShippingBasePrice", st.catalog.get("freeShippingUsd").getAsDouble());
+      o.addProperty("exchangeRate", st.currency(c).get("rate").getAsDouble());
+      o.add("tips", new JsonArray());
+      o.addProperty("loginTip", "");
+      o.addProperty("loginTipEmpty", "");
+      return Reply.ok(o);
+    });
+    r("POST v3/cart", c -> guarded(c, () -> {
+      int id = c.getInt("virtual_goods_id", -1);
+      int n = c.getInt("goods_number", 1);
+      JsonObject g = st.goodsRaw(id);
+      if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
+      if (n < 1) return Reply.fail(INVALID, "Please choose a quantity.");
+      String[] styles = styles(g, c.get("styles", ""));
+      if (g.getAsJsonArray("sizes").size() > 0 && styles[1] == null) return Reply.fail(INVALID, "Please select a size.");
+      CartLine l = st.addToCart(st.owner(c), id, styles[0], styles[1], n);
+      JsonObject o = new JsonObject();
+      o.addProperty("rec_id", l.recId);
+      o.addProperty("points", 0);
+      o.addProperty("event", "");
+      return Reply.ok(o);
+    }));
+    Handler updateCart = c -> guarded(c, () -> {
+      List<CartLine> cart = st.cart(st.owner(c));
+      if (c.get("all_select") != null) {
+        for (CartLine l : cart) l.selected = "1".equals(c.get("all_select"));
+        return Reply.ok(result(true));
+      }
+      List<String> recIds = c.list("rec_id");
+      recIds.addAll(c.list("rec_ids"));
+      if (recIds.isEmpty()) return Reply.fail(INVALID, "No cart item given.");
+      for (String rec : recIds) {
+        CartLine l = line(cart, rec);
+        if (l == null) return Reply.fail(INVALID, "This item is no longer in your bag.");
+        if (c.get("is_select") != null) l.selected = "1".equals(c.get("is_select"));
+        int n = c.getInt("goods_number", c.getInt("number", -1));
+        if (n == 0) cart.remove(l);
+        if (n > 0) l.number = n;
+        if (c.get("styles") != null) {
+          String[] s = styles(st.goodsRaw(l.goodsId), c.get("styles"));
+          if (s[0] != null) l.colorId = s[0];
+          if (s[1] != null) l.sizeId = s[1];
+        }
+      }
+      return Reply.ok(result(true));
+    });
+    r("PUT v3/cart", updateCart);
+    r("PUT v1/cart", updateCart);
+    Handler deleteCart = c -> guarded(c, () -> {
+      List<CartLine> cart = st.cart(st.owner(c));
+      List<String> recIds = c.list("rec_ids");
+      recIds.addAll(c.list("rec_id"));
+      if (recIds.isEmpty()) return Reply.fail(INVALID, "No cart item given.");
+      for (String rec : recIds) {
+        if (line(cart, rec) == null) return Reply.fail(INVALID, "This item is no longer in your bag.");
+      }
+      for (String rec : recIds) cart.remove(line(cart, rec));
+      return Reply.ok(null);
+    });
+    r("DELETE v3/Cart", deleteCart);
+    r("DELETE v1/Cart", deleteCart);
+    // ---- favourites and history ----
+    Handler favList = c -> guarded(c, () -> {
+      List<Integer> ids = new ArrayList<>(favs(c));
+      java.util.Collections.reverse(ids);
+      if ("1".equals(c.get("is_plist"))) {
+        JsonObject o = new JsonObject();
+        JsonArray a = new JsonArray();
+        for (int id : ids) a.add(String.valueOf(id));
+        o.add("favoritesList", a);
+        return Reply.ok(o);
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("favorites_count", ids.size());
+      o.add("favorites_list", st.goodsList(c, ids));
+      o.addProperty("after", 0);
+      return Reply.ok(o);
+    });
+    r("GET v3/favorite", favList);
+    r("GET v1/surface/Favorites", favList);
+    Handler favAdd = c -> guarded(c, () -> {
+      int id = c.getInt("virtual_goods_id", -1);
+      if (st.goodsRaw(id) == null) return Reply.fail(INVALID, "This item is no longer available.");
+      favs(c).add(id);
+      return Reply.ok(new JsonObject());
+    });
+    r("POST v3/favorite", favAdd);
+    r("POST v1/Favorites", favAdd);
+    Handler favDel = c -> guarded(c, () -> {
+      for (String id : c.list("virtual_goods_id")) favs(c).remove(Integer.valueOf(id));
+      return Reply.ok(null);
+    });
+    r("DELETE v3/favorite", favDel);
+    r("DELETE v1/Favorites", favDel);
+    r("GET v3/surface/viewHistory", c -> {
+      JsonObject o = new JsonObject();
+      o.add("goodsList", st.goodsList(c, history(c)));
+      o.addProperty("page", 1);
+      o.addProperty("is_end", true);
+      return Reply.ok(o);
+    });
+    r("POST v3/surface/viewHistory", c -> {
+      int id = c.getInt("virtual_goods_id", -1);
+      if (st.goodsRaw(id) == null) return Reply.fail(INVALID, "This item is no longer available.");
+      List<Integer> h = history(c);
+      h.remove(Integer.valueOf(id));
+      h.add(0, id);
+      return Reply.ok(new JsonObject());
+    });
+    r("DELETE v3/surface/viewHistory", c -> {
+      List<String> ids = c.list("virtual_goods_id");
+      if (ids.isEmpty()) history(c).clear();
+      for (String id : ids) history(c).remove(Integer.valueOf(id));
+      JsonObject o = new JsonObject();
+      o.addProperty("result", true);
+      return Reply.ok(o);
+    });
+    // ---- addresses ----
+    Handler addrList = auth(c -> {
+      JsonObject o = new JsonObject();
+      JsonArray a = new JsonArray();
+      for (JsonObject x : addresses(c)) a.add(x);
+      o.add("address_list", a);
+      o.addProperty("getPoint", "0");
+      return Reply.ok(o);
+    });
+    r("GET v1/surface/address", addrList);
+    r("GET v1/surface/Address", addrList);
+    Handler addrSave = auth(this::saveAddress);
+    r("POST v3/addressCheckout", addrSave);
+    r("PUT v3/addressCheckout", addrSave);
+    r("POST v1/surface/Address", addrSave);
+    r("PUT v1/surface/Address", addrSave);
+    Handler addrDel = auth(c -> {
+      JsonObject a = address(c, c.get("address_id"));
+      if (a == null) return Reply.fail(INVALID, "This address does not exist.");
+      addresses(c).remove(a);
+      if (!addresses(c).isEmpty() && addresses(c).stream().noneMatch(x -> "1".equals(x.get("is_default").getAsString()))) {
+        addresses(c).get(0).addProperty("is_default", "1");
+      }
+      return Reply.ok(null);
+    });
+    r("DELETE v3/addressCheckout", addrDel);
+    r("DELETE v1/surface/Address", addrDel);
+    r("GET v3/region", c -> {
+      JsonObject o = new JsonObject();
+      JsonElement regions = st.catalog.getAsJsonObject("regions").get(c.get("region_id", "0"));
+      o.add("region_list", regions == null ? new JsonArray() : regions);
+      return Reply.ok(o);
+    });
+    // ---- checkout and orders ----
+    r("GET v2/surface/checkout", auth(c -> {
+      List<CartLine> lines = checkoutLines(c);
+      if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
+      return Reply.ok(checkoutData(c, lines, null));
+    }));
+    r("PUT v2/surface/checkout", auth(c -> {
+      JsonObject o = new JsonObject();
+      o.add("validPayments", payments(c));
+      o.addProperty("pudoStatus", false);
+      o.add("orderInfo", orderInfo(c, checkoutLines(c), null));
+      return Reply.ok(o);
+    }));
+    r("POST v1/order", auth(this::createOrder));
+    r("PUT v3/order", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (o.status != 0) return Reply.fail(INVALID, "This order can no longer be changed.");
+      o.paymentId = c.getInt("payment_method_id", o.paymentId);
+      JsonObject r = result(true);
+      r.addProperty("order_sn", o.sn);
+      return Reply.ok(r);
+    }));
+    r("DELETE v1/order", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (o.status != 0) return Reply.fail(INVALID, "Only unpaid orders can be cancelled.");
+      o.status = 4;
+      User u = st.user(c);
+      if (o.walletUsd > 0) st.addWallet(u, o.walletUsd, "Refund of order " + o.sn);
+      return Reply.ok(orderJson(c, o));
+    }));
+    r("PUT v1/order", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (c.get("tax_code_value") != null) return Reply.ok(result(true));
+      if (o.status != 1 && o.status != 2) return Reply.fail(INVALID, "This order has not been shipped yet.");
+      o.status = 3;
+      st.addPoints(st.user(c), (int) Math.round(o.goodsUsd), "Order " + o.sn + " received");
+      return Reply.ok(orderJson(c, o));
+    }));
+    r("GET v1/surface/orders", auth(c -> {
+      User u = st.user(c);
+      JsonObject out = new JsonObject();
+      String type = c.get("type", "0");
+      JsonArray list = new JsonArray();
+      int unpaid = 0;
+      int preparing = 0;
+      int shipped = 0;
+      for (Order o : st.orders.values()) {
+        if (o.uid != u.uid) continue;
+        if (o.status == 0) unpaid++;
+        if (o.status == 1) preparing++;
+        if (o.status == 2) shipped++;
+        boolean in = "0".equals(type) || "".equals(type)
+            || ("1".equals(type) && o.status == 0) || ("2".equals(type) && o.status == 1)
+            || ("3".equals(type) && o.status == 2) || ("4".equals(type) && o.status == 3);
+        if (in) list.add(orderJson(c, o));
+      }
+      out.add("orders", list);
+      out.addProperty("after", 0);
+      out.add("notice", new JsonArray());
+      out.addProperty("isReturnActive", false);
+      out.addProperty("checkIn_notice", !u.checkedInToday);
+      out.addProperty("coupon_valid_number", String.valueOf(u.coupons.size()));
+      out.addProperty("reviewPoints", 0);
+      out.addProperty("unpaid", unpaid);
+      out.addProperty("preparing", preparing);
+      out.addProperty("shipped", shipped);
+      return Reply.ok(out);
+    }));
+    r("GET v1/surface/order", auth(c -> {
+      Order o = order(c);
+      return o == null ? Reply.fail(INVALID, "This order does not exist.") : Reply.ok(orderJson(c, o));
+    }));
+    r("GET v1/surface/Payment", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonObject p = orderJson(c, o);
+      p.addProperty("order_amount", st.money(c, o.amountUsd()));
+      p.addProperty("currency", st.currency(c).get("id").getAsString());
+      return Reply.ok(p);
+    }));
+    Handler pay = auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (o.status != 0) return Reply.fail(INVALID, "This order is already paid.");
+      if (!st.approveExternalPayments) return Reply.fail(INVALID, "The payment was declined.");
+      o.status = 1;
+      JsonObject p = new JsonObject();
+      p.addProperty("order_sn", o.sn);
+      p.addProperty("result", true);
+      p.addProperty("pay_status", 1);
+      return Reply.ok(p);
+    });
+    r("PUT v1/Payment", pay);
+    r("POST v1/payment", pay);
+    r("GET v3/orderStatus", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonObject p = new JsonObject();
+      p.addProperty("order_sn", o.sn);
+      p.addProperty("status", o.status);
+      return Reply.ok(p);
+    }));
+    // ---- coupons, wallet, points, check-in ----
+    Handler coupons = c -> {
+      User u = st.user(c);
+      if (st.staleToken(c)) return Reply.fail(INVALID_TOKEN, "Please sign in again.");
+      JsonObject o = new JsonObject();
+      JsonArray a = new JsonArray();
+      if (u != null) {
+        String type = c.get("type", "0");
+        for (JsonObject x : u.coupons) {
+          boolean used = x.has("used") && x.get("used").getAsBoolean();
+          if (("0".equals(type) || "1".equals(type)) != used || "".equals(type)) a.add(x);
+        }
+      }
+      o.add("user_coupons", a);
+      o.add("tags", new JsonArray());
+      o.addProperty("isSoonExpire", false);
+      return Reply.ok(o);
+    };
+    r("GET v2/surface/coupons", coupons);
+    r("GET v1/coupons", coupons);
+    r("POST v1/surface/checkCouponCode", auth(c -> {
+      JsonObject coupon = coupon(st.user(c), c.get("coupon_code"));
+      if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
+      JsonObject o = new JsonObject();
+      o.addProperty("result", true);
+      o.add("coupon", coupon);
+      return Reply.ok(o);
+    }));
+    r("GET v1/surface/wallet", auth(c -> Reply.ok(wallet(c, st.user(c)))));
+    r("POST v1/surface/wallet", auth(c -> {
+      User u = st.user(c);
+      double amount;
+      try {
+        amount = Double.parseDouble(c.get("wallet_amount", "0")) / st.currency(c).get("rate").getAsDouble();
+      } catch (NumberFormatException e) {
+        return Reply.fail(INVALID, "Please enter an amount.");
+      }
+      if (c.get("email", "").indexOf('@') < 1) return Reply.fail(INVALID, "Please enter a valid PayPal e-mail address.");
+      if (amount <= 0 || amount > u.walletUsd + 1e-9) return Reply.fail(INVALID, "The amount is more than your balance.");
+      st.addWallet(u, -amount, "Withdrawal to " + c.get("email"));
+      JsonObject o = new JsonObject();
+      o.addProperty("result", true);
+      o.addProperty("wallet_amount", st.money(c, u.walletUsd));
+      return Reply.ok(o);
+    }));
+    r("GET v1/surface/WalletRecord", auth(c -> {
+      User u = st.user(c);
+      JsonObject list = new JsonObject();
+      list.addProperty("totalCount", u.walletLog.size());
+      JsonArray a = new JsonArray();
+      u.walletLog.forEach(a::add);
+      list.add("walletList", a);
+      JsonObject o = new JsonObject();
+      o.addProperty("walletAvailable", st.money(c, u.walletUsd));
+      o.add("walletListResult", list);
+      return Reply.ok(o);
+    }));
+    r("PUT v1/checkIn", auth(c -> {
+      User u = st.user(c);
+      if (u.checkedInToday) return Reply.fail(INVALID, "You have already checked in today.");
+      u.checkedInToday = true;
+      u.checkInCount++;
+      int pts = st.catalog.get("checkInPoints").getAsInt();
+      st.addPoints(u, pts, "Daily check-in");
+      JsonObject o = new JsonObject();
+      o.addProperty("check_in_count", u.checkInCount);
+      o.addProperty("points", String.valueOf(pts));
+      return Reply.ok(o);
+    }));
+    r("GET v1/surface/checkIn", auth(c -> Reply.ok(checkIn(c, st.user(c)))));
+    r("GET v5/surface/checkIn", c -> {
+      if (st.staleToken(c)) return Reply.fail(INVALID_TOKEN, "Please sign in again.");
+      JsonObject o = new JsonObject();
+      o.add("checkIn", checkIn(c, st.user(c)));
+      o.add("pointsTaskList", new JsonArray());
+      o.addProperty("tips", "");
+      return Reply.ok(o);
+    });
+    r("GET v1/surface/PointsRecord", auth(c -> {
+      User u = st.user(c);
+      JsonObject list = new JsonObject();
+      list.addProperty("totalCount", u.pointsLog.size());
+      JsonArray a = new JsonArray();
+      u.pointsLog.forEach(a::add);
+      list.add("pointsList", a);
+      JsonObject o = new JsonObject();
+      o.addProperty("pointsAvailable", u.points);
+      o.add("pointsListResult", list);
+      return Reply.ok(o);
+    }));
+    r("POST v1/surface/PointsExchange", auth(c -> {
+      User u = st.user(c);
+      for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
+        JsonObject x = e.getAsJsonObject();
+        if (!x.get("change_id").getAsString().equals(c.get("change_id"))) continue;
+        int cost = x.get("points").getAsInt();
+        if (u.points < cost) return Reply.fail(INVALID, "You do not have enough points.");
+        st.addPoints(u, -cost, "Exchanged for a coupon");
+        JsonObject coupon = x.getAsJsonObject("coupon").deepCopy();
+        coupon.addProperty("coupon_id", st.ids.incrementAndGet());
+        u.coupons.add(coupon);
+        return Reply.ok(null);
+      }
+      return Reply.fail(INVALID, "This reward does not exist.");
+    }));
+  }
+
+  // ---- helpers ----
+
+  private void r(String verbPath, Handler h) {
+    String[] vp = verbPath.split(" ", 2);
+    server.route(vp[0], vp[1], h);
+  }
+
+  /** Signed-in routes: a stale or missing session answers the app's invalid-token code. */
+  private Handler auth(Handler h) {
+    return c -> st.user(c) == null ? Reply.fail(INVALID_TOKEN, "Please sign in again.") : h.handle(c);
+  }
+
+  /** Guest-or-user routes: only a stale token is refused. */
+  private Reply guarded(Call c, java.util.function.Supplier<Reply> body) {
+    return st.staleToken(c) ? Reply.fail(INVALID_TOKEN, "Please sign in again.") : body.get();
+  }
+
+  private static JsonObject result(boolean ok) {
+    JsonObject o = new JsonObject();
+    o.addProperty("result", ok);
+    return o;
+  }
+
+  private static JsonObject paging() {
+    JsonObject p = new JsonObject();
+    p.addProperty("previous", "");
+    p.addProperty("next", "");
+    return p;
+  }
+
+  private Reply bestSelling(Call c) {
+    JsonObject o = new JsonObject();
+    List<Integer> ids = st.select(c.get("route_sn", c.get("routeSn")), null);
+    int limit = c.getInt("limit", 20);
+    o.add("data", st.goodsList(c, ids.subList(0, Math.min(limit, ids.size()))));
+    o.add("paging", paging());
+    o.addProperty("is_square", false);
+    return Reply.ok(o);
+  }
+
+  private Reply login(Call c) {
+    String name = c.get("username", "");
+    String pass = c.get("password", "");
+    if (name.isEmpty() || pass.isEmpty()) return Reply.fail(INVALID, "Please enter your e-mail address and password.");
+    User u = st.find(name);
+    if (u == null) return Reply.fail(NO_ACCOUNT, "No account uses this e-mail address.");
+    if (!u.password.equals(pass)) return Reply.fail(WRONG_PASSWORD, "The e-mail address or password is wrong.");
+    st.newSession(u);
+    st.mergeGuest(c.get("uuid", ""), u);
+    return Reply.ok(auth(u, false));
+  }
+
+  private Reply register(Call c) {
+    if (c.get("type") != null || c.get("id") != null) {
+      // Facebook/Google sign-in: there is no identity provider behind the stand-in.
+      return Reply.fail(INVALID, "Social sign-in is not available.");
+    }
+    String name = c.get("username", "").trim();
+    String pass = c.get("password", "");
+    if (!name.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.fail(INVALID, "Please enter a valid e-mail address.");
+    if (pass.isEmpty()) return Reply.fail(INVALID, "Please enter a password.");
+    String invite = c.get("invite_code", "");
+    if (!invite.isEmpty() && !st.catalog.get("inviteCodes").toString().contains("\"" + invite + "\"")) {
+      return Reply.fail(BAD_INVITE, "This invite code is not valid.");
+    }
+    User u = st.register(name, pass);
+    if (u == null) return Reply.fail(ACCOUNT_EXISTS, "An account already uses this e-mail address.");
+    u.birthday = c.get("birthday");
+    st.mergeGuest(c.get("uuid", ""), u);
+    return Reply.ok(auth(u, true));
+  }
+
+  private JsonObject auth(User u, boolean first) {
+    JsonObject o = new JsonObject();
+    o.addProperty("uid", u.uid);
+    o.addProperty("accessToken", u.token);
+    o.addProperty("arUid", String.valueOf(u.uid));
+    o.addProperty("isPartner", false);
+    o.add("styleId", new JsonArray());
+    o.addProperty("ageGroup", "");
+    o.addProperty("addressCount", st.addresses.getOrDefault(u.uid, new ArrayList<>()).size());
+    o.addProperty("isFirstRegister", first);
+    JsonArray coupons = new JsonArray();
+    if (first) u.coupons.forEach(coupons::add);
+    o.add("couponList", coupons);
+    return o;
+  }
+
+  private JsonObject userData(Call c, User u) {
+    JsonObject info = new JsonObject();
+    info.addProperty("user_name", u.name == null ? u.email.substring(0, u.email.indexOf('@')) : u.name);
+    info.addProperty("email", u.email);
+    info.addProperty("birthday", u.birthday == null ? "" : u.birthday);
+    info.addProperty("country_id", 0);
+    info.addProperty("points", u.points);
+    info.addProperty("gender", "");
+    info.addProperty("avatar_url", "");
+    info.addProperty("isPartner", false);
+    JsonObject counts = new JsonObject();
+    int[] n = new int[4];
+    for (Order o : st.orders.values()) if (o.uid == u.uid && o.status < 3) n[o.status]++;
+    counts.addProperty("unpaid", n[0]);
+    counts.addProperty("preparing", n[1]);
+    counts.addProperty("shipped", n[2]);
+    counts.addProperty("no_comment", 0);
+    JsonObject o = new JsonObject();
+    o.add("userInfo", info);
+    o.add("order_number", counts);
+    o.addProperty("coupon_valid_number", String.valueOf(u.coupons.size()));
+    o.addProperty("showCouponRedPoint", false);
+    o.addProperty("reviewPoints", 0);
+    return o;
+  }
+
+  private JsonObject style(String title, JsonArray values) {
+    JsonObject s = new JsonObject();
+    s.addProperty("style_id", 0);
+    s.addProperty("value", title);
+    s.addProperty("attr_value", title.toLowerCase(Locale.ROOT));
+    s.add("attrList", values.deepCopy());
+    return s;
+  }
+
+  private Reply detail(Call c) {
+    int id = c.getInt("virtual_goods_id", -1);
+    JsonObject g = st.goodsRaw(id);
+    if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
+    JsonObject o = new JsonObject();
+    o.add("product", st.goodsCard(c, id));
+    o.add("color_style", style("Color", g.getAsJsonArray("colors")));
+    o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
+    o.add("description", g.get("description"));
+    o.add("shippingDes", st.catalog.get("shippingDes"));
+    JsonObject best = new JsonObject();
+    List<Integer> more = st.select(g.get("route_sn").getAsString(), null);
+    more.remove(Integer.valueOf(id));
+    best.add("data", st.goodsList(c, more));
+    best.add("paging", paging());
+    o.add("best_selling", best);
+    o.add("collocation", new JsonArray());
+    o.addProperty("isClearanceSale", false);
+    o.addProperty("isDullOfSale", false);
+    o.addProperty("registerCouponTips", "");
+    o.addProperty("global24HourSwitch", false);
+    o.addProperty("selectSkuByDefault", false);
+    o.addProperty("isShowAfterpayTips", false);
+    return Reply.ok(o);
+  }
+
+  /** Picks the colour and size ids out of the "styles" field (any form that lists the ids). */
+  private static String[] styles(JsonObject g, String styles) {
+    String[] out = new String[2];
+    Matcher m = Pattern.compile("\\d+").matcher(styles == null ? "" : styles);
+    while (m.find()) {
+      String id = m.group();
+      if (has(g.getAsJsonArray("colors"), id)) out[0] = id;
+      if (has(g.getAsJsonArray("sizes"), id)) out[1] = id;
+    }
+    if (out[0] == null && g.getAsJsonArray("colors").size() == 1) {
+      out[0] = g.getAsJsonArray("colors").get(0).getAsJsonObject().get("style_id").getAsString();
+    }
+    return out;
+  }
+
+  private static boolean has(JsonArray values, String id) {
+    for (JsonElement e : values) if (e.getAsJsonObject().get("style_id").getAsString().equals(id)) return true;
+    return false;
+  }
+
+  private static String styleName(JsonObject g, String key, String id) {
+    if (g == null || id == null) return "";
+    for (JsonElement e : g.getAsJsonArray(key)) {
+      if (e.getAsJsonObject().get("style_id").getAsString().equals(id)) return e.getAsJsonObject().get("value").getAsString();
+    }
+    return "";
+  }
+
+  private static CartLine line(List<CartLine> cart, String recId) {
+    for (CartLine l : cart) if (String.valueOf(l.recId).equals(recId.trim())) return l;
+    return null;
+  }
+
+  private JsonObject cartLineJson(Call c, CartLine l) {
+    JsonObject g = st.goodsRaw(l.goodsId);
+    JsonObject o = new JsonObject();
+    o.addProperty("rec_id", l.recId);
+    o.addProperty("goodsId", g.get("goods_id").getAsInt());
+    o.addProperty("virtual_goods_id", l.goodsId);
+    o.addProperty("cat_id", g.get("cat_id").getAsInt());
+    o.addProperty("goods_name", g.get("name").getAsString());
+    o.addProperty("goods_thumb", g.get("goods_thumb").getAsString());
+    o.addProperty("color_id", l.colorId);
+    o.addProperty("color_name", "Color");
+    o.addProperty("color_value", styleName(g, "colors", l.colorId));
+    o.addProperty("size_id", l.sizeId);
+    o.addProperty("size_name", "Size");
+    o.addProperty("size_value", styleName(g, "sizes", l.sizeId));
+    o.addProperty("shop_price", st.money(c, g.get("shop_price").getAsDouble()));
+    o.addProperty("market_price", st.money(c, g.get("market_price").getAsDouble()));
+    o.addProperty("shop_price_usd", State.usd(g.get("shop_price").getAsDouble()));
+    o.addProperty("market_price_usd", State.usd(g.get("market_price").getAsDouble()));
+    o.addProperty("is_on_sale", "1");
+    o.addProperty("is_select", l.selected ? 1 : 0);
+    o.addProperty("goods_number", String.valueOf(l.number));
+    o.addProperty("off", g.get("off").getAsInt());
+    o.addProperty("canSelect", true);
+    o.addProperty("isSelected", l.selected);
+    o.addProperty("isShoe", false);
+    return o;
+  }
+
+  private JsonObject cartData(Call c) {
+    List<CartLine> cart = st.cart(st.owner(c));
+    JsonArray list = new JsonArray();
+    double all = 0;
+    double sel = 0;
+    double selMarket = 0;
+    int count = 0;
+    for (CartLine l : cart) {
+      list.add(cartLineJson(c, l));
+      double p = st.price(l.goodsId) * l.number;
+      all += p;
+      count += l.number;
+      if (l.selected) {
+        sel += p;
+        selMarket += st.goodsRaw(l.goodsId).get("market_price").getAsDouble() * l.number;
+      }
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("goodsAmount", st.money(c, all));
+    o.addProperty("goodsAmountUsd", State.usd(all));
+    o.addProperty("goodsCount", count);
+    o.add("goodsList", list);
+    o.add("giftList", new JsonArray());
+    o.addProperty("hasGiftSection", false);
+    o.addProperty("lowSkuAmount", 0);
+    o.addProperty("goodsAmountSelected", st.money(c, sel));
+    o.addProperty("goodsMarketAmountSelected", st.money(c, selMarket));
+    double free = st.catalog.get("freeShippingUsd").getAsDouble();
+    o.addProperty("freeShippingBasePrice", free);
+    o.addProperty("freeShippingExtraPrice", Math.max(0, free - sel));
+    o.addProperty("hotClearanceOutOfStockTips", "");
+    return o;
+  }
+
+  private LinkedHashSet<Integer> favs(Call c) {
+    synchronized (st) {
+      return st.favourites.computeIfAbsent(st.owner(c), k -> new LinkedHashSet<>());
+    }
+  }
+
+  private List<Integer> history(Call c) {
+    synchronized (st) {
+      return st.history.computeIfAbsent(st.owner(c), k -> new ArrayList<>());
+    }
+  }
+
+  private List<JsonObject> addresses(Call c) {
+    synchronized (st) {
+      return st.addresses.computeIfAbsent(st.user(c).uid, k -> new ArrayList<>());
+    }
+  }
+
+  private JsonObject address(Call c, String id) {
+    if (id == null) return null;
+    for (JsonObject a : addresses(c)) if (a.get("address_id").getAsString().equals(id.trim())) return a;
+    return null;
+  }
+
+  private static final String[] ADDRESS_FIELDS = {"first_name", "last_name", "consignee", "tel", "mobile", "country_id",
+      "country_code", "country_text", "province_id", "province_text", "city_id", "city_text", "address", "sign_building",
+      "zip_code", "house_no", "suburb", "area", "email", "tax_code_type", "tax_code_value", "address_type"};
+
+  private Reply saveAddress(Call c) {
+    String id = c.get("address_id");
+    boolean onlyDefault = id != null && c.get("first_name") == null && c.get("address") == null;
+    JsonObject a = id == null || id.isEmpty() || "0".equals(id) ? null : address(c, id);
+    if (id != null && !id.isEmpty() && !"0".equals(id) && a == null) return Reply.fail(INVALID, "This address does not exist.");
+    if (!onlyDefault) {
+      for (String need : new String[] {"first_name", "last_name", "address", "country_id"}) {
+        if (c.get(need, "").trim().isEmpty() && (a == null || !a.has(need))) {
+          return Reply.fail(INVALID, "Please fill in " + need.replace('_', ' ') + ".");
+        }
+      }
+      String tel = c.get("tel", c.get("mobile", ""));
+      if (!tel.isEmpty() && !tel.matches("[+0-9 ()-]{5,20}")) return Reply.fail(INVALID, "Please enter a valid phone number.");
+    }
+    if (a == null) {
+      a = new JsonObject();
+      a.addProperty("address_id", String.valueOf(st.ids.incrementAndGet()));
+      a.addProperty("is_default", addresses(c).isEmpty() ? "1" : "0");
+      addresses(c).add(a);
+    }
+    for (String f : ADDRESS_FIELDS) if (c.get(f) != null) a.addProperty(f, c.get(f));
+    if (!a.has("consignee") || a.get("consignee").getAsString().isEmpty()) {
+      a.addProperty("consignee", (a.has("first_name") ? a.get("first_name").getAsString() : "") + " "
+          + (a.has("last_name") ? a.get("last_name").getAsString() : ""));
+    }
+    if ("1".equals(c.get("is_default")) || "1".equals(c.get("isDefault")) || onlyDefault) {
+      for (JsonObject x : addresses(c)) x.addProperty("is_default", "0");
+      a.addProperty("is_default", "1");
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("address_id", a.get("address_id").getAsString());
+    o.addProperty("result", true);
+    return Reply.ok(o);
+  }
+
+  private List<CartLine> checkoutLines(Call c) {
+    List<CartLine> cart = st.cart(st.owner(c));
+    List<String> recIds = c.list("rec_ids");
+    List<CartLine> out = new ArrayList<>();
+    for (CartLine l : cart) {
+      if (recIds.isEmpty() ? l.selected : recIds.contains(String.valueOf(l.recId))) out.add(l);
+    }
+    return out;
+  }
+
+  private JsonArray payments(Call c) {
+    return st.expand(c, st.catalog.get("payments")).getAsJsonArray();
+  }
+
+  private double shippingUsd(double goodsUsd) {
+    return goodsUsd >= st.catalog.get("freeShippingUsd").getAsDouble() ? 0 : st.catalog.get("shippingFeeUsd").getAsDouble();
+  }
+
+  private JsonObject orderInfo(Call c, List<CartLine> lines, JsonObject coupon) {
+    double goods = 0;
+    int n = 0;
+    JsonArray list = new JsonArray();
+    for (CartLine l : lines) {
+      goods += st.price(l.goodsId) * l.number;
+      n += l.number;
+      list.add(cartLineJson(c, l));
+    }
+    double off = couponOff(coupon, goods);
+    double ship = shippingUsd(goods);
+    User u = st.user(c);
+    JsonObject o = new JsonObject();
+    o.addProperty("currency", st.currency(c).get("id").getAsString());
+    o.addProperty("goodsAmount", st.money(c, goods));
+    o.addProperty("goodsAmountUSD", State.usd(goods));
+    o.addProperty("couponFee", st.money(c, off));
+    o.addProperty("couponFeeUSD", State.usd(off));
+    o.addProperty("orderAmount", st.money(c, goods + ship - off));
+    o.addProperty("orderAmountUSD", State.usd(goods + ship - off));
+    o.addProperty("hasInsureFee", false);
+    o.addProperty("insureFee", "0.00");
+    o.add("orderGoodsList", list);
+    o.addProperty("totalGoods", String.valueOf(n));
+    o.addProperty("userWallet", st.money(c, u == null ? 0 : u.walletUsd));
+    o.addProperty("userPoints", String.valueOf(u == null ? 0 : u.points));
+    o.addProperty("walletAmount", "0.00");
+    o.addProperty("points", "0");
+    o.addProperty("shippingId", "1");
+    o.addProperty("showShipping", true);
+    o.addProperty("cancelTime", 0);
+    return o;
+  }
+
+  private static double couponOff(JsonObject coupon, double goodsUsd) {
+    if (coupon == null) return 0;
+    double min = Double.parseDouble(coupon.get("coupon_config_minimum_amount_usd").getAsString());
+    if (goodsUsd < min) return 0;
+    double v = Double.parseDouble(coupon.get("coupon_config_value_USD").getAsString());
+    return "1".equals(coupon.get("coupon_config_coupon_type").getAsString()) ? goodsUsd * v / 100 : Math.min(v, goodsUsd);
+  }
+
+  private JsonObject coupon(User u, String code) {
+    if (u == null || code == null || code.isEmpty()) return null;
+    for (JsonObject x : u.coupons) {
+      boolean used = x.has("used") && x.get("used").getAsBoolean();
+      if (!used && code.equalsIgnoreCase(x.get("coupon_code").getAsString())) return x;
+    }
+    return null;
+  }
+
+  private JsonObject checkoutData(Call c, List<CartLine> lines, JsonObject coupon) {
+    JsonObject o = new JsonObject();
+    JsonObject def = null;
+    for (JsonObject a : addresses(c)) if (def == null || "1".equals(a.get("is_default").getAsString())) def = a;
+    o.add("defaultShippingAddress", def);
+    o.add("orderInfo", orderInfo(c, lines, coupon));
+    o.addProperty("exchangeRate", st.currency(c).get("rate").getAsString());
+    o.add("validPayments", payments(c));
+    o.addProperty("hasAddressEdit", false);
+    o.addProperty("canAddressEdit", true);
+    o.addProperty("pointSwitch", true);
+    o.addProperty("walletSwitch", true);
+    o.addProperty("couponSwitch", true);
+    o.addProperty("isClearanceSale", false);
+    o.addProperty("isShowDeliveryTime", false);
+    o.addProperty("pudoStatus", false);
+    o.addProperty("isSupportPaypal", false);
+    o.addProperty("isDeferredOrder", false);
+    o.addProperty("isFlushCart", true);
+    o.addProperty("codFee", "0.00");
+    o.addProperty("getPoints", "0");
+    return o;
+  }
+
+  private Reply createOrder(Call c) {
+    User u = st.user(c);
+    List<CartLine> lines = checkoutLines(c);
+    if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
+    JsonObject addr = address(c, c.get("shipping_address_id"));
+    if (addr == null) return Reply.fail(INVALID, "Please add a shipping address.");
+    if (c.get("payment_method_id", "").isEmpty()) return Reply.fail(INVALID, "Please choose a payment method.");
+    JsonObject coupon = null;
+    if (!c.get("coupon_code", "").isEmpty()) {
+      coupon = coupon(u, c.get("coupon_code"));
+      if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
+    }
+    Order o = new Order(st.newOrderSn(), u.uid);
+    o.address = addr.deepCopy();
+    o.paymentId = c.getInt("payment_method_id", 0);
+    for (CartLine l : lines) {
+      o.lines.add(l);
+      o.goodsUsd += st.price(l.goodsId) * l.number;
+    }
+    o.shippingUsd = shippingUsd(o.goodsUsd);
+    o.couponUsd = couponOff(coupon, o.goodsUsd);
+    if (coupon != null) coupon.addProperty("used", true);
+    if ("1".equals(c.get("use_wallet"))) {
+      o.walletUsd = Math.min(u.walletUsd, o.goodsUsd + o.shippingUsd - o.couponUsd);
+      if (o.walletUsd > 0) st.addWallet(u, -o.walletUsd, "Payment of order " + o.sn);
+    }
+    if (o.amountUsd() < 0.005) o.status = 1;
+    synchronized (st) {
+      st.orders.put(o.sn, o);
+      st.cart("u" + u.uid).removeAll(lines);
+    }
+    JsonObject r = result(true);
+    r.addProperty("order_sn", o.sn);
+    return Reply.ok(r);
+  }
+
+  private Order order(Call c) {
+    Order o = st.orders.get(c.get("order_sn", ""));
+    User u = st.user(c);
+    return o != null && u != null && o.uid == u.uid ? o : null;
+  }
+
+  private static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Received", "Cancelled"};
+
+  private JsonObject orderJson(Call c, Order o) {
+    JsonObject j = new JsonObject();
+    j.addProperty("order_sn", o.sn);
+    j.addProperty("consignee", o.address.has("consignee") ? o.address.get("consignee").getAsString() : "");
+    j.addProperty("email", st.usersByUid.get(o.uid).email);
+    j.addProperty("tel", o.address.has("tel") ? o.address.get("tel").getAsString() : "");
+    j.addProperty("currency", st.currency(c).get("id").getAsString());
+    JsonArray goods = new JsonArray();
+    int n = 0;
+    for (CartLine l : o.lines) {
+      JsonObject g = cartLineJson(c, l);
+      g.addProperty("rec_id", String.valueOf(l.recId));
+      g.addProperty("is_gift", false);
+      g.addProperty("is_expire", false);
+      g.addProperty("canReorder", true);
+      g.addProperty("obtainReviewPoints", "0");
+      goods.add(g);
+      n += l.number;
+    }
+    j.add("orderGoodsList", goods);
+    j.addProperty("order_goods_number", n);
+    j.addProperty("goods_amount", st.money(c, o.goodsUsd));
+    j.addProperty("shipping_fee", st.money(c, o.shippingUsd));
+    j.addProperty("coupon_fee", st.money(c, o.couponUsd));
+    j.addProperty("wallet_amount", st.money(c, o.walletUsd));
+    j.addProperty("order_amount", st.money(c, o.amountUsd()));
+    j.addProperty("order_amount_usd", State.usd(o.amountUsd()));
+    j.addProperty("order_time", String.valueOf(o.time));
+    j.addProperty("payment_id", o.paymentId);
+    j.addProperty("can_cancel", o.status == 0);
+    j.addProperty("order_unpaid", o.status == 0);
+    j.addProperty("order_status", STATUS[o.status]);
+    j.addProperty("order_status_id", o.status);
+    j.addProperty("refundStatus", 0);
+    j.addProperty("can_get_points", (int) Math.round(o.goodsUsd));
+    j.addProperty("is_commented", false);
+    j.addProperty("expire_time", 0);
+    j.addProperty("canEdit", o.status == 0);
+    j.addProperty("canReorder", true);
+    j.addProperty("cancelTime", 0);
+    j.add("address", o.address);
+    return j;
+  }
+
+  private JsonObject wallet(Call c, User u) {
+    JsonObject o = new JsonObject();
+    o.addProperty("wallet_amount", st.money(c, u.walletUsd));
+    o.addProperty("wallet_amount_usd", (float) u.walletUsd);
+    o.addProperty("canWithdraw", u.walletUsd > 0);
+    o.addProperty("activityOpen", false);
+    o.addProperty("tips", "");
+    return o;
+  }
+
+  private JsonObject checkIn(Call c, User u) {
+    JsonObject o = new JsonObject();
+    int pts = st.catalog.get("checkInPoints").getAsInt();
+    JsonArray cycle = new JsonArray();
+    for (int i = 0; i < 7; i++) {
+      JsonObject d = new JsonObject();
+      d.addProperty("date", "Day " + (i + 1));
+      d.addProperty("hasChecked", u != null && i < u.checkInCount);
+      d.addProperty("points", String.valueOf(pts));
+      d.addProperty("couponExpiryTime", "");
+      cycle.add(d);
+    }
+    o.add("cycleData", cycle);
+    o.addProperty("isLogin", u != null);
+    o.addProperty("oldVersionSendPoints", false);
+    o.addProperty("ownPoints", String.valueOf(u == null ? 0 : u.points));
+    o.addProperty("points", pts);
+    o.addProperty("pushIsOpen", false);
+    o.addProperty("totalCount", String.valueOf(u == null ? 0 : u.checkInCount));
+    o.addProperty("perCount", String.valueOf(pts));
+    o.addProperty("coupon", 0f);
+    o.addProperty("isCheckIn", u != null && u.checkedInToday);
+    o.addProperty("check_in_count", u == null ? 0 : u.checkInCount);
+    return o;
+  }
+}

@@ -1,0 +1,339 @@
+// Stand-in API server: the in-memory state (accounts, sessions, carts, favourites, addresses, orders, wallet, points).
+package com.prirevik.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Everything a user changes lives here, keyed by the owner: "u<uid>" for a signed-in user (uid and
+ * access_token sent as the app's common parameters), "d<uuid>" for a guest device. Catalogue data is
+ * read from the JSON file and rendered in the currency the request names.
+ */
+public final class State {
+
+  /** A registered account. */
+  public static final class User {
+    public final int uid;
+    public final String email;
+    public String password;
+    public String token;
+    public String birthday;
+    public String name;
+    public int points;
+    public double walletUsd;
+    public boolean checkedInToday;
+    public int checkInCount;
+    public final List<JsonObject> coupons = new ArrayList<>();
+    public final List<JsonObject> pointsLog = new ArrayList<>();
+    public final List<JsonObject> walletLog = new ArrayList<>();
+
+    User(int uid, String email, String password) {
+      this.uid = uid;
+      this.email = email;
+      this.password = password;
+    }
+  }
+
+  /** One cart row. */
+  public static final class CartLine {
+    public final int recId;
+    public final int goodsId;
+    public String colorId;
+    public String sizeId;
+    public int number;
+    public boolean selected = true;
+
+    CartLine(int recId, int goodsId) {
+      this.recId = recId;
+      this.goodsId = goodsId;
+    }
+  }
+
+  /** A placed order; status 0 unpaid, 1 paid/preparing, 2 shipped, 3 received, 4 cancelled. */
+  public static final class Order {
+    public final String sn;
+    public final int uid;
+    public final List<CartLine> lines = new ArrayList<>();
+    public JsonObject address;
+    public double goodsUsd;
+    public double shippingUsd;
+    public double couponUsd;
+    public double walletUsd;
+    public int paymentId;
+    public int status;
+    public final long time = System.currentTimeMillis() / 1000;
+
+    Order(String sn, int uid) {
+      this.sn = sn;
+      this.uid = uid;
+    }
+
+    public double amountUsd() {
+      return Math.max(0, goodsUsd + shippingUsd - couponUsd - walletUsd);
+    }
+  }
+
+  final JsonObject catalog;
+  final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
+  final Map<String, User> usersByEmail = new LinkedHashMap<>();
+  final Map<Integer, User> usersByUid = new LinkedHashMap<>();
+  final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
+  final Map<String, LinkedHashSet<Integer>> favourites = new LinkedHashMap<>();
+  final Map<String, List<Integer>> history = new LinkedHashMap<>();
+  final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
+  final Map<String, Order> orders = new LinkedHashMap<>();
+  final AtomicInteger ids = new AtomicInteger(1000);
+
+  /**
+   * External payments (card, PayPal...) are declined unless a test sets this; orders covered by
+   * the wallet are paid by the server itself.
+   */
+  public volatile boolean approveExternalPayments;
+
+  State(JsonObject catalog) {
+    this.catalog = catalog;
+    for (JsonElement e : catalog.getAsJsonArray("goods")) {
+      JsonObject g = e.getAsJsonObject();
+      goods.put(g.get("virtual_goods_id").getAsInt(), g);
+    }
+  }
+
+  // ---- accounts and sessions ----
+
+  /** Registers an account (password as the app sends it, md5); null if the e-mail is taken. */
+  public synchronized User register(String email, String password) {
+    String key = email.trim().toLowerCase(Locale.ROOT);
+    if (usersByEmail.containsKey(key)) return null;
+    User u = new User(ids.incrementAndGet(), key, password);
+    u.token = UUID.randomUUID().toString().replace("-", "");
+    for (JsonElement c : catalog.getAsJsonArray("newUserCoupons")) {
+      JsonObject coupon = c.getAsJsonObject().deepCopy();
+      coupon.addProperty("coupon_id", ids.incrementAndGet());
+      u.coupons.add(coupon);
+    }
+    usersByEmail.put(key, u);
+    usersByUid.put(u.uid, u);
+    return u;
+  }
+
+  public synchronized User find(String email) {
+    return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+  }
+
+  /** A new token for the user (the old one stops working). */
+  synchronized void newSession(User u) {
+    u.token = UUID.randomUUID().toString().replace("-", "");
+  }
+
+  /** The signed-in user of the call, or null (no uid/token, or a stale token). */
+  public synchronized User user(ApiServer.Call c) {
+    String uid = c.get("uid");
+    String token = c.get("access_token");
+    if (uid == null || token == null || uid.isEmpty() || token.isEmpty()) return null;
+    try {
+      User u = usersByUid.get(Integer.parseInt(uid.trim()));
+      return u != null && token.equals(u.token) ? u : null;
+    } catch (NumberFormatException e) {
+      return null;
+    }
+  }
+
+  /** True when the call carries a uid and token that no longer (or never) match a session. */
+  public boolean staleToken(ApiServer.Call c) {
+    String uid = c.get("uid");
+    String token = c.get("access_token");
+    boolean sent = uid != null && !uid.isEmpty() && !"0".equals(uid) && token != null && !token.isEmpty();
+    return sent && user(c) == null;
+  }
+
+  /** Whose cart/favourites/history the call touches. */
+  String owner(ApiServer.Call c) {
+    User u = user(c);
+    return u != null ? "u" + u.uid : "d" + c.get("uuid", "guest");
+  }
+
+  // ---- catalogue rendering ----
+
+  JsonObject currency(ApiServer.Call c) {
+    String id = c.get("currency", "USD");
+    JsonObject first = null;
+    for (JsonElement e : catalog.getAsJsonArray("currencies")) {
+      JsonObject o = e.getAsJsonObject();
+      if (first == null) first = o;
+      if (o.get("id").getAsString().equalsIgnoreCase(id)) return o;
+    }
+    return first;
+  }
+
+  /** A USD amount in the call's currency, as the app's *_exchange strings carry it ("12.99"). */
+  String money(ApiServer.Call c, double usd) {
+    return String.format(Locale.US, "%.2f", usd * currency(c).get("rate").getAsDouble());
+  }
+
+  static String usd(double usd) {
+    return String.format(Locale.US, "%.2f", usd);
+  }
+
+  JsonObject goodsRaw(int id) {
+    return goods.get(id);
+  }
+
+  double price(int id) {
+    JsonObject g = goods.get(id);
+    return g == null ? 0 : g.get("shop_price").getAsDouble();
+  }
+
+  /** A product as the Goods bean reads it, prices in the call's currency, favourite flag set. */
+  JsonObject goodsCard(ApiServer.Call c, int id) {
+    JsonObject raw = goods.get(id);
+    if (raw == null) return null;
+    JsonObject g = new JsonObject();
+    for (String k : new String[] {"goods_id", "virtual_goods_id", "name", "goods_thumb", "goods_thumbs", "off", "cat_id",
+        "comment_count", "comment_avg_rating", "isOnSale", "isNew", "isHot", "favorite_count", "isShoe"}) {
+      if (raw.has(k)) g.add(k, raw.get(k));
+    }
+    double shop = raw.get("shop_price").getAsDouble();
+    double market = raw.get("market_price").getAsDouble();
+    g.addProperty("goodsType", 1);
+    g.addProperty("shop_price", shop);
+    g.addProperty("shop_price_usd", usd(shop));
+    g.addProperty("shop_price_exchange", money(c, shop));
+    g.addProperty("origin_shop_price_exchange", money(c, shop));
+    g.addProperty("market_price_exchange", money(c, market));
+    g.addProperty("url", "/product/" + id);
+    LinkedHashSet<Integer> fav = favourites.get(owner(c));
+    g.addProperty("is_favoritre", fav != null && fav.contains(id));
+    return g;
+  }
+
+  JsonArray goodsList(ApiServer.Call c, Iterable<Integer> ids) {
+    JsonArray a = new JsonArray();
+    for (int id : ids) {
+      JsonObject g = goodsCard(c, id);
+      if (g != null) a.add(g);
+    }
+    return a;
+  }
+
+  /** Products of a category route_sn (or all when none matches / none is given), filtered by a query. */
+  List<Integer> select(String routeSn, String query) {
+    List<Integer> out = new ArrayList<>();
+    for (JsonObject g : goods.values()) {
+      boolean inCat = routeSn == null || routeSn.isEmpty() || g.get("route_sn").getAsString().startsWith(routeSn);
+      boolean hit = query == null || query.isEmpty()
+          || g.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+      if (inCat && hit) out.add(g.get("virtual_goods_id").getAsInt());
+    }
+    if (out.isEmpty() && (query == null || query.isEmpty())) out.addAll(goods.keySet());
+    return out;
+  }
+
+  /**
+   * Catalogue page data with product references filled in: a string "$goods:all" or
+   * "$goods:1,2,3" becomes a list of products, "$goods1:7" one product.
+   */
+  JsonElement expand(ApiServer.Call c, JsonElement e) {
+    if (e == null || e.isJsonNull()) return e;
+    if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+      String s = e.getAsString();
+      if (s.startsWith("$goods:")) {
+        String spec = s.substring(7);
+        return goodsList(c, "all".equals(spec) ? new ArrayList<>(goods.keySet()) : ints(spec));
+      }
+      if (s.startsWith("$goods1:")) return goodsCard(c, Integer.parseInt(s.substring(8)));
+      return e;
+    }
+    if (e.isJsonArray()) {
+      JsonArray a = new JsonArray();
+      for (JsonElement x : e.getAsJsonArray()) a.add(expand(c, x));
+      return a;
+    }
+    if (e.isJsonObject()) {
+      JsonObject o = new JsonObject();
+      for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), expand(c, x.getValue()));
+      return o;
+    }
+    return e;
+  }
+
+  static List<Integer> ints(String csv) {
+    List<Integer> out = new ArrayList<>();
+    for (String p : csv.split(",")) {
+      try {
+        out.add(Integer.parseInt(p.trim()));
+      } catch (NumberFormatException ignored) {
+        // skip
+      }
+    }
+    return out;
+  }
+
+  // ---- cart ----
+
+  synchronized List<CartLine> cart(String owner) {
+    return carts.computeIfAbsent(owner, k -> new ArrayList<>());
+  }
+
+  /** Adds goods (merging with a row of the same styles); null when the product is unknown. */
+  synchronized CartLine addToCart(String owner, int goodsId, String colorId, String sizeId, int number) {
+    if (!goods.containsKey(goodsId)) return null;
+    for (CartLine l : cart(owner)) {
+      if (l.goodsId == goodsId && eq(l.colorId, colorId) && eq(l.sizeId, sizeId)) {
+        l.number += number;
+        return l;
+      }
+    }
+    CartLine l = new CartLine(ids.incrementAndGet(), goodsId);
+    l.colorId = colorId;
+    l.sizeId = sizeId;
+    l.number = number;
+    cart(owner).add(l);
+    return l;
+  }
+
+  private static boolean eq(String a, String b) {
+    return (a == null ? "" : a).equals(b == null ? "" : b);
+  }
+
+  /** When a guest signs in, the device cart and favourites join the account's. */
+  synchronized void mergeGuest(String device, User u) {
+    List<CartLine> guest = carts.remove("d" + device);
+    if (guest != null) cart("u" + u.uid).addAll(guest);
+    LinkedHashSet<Integer> fav = favourites.remove("d" + device);
+    if (fav != null) favourites.computeIfAbsent("u" + u.uid, k -> new LinkedHashSet<>()).addAll(fav);
+  }
+
+  // ---- points and wallet ----
+
+  synchronized void addPoints(User u, int points, String reason) {
+    u.points += points;
+    JsonObject r = new JsonObject();
+    r.addProperty("points", (points > 0 ? "+" : "") + points);
+    r.addProperty("desc", reason);
+    r.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+    u.pointsLog.add(0, r);
+  }
+
+  synchronized void addWallet(User u, double usdAmount, String reason) {
+    u.walletUsd += usdAmount;
+    JsonObject r = new JsonObject();
+    r.addProperty("amount", usd(usdAmount));
+    r.addProperty("desc", reason);
+    r.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+    u.walletLog.add(0, r);
+  }
+
+  String newOrderSn() {
+    return "S" + System.currentTimeMillis() % 100000000L + ids.incrementAndGet();
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for SmartRefreshLayout's com.scwang.smartrefresh.layout.api.RefreshInternal (header/footer callbacks).
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
+
+public interface RefreshInternal extends OnStateChangedListener {
+    View getView();
+    SpinnerStyle getSpinnerStyle();
+    void setPrimaryColors(int... colors);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
+    void onPulling(float percent, int offset, int height, int maxDragHeight);
+    void onReleasing(float percent, int offset, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
+    /** @return milliseconds to wait before the spinner is taken back */
+    int onFinish(RefreshLayout refreshLayout, boolean success);
+    void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
+    boolean isSupportHorizontalDrag();
+}
