@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
-import com.prirevik.fd.framework.base.activity.AbstractApplication;
+import com.prirevik.common.util.Utils;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public class GlideModule extends AppGlideModule {
      */
     public static synchronized String getImagePath() {
         if (sImagePath == null) {
-            Context context = AbstractApplication.instance;
+            Context context = Utils.getApp();
             File base = context != null ? context.getCacheDir() : new File(System.getProperty("java.io.tmpdir"));
             sImagePath = new File(base, IMAGE_CACHE_DIR).getAbsolutePath();
         }
