@@ -23,6 +23,9 @@ public class PermissionsHelper {
 
         /** Called before asking again for permissions the user has already refused once. */
         void onBeforeRequestFinalPermissions(PermissionsHelper permissionsHelper);
+
+        /** Called when a permission is refused with "don't ask again". */
+        void hasLockForever();
     }
 
     private Activity mActivity;

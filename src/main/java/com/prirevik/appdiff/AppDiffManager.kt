@@ -22,8 +22,11 @@ class AppDiffManager private constructor(){
     }
 
     companion object{
-        @JvmStatic
+        @JvmField
         val instance: AppDiffManager = SingletonHolder.holder
+
+        @JvmStatic
+        fun getInstance(): AppDiffManager = instance
     }
 
     // 各APP执行相关桥接接口类，默认为对应的 Default...BridgeImpl()

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirevik.fd.R;
+
 import com.prirevik.fd.quickrecycler.contract.FdShopContract;
 import com.prirevik.fd.quickrecycler.datamanager.FdBaseDataSourcePdt;
 import com.prirevik.fd.quickrecycler.quickadapter.QucikAdapterWrapper;

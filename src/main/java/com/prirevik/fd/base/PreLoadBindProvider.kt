@@ -6,5 +6,5 @@ import android.view.View
  * Exposes the view that should be bound ahead of time.
  */
 interface PreLoadBindProvider {
-    val bindView: View
+    fun getBindView(): View
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-open class BaseHomeConfig : BaseRecyclerViewModel(), Parcelable, Serializable {
+open class BaseHomeConfig() : BaseRecyclerViewModel(), Parcelable, Serializable {
     /**
      * Reads nothing from the parcel, matching writeToParcel, which writes nothing.
      */

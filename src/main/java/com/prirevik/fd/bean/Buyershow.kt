@@ -61,7 +61,7 @@ fun BuyerShowBean.refreshStatus() {
     // Logged-out users read the like state from the local favorites store, while logged-in users
     // use the server flag.
     if (!UserInfoManager.get().isLoginIn) {
-        likeStatusObs.set(OutlineFavoritesGoodsManager.getInstance().isLikedBuyerShow(this.gallery_id))
+        likeStatusObs.set(OutlineFavoritesGoodsManager.instance.isLikedBuyerShow(this.gallery_id))
     } else {
         is_like?.let {
             // Any value other than "0" counts as liked.

@@ -65,7 +65,7 @@ fun Goods.refreshStatus() {
     if (UserInfoManager.get().isLoginIn()) {
         this.kSaveFlag.set(this.is_favoritre)
     } else {
-        this.kSaveFlag.set(OutlineFavoritesGoodsManager.getInstance().isFavoritesGoods(this.virtual_goods_id))
+        this.kSaveFlag.set(OutlineFavoritesGoodsManager.instance.isFavoritesGoods(this.virtual_goods_id))
     }
     kfavCount.set(this.favorite_count)
     favorite_count?.toIntOrNull()?.let {

@@ -15,8 +15,8 @@ fun FavoritesList.convertFromDomain(type : Int) : PullLoadBO {
     // A next-page cursor exists only when this page had items and the server returned after.
     val paging = if (dataList.size > 0 && after != null) Paging(Cursors(after.toString())) else null
     return PullLoadBO(
-        totalCount = favorites_count ?: 0,
-        localRecyclerItemList = dataList,
+        count = favorites_count ?: 0,
+        data = dataList,
         paging = if (dataList.isNotEmpty()) paging else null
     )
 }

@@ -256,7 +256,7 @@ open class Goods() : TrackItem(), Parcelable, Cloneable {
         is_surprise_gift = parcel.readByte() != 0.toByte()
         is_surprise_gift_expired = parcel.readByte() != 0.toByte()
         sale_per = parcel.readInt()
-        goods_colors = ArrayList<StyleAttr>().apply { parcel.readList(this, StyleAttr::class.java.classLoader) }
+        goods_colors = ArrayList<StyleAttr>().apply { parcel.readList(this as MutableList<Any?>, StyleAttr::class.java.classLoader) }
         // A null defaultColorId is written as 0, so after a parcel round trip it comes back as 0,
         // not null. cat_id behaves the same way.
         defaultColorId = parcel.readInt()
@@ -282,7 +282,7 @@ open class Goods() : TrackItem(), Parcelable, Cloneable {
         lowSkuAmount = parcel.readString()
         // An absent list is read back as an empty list rather than null. goods_colors behaves the
         // same way.
-        skuInfo = ArrayList<SkuBean>().apply { parcel.readList(this, SkuBean::class.java.classLoader) }
+        skuInfo = ArrayList<SkuBean>().apply { parcel.readList(this as MutableList<Any?>, SkuBean::class.java.classLoader) }
         cat_name = parcel.readString()
         cat_color = parcel.readString()
         tagText = parcel.readString()
@@ -322,7 +322,7 @@ open class Goods() : TrackItem(), Parcelable, Cloneable {
             writeByte((if (is_surprise_gift) 1 else 0).toByte())
             writeByte((if (is_surprise_gift_expired) 1 else 0).toByte())
             writeInt(sale_per)
-            writeList(goods_colors)
+            writeList(goods_colors as MutableList<Any?>?)
             writeInt(defaultColorId ?: 0)
             writeInt((if (isNew == true) 1 else 0))
             writeInt((if (isHot) 1 else 0))
@@ -407,6 +407,13 @@ open class Goods() : TrackItem(), Parcelable, Cloneable {
             goods_thumb ?: ""
         }
     }
+
+    /**
+     * Property form of getCurrentStyleId() for Kotlin callers; its JVM getter has another name so
+     * it does not clash with that function.
+     */
+    val currentStyleId: Int?
+        @JvmName("currentStyleIdValue") get() = getCurrentStyleId()
 
 
     /**

@@ -7,5 +7,5 @@ class HomeModuleBeanWrapper<T> {
     /**
      * Key like "3_2" from type and sort number; null when moduleData is unset.
      */
-    fun getFormatType() = moduleData?.run { "${this.type}_${this.sortNum}" }
+    val formatType get() = moduleData?.run { "${this.type}_${this.sortNum}" }
 }

@@ -7,5 +7,5 @@ class HomeModuleBeanWrapper1<T> {
     /**
      * Same "type_sortNum" key as the other wrapper, built from HomeFragmentData instead.
      */
-    fun getFormatType() = moduleData?.run { "${this.type}_${this.sortNum}" }
+    val formatType get() = moduleData?.run { "${this.type}_${this.sortNum}" }
 }

@@ -25,12 +25,12 @@ open class ImageTitleBarClick {
             if (mFinishClick == null) {
                 L.d(
                     "!!!!!!!!!!!!!!!",
-                    " clickType:${HomeClickManager.getInstance().clickType} , clickEvent:${HomeClickManager.getInstance().clickEvent}"
+                    " clickType:${HomeClickManager.instance.clickType} , clickEvent:${HomeClickManager.instance.clickEvent}"
                 )
                 // The back event is logged only for the banner_activity click type, built from the
                 // current clickEvent.
-                if (HomeClickManager.getInstance().clickType.equals("banner_activity")) {
-                    AnalyticsAssistUtil.logEvent("ac_${HomeClickManager.getInstance().clickEvent}_list_d_back")
+                if (HomeClickManager.instance.clickType.equals("banner_activity")) {
+                    AnalyticsAssistUtil.logEvent("ac_${HomeClickManager.instance.clickEvent}_list_d_back")
                 }
                 context.finish()
             } else {

@@ -24,6 +24,6 @@ data class MiddleData(val title: String?,
         // Fields with no counterpart here are passed as null; the route sn comes from originPage
         // rather than this object's own route_sn.
         return CommonExtraData(active, null, event, null, null,
-                null, href, id, title, type, url, originPage.getRouteSn(), show, originPage)
+                null, href, id, title, type, url, originPage.routeSn, show, originPage)
     }
 }

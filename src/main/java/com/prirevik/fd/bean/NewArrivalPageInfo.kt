@@ -69,7 +69,7 @@ fun PlistPageBean.convert2Domain(type: Int, function: (Paging?, ArrayList<MultiT
     return PullLoadBO(total, list, pageInfo)
 }
 
-fun BestSelling.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun BestSelling.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         val iterator = data?.map { i -> MultiTypeRecyclerItemData(type, i) }
         iterator?.let { addAll(it) }
@@ -80,7 +80,7 @@ fun BestSelling.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerIt
     return PullLoadBO(Int.MAX_VALUE, list, pageInfo)
 }
 
-fun ActivityPlist.convertFromDomain(type: Int, isPull: Boolean = false, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun ActivityPlist.convertFromDomain(type: Int, isPull: Boolean = false, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         val data = products_list?.data
         data?.forEach { item ->
@@ -114,7 +114,7 @@ fun ProductsListBean.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyc
     }
 }
 
-fun NewArrivalPInfo.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun NewArrivalPInfo.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         productsList?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
@@ -125,7 +125,7 @@ fun NewArrivalPInfo.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecycl
     return PullLoadBO(total, list, if (list.isNotEmpty()) productsList?.paging else null)
 }
 
-fun NewArrivalPInfoV2.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun NewArrivalPInfoV2.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         productsList?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
@@ -135,7 +135,7 @@ fun NewArrivalPInfoV2.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecy
     return PullLoadBO(total, list, if (list.isNotEmpty()) productsList?.paging else null, is_square)
 }
 
-fun AddOn.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun AddOn.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         productsList?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
@@ -145,7 +145,7 @@ fun AddOn.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData
     return PullLoadBO(total, list, if (list.isNotEmpty()) productsList?.paging else null, isSquare = is_square)
 }
 
-fun FlashSalePageInfo.convertFromDomain(sg: String, type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun FlashSalePageInfo.convertFromDomain(sg: String, type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
 
     val list = ArrayList<MultiTypeRecyclerItemData>()
 
@@ -153,7 +153,7 @@ fun FlashSalePageInfo.convertFromDomain(sg: String, type: Int, f: (Paging?) -> M
     return PullLoadBO(Int.MAX_VALUE, list, null)
 }
 
-fun FlashSalePageInfo.convert2Domain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun FlashSalePageInfo.convert2Domain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         data?.goodsList?.forEach { item ->
             add(MultiTypeRecyclerItemData(type, item))
@@ -195,7 +195,7 @@ fun List<MiddleData>.convertString(type: Int = 0) : List<String> = if (type == 0
     }
 }
 
-fun SearchPlist.convertFromDomain(type: Int, isSearchPage: Boolean = false, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun SearchPlist.convertFromDomain(type: Int, isSearchPage: Boolean = false, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     // On the search page, a search with zero results shows the best-selling list instead, using
     // its own paging rules.
     return if (isSearchPage && total == 0 && best_selling != null) {
@@ -221,7 +221,7 @@ fun WeekhotData.convertFromDomain(type: Int): PullLoadBO {
     return PullLoadBO(products_list?.total ?: 0, list, paging, is_square)
 }
 
-fun DiscountData.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData): PullLoadBO {
+fun DiscountData.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
         products_list?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))

@@ -6,6 +6,9 @@ import java.io.File
  * 埋点实体
  */
 data class Scheme(val vendor: String = "iglu:com.artemis", val event: String? = null, val format: String = "jsonschema", val version: String = "1-0-0") {
+
+    /** The trackers name the event as name. */
+    constructor(name: String, version: String) : this(event = name, version = version)
     /**
      * vendor:   业务线
      * event: 事件名称

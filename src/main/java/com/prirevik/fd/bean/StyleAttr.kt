@@ -29,7 +29,7 @@ data class StyleAttr(
             parcel.readString() ?: "",
             parcel.readString() ?: "",
             parcel.readString(),
-            mutableListOf<SizeDetailModel>().apply { parcel.readList(this, SizeDetailModel::class.java.classLoader) },
+            mutableListOf<SizeDetailModel>().apply { parcel.readList(this as MutableList<Any?>, SizeDetailModel::class.java.classLoader) },
             parcel.readString(),
             parcel.readString(),
             null,

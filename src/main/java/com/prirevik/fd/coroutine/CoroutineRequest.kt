@@ -50,6 +50,33 @@ inline fun <T> request(
 }
 
 /**
+ * Receiver form of the inline wrapper, as repositories call it: scope.request(onSuccess, onError) { ... }.
+ */
+inline fun <T> CoroutineScope.request(
+    crossinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
+    crossinline onError: suspend (ResponseError) -> Unit = {},
+    crossinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    code: IntArray = intArrayOf(0),
+    noinline block: suspend CoroutineScope.() -> BaseResponse<T>
+): Job {
+    return request(scope = this, onSuccess = onSuccess, onError = onError, onHandleCode = onHandleCode,
+        dispatcher = dispatcher, code = code, block = block)
+}
+
+/**
+ * Receiver form of the callback variant: scope.request(callback) { ... }.
+ */
+fun <T> CoroutineScope.request(
+    callback: RequestCallback<T>?,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    code: IntArray = intArrayOf(0),
+    block: suspend CoroutineScope.() -> BaseResponse<T>
+): Job {
+    return request(scope = this, callback = callback, dispatcher = dispatcher, code = code, block = block)
+}
+
+/**
  * Reports only to the callback; no view model receives status updates.
  */
 fun <T> request(

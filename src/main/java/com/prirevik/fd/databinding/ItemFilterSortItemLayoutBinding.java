@@ -19,12 +19,17 @@ public abstract class ItemFilterSortItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final android.widget.TextView tvName;
+
   protected ItemFilterSortItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View item,
-      RecyclerView recyclerView) {
+      RecyclerView recyclerView,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.item = item;
     this.recyclerView = recyclerView;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.widget.banner.Banner;
@@ -17,11 +18,11 @@ public abstract class ItemHomeOneWithThreeBinding extends ViewDataBinding {
   public final Banner vpHomeBannerGuide;
 
   @NonNull
-  public final View vpHomeCvGoods;
+  public final RecyclerView vpHomeCvGoods;
 
   protected ItemHomeOneWithThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Banner vpHomeBannerGuide,
-      View vpHomeCvGoods) {
+      RecyclerView vpHomeCvGoods) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vpHomeBannerGuide = vpHomeBannerGuide;
     this.vpHomeCvGoods = vpHomeCvGoods;

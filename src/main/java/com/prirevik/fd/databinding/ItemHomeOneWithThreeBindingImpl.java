@@ -30,7 +30,7 @@ public class ItemHomeOneWithThreeBindingImpl extends ItemHomeOneWithThreeBinding
     private ItemHomeOneWithThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.prirevik.fd.widget.banner.Banner) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

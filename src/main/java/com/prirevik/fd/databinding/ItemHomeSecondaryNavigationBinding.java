@@ -3,6 +3,7 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,13 +15,13 @@ import com.prirevik.fd.R;
 
 public abstract class ItemHomeSecondaryNavigationBinding extends ViewDataBinding {
   @NonNull
-  public final View imageView;
+  public final ImageView imageView;
 
   @NonNull
   public final RecyclerView secondaryNavRv;
 
   protected ItemHomeSecondaryNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imageView,
+      ImageView imageView,
       RecyclerView secondaryNavRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;

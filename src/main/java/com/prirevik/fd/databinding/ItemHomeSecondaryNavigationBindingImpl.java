@@ -29,7 +29,7 @@ public class ItemHomeSecondaryNavigationBindingImpl extends ItemHomeSecondaryNav
     }
     private ItemHomeSecondaryNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];

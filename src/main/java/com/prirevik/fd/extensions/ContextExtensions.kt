@@ -31,9 +31,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 fun Context.showProgress(){
     when {
-        this is BaseUI -> this.showLoading()
+        this is BaseUI<*> -> this.showLoading()
         this is BaseActivity -> this.showProgressDialog()
-        this is BaseMvvmActivity -> this.vm.loading.value = true
+        this is BaseMvvmActivity<*, *> -> this.vm.loading.value = true
     }
 }
 
@@ -43,9 +43,9 @@ fun Context.showProgress(){
  */
 fun Context.hideProgress(){
     when {
-        this is BaseUI -> this.dismissLoading()
+        this is BaseUI<*> -> this.dismissLoading()
         this is BaseActivity -> this.dismissProgressDialog()
-        this is BaseMvvmActivity -> this.vm.loading.value = false
+        this is BaseMvvmActivity<*, *> -> this.vm.loading.value = false
     }
 }
 
@@ -54,13 +54,13 @@ fun Context.hideProgress(){
  */
 fun Context.showNetError(f: () -> Unit):Unit{
     when {
-        this is BaseUI -> this.showNetError(f)
+        this is BaseUI<*> -> this.showNetError(f)
     }
 }
 
 fun Context.hideNetError(){
     when {
-        this is BaseUI -> this.hideNetError()
+        this is BaseUI<*> -> this.hideNetError()
     }
 }
 
@@ -84,7 +84,7 @@ fun Context.showGoodsDetailAdd(
             // Otherwise clickability is restored at once.
             if (animatorImg!=null&&isShow){
                 f?.invoke()
-                showAddShopCarAnim(animatorImg, d, cartType, {
+                animatorImg.showAddShopCarAnim(d ?: "", cartType, {
                     view.isClickable = true
                 })
             }else{
@@ -220,10 +220,10 @@ fun Context?.handleInvalidateToken(){
  */
 fun Context?.getScreenReferrer(): String {
     return when {
-        this is BaseUI -> {
+        this is BaseUI<*> -> {
             this.screenReferrer
         }
-        this is BaseMvvmActivity -> {
+        this is BaseMvvmActivity<*, *> -> {
             this.screenReferrer
         }
         else -> ""
@@ -235,12 +235,32 @@ fun Context?.getScreenReferrer(): String {
  */
 fun Context?.getUri(): String {
     return when {
-        this is BaseUI -> {
+        this is BaseUI<*> -> {
             this.uri()
         }
-        this is BaseMvvmActivity -> {
-            this.uri()
+        this is BaseMvvmActivity<*, *> -> {
+            this.uri() ?: ""
         }
         else -> ""
     }
 }
+
+// Argument forms of the extensions above, for callers that pass the receiver as the first argument
+// (the way Java calls them).
+@JvmName("showProgressOf")
+fun showProgress(context: Context) = context.showProgress()
+
+@JvmName("hideProgressOf")
+fun hideProgress(context: Context) = context.hideProgress()
+
+@JvmName("lifecycle2ContextOf")
+fun lifecycle2Context(provider: LifecycleProvider<*>): Context? = provider.lifecycle2Context()
+
+@JvmName("isNullOrFinishingOf")
+fun isNullOrFinishing(context: Context?): Boolean = context.isNullOrFinishing()
+
+@JvmName("isNotFinishingOf")
+fun isNotFinishing(context: Context?): Boolean = context.isNotFinishing()
+
+@JvmName("getActivityOf")
+fun getActivity(context: Context?): Activity? = context.getActivity()

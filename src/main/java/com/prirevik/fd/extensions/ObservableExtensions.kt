@@ -379,7 +379,7 @@ inline fun <K, T> Observable<BaseResponse<K>>.runWithContextCode1(
  * Works on any Observable without looking at a response code, so a non-zero code arrives in sucess
  * unless the caller checks it.
  */
-inline fun <T, K> Observable<K>.runWithContext1(
+inline fun <T, K : Any> Observable<K>.runWithContext1(
         context: LifecycleProvider<T>,
         event: T,
         noinline error: (Int, String) -> Unit, noinline sucess: (K) -> Unit

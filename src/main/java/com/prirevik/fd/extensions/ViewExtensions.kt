@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 fun View.singleClick(l: (view: View) -> Unit) {
     val click: SingleClickListener = SingleClickListener {
-        l(it)
+        l(it!!)
     }
     this.setOnClickListener(click)
 }
@@ -132,7 +132,7 @@ fun LinearLayout.resize(w: Int, size: String) {
 }
 
 fun ImageView.resize(goods: Goods, isResizeByShoe: Boolean = true) {
-    if (goods.isShoe() && isResizeByShoe) {
+    if (goods.isShoe && isResizeByShoe) {
         resize(R.dimen.px_480,R.dimen.px_480)
     } else {
         resize(R.dimen.px_657,R.dimen.px_480)
@@ -201,7 +201,7 @@ fun RecyclerView.setItemOffsets(edgeId:Int, midId:Int, f:(Int)->Boolean) {
 fun TextView.setDrawable(wrapper: FilterSortBeanWrapper?){
     if(wrapper != null){
         val param = wrapper.bean?.param
-        wrapper.isSelected()
+        wrapper.isSelected
         // Sort params other than orderby4 and orderby3 lose any compound drawable. Those two keep
         // theirs.
         if (param != "orderby4" && param != "orderby3") {
@@ -377,7 +377,7 @@ fun ImageView.setImageColorWithDrawable(color:String,drawable:Drawable?=null){
     val d = drawable?: this.drawable
     if(d != null){
         try {
-            this.setImageDrawable(KDrawableHelper.tintDrawable(d,color))
+            this.setImageDrawable(KDrawableHelper.tintDrawable(d,Color.parseColor(color)))
         }catch (e:Exception){ e.printStackTrace() }
     }
 }
@@ -527,7 +527,7 @@ fun Context.noDataLayout(): View?{
         is BaseActivity -> {
 
         }
-        is BaseUI -> {
+        is BaseUI<*> -> {
 
         }
         else -> {
@@ -679,3 +679,11 @@ fun TextView.setVisibilityText(str:String?){
         this.text = str
     }
 }
+
+// Argument forms of the extensions above, for callers that pass the receiver as the first argument
+// (the way Java calls them).
+@JvmName("visibleOf")
+fun visible(view: View, show: Boolean) = view.visible(show)
+
+@JvmName("setTypefaceOf")
+fun setTypeface(textView: TextView, path: String) = textView.setTypeface(path)

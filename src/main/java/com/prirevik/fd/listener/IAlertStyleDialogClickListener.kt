@@ -7,5 +7,5 @@ import com.prirevik.fd.widget.FDAlertStyleDialog
  */
 interface IAlertStyleDialogClickListener {
 
-    fun onButtonClick(dialog: FDAlertStyleDialog, editContent: String): Boolean
+    fun onButtonClick(dialog: FDAlertStyleDialog, editContent: String?): Boolean
 }

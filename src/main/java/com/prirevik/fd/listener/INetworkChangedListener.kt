@@ -3,8 +3,8 @@ package com.prirevik.fd.listener
 import com.prirevik.common.util.NetworkUtils
 
 /**
- * Receives the new network type, which may be null.
+ * Receives the new network type.
  */
 interface INetworkChangedListener {
-    fun onNetworkChanged(networkType: NetworkUtils.NetworkType?)
+    fun onNetworkChanged(networkType: NetworkUtils.NetworkType)
 }

@@ -8,9 +8,13 @@ class FirebaseABTestManager {
 
     companion object {
         private const val TAG = "FirebaseABTestManager"
+        @get:JvmName("instanceValue")
         val instance: FirebaseABTestManager by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             FirebaseABTestManager()
         }
+
+        @JvmStatic
+        fun getInstance(): FirebaseABTestManager = instance
     }
 
     private val firebaseRemoteConfig : FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

@@ -33,7 +33,7 @@ object HomeNotificationManager {
                 it.uId == UserInfoManager.get().getUserId()
             }
             notificationModel?.let {
-                it.todayCurrentUserHadShowType?.let { type ->
+                it.getTodayCurrentUserHadShowType()?.let { type ->
                     return type
                 }
             } ?: let {
@@ -61,10 +61,10 @@ object HomeNotificationManager {
             for (model in list) {
                 if (model.uId == UserInfoManager.get().getUserId()) {
                     when (type) {
-                        "has_soon_expire_coupon" -> return model.isShowHasSoonExpireCoupon
-                        "no_today_checkin" -> return model.isShowNoTodayCheckIn
+                        "has_soon_expire_coupon" -> return model.isShowHasSoonExpireCoupon()
+                        "no_today_checkin" -> return model.isShowNoTodayCheckIn()
                         "no_first_checkin" -> {
-                            return if (!model.isShowNoFirstCheckIn) {
+                            return if (!model.isShowNoFirstCheckIn()) {
                                 false
                             } else {
                                 // After three or more ignored prompts, stay hidden until seven
@@ -114,7 +114,7 @@ object HomeNotificationManager {
                 }
             }
             if (!isFind) {
-                list.add(HomeNotificationModel(UserInfoManager.get().getUserId(), type))
+                (list as MutableList<HomeNotificationModel>).add(HomeNotificationModel(UserInfoManager.get().getUserId(), type))
             }
             SPUtils.putString("key_home_notification_list_model", mGson.toJson(userListModel))
         } else {

@@ -213,15 +213,15 @@ class OutlineFavoritesGoodsManager private constructor() {
         goods.off = cartGoodsInfo.off
         goods.market_price_exchange = cartGoodsInfo.market_price
         goods.shop_price_exchange = cartGoodsInfo.shop_price
-        goods.shoe = cartGoodsInfo.isShoe
-        goods.onSale = cartGoodsInfo.is_on_sale
+        goods.isShoe = cartGoodsInfo.isShoe
+        goods.isOnSale = cartGoodsInfo.is_on_sale
         // favorite_count is only copied when it is a String; any other type falls back to "0".
         goods.favorite_count = if (cartGoodsInfo.favorite_count is String)
             cartGoodsInfo.favorite_count as String
         else
             "0"
-        goods.set_surprise_gift(cartGoodsInfo.isIs_surprise_gift)
-        goods.set_surprise_gift_expired(cartGoodsInfo.isIs_surprise_gift_expired)
+        goods.is_surprise_gift = cartGoodsInfo.isIs_surprise_gift
+        goods.is_surprise_gift_expired = cartGoodsInfo.isIs_surprise_gift_expired
         return goods
     }
 }

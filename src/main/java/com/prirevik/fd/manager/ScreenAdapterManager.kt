@@ -23,9 +23,13 @@ class ScreenAdapterManager {
          * 屏幕配置信息
          */
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance : ScreenAdapterManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED){
             ScreenAdapterManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ScreenAdapterManager = instance
     }
 
     val currentDisplayMetrics = DisplayMetrics()

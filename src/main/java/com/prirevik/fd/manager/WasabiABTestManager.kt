@@ -12,12 +12,20 @@ import java.util.Locale
 class WasabiABTestManager {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: WasabiABTestManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
                     WasabiABTestManager()
                 }
+
+        @JvmStatic
+        fun getInstance(): WasabiABTestManager = instance
     }
 
     var abTestModel: ABTestModel
+        @JvmName("abTestModelValue") get
+        @JvmName("abTestModelValue") set
+
+    fun getAbTestModel(): ABTestModel = abTestModel
 
     /**
      * When the stored data version differs from the current version, the cached model is cleared
@@ -52,7 +60,7 @@ class WasabiABTestManager {
         // The user id joins the Android ID with the version, so the same device gets a separate
         // assignment for each version.
         val userId = DeviceUtils.getAndroidID() + "_$versionName";
-        wasabiService.getWasabiPaymentABTest(userId = userId)
+        wasabiService.getWasabiPaymentABTest(deviceId = userId)
             .subscribe(object : MyObserver<PaymentTestInfo>() {
                 override fun onNext1(baseResponse: PaymentTestInfo) {
                     // A fresh model is filled and only saved to the cache; abTestModel in memory
@@ -130,7 +138,6 @@ class WasabiABTestManager {
     }
 
 
-    fun getWasabiAbTestValueStr(): String? {
-        return abTestModel?.getWasabiAbtStr()
-    }
+    val wasabiAbTestValueStr: String
+        get() = abTestModel.getWasabiAbtStr()
 }

@@ -66,7 +66,7 @@ internal class LoadService(private val method: Method) {
         // then falls back to the empty AppCommon.
         val app = service?.getAnnotation(Service::class.java)
         mParameterMap[AppCommon::class.java.name] =
-            Statistic.instance.getAppCommon(app?.service) ?: com.prirevik.fd.bean.AppCommon("", "", "")
+            Statistic.instance.getAppCommon(app?.service?.java) ?: com.prirevik.fd.bean.AppCommon("", "", "")
     }
 
     private fun parseAnnotations() {
@@ -177,7 +177,7 @@ internal class LoadService(private val method: Method) {
                 // rejected.
                 if (type == String::class.java) {
                     val converter = AppCommonConverter(mParameterMap, annotation.value)
-                    result = ParameterHandler.AppCommon(converter)
+                    result = ParameterHandler.AppCommon(converter) as ParameterHandler<Any?>
                 } else {
                     throw parameterError(method, index, "@AppCommon parameter type must be String.")
                 }

@@ -39,8 +39,12 @@ class Statistic private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: Statistic by lazy {
             Statistic()
         }
+
+        @JvmStatic
+        fun getInstance(): Statistic = instance
     }
 }

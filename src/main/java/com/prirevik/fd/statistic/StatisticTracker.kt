@@ -130,7 +130,7 @@ class StatisticTracker private constructor() {
                             parameterMap[ContentType.LIST_TYPE.name] as? String,
                             parameterMap[ContentType.PAGE_NO.name] as? Int,
                             parameterMap[ContentType.PAGE_SIZE.name] as? Int,
-                            listOf(
+                            mutableListOf(
                                     GoodsImpressionItemProduct(
                                             parameterMap[ContentType.ID.name] as? String ?: "",
                                             parameterMap[ContentType.PICTURE.name] as? String ?: "",
@@ -154,7 +154,7 @@ class StatisticTracker private constructor() {
      * New-style click. Only NORMAL and GOODS map to a TrackType, and COMMON throws here.
      */
     private fun newClick(appCommon: com.prirevik.fd.bean.AppCommon, methodSubType: MethodSubType?, parameterMap: Map<String, Any?>) {
-        val builder = TrackClick.Builder()
+        val builder = TrackClick.Companion.Builder()
         when(methodSubType) {
             MethodSubType.NORMAL -> builder.baseType(TrackType.NORMAL)
             MethodSubType.GOODS -> builder.baseType(TrackType.GOODS)
@@ -163,7 +163,7 @@ class StatisticTracker private constructor() {
         // The extra block is always built, even when every key is absent. PAGE_POSITION is read as
         // Int here, but as String in the old paths, so the same map can feed one path and not the
         // other.
-        val extra = TrackExtra.Builder()
+        val extra = TrackExtra.Companion.Builder()
                 .elementUrl(parameterMap[ContentType.ELEMENT_URL.name] as? String)
                 .listUri(parameterMap[ContentType.LIST_URI.name] as? String)
                 .picture(parameterMap[ContentType.PICTURE.name] as? String)
@@ -194,7 +194,7 @@ class StatisticTracker private constructor() {
      * newClick and impression.
      */
     private fun newImpression(appCommon: com.prirevik.fd.bean.AppCommon, methodSubType: MethodSubType?, parameterMap: Map<String, Any?>) {
-        val builder = TrackImpression.Builder()
+        val builder = TrackImpression.Companion.Builder()
         when(methodSubType) {
             MethodSubType.NORMAL -> builder.baseType(TrackType.NORMAL)
             MethodSubType.GOODS -> builder.baseType(TrackType.GOODS)
@@ -203,13 +203,13 @@ class StatisticTracker private constructor() {
         // The cast is unchecked. A list of another item type passes here and fails only when its
         // items are read.
         val contentList = parameterMap["content_list"] as? List<TrackImpression.Item> ?: listOf(
-                TrackImpression.Item.Builder()
+                TrackImpression.Item.Companion.Builder()
                         .elementId(parameterMap[ContentType.ELEMENT_ID.name] as? String)
                         .elementPosition(parameterMap[ContentType.ELEMENT_POSITION.name] as? Int)
                         .elementName(parameterMap[ContentType.ELEMENT_NAME.name] as? String)
                         .elementType(parameterMap[ContentType.ELEMENT_TYPE.name] as? String)
                         .extra(
-                                TrackExtra.Builder()
+                                TrackExtra.Companion.Builder()
                                         .listUri(parameterMap[ContentType.LIST_URI.name] as? String)
                                         .picture(parameterMap[ContentType.PICTURE.name] as? String)
                                         .pageSize(parameterMap[ContentType.PAGE_SIZE.name] as? Int)
@@ -245,7 +245,7 @@ class StatisticTracker private constructor() {
         }
         TrackerUtils.trackData(
                 appCommon,
-                TrackData.Builder()
+                TrackData.Companion.Builder()
                         .elementName(parameterMap[ContentType.ELEMENT_NAME.name] as? String)
                         .extra(extra)
                         .build()

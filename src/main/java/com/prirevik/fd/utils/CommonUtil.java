@@ -370,6 +370,10 @@ public class CommonUtil {
         toast(text, Toast.LENGTH_SHORT);
     }
 
+    public static void ToastS(int textRes) {
+        toast(getText(textRes), Toast.LENGTH_SHORT);
+    }
+
     public static void ToastS(CharSequence text, CharSequence detail) {
         toast(text + "\n" + detail, Toast.LENGTH_SHORT);
     }

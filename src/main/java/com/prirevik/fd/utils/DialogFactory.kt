@@ -253,7 +253,7 @@ object DialogFactory {
         // pw is still null when sortClick is built. The closure reads it at click time, after it
         // has been assigned below.
         var pw: PopupWindow? = null
-        val sortClick = object : BaseAdapter.ClickListener {
+        val sortClick = object : BaseAdapter.ClickListener() {
             override fun onItemClick(view: View, pos: Int) {
                 // Closes the list before forwarding the click, so the caller's handler runs with
                 // the popup already dismissed.
@@ -266,7 +266,7 @@ object DialogFactory {
 
         val lp = binding.recyclerview.layoutParams as LinearLayout.LayoutParams
 
-        val adapter: QuickAdp<FilterSortBeanWrapper> = QuickAdp(context, R.layout.item_recycler_sort_layout, list, sortClick, true) { itemBinding, _, _, _ ->
+        val adapter: QuickAdp<FilterSortBeanWrapper, androidx.databinding.ViewDataBinding> = QuickAdp(context, R.layout.item_recycler_sort_layout, list, sortClick, true) { itemBinding, _, _, _ ->
             itemBinding.setVariable(BR.isSort, isSort)
         }
 
@@ -280,6 +280,8 @@ object DialogFactory {
             init {
                 contentView = binding.root
             }
+
+            override fun generateCustomView(): View = binding.root
         }
         (pw as BottomPushPopupWindow).setBackgroundColor(context.resources.getColor(R.color.color_transparent))
         val filterPw = pw
@@ -287,7 +289,7 @@ object DialogFactory {
         filterPw.height = LinearLayout.LayoutParams.WRAP_CONTENT
         return pw
     }
-    fun createFilterPw(context: Context, data: FilterBean, rouSn: String, f: (vid: String) -> Unit): PopupWindow {
+    fun createFilterPw(context: Context, data: FilterBean, rouSn: String, f: (vid: String?) -> Unit): PopupWindow {
         val pw: PopupWindow
 
         val binding = DataBindingUtil.inflate<PwKFilterRightLayoutBinding>(context.layoutInflater, R.layout.pw_k_filter_right_layout, null, false)
@@ -854,7 +856,7 @@ object DialogFactory {
             // With empty text or a null callback, this click does nothing and the dialog stays
             // open.
             if(binding.right.isSelected && (f != null)) {
-                f(binding.nameEdit.getText()?.toString() ?: "")
+                f?.invoke(binding.nameEdit.getText()?.toString() ?: "")
                 dialog.dismiss()
             }
         }
@@ -878,14 +880,14 @@ object DialogFactory {
     class DialogStyleEModule(private val f : ((EditText, TextView, Boolean, FDDialogFragment) -> Unit)?, private val bind : DialogStyleEBinding, private val dialogFragment: FDDialogFragment,
                               title: String? = "", content: String? = "", leftStr: String? = "", rightStr: String? = ""): DlgModule(title, content, leftStr, rightStr) {
         override fun leftClick() {
-            if(f != null) f(bind.editTxt, bind.leftTxt, false, dialogFragment)
+            f?.invoke(bind.editTxt, bind.leftTxt, false, dialogFragment)
         }
         /**
          * Neither style E button dismisses the dialog. The callback receives the fragment and must
          * dismiss it itself, and a null callback leaves both buttons inert.
          */
         override fun rigClick() {
-            if(f != null) f(bind.editTxt, bind.rightTxt, true, dialogFragment)
+            f?.invoke(bind.editTxt, bind.rightTxt, true, dialogFragment)
         }
     }
     /**
@@ -3594,7 +3596,7 @@ object DialogFactory {
         val window = PopupWindow(binding.root)
         // View type 0 is the only type, and its click handler gets both setRegionValue and the
         // window.
-        val array = sparseOf<RecyclerViewVHMapModel<out ViewDataBinding>>(
+        val array = sparseOf<RecyclerViewVHMapModel<ZipAddress>>(
             0 to RecyclerViewVHMapModel(
                 R.layout.item_post_code_search_layout, PostCodeRegionClick(setRegionValue, window)
             )

@@ -25,7 +25,7 @@ class GoodsDetailPointsHolderBinder(
      * Only BindingViewHolder items wrapping a UserCouponWrapper are bound; others are skipped.
      */
     override fun invoke(holder: RecyclerView.ViewHolder, position: Int, itemType: Int, data: MultiTypeRecyclerItemData) {
-        if (holder is BindingViewHolder) {
+        if (holder is BindingViewHolder<*>) {
             with(data.mData) {
                 val binding = holder.binding as ViewDataBinding
                 val module = this

@@ -167,7 +167,7 @@ class KCountryUtils {
                 SPUtils.putLong("CURRENCY_NEW_VERSION_DATE", System.currentTimeMillis())
             }, { error: ResponseError ->
             },
-                request = {
+                block = {
                     KApi.getInstance().netPageService.getCurrenciesInfoFromServer()
                 })
         }

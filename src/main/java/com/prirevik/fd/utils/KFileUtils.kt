@@ -41,6 +41,14 @@ object KFileUtils {
             })
     }
 
+    /**
+     * Reads the cache file when subscribed; the caller picks the threads and the observer.
+     */
+    fun asynReadCache(file: String): Observable<String> {
+        return Observable.just("1")
+            .map { readCache(file) }
+    }
+
     fun aysnWriteCache(data: String, file: String) {
         Observable.just("1")
             .map {

@@ -49,10 +49,14 @@ object KUIUtils {
      * to 0, so callers can see a height of 0.
      */
     val screenH: Int
-        get() = Utils.getApp()?.resources?.displayMetrics?.heightPixels ?: DisplayMetrics().heightPixels
+        @JvmName("screenHeight") get() = Utils.getApp()?.resources?.displayMetrics?.heightPixels ?: DisplayMetrics().heightPixels
 
     val screenW: Int
-        get() = Utils.getApp()?.resources?.displayMetrics?.widthPixels ?: DisplayMetrics().widthPixels
+        @JvmName("screenWidth") get() = Utils.getApp()?.resources?.displayMetrics?.widthPixels ?: DisplayMetrics().widthPixels
+
+    fun getScreenW(): Int = screenW
+
+    fun getScreenH(): Int = screenH
 
     /**
      * Builds "k[]=a&k[]=b" from the values in order; with no values the body is empty. Each value
@@ -90,7 +94,7 @@ object KUIUtils {
         // Null and empty strings both measure 0 without creating a Paint.
         if (str != null && "" != str) {
             val paint = Paint()
-            paint.textSize = CommonUtil.sp2px(Utils.getApp(), spValue)
+            paint.textSize = CommonUtil.sp2px(Utils.getApp(), spValue).toFloat()
             return paint.measureText(str)
         }
         return 0f

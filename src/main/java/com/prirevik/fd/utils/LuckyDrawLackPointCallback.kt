@@ -3,7 +3,7 @@ package com.prirevik.fd.utils
 /**
  * Callback that takes a count and does nothing.
  */
-private object LuckyDrawLackPointCallback : (num : Int) -> Unit {
+private object LuckyDrawLackPointCallback : (Int) -> Unit {
   override fun invoke(num: Int) {
 
   }

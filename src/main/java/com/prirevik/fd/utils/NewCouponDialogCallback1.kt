@@ -3,7 +3,7 @@ package com.prirevik.fd.utils
 /**
  * Callback that takes a count and does nothing.
  */
-private object NewCouponDialogCallback1 : (num : Int) -> Unit {
+private object NewCouponDialogCallback1 : (Int) -> Unit {
   override fun invoke(num: Int) {
 
   }

@@ -3,7 +3,7 @@ package com.prirevik.fd.utils
 /**
  * Callback that takes a count and does nothing.
  */
-private object NewCouponDialogCallback2 : (num : Int) -> Unit {
+private object NewCouponDialogCallback2 : (Int) -> Unit {
   override fun invoke(num: Int) {
 
   }

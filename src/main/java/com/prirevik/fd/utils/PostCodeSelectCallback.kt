@@ -3,9 +3,9 @@ package com.prirevik.fd.utils
 import android.widget.PopupWindow
 import com.prirevik.fd.bean.ZipAddress
 
-private class PostCodeSelectCallback(private val setRegionValue : (zipAddress : ZipAddress) -> Unit,
+internal class PostCodeSelectCallback(private val setRegionValue : (zipAddress : ZipAddress) -> Unit,
                                      private val popupWindow : PopupWindow) :
-        (zipAddress : ZipAddress) -> Unit {
+        (ZipAddress) -> Unit {
 
   /**
    * Applies the chosen address first, then closes the popup, so each pick sets the region once.

@@ -176,7 +176,7 @@ object SnowplowUtils {
             val selfDescribingEvent = SelfDescribing.builder()
                 .customContext(context)
                 .eventId(Util.getEventId())
-                .eventData(SelfDescribingJson(scheme.scheme, event)).build()
+                .eventData(SelfDescribingJson(scheme.getScheme(), event)).build()
             Tracker.instance().track(selfDescribingEvent)
         }
     }
@@ -240,9 +240,9 @@ object SnowplowUtils {
         commons: Map<String, Any>,
         scheme: String,
         event: Any,
-        datas: HashMap<String, Any>,
+        datas: Map<String, Any>,
         productScheme: String? = null,
-        products: ArrayList<Any>? = null
+        products: List<Any>? = null
     ) {
         DispatcherManager.get().executeOnDiskIO {
             val context = ArrayList<SelfDescribingJson>()
@@ -346,7 +346,7 @@ object SnowplowUtils {
                 L.e("Track", "data is null")
                 return
             }
-            builder.eventData(SelfDescribingJson(trackEventData.scheme, trackEventData.eventData))
+            builder.eventData(SelfDescribingJson(trackEventData.getScheme(), trackEventData.getEventData()))
             event = builder.build()
         } else if (builder is Structured.Builder) {
             event = builder.build()

@@ -22,7 +22,7 @@ class SystemCameraPhotoUtil {
      * The camera writes into this file and the crop step reads it back, so both must use the same
      * path; it is fetched once per instance, so every capture reuses it.
      */
-    private var tempCameraFile: File = KPhotoUtils.getAppRootPictureFile()
+    private var tempCameraFile: File = KPhotoUtils.getAppRootPictureFile()!!
     //代表的Dialog是否showed，防止点击多次弹出多个dialog
     private var isDialogShowed = false
 

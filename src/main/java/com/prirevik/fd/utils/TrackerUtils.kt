@@ -105,7 +105,7 @@ object TrackerUtils {
             UserInfoManager.get().getLoginStatus().observeForever {
                 // Re-reads the stored uid on every login status change; a missing value sends ""
                 // rather than the "0" default of setUserId.
-                setUserId(KSPUtils.getData("ar_uid", ""))
+                setUserId(KSPUtils.getData("ar_uid", "") ?: "")
             }
         }
     }
@@ -175,7 +175,7 @@ object TrackerUtils {
         val appComm = generateAppCommon(activity) as HashMap<String, Any>
         val event = TrackEventData(event = event,
             version = "1-0-1",
-            params = impression,
+            data = impression,
             appCommon = appComm)
 
         // An absent page_code is sent as "".
@@ -227,7 +227,7 @@ object TrackerUtils {
         val event: String = commonParam.event ?: "goods_impression"
         val param = TrackEventData(event = event,
             version = "1-0-1",
-            params = impression,
+            data = impression,
             appCommon = appComm)
 
         SnowplowUtils.trackSelfDescribingEvent(commonParam.page_code ?: "", param)
@@ -249,7 +249,7 @@ object TrackerUtils {
 
         val eventData = TrackEventData(event = event,
             version = version,
-            params = params,
+            data = params,
             appCommon = generateAppCommon(activity))
 
         SnowplowUtils.trackSelfDescribingEvent(header.page_code ?: "", eventData)
@@ -615,7 +615,7 @@ object TrackerUtils {
         // checkScreen turns null and "null" into "", so a screen is sent only when both name and
         // id hold real text.
         if (!TextUtils.isEmpty(screen.name) && !TextUtils.isEmpty(screen.id)) {
-            SnowplowUtils.trackScreenEvent(commons, screen.name, screen.id)
+            SnowplowUtils.trackScreenEvent(commons, screen.name ?: "", screen.id ?: "")
         }
     }
 

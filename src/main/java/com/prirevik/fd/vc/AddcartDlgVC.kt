@@ -341,7 +341,7 @@ class AddcartDlgVC constructor(
         mBinding.add2cartAmountBtn.text = String.format(Locale.US, "%d", mGoodsAmount)
 
         // Surprise gifts have a fixed quantity, so both stepper buttons are disabled.
-        if (mGoodsDetail.product != null && mGoodsDetail.product.is_surprise_gift()) {
+        if (mGoodsDetail.product != null && mGoodsDetail.product.is_surprise_gift) {
             mBinding.add2cartReduceBtn.isEnabled = false
             mBinding.add2cartAddBtn.isEnabled = false
         } else {

@@ -254,7 +254,7 @@ class CommonAdd2CartVCAdapter(
      * 颜色点击事件
      */
     //颜色选择点击
-    private val mColorSingleClickListener = object : BaseAdapter.ClickListener {
+    private val mColorSingleClickListener = object : BaseAdapter.ClickListener() {
         override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
             // Focus is taken off the text field first so an open keyboard does not stay up over
             // the option lists.
@@ -310,7 +310,7 @@ class CommonAdd2CartVCAdapter(
      * 尺码点击事件
      */
     //尺码选择点击
-    private val mSizeSingleClickListener = object : BaseAdapter.ClickListener {
+    private val mSizeSingleClickListener = object : BaseAdapter.ClickListener() {
         override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
             releaseEtFocus()
             if (data is StyleAttr) {
@@ -1085,7 +1085,7 @@ class CommonAdd2CartVCAdapter(
                 // the unfiltered styleList, so the index can point to a different row when group
                 // sizes come before the chosen one.
                 QuickAdp(mContext, R.layout.size_chart_item_layout_clearance_adapter
-                    , styleList.filter { !it.isGroupSize() }, mSizeSingleClickListener, true
+                    , styleList.filter { !it.isGroupSize }, mSizeSingleClickListener, true
                 ) { itemBinding: SizeChartItemLayoutClearanceAdapterBinding, position: Int, styleAttr: StyleAttr?, selected: Boolean ->
                     if (styleAttr != null) {
                         itemBinding.ftvSizeLayout.background = CommonUtil.getDrawable(R.drawable.size_chart_item_clearance_bg_selector_new)
@@ -1112,7 +1112,7 @@ class CommonAdd2CartVCAdapter(
                 }
             } else {
                 QuickAdp(mContext, R.layout.item_add_2_cart_size_layout_adapter
-                    , styleList.filter { !it.isGroupSize() }
+                    , styleList.filter { !it.isGroupSize }
                     , mSizeSingleClickListener, true) { itemBinding: ItemAdd2CartSizeLayoutAdapterBinding, i: Int, styleAttr: StyleAttr?, selected: Boolean ->
                     if (styleAttr != null) {
                         itemBinding.ftvSize.text = styleAttr.value
@@ -1147,7 +1147,7 @@ class CommonAdd2CartVCAdapter(
             // Unchecked cast; it assumes the only QuickAdp ever set here holds StyleAttr items.
             // updateData does not reset mSelectedPos.
             val adp = adapter as QuickAdp<StyleAttr>
-            adp.updateData(styleList.filter { !it.isGroupSize() })
+            adp.updateData(styleList.filter { !it.isGroupSize })
         }
 
         // Runs after the selection fields are set so that the SKU text and price reflect the

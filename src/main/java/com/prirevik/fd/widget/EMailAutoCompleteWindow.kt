@@ -61,13 +61,15 @@ class EMailAutoCompleteWindow(
         init()
     }
 
+    private fun getActivity(context: Context?): android.app.Activity? = context.getActivity()
+
     private fun init() {
         val customView = LayoutInflater.from(context).inflate(R.layout.pw_email_auto_complete_layout, null)
         mPopupWindow.contentView = customView
         mPopupWindow.width = CommonUtil.getScreenWidth(context)
         recyclerView = customView.findViewById(R.id.recycler_view)
         recyclerView?.layoutManager = LinearLayoutManager(context)
-        recyclerView?.adapter = QuickAdp<ItemEmailAutoCompleteLayoutBinding, String>(
+        recyclerView?.adapter = QuickAdp<String, ItemEmailAutoCompleteLayoutBinding>(
             context,
             R.layout.item_email_auto_complete_layout,
             mDatas,
@@ -181,7 +183,7 @@ class EMailAutoCompleteWindow(
             mDatas.addAll(mMailTips)
         }
 
-        (recyclerView?.adapter as QuickAdp<ItemEmailAutoCompleteLayoutBinding, String>?)?.updateData(mDatas)
+        (recyclerView?.adapter as QuickAdp<String, ItemEmailAutoCompleteLayoutBinding>?)?.updateData(mDatas)
         recyclerView?.adapter?.notifyDataSetChanged()
 
         if (mDatas.isNotEmpty()) {

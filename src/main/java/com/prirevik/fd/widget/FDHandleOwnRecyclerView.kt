@@ -57,7 +57,7 @@ class FDHandleOwnRecyclerView : RecyclerView {
                     Math.abs(deltX) > Math.abs(deltY) -> {
                         parent?.requestDisallowInterceptTouchEvent(false)
                         if (context is GoodsDetailActivityV5) {
-                            if ((context as GoodsDetailActivityV5).isLastPicture()) {
+                            if ((context as GoodsDetailActivityV5).isLastPicture) {
                                 parent?.parent?.requestDisallowInterceptTouchEvent(false)
                             } else {
                                 parent?.parent?.requestDisallowInterceptTouchEvent(true)

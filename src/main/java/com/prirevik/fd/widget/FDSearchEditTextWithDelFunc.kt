@@ -87,7 +87,7 @@ class FDSearchEditTextWithDelFunc : AppCompatEditText {
                      (CommonUtil.isRtl(context) && event?.x ?: 1f <= paddingLeft + drawableRight.bounds.width() && event?.x?:1f >= paddingLeft))) {
                     mSearchDelCallback?.invoke()
                     // The callback runs before the text is cleared, so it still sees the old text.
-                    text = ""
+                    setText("")
                 }
             }
         }

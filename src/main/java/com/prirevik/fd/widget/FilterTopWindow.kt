@@ -65,6 +65,8 @@ class FilterTopWindow(
         init()
     }
 
+    private fun isNotFinishing(context: Context?): Boolean = context.isNotFinishing()
+
     private fun init() {
         initOrderWindow()
         initColorStyleWindow()
@@ -86,13 +88,13 @@ class FilterTopWindow(
         }
         mSortPopupWindow?.mOutView = viewSortOut
         mSortPopupWindow?.mContentView = rvSort
-        mSortPopupWindow?.iTopFilterPopupDismiss = sortDismiss
+        mSortPopupWindow?.setITopFilterPopupDismiss(sortDismiss)
 
         rvSort?.let { recyclerView ->
             recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
             recyclerView.adapter = QuickAdp(
                 context, R.layout.item_filter_sort_item_layout,
-                tempAttrList, isClick = true
+                tempAttrList, isSingleSelect = true
             ) { childBinding: ItemFilterSortItemLayoutBinding, i: Int, bean: FilterAttributeBean.AttrListBean?, _: Boolean ->
                 childBinding.apply {
                     tvName.text = bean?.name
@@ -109,9 +111,9 @@ class FilterTopWindow(
                         // attribute a click here just toggles the row's view state and closes the
                         // window.
                         if (TextUtils.equals(tempAttributes?.attr_name, "sortby")) {
-                            if (context is BaseUI) {
+                            if (context is BaseUI<*>) {
                                 TrackerUtils.commonClick(
-                                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                                    AppCommon("list", context.screenReferrer, context.uri()),
                                     CommonClick("filter_sort_by", "", null, "$listUri/filter",
                                         "filter", bean?.attr_name, "button", null, (i + 1).toString()
                                     )
@@ -157,7 +159,7 @@ class FilterTopWindow(
         }
         mColorStylePopupWindow?.mOutView = viewColorOut
         mColorStylePopupWindow?.mContentView = clColorContent
-        mColorStylePopupWindow?.iTopFilterPopupDismiss = colorDismiss
+        mColorStylePopupWindow?.setITopFilterPopupDismiss(colorDismiss)
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
@@ -167,7 +169,7 @@ class FilterTopWindow(
             recyclerView.layoutManager = flexboxLayoutManager
             recyclerView.adapter = QuickAdp(
                 context, R.layout.item_filter_item_layout,
-                tempAttrList, isClick = false
+                tempAttrList, isSingleSelect = false
             ) { childBinding: ItemFilterItemLayoutBinding, i: Int, bean: FilterAttributeBean.AttrListBean?, _: Boolean ->
                 childBinding.apply {
                     tvName.text = bean?.name
@@ -188,27 +190,27 @@ class FilterTopWindow(
                         // Size and colour have fixed tracking keys; every other attribute builds
                         // its key from its own attr_name, e.g. "Material" gives "filter_Material".
                         if (TextUtils.equals(tempAttributes?.attr_name, "Available Size")) {
-                            if (context is BaseUI) {
+                            if (context is BaseUI<*>) {
                                 TrackerUtils.commonClick(
-                                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                                    AppCommon("list", context.screenReferrer, context.uri()),
                                     CommonClick("filter_size", "", null, "$listUri/filter",
                                         "filter", bean?.attr_name, "button", null, (i + 1).toString()
                                     )
                                 )
                             }
                         } else if (TextUtils.equals(tempAttributes?.attr_name, "Filter Shown Color")) {
-                            if (context is BaseUI) {
+                            if (context is BaseUI<*>) {
                                 TrackerUtils.commonClick(
-                                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                                    AppCommon("list", context.screenReferrer, context.uri()),
                                     CommonClick("filter_color", "", null, "$listUri/filter",
                                         "filter", bean?.attr_name, "button", null, (i + 1).toString()
                                     )
                                 )
                             }
                         } else {
-                            if (context is BaseUI) {
+                            if (context is BaseUI<*>) {
                                 TrackerUtils.commonClick(
-                                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                                    AppCommon("list", context.screenReferrer, context.uri()),
                                     CommonClick("filter_" + tempAttributes?.attr_name, "", null, "$listUri/filter",
                                         "filter", bean?.attr_name, "button", null, (i + 1).toString()
                                     )
@@ -231,9 +233,9 @@ class FilterTopWindow(
             // onResetClick starts.
             context.showProgress()
             filterTopFilterVM.onResetClick(tempAttributes)
-            if (context is BaseUI) {
+            if (context is BaseUI<*>) {
                 TrackerUtils.commonClick(
-                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                    AppCommon("list", context.screenReferrer, context.uri()),
                     CommonClick("filter_clear", "", null, "$listUri/filter",
                         "filter", "filter", "button", null, (2).toString()
                     )
@@ -244,9 +246,9 @@ class FilterTopWindow(
             // Apply only closes the window and logs the click; the selections were already sent
             // one by one through loadItems.
             closeWindow()
-            if (context is BaseUI) {
+            if (context is BaseUI<*>) {
                 TrackerUtils.commonClick(
-                    AppCommon("list", context.getScreenReferrer(), context.uri()),
+                    AppCommon("list", context.screenReferrer, context.uri()),
                     CommonClick("filter_apply", "", null, "$listUri/filter",
                         "filter", "filter", "button", null, (1).toString()
                     )
@@ -298,7 +300,7 @@ class FilterTopWindow(
                 tempAttrList.addAll(attrList)
                 if (tempAttributes?.attr_name == "sortby") {
                     sortType = true
-                    (rvSort?.adapter as QuickAdp<*, FilterAttributeBean.AttrListBean?>?)?.updateData(attrList)
+                    (rvSort?.adapter as QuickAdp<FilterAttributeBean.AttrListBean?, *>?)?.updateData(attrList)
                     rvSort?.adapter?.notifyDataSetChanged()
                     // A window already showing is only refreshed, not shown again.
                     if (mSortPopupWindow?.isShowing == false) {
@@ -310,7 +312,7 @@ class FilterTopWindow(
                     }
                 } else {
                     sortType = false
-                    (rvContent?.adapter as QuickAdp<*, FilterAttributeBean.AttrListBean?>?)?.updateData(attrList)
+                    (rvContent?.adapter as QuickAdp<FilterAttributeBean.AttrListBean?, *>?)?.updateData(attrList)
                     rvContent?.adapter?.notifyDataSetChanged()
                     tvName?.text = tempAttributes?.name
                     if (mColorStylePopupWindow?.isShowing == false) {
@@ -339,11 +341,11 @@ class FilterTopWindow(
                 tempAttrList.addAll(attrList)
                 if (tempAttributes?.attr_name == "sortby") {
                     sortType = true
-                    (rvSort?.adapter as QuickAdp<*, FilterAttributeBean.AttrListBean?>?)?.updateData(attrList)
+                    (rvSort?.adapter as QuickAdp<FilterAttributeBean.AttrListBean?, *>?)?.updateData(attrList)
                     rvSort?.adapter?.notifyDataSetChanged()
                 } else {
                     sortType = false
-                    (rvContent?.adapter as QuickAdp<*, FilterAttributeBean.AttrListBean?>?)?.updateData(attrList)
+                    (rvContent?.adapter as QuickAdp<FilterAttributeBean.AttrListBean?, *>?)?.updateData(attrList)
                     rvContent?.adapter?.notifyDataSetChanged()
                     tvName?.text = it.name
                 }

@@ -7,10 +7,17 @@ import android.view.ViewGroup
  */
 interface ISkeletonScreenLayoutRes {
 
-    val skeletonScreenLayoutResId: Int
+    fun getSkeletonScreenLayoutResId(): Int
 
-    val skeletonScreenRootId: Int
+    fun getSkeletonScreenRootId(): Int
 
-    val skeletonScreenLayout: ViewGroup
+    fun getSkeletonScreenLayout(): ViewGroup
 
 }
+
+// Implementers override the getters; these let callers read them as properties.
+val ISkeletonScreenLayoutRes.skeletonScreenLayoutResId: Int get() = getSkeletonScreenLayoutResId()
+
+val ISkeletonScreenLayoutRes.skeletonScreenRootId: Int get() = getSkeletonScreenRootId()
+
+val ISkeletonScreenLayoutRes.skeletonScreenLayout: ViewGroup get() = getSkeletonScreenLayout()

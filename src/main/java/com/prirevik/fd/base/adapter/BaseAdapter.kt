@@ -64,7 +64,7 @@ abstract class BaseAdapter<T>(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is BindingViewHolder) {
+        if (holder !is BindingViewHolder<*>) {
             return
         }
 
@@ -127,7 +127,15 @@ abstract class BaseAdapter<T>(
      * Replacing this list does not notify the adapter; callers must call a notify method after
      * assigning it.
      */
-    var mDataList: List<T> = arrayListOf()
+    var mDataList: MutableList<T> = arrayListOf()
+
+    @JvmName("mDataListRef")
+    fun getMDataList(): MutableList<T> = mDataList
+
+    @JvmName("mDataListAssign")
+    fun setMDataList(list: MutableList<T>) {
+        mDataList = list
+    }
     var mLoadMoreEnable: Boolean = false// 是否可以显示loadMore
 
     var mDecorator: ((viewHolder: RecyclerView.ViewHolder, position: Int, viewType: Int, data: T) -> Unit)? = null
@@ -191,9 +199,9 @@ abstract class BaseAdapter<T>(
                 }
                 if (view != null) {
                     context.showGoodsDetailAdd(
-                        needPop = view,
-                        virtualGoodsId = goods.virtual_goods_id, cartAnimatorView = addToCartImg,
-                        isSurpriseGift = goods.is_surprise_gift
+                        view = view,
+                        vid = goods.virtual_goods_id, animatorImg = addToCartImg,
+                        is_surprise_gift = goods.is_surprise_gift
                     )
                 }
             }
@@ -278,7 +286,7 @@ abstract class BaseAdapter<T>(
 
                 onAdd2Favorite(context, goods) {
 
-                    AppDiffManager.instance.getFirebaseAnalyticsBridge()?.trackFirebaseAddToWishlist(
+                    AppDiffManager.instance.firebaseAnalyticsBridge?.trackFirebaseAddToWishlist(
                         "1",
                         goods.cat_id ?: 0,
                         goods.name,
@@ -401,7 +409,7 @@ abstract class BaseAdapter<T>(
                         AnalyticsAssistUtil.logEvent(
                             "reg_save_end_qty"
                         )
-                        KActivityUtils.toFdLoginActivity(context, from = "product_save")
+                        KActivityUtils.toFdLoginActivity(context, event = "product_save")
                     }
                 }
                 //需要单独处理loading
@@ -466,6 +474,8 @@ abstract class BaseAdapter<T>(
         }
 
         open fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {}
+
+        open fun onItemClick(view: View, pos: Int) {}
 
         open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
     }

@@ -113,7 +113,7 @@ open class BaseMultiTypeAdp(
         }
     }
 
-    override fun onCCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutId = when (viewType) {
             // 1000 is the load-more footer and 1005 the no-more footer; they do not need entries
             // in mLayoutMap.
@@ -218,7 +218,7 @@ open class BaseMultiTypeAdp(
             if (!hasStaSpan) {
                 // Spacing uses px_45 and px_30 and applies only to types 80, 1020, 1025, 1090,
                 // 1095 and 1115; staggered grids get no offsets at all.
-                setItemOffsets(recyclerView, spaceId, spaceRId) { viewType ->
+                recyclerView.setItemOffsets(spaceId, spaceRId) { viewType ->
                     (viewType == 80 ||
                             viewType == 1020 ||
                             viewType == 1025 ||
@@ -244,8 +244,7 @@ open class BaseMultiTypeAdp(
                     else -> {
                         // The second decoration spaces only 1180, 1155 and 1160, so those types
                         // get spacing only outside 2-3 mode and search-tag mode.
-                        setItemOffsets(
-                            recyclerView,
+                        recyclerView.setItemOffsets(
                             R.dimen.horizontal_distance,
                             R.dimen.middle_distance
                         ) { viewType ->

@@ -53,7 +53,7 @@ abstract class BaseRecyclerViewAdapter<M : BaseRecyclerViewModel>(
         }
         // The VM gets whatever size provider exists now. setupPreLoad must run before holders are
         // created, or these holders get null.
-        return CommonRecyclerViewVH<ViewDataBinding,BaseRecyclerViewModel>(parent,getSafeLayoutId(viewType),getSafeVM(viewType)?.apply { setPreLoadSizeProvider(mPreLoadSizeProvider) },screenReferrer,uri,outerLifecycle = outerLifecycle)
+        return CommonRecyclerViewVH<ViewDataBinding,BaseRecyclerViewModel>(parent,getSafeLayoutId(viewType),(getSafeVM(viewType) as BaseRecyclerViewVM<in BaseRecyclerViewModel>?)?.apply { preLoadSizeProvider = mPreLoadSizeProvider },screenReferrer,uri,outerLifecycle = outerLifecycle)
     }
 
     /**
@@ -162,6 +162,10 @@ abstract class BaseRecyclerViewAdapter<M : BaseRecyclerViewModel>(
     }
 
     fun getData() = mDataList
+
+    /** Property form of getData() for Kotlin callers (adapter.data). */
+    @get:JvmName("dataValue")
+    val data: MutableList<M> get() = mDataList
 
     private val mOldData = mutableListOf<M>()
     private val mDataList = mutableListOf<M>()

@@ -18,7 +18,7 @@ open class FDAdapterDataObserverForEmpty: RecyclerView.AdapterDataObserver {
         this.decorator = decorator
         this.recyclerView = recyclerView
         // With no callback given, the decorator's empty click event is used.
-        this.func = func ?: decorator.emptyClickEvent
+        this.func = func ?: decorator.getEmptyClickEvent()
     }
 
     private var decorator: DecoratorAndClickInterface? = null
@@ -66,8 +66,8 @@ open class FDAdapterDataObserverForEmpty: RecyclerView.AdapterDataObserver {
         val showWhenEmptyLayout: Int?
         val showEmptyWhenItemCount: Int?
         if (decorator != null) {
-            showWhenEmptyView = decorator!!.emptyTarget
-            showWhenEmptyLayout = decorator!!.emptyLayout
+            showWhenEmptyView = decorator!!.getEmptyTarget()
+            showWhenEmptyLayout = decorator!!.getEmptyLayout()
             showEmptyWhenItemCount = decorator!!.showEmptyWhenItemCount()
         } else {
             showWhenEmptyView = targetView

@@ -299,8 +299,8 @@ interface KNetPageService {
         @Field("payment_method_id") paymentMethodId: Int,
         @Field("use_insure_fee") useInsureFee: Int,
         @Field("order_sn") editCheckoutOrderSn: String,
-        @Field("useRewardPoint") useRewardPoint: String,
-        @Field("useReduce") useReduce: String,
+        @Field("useRewardPoint") useRewardPoint: String?,
+        @Field("useReduce") useReduce: String?,
         @Field("idealBic") idealBic: String? = null,
         @Field("parcel_shop_id") parcelShopId: String? = null
     ): BaseResponse<ResultBean>
@@ -371,10 +371,10 @@ interface KNetPageService {
     suspend fun checkCouponByCouponCode(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
         @Field("is_from_detail") isFromDetail: String,
-        @Field("rec_ids") recIdsStr: String,
+        @Field("rec_ids") recIdsStr: String?,
         @Field("address_id") addressId: String,
         @Field("coupon_code") couponCode: String,
-        @Field("shipping_fee") shippingFee: String
+        @Field("shipping_fee") shippingFee: String?
     ): BaseResponse<CheckCouponCodeResult>
 
     /**
@@ -537,7 +537,7 @@ interface KNetPageService {
     fun getActivityPlist(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("route_sn") route_sn: String, @Query(
             "filter"
-        ) filter: String, @Query("orderby") orderby: String, @Query("after") after: String? = null, @Query(
+        ) filter: String?, @Query("orderby") orderby: String?, @Query("after") after: String? = null, @Query(
             "topproduct"
         ) topproduct: String? = null, @Query("activityType") activityType: String? = null
     ): Observable<BaseResponse<ActivityPlist>>
@@ -755,7 +755,7 @@ interface KNetPageService {
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field(
             "type"
         ) type: String, @Field("order_sn") orderSn: String, @Field("rec_id") rec_id: String? = null, @FieldMap data: Map<String, String?>
-    ): Observable<BaseResponse<CommentResult>?>?
+    ): Observable<BaseResponse<CommentResult>>
 
     @PUT("/{language}/v1/Comments")
     fun doHelpful(
@@ -1027,8 +1027,8 @@ interface KNetPageService {
         @Query("free_gift") freeGiftGoodsId: String,
         @Query("coupon_code") couponCode: String,
         @Query("is_from_detail") isFromDetail: String,
-        @Query("order_sn") editCheckoutOrderSn: String
-    ): BaseResponse<CheckoutPageInfoV2>?
+        @Query("order_sn") editCheckoutOrderSn: String?
+    ): BaseResponse<CheckoutPageInfoV2>
 
     // 获取 checkout page 的 promo code
     @GET("/{language}/v2/surface/coupons")
@@ -1039,13 +1039,13 @@ interface KNetPageService {
         @Query("is_from_detail") isFromDetail: String,
         @Query("address_id") addressId: String,
         @Query("shipping_fee") shipping_fee: String
-    ): BaseResponse<UserCoupons>?
+    ): BaseResponse<UserCoupons>
 
     @GET("/{language}/v2/surface/coupons")
     suspend fun getCheckoutUsedExpiredCoupon(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
         @Query("type") type: String? = null
-    ): BaseResponse<UserCoupons>?
+    ): BaseResponse<UserCoupons>
 
     @GET("{language}/v1/surface/Faq")
     fun getFAQInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Observable<BaseResponse<FAQBean>>
@@ -1081,12 +1081,12 @@ interface KNetPageService {
     @GET("/{language}/v2/surface/newsale")
     suspend fun getFlashSalePageInfoV3Suspend(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-        @Query("firstIn") first_in: String,
+        @Query("firstIn") first_in: String?,
         @Query("filter") filter: String? = null,
-        @Query("after") after: String,
+        @Query("after") after: String?,
         @Query("type") type: String? = null,
         @Query("virtual_goods_id") virtual_goods_id: String? = null,
-        @Query("route_sn") route_sn: String
+        @Query("route_sn") route_sn: String?
     ): BaseResponse<FlashSalePageInfo>
 
     /**
@@ -1144,7 +1144,7 @@ interface KNetPageService {
      * v3 cart by the arguments they pass.
      */
     @GET("/{language}/v3/cart")
-    suspend fun getCartInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("tipVersion") tipVersion: String): BaseResponse<CartGoodsData>?
+    suspend fun getCartInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("tipVersion") tipVersion: String?): BaseResponse<CartGoodsData>
 
     @GET("/{language}/v1/surface/Cart")
     fun getCartInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Call<BaseResponse<CartPageBean>>
@@ -1164,7 +1164,7 @@ interface KNetPageService {
 
     @FormUrlEncoded
     @POST("/{language}/v1/payment")
-    suspend fun getGooglePayPaymentInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("order_sn") orderSn: String, @Field("google_payment_data") googlePaymentMethodToken: String, @Field("payment_code") payment_code: String? = null): BaseResponse<PaymentinfoData>?
+    suspend fun getGooglePayPaymentInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("order_sn") orderSn: String, @Field("google_payment_data") googlePaymentMethodToken: String, @Field("payment_code") payment_code: String? = null): BaseResponse<PaymentinfoData>
 
     @GET("{language}/v1/surface/Faq")
     fun getFAQSearchInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("page") page: String, @Query("query") searchKey: String): Observable<BaseResponse<FAQSearchResultBean>>
@@ -1223,7 +1223,7 @@ interface KNetPageService {
     //v3 分类接口
     @GET("/{language}/v3/surface/HomeCategory")
     suspend fun getHomeCategory(
-        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<HomeCategoryListModel>?
+        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<HomeCategoryListModel>
 
     @GET("/{language}/v4/surface/index")
     suspend fun getHomeInfoV4(
@@ -1231,7 +1231,7 @@ interface KNetPageService {
         @Query("plist_type") type: String,
         @Query("no_cache") noCache: Int? = null,
         @Query("route_sn") subChannel: String
-    ): BaseResponse<List<HomeFragmentData>>?
+    ): BaseResponse<List<HomeFragmentData>>
 
     @GET("/{language}/v2/surface/index")
     fun getHomePageInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Observable<BaseResponse<ConfigurableHomePageInfo>>
@@ -1305,7 +1305,7 @@ interface KNetPageService {
 
     @FormUrlEncoded
     @POST("/{language}/v3/surface/afterPayment")
-    suspend fun getAfterPaymentCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("order_sn") orderSn: String): BaseResponse<IndexCouponList>?
+    suspend fun getAfterPaymentCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("order_sn") orderSn: String): BaseResponse<IndexCouponList>
 
     @FormUrlEncoded
     @POST("/{language}/v3/surface/afterPayment")
@@ -1323,11 +1323,11 @@ interface KNetPageService {
     suspend fun getCartRecommendList(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
         @Query("routeSn") routeSn: String
-    ): BaseResponse<BestSelling>?
+    ): BaseResponse<BestSelling>
 
     @GET("/{language}/v3/recommendedCategory")
     suspend fun getCartRecommendCategory(
-        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<HomeCategoryListModel>?
+        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<HomeCategoryListModel>
 
     @GET("/{language}/v3/surface/index")
     @Headers(value = ["needCache: true"])
@@ -1362,7 +1362,7 @@ interface KNetPageService {
         @Query("page") page: Int, // 页数
         @Query("limit") limit: Int? = null, // 限制内容量
         @Query("style_id") userStyleId: String,
-        @Query("route_sn") route_sn: String? = null): BaseResponse<BestSelling>?
+        @Query("route_sn") route_sn: String? = null): BaseResponse<BestSelling>
 
     @GET("/{language}/v3/init/AppStyle")
     fun getAppStyleSync(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Call<BaseResponse<AppStyleData>>
@@ -1372,13 +1372,13 @@ interface KNetPageService {
      */
     @GET("/{language}/v1/init/currencies")
     suspend fun getCurrenciesInfoFromServer(
-        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<ServerCurrencyList>?
+        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<ServerCurrencyList>
 
     @FormUrlEncoded
     @POST("/{language}/v1/Payment")
     suspend fun getAfterpayPayInfo(
-        @Field("order_sn") orderSn: String,
-        @Field("payment_code") paymentCode: String,
+        @Field("order_sn") orderSn: String?,
+        @Field("payment_code") paymentCode: String?,
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()
     ): BaseResponse<AfterpayInfoData>
 
@@ -1413,8 +1413,8 @@ interface KNetPageService {
     @FormUrlEncoded
     suspend fun getBlikPaymentInfo(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-        @Field("order_sn") orderSn: String,
-        @Field("blikCode") blikCode: String,
+        @Field("order_sn") orderSn: String?,
+        @Field("blikCode") blikCode: String?,
         @Field("payment_code") payment_code: String? = null
     ): BaseResponse<PaymentinfoData>
 
@@ -1601,8 +1601,8 @@ interface KNetPageService {
      */
     @GET("/{language}/v1/surface/Newarrival")
     fun getNewArrivalPlist(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("route_sn") route_sn: String,
-                           @Query("after") after: String,
-                           @Query("filter") filter: String,
+                           @Query("after") after: String?,
+                           @Query("filter") filter: String?,
                            @Query("abtest") abtest: String? = null): Observable<BaseResponse<NewArrivalPInfo>>
 
     /**
@@ -1722,7 +1722,7 @@ interface KNetPageService {
     @POST("/{language}/v1/payment")
     @FormUrlEncoded
     suspend fun getPaymentInfoByPaymentCode(@Field("order_sn") orderSn: String,
-            @Field("payment_code")  paymentCode: String, @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()) : BaseResponse<PaymentinfoData>
+            @Field("payment_code")  paymentCode: String?, @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()) : BaseResponse<PaymentinfoData>
 
     /**
      * 支付界面数据源
@@ -1811,8 +1811,8 @@ interface KNetPageService {
      */
     @GET("/{language}/v1/products")
     fun getProductsListBeanWithFilter(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("route_sn") route_sn: String,
-                                      @Query("after") after: String,
-                                      @Query("filter") filter: String,
+                                      @Query("after") after: String?,
+                                      @Query("filter") filter: String?,
                                       @Query("limit") limit: Int? = null,
                                       @Query("abtest") abtest: String? = null): Observable<BaseResponse<ProductsListData>>
 
@@ -1959,7 +1959,7 @@ interface KNetPageService {
     @GET("/{language}/v2/surface/coupons")
     suspend fun getUserCouponsInfoByRecIds(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
                                            @Query("type") type: Int,
-                                           @Query("rec_ids") recIds: String,
+                                           @Query("rec_ids") recIds: String?,
                                            @Query("page_code") source: String) : BaseResponse<UserCoupons>
 
     /**
@@ -2077,7 +2077,7 @@ interface KNetPageService {
 
     @FormUrlEncoded
     @POST("/{language}/v1/startup")
-    suspend fun postStartupCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("notice_id") notice_id: String): BaseResponse<ResultBean>
+    suspend fun postStartupCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("notice_id") notice_id: String?): BaseResponse<ResultBean>
 
     @FormUrlEncoded
     @POST("/{language}/v1/ticketEmailStatus")
@@ -2172,8 +2172,8 @@ interface KNetPageService {
     @PUT("/{language}/v2/surface/checkout")
     @FormUrlEncoded
     suspend fun updateCheckoutInfoV2(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-                             @Field("address_id") addressId: String, @Field("payment_id") paymentId: String,
-                             @Field("rec_ids") recIdsStr: String,
+                             @Field("address_id") addressId: String?, @Field("payment_id") paymentId: String?,
+                             @Field("rec_ids") recIdsStr: String?,
                              @Field("is_from_detail") isFromDetail: String,
                              @Field("order_sn") editCheckoutOrderSn: String,
                              @Field("is_clearance_sale") isClearanceSale: String):  BaseResponse<CheckoutMethodBeanV2>

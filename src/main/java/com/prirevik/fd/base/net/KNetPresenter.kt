@@ -212,9 +212,9 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
                 val fragment = DialogFactory.createDialogStyleABCD(
                     mContext,
                     null,
-                    message = mContext.getString(R.string.app_reviews_upload_picture_tip),
-                    buttonText = mContext.getString(R.string.app_cancel),
-                    buttonTextRight = mContext.getString(R.string.app_sure),
+                    content = mContext.getString(R.string.app_reviews_upload_picture_tip),
+                    left = mContext.getString(R.string.app_cancel),
+                    right = mContext.getString(R.string.app_sure),
                 ){
                     if (it){
                         // Confirming resends the whole comment with the same order and params,

@@ -258,7 +258,7 @@ open class BasePullLoadPresenter<T>(
 
 	fun error(code: Int, msg: String, isPull: Boolean = false) {
 		mListener?.error(code, msg)
-		(mContext as? BaseUI)?.dismissLoading()
+		(mContext as? BaseUI<*>)?.dismissLoading()
 		// Only a pull failing with code -1 shows the net-error view. Every other failure shows a
 		// toast with msg.
 		if (isPull && code == -1) {
@@ -270,11 +270,11 @@ open class BasePullLoadPresenter<T>(
 
 	open fun handleNetError() {
 		//handle net error
-		if (mContext is BaseUI) {
+		if (mContext is BaseUI<*>) {
 			L.v("   handleNetError 11")
-			(mContext as BaseUI).showNetError {
+			(mContext as BaseUI<*>).showNetError {
 				pull {
-					(mContext as BaseUI).hideNetError()
+					(mContext as BaseUI<*>).hideNetError()
 				}
 			}
 		} else {
@@ -322,7 +322,7 @@ open class BasePullLoadPresenter<T>(
 	}
 
 	fun getItemDecoration(): RecyclerView.ItemDecoration? {
-		return mProxy?.itemDecoration
+		return mProxy?.getItemDecoration()
 	}
 
 	override fun refreshItem(data: MultiTypeRecyclerItemData) {
@@ -344,8 +344,8 @@ open class BasePullLoadPresenter<T>(
 		return mDatas
 	}
 
-	open fun pointOut(page: Int, data: List<MultiTypeRecyclerItemData>, count: SparseIntArray) {
-		val lifecycle2Context = lifecycle2Context(mContext)
+	open fun pointOut(page: Int, data: MutableList<MultiTypeRecyclerItemData>, count: SparseIntArray) {
+		val lifecycle2Context = mContext.lifecycle2Context()
 		// The proxy reports only while the lifecycle still resolves to a context.
 		if (lifecycle2Context != null) {
 			mProxy?.pointOut(page, data, count)

@@ -5,4 +5,4 @@ import com.prirevik.fd.bean.Paging
 /**
  * data and paging are nullable, so consumers must handle a result without items or paging info.
  */
-class PullLoadBO(var count: Int, var data: List<MultiTypeRecyclerItemData>?, var paging: Paging?, var isSquare: Boolean = false)
+class PullLoadBO(var count: Int, var data: MutableList<MultiTypeRecyclerItemData>?, var paging: Paging?, var isSquare: Boolean = false)

@@ -57,7 +57,7 @@ open class BaseDecorator(override var mClickListener: BaseAdapter.ClickListener 
                 else
                     PictureUtil.loadImage(binding.root.context, UrlUtil.refactorUrl(basebeans.goods_thumb), R.drawable.bestselling_default, binding.root.findViewById<ImageView>(R.id.goodsImg))
             } ?: PictureUtil.loadImage(binding.root.context, UrlUtil.refactorUrl(basebeans.goods_thumb), R.drawable.bestselling_default, binding.root.findViewById<ImageView>(R.id.goodsImg))
-            refreshStatus(basebeans)
+            basebeans.refreshStatus()
         }
 
     }
@@ -83,7 +83,7 @@ open class BaseDecorator(override var mClickListener: BaseAdapter.ClickListener 
             // first.
             binding.setVariable(BR.module, basebeans)
             //刷新状态
-            refreshStatus(basebeans)
+            basebeans.refreshStatus()
         }
     }
 
@@ -97,7 +97,7 @@ open class BaseDecorator(override var mClickListener: BaseAdapter.ClickListener 
             1010 -> {
                 // For this type mData must be a list of items; the unchecked cast fails only once
                 // elements are used.
-                binding.initAdvert(dataObj as List<MultiTypeRecyclerItemData>)
+                binding.initAdvert(dataObj as MutableList<String>)
             }
             1020 -> {
                 // Same resize, but with isResizeByShoe false for this view type.

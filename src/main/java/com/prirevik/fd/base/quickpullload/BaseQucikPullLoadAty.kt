@@ -39,7 +39,7 @@ abstract class BaseQucikPullLoadAty<T : ViewDataBinding> : BaseUI<T>() {
         // The model is built from the presenter, so the presenter has to exist first; the click
         // listener below is read from the model.
         mModel = buildModel(mPresenter)
-        mClickListener = mModel.uiClickListener
+        mClickListener = mModel.getUiClickListener()
         // mContext must be non-null here; the !! throws otherwise.
         mQucikPullLoadManager = QucikPullLoadManager<ActivityEvent>(mContext!!, mPresenter, mModel)
         mQucikPullLoadManager.setupWithSwipeRefreshLayout(mContainer, mRootLayout)

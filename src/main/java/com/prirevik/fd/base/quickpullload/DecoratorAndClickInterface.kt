@@ -9,11 +9,11 @@ import com.prirevik.fd.bean.model.MessageEvent
 interface DecoratorAndClickInterface{
     fun convertRecyclerItemData(itemBinding: ViewDataBinding, pos: Int, viewType: Int, data: Any)
 
-    fun getEmptyClickEvent():()-> Unit
+    fun getEmptyClickEvent():(()-> Unit)?
 
     fun getEmptyLayout():Int
 
-    fun getEmptyTarget():View
+    fun getEmptyTarget():View?
 
     fun setIsSquare(ifsquare: Boolean)
 
@@ -57,12 +57,12 @@ interface DecoratorAndClickInterface{
         return null
     }
 
-    fun onMessageEventReceived(event: MessageEvent?)
+    fun onMessageEventReceived(event: MessageEvent)
 
     fun isRefreshEnable():Boolean
 
     fun isLoadMoreEnable():Boolean
 
-    var mClickListener: BaseAdapter.ClickListener?
+    var mClickListener: BaseAdapter.ClickListener
 
 }

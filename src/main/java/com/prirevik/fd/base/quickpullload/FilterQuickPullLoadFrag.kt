@@ -60,9 +60,9 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
             data = arguments!!.getStringArray("data")
         }
 
-        setMPageCode(arguments!!.getString("pageCode"))
+        mPageCode = arguments!!.getString("pageCode")
 
-        setListType(arguments!!.getString("listType"))
+        listType = arguments!!.getString("listType")
 
         if (type == QuickPLType.NONE || data == null) {
             //do nothing
@@ -90,7 +90,7 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
      */
     fun initFilter() {
         mTopFilterVM?.also { vm ->
-            vm.filterParams_2.run {
+            vm.getFilterParams_2().run {
                 this.observe(this@FilterQuickPullLoadFrag, Observer<List<FilterAttributeBean>> { beans ->
                     run {
                         activity?.hideProgress()
@@ -103,7 +103,7 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
                                 // counted.
                                 if (!filterAttributeBean.attr_name.isNullOrEmpty()) {
                                     // 属性列表为空集合时跳过
-                                    if (filterAttributeBean.attrList == null || !filterAttributeBean.attrList.isEmpty()) {
+                                    if (filterAttributeBean.attrList == null || !filterAttributeBean.attrList!!.isEmpty()) {
                                         if (filterAttributeBean.attr_name == "sortby") {
                                             mContentMap["sortby"] = true
                                             sortFilterAttributeBean = filterAttributeBean
@@ -135,7 +135,7 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
                                 mBinding.viewTopFilter.visibility = View.VISIBLE
                                 // The separate filter icon is hidden while the top bar is in use.
                                 ivFilter?.visibility = View.GONE
-                                vm.setTopFilterShow(true)
+                                vm.topFilterShow = true
                                 refreshUI()
                             } else {
 
@@ -417,7 +417,7 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
         // selected.
         softFilterAttributeBean?.run {
             if (this.attrList != null) {
-                for (atttr in this.attrList) {
+                for (atttr in this.attrList!!) {
                     if (atttr.selected == true) {
                         return atttr
                     }

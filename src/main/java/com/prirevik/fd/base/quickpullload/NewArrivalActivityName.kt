@@ -38,9 +38,9 @@ class NewArrivalActivityName<T> : QuickPLAction<T> {
                 .getActivityPlistByActivityName(
                     activityName = GoodsFilterTabListAty.mActivityName!!,
                     routeSn = mRouteSn!!, orderParams = GoodsFilterTabListAty.mOrderParams, after = after
-                ), context = context, notify = true, builder = {
+                ), event = context, isLoad = true, f = {
                 L.v("NewArrivalActivityPlist load sucess")
-                convertFromDomain(it,80){
+                it.convertFromDomain(80){
                     getPaging(it)
                 }
             })
@@ -57,9 +57,9 @@ class NewArrivalActivityName<T> : QuickPLAction<T> {
                 .getActivityPlistByActivityName(
                     activityName = GoodsFilterTabListAty.mActivityName!!,
                     routeSn = mRouteSn!!, orderParams = GoodsFilterTabListAty.mOrderParams
-                ), context = context, notify = false, builder = {
+                ), event = context, isLoad = false, f = {
                 L.v("NewArrivalActivityPlist pull sucess")
-                val pair = convertFromDomain(it,80,true){
+                val pair = it.convertFromDomain(80,true){
                     getPaging(it)
                 }
                 afterPull?.invoke()

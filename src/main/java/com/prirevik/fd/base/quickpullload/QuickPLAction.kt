@@ -80,6 +80,12 @@ abstract class QuickPLAction<T>(
         )
     }
 
+    /**
+     * Receiver form of runWithContext below, as the actions call it: request.runWithContext(event, isLoad) { ... }.
+     */
+    fun <K> Observable<BaseResponse<K>>.runWithContext(event: T, isLoad: Boolean, f: ((K) -> PullLoadBO)) =
+        runWithContext(this, event, isLoad, f)
+
     fun <K> runWithContext(
         o: Observable<BaseResponse<K>>,
         event: T,

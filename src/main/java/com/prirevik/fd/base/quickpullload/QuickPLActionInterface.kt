@@ -6,7 +6,7 @@ interface QuickPLActionInterface<T> {
 
     /**下拉刷新
      */
-    fun pull(event: T, b : () -> Unit)
+    fun pull(event: T, b : (() -> Unit)?)
 
     /**上拉加载
      */

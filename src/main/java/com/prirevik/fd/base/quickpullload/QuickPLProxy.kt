@@ -40,7 +40,7 @@ class QuickPLProxy<T>(type: QuickPLType, val context: LifecycleProvider<T>, noti
                       vararg args: String, override var mClickListener: BaseAdapter.ClickListener = BaseAdapter.ClickListener()) :
         QuickPLActionInterface<T>, DecoratorAndClickInterface {
 
-    var mLayoutMap: MutableMap<Int, Int>?
+    var mLayoutMap: Map<Int, Int>?
     var mAct: QuickPLAction<T>? = null
 
     init {
@@ -285,6 +285,6 @@ class QuickPLProxy<T>(type: QuickPLType, val context: LifecycleProvider<T>, noti
     }
 
     fun setFilterView(view: View?) {
-        mAct?.setFilterView(view)
+        mAct?.filterView = view
     }
 }

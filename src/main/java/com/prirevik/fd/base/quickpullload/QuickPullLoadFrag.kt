@@ -108,7 +108,7 @@ open class QuickPullLoadFrag : BaseFragment<BasePullLoadLayoutBinding>(){
         val activity = activity
         // Impressions are only reported when the host activity is a BaseUI, because it supplies
         // the referrer and uri.
-        if (activity is BaseUI) {
+        if (activity is BaseUI<*>) {
             mRecyclerViewItemShowUtils?.getVisibleViewsAndImpression(
                 activity.screenReferrer,
                 activity.uri(),

@@ -45,6 +45,8 @@ import com.prirevik.fd.utils.SPUtils
 import com.prirevik.fd.utils.TrackerUtils
 import com.prirevik.fd.widget.FDSkeletonScreenContainer
 import com.prirevik.fd.widget.ISkeletonScreenLayoutRes
+import com.prirevik.fd.widget.skeletonScreenLayoutResId
+import com.prirevik.fd.widget.skeletonScreenRootId
 import com.vv.perflib.StartupMonitor
 import java.util.ArrayList
 import java.util.Calendar
@@ -304,7 +306,7 @@ constructor(var mClickListener: BaseAdapter.ClickListener? = null) : BaseLanguag
         // The bounce event is sent only when the user never touched outside the back item, and
         // evData is cleared either way, so it is sent at most once.
         if (!mIsTouch && TrackerUtils.evData != null) {
-            TrackerUtils.trackSelfDescribingEvent(this, TrackCommonParam(uri = ScreenManager.get().getUri(this), action = "index_bounce", version = "1-0-0"), TrackerUtils.evData!!)
+            TrackerUtils.trackSelfDescribingEvent(this, TrackCommonParam(page_code = ScreenManager.get().getUri(this), event = "index_bounce", version = "1-0-0"), TrackerUtils.evData!!)
         }
         TrackerUtils.evData = null
         super.finish()

@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.prirevik.fd.widget.FDSkeletonScreenContainer
 import com.prirevik.fd.widget.ISkeletonScreenLayoutRes
+import com.prirevik.fd.widget.skeletonScreenLayout
+import com.prirevik.fd.widget.skeletonScreenLayoutResId
+import com.prirevik.fd.widget.skeletonScreenRootId
 
 interface SkeletonScreenProvider : ISkeletonScreenLayoutRes {
 

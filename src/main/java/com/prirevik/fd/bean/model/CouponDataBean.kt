@@ -19,7 +19,7 @@ data class CouponDataBean(
             val userCouponBean = couponList[index]
             val notice =
                 String.format(CommonUtil.getText(R.string.app_detail_coupon_notice_off),couponPointAndExtra(userCouponBean))
-            val exchange =  getCouponExchange(userCouponBean)
+            val exchange =  userCouponBean.getCouponExchange()
             val type =  userCouponBean.coupon_scope_use_category_name
             list.add(IndexCoupon(notice, exchange,type))
         }

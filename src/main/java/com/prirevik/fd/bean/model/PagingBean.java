@@ -1,5 +1,7 @@
 package com.prirevik.fd.bean.model;
 
+import com.prirevik.fd.bean.Cursors;
+
 /**
  * Paging links of a list page; an empty next means there is no further page.
  */
@@ -8,6 +10,9 @@ public class PagingBean {
     private String previous;
 
     private String next;
+
+    /** Cursor paging: after names the next page. */
+    private Cursors cursors;
 
     public String getPrevious() {
         return previous;
@@ -23,5 +28,13 @@ public class PagingBean {
 
     public void setNext(String next) {
         this.next = next;
+    }
+
+    public Cursors getCursors() {
+        return cursors;
+    }
+
+    public void setCursors(Cursors cursors) {
+        this.cursors = cursors;
     }
 }

@@ -1,5 +1,7 @@
 package com.prirevik.fd.bean.model;
 
+import com.prirevik.fd.bean.FilterSortBean;
+import com.prirevik.fd.bean.ProductsListBean;
 import java.util.List;
 
 /**

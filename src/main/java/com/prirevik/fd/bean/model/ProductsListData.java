@@ -1,5 +1,7 @@
 package com.prirevik.fd.bean.model;
 
+import com.prirevik.fd.bean.ProductsListBean;
+
 /**
  * Response wrapper holding only a product list.
  */

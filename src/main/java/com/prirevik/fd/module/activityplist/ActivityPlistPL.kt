@@ -247,7 +247,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
                                 is ItemCommonProductsLayoutBinding -> {
                                     if (item is Goods) {
                                         activity.mFavoritesIdList?.favoritesList?.let { favoritesList ->
-                                            item.isFavObs().set(favoritesList.contains(item.virtual_goods_id.toString()))
+                                            item.isFavObs.set(favoritesList.contains(item.virtual_goods_id.toString()))
                                         }
                                     }
                                 }
@@ -258,7 +258,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
                                 is ItemCommonProductsShoesLayoutBinding -> {
                                     if (item is Goods) {
                                         activity.mFavoritesIdList?.favoritesList?.let { favoritesList ->
-                                            item.isFavObs().set(favoritesList.contains(item.virtual_goods_id.toString()))
+                                            item.isFavObs.set(favoritesList.contains(item.virtual_goods_id.toString()))
                                         }
                                     }
                                 }

@@ -6,8 +6,8 @@ import com.prirevik.fd.databinding.ActivityGetcashdetailBinding
 import com.prirevik.fd.utils.CommonUtil
 
 class GetCashDetailActivity : BaseUI<ActivityGetcashdetailBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_getcashdetail
+    override fun getLayoutId(): Int
+        = R.layout.activity_getcashdetail
 
     override fun doTransaction() {
         // titlebar is nullable in the binding. Without it, neither the title nor the close handler

@@ -10,8 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class CategoryPromotionAty : BaseUI<ActivityCategoryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_category
+    override fun getLayoutId(): Int = R.layout.activity_category
 
     override fun doTransaction() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init()

@@ -20,12 +20,12 @@ class CategoryPromotionVM : BaseVM() {
      * value.
      */
     fun loadCategories() {
-        viewModelScope.request(success = { it: ResponseSuccess<CategoryPromotionBean> ->
+        viewModelScope.request(onSuccess = { it: ResponseSuccess<CategoryPromotionBean> ->
             categoriesLD.postValue(BusinessStatus(66, "", it.data))
-        }, error = { it: ResponseError ->
+        }, onError = { it: ResponseError ->
             categoriesLD.postValue(BusinessStatus(it.code, it.message, null))
-        }, request = {
-            KApi.getInstance().netPageService.getCategorylistV4()
+        }, block = {
+            KApi.instance.netPageService.getCategorylistV4()
         })
     }
 }

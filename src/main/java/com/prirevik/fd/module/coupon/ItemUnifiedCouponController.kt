@@ -203,7 +203,7 @@ object ItemUnifiedCouponController {
                 // right here and no observer is registered, so an expired coupon never starts a
                 // countdown.
                 val isAlreadyExpired =
-                    timeCounterModule != null && timeCounterModule.isCurrentExpiredTime
+                    timeCounterModule != null && timeCounterModule.isCurrentExpiredTime()
                 var couponExpiredObserver: Observer<Long>? = null
                 if (isAlreadyExpired) {
                     // Disabling the wrapper and attaching a local CheckResult lets later logic see

@@ -69,8 +69,8 @@ class CurrencyChooseActivity : BaseUI<ActivityCurrencyChooseBinding>() {
                 // Favourite caches are cleared and the switch event is sent only on a real change.
                 if (curSelectedCurrency != selectedCurrency) {
                     CurrencyManager.get().setCurrency(selectedCurrency)
-                    OutlineFavoritesGoodsManager.getInstance().clear()
-                    OutlineFavoritesGoodsManager.getInstance().clearOutlineLikeList()
+                    OutlineFavoritesGoodsManager.instance.clear()
+                    OutlineFavoritesGoodsManager.instance.clearOutlineLikeList()
                     notifyEvent(EventType.switchCurrency, "", TAG)
                 }
                 finish();

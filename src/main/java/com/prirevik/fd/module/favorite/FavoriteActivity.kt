@@ -61,7 +61,7 @@ public class FavoriteActivity : BaseQucikPullLoadAty<ActivityFavoriteBinding>() 
             // Taps are ignored while the fragment is requesting, so the title bar never changes
             // mode in the middle of a request.
             wishListFragment?.let {
-                if (!it.isRequesting()) {
+                if (!it.isRequesting) {
                     TrackerUtils.commonClick(
                         AppCommon(uri(), screenReferrer, uri()),
                         CommonClick("wishlist_delete", "", "", "navigation", "navigation", "wishlist_delete", "button", null, "1")
@@ -78,7 +78,7 @@ public class FavoriteActivity : BaseQucikPullLoadAty<ActivityFavoriteBinding>() 
         })
         mBinding?.titlebar?.tvWishlistCancel?.setOnClickListener(View.OnClickListener {
             wishListFragment?.let {
-                if (!it.isRequesting()) {
+                if (!it.isRequesting) {
                     // This undoes exactly the four visibility changes made on entering delete
                     // mode, then tells the fragment to leave it.
                     mBinding?.titlebar?.tvWishlistCancel?.visibility = View.GONE

@@ -86,7 +86,7 @@ class FavoriteModel(
         }else if(binding is ItemCommonProductsLayoutAdapterBinding) {
             binding.ivFavorite.visibility = View.VISIBLE
             //其实就是我的最爱，所以当还在最爱的地方，已经移除是有反应的，而在最爱界面，点击心开始后刷新
-            binding.module?.isFavObs()?.set(false)
+            binding.module?.isFavObs?.set(false)
             binding.goodsFlags.visibility = View.GONE
             binding.ivGoodsFavFlag.visibility = View.GONE
             binding.colorContainer.visibility = View.GONE

@@ -331,10 +331,10 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                     // Impressions are reported on both state changes and scroll deltas. The same
                     // visibility check runs on each, and RecyclerViewItemShowUtils decides which
                     // items count, with a threshold of 1.0f.
-                    if (mContext is BaseUI) {
+                    if (mContext is BaseUI<*>) {
                         viewItemShowUtils?.getVisibleViewsAndImpression(
-                            (mContext as BaseUI).getScreenReferrer(),
-                            (mContext as BaseUI).uri(),
+                            (mContext as BaseUI<*>).getScreenReferrer(),
+                            (mContext as BaseUI<*>).uri(),
                             mPageCode,
                             mListType,
                             recyclerView,
@@ -345,10 +345,10 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    if (mContext is BaseUI) {
+                    if (mContext is BaseUI<*>) {
                         viewItemShowUtils?.getVisibleViewsAndImpression(
-                            (mContext as BaseUI).getScreenReferrer(),
-                            (mContext as BaseUI).uri(),
+                            (mContext as BaseUI<*>).getScreenReferrer(),
+                            (mContext as BaseUI<*>).uri(),
                             mPageCode,
                             mListType,
                             recyclerView,
@@ -365,8 +365,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         virtual_goods_id,
                         isUserEmptyAddress,
                         getPoint,
-                        mPageCode, (mContext as BaseUI).getScreenReferrer(),
-                        (mContext as BaseUI).uri()
+                        mPageCode, (mContext as BaseUI<*>).getScreenReferrer(),
+                        (mContext as BaseUI<*>).uri()
                     ) {}
                     // Avoid showing the dialog on a dying activity, or adding the same fragment
                     // twice.
@@ -409,7 +409,7 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         pictureBatchName = goods.picture_batch,
                     )
 
-                    if (mContext is BaseUI) {
+                    if (mContext is BaseUI<*>) {
 
                         // On the recently viewed page the click is reported under a fixed
                         // "you_may_also_like" list. Every other page uses the list values stored
@@ -418,8 +418,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                             TrackerUtils.goodsClick(
                                 AppCommon(
                                     page_code = mPageCode,
-                                    referrer = (mContext as BaseUI).getScreenReferrer(),
-                                    uri = (mContext as BaseUI).uri(),
+                                    referrer = (mContext as BaseUI<*>).getScreenReferrer(),
+                                    uri = (mContext as BaseUI<*>).uri(),
                                 ), GoodsClick(
                                     uri = "${mPageCode}/you_may_also_like",
                                     list_name = "you_may_also_like",
@@ -439,8 +439,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                             TrackerUtils.goodsClick(
                                 AppCommon(
                                     page_code = mPageCode,
-                                    referrer = (mContext as BaseUI).getScreenReferrer(),
-                                    uri = (mContext as BaseUI).uri(),
+                                    referrer = (mContext as BaseUI<*>).getScreenReferrer(),
+                                    uri = (mContext as BaseUI<*>).uri(),
                                 ), GoodsClick(
                                     uri = goods.getAnalysisExt().get("list_uri").toString(),
                                     list_name = goods.getAnalysisExt().get("list_type").toString(),
@@ -546,7 +546,7 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
 
                 1060 -> {
                     if (binding is WishlistRvTopItemBinding) {
-                        if (mContext is BaseUI) {
+                        if (mContext is BaseUI<*>) {
                             val item = CommonImpressionItem(
                                 mImpressionId,
                                 null,
@@ -558,7 +558,7 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                             // An impression is sent each time the header binds, including rebinds
                             // caused by notifyDataSetChanged.
                             TrackerUtils.commonImpression(
-                                AppCommon(mPageCode, (mContext as BaseUI).getScreenReferrer(), (mContext as BaseUI).uri()),
+                                AppCommon(mPageCode, (mContext as BaseUI<*>).getScreenReferrer(), (mContext as BaseUI<*>).uri()),
                                 mImpressionListUri, mImpressionListName,item
                             )
                         }
@@ -569,9 +569,9 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         binding.ftvShipping.setOnClickListener {
 
 
-                            if (mContext is BaseUI) {
+                            if (mContext is BaseUI<*>) {
                                 TrackerUtils.commonClick(
-                                    AppCommon(mPageCode, (mContext as BaseUI).getScreenReferrer(), (mContext as BaseUI).uri()),
+                                    AppCommon(mPageCode, (mContext as BaseUI<*>).getScreenReferrer(), (mContext as BaseUI<*>).uri()),
                                     CommonClick(
                                         mElementName,
                                         "",
@@ -627,7 +627,7 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             // Shoe images get a square box as wide as a grid cell, while other goods use a fixed
             // 223dp height. Layout params are only reassigned when the height actually changes,
             // which avoids extra layout passes on rebinds.
-            if (goods.isShoe()) {
+            if (goods.isShoe) {
                 if (height != mMiddleGoodsTargetWidth) {
                     goodsExposeLayoutParams.height = mMiddleGoodsTargetWidth
                     goodsImg.layoutParams = goodsExposeLayoutParams

@@ -344,7 +344,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         refreshStatus(mData)
                         binding.root.setTag(R.id.tag_impression_goods, mData!!)
                         binding.module = mData
-                        if (mData.isClearanceSaleOrDullOfSale().get() == true) {
+                        if (mData.isClearanceSaleOrDullOfSale.get() == true) {
                             binding.shopPrice.textColor = CommonUtil.getColor(R.color.color_red)
                         } else {
                             binding.shopPrice.textColor = CommonUtil.getColor(R.color.color_222222)
@@ -397,8 +397,8 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                 }
                                 KActivityUtils.toGoodsDetailAty(
                                     mContext, mData.virtual_goods_id, mData.goods_thumb,
-                                    mData.isShoe(), view, listGoods,
-                                    TextUtils.equals(mData.isOnSale(), "1"), false, fromPartnerRecommend = mData.fromPartnerRecommend, selectColorId = colorId.toString()
+                                    mData.isShoe, view, listGoods,
+                                    TextUtils.equals(mData.isOnSale, "1"), false, fromPartnerRecommend = mData.fromPartnerRecommend, selectColorId = colorId.toString()
                                 )
                             }
                         }
@@ -465,7 +465,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         val layoutParams = binding.goodsImg.layoutParams
                         // Shoe images use a square frame of the current width over a background
                         // view; other goods use a fixed height of 110dp.
-                        if(mData.isShoe()){
+                        if(mData.isShoe){
                             if (binding.vBg.visibility != View.VISIBLE) binding.vBg.visibility = View.VISIBLE
                             layoutParams.height = layoutParams.width
                         } else {
@@ -485,13 +485,13 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         // The badge is hidden whenever the discount is 0 or less, even for
                         // flash-sale goods; for non-flash-sale goods it needs either a discount of
                         // at least 45 or the isNew flag.
-                        if (mData.is_flash_sale()){ //闪购
+                        if (mData.is_flash_sale){ //闪购
                             tvFlashSale?.visibility = View.VISIBLE
                             if ((mData.kOff.get()?:0) <= 0) {
                                 tvFlashSale?.visibility = View.GONE
                             }
                         } else { //非闪购
-                            if ((mData.kOff.get()?:0) >= 45 || mData.isNew() == true) { //大于等于45？
+                            if ((mData.kOff.get()?:0) >= 45 || mData.isNew == true) { //大于等于45？
                                 tvFlashSale?.visibility = View.VISIBLE
                                 if ((mData.kOff.get()?:0) <= 0) {
                                     tvFlashSale?.visibility = View.GONE
@@ -504,7 +504,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         // The text is set even when the badge is hidden; isNew takes priority over
                         // the percentage, so a new item with a discount of at least 45 shows the
                         // "new" label.
-                        tvFlashSale?.text = if (mData.isNew() == true) CommonUtil.getText(R.string.app_category_new) else {
+                        tvFlashSale?.text = if (mData.isNew == true) CommonUtil.getText(R.string.app_category_new) else {
                             "-${mData.kOff.get().toString()}%"
                         }
                     }

@@ -139,8 +139,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 mViewModel.resetAllParams()
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                     CommonClick("filter_close","",null,"$listUri/filter",
                         "filter","filter","button",null,"1"))
             }
@@ -155,8 +155,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             // reset producing a new emission.
             activity?.showProgress()
             mViewModel.onResetClick()
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                     CommonClick("filter_clear","",null,"$listUri/filter",
                     "filter","filter","button",null,"2"))
             }
@@ -170,8 +170,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 mViewModel.resetAllParams()
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                     CommonClick("filter_apply","",null,"$listUri/filter",
                         "filter","filter","button",null,"1"))
             }
@@ -181,8 +181,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 mViewModel.resetAllParams()
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                     CommonClick("filter_close","",null,"$listUri/filter",
                     "filter","filter","button",null,"1"))
             }
@@ -252,15 +252,15 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
     }
 
     private fun impressionUI() {
-        if(mContext is BaseUI){
+        if(mContext is BaseUI<*>){
             //关闭、click、impression
-            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                 ,"$listUri/filter","filter", listOf(CommonImpressionItem("filter","","1","filter_close","button",null)))
             //重置、click、impression
-            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                 ,"$listUri/filter","filter",listOf(CommonImpressionItem("filter","","2","filter_clear","button",null)))
             //应用、click、impression
-            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+            TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                 ,"$listUri/filter","filter",listOf(CommonImpressionItem("filter","","3","filter_apply","button",null)))
         }
     }
@@ -268,7 +268,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
     private fun bindAdapter() {
         val adp = BaseMultiTypeAdp(mContext, mLayoutMap, null)
         adp.mDecorator = { holder, position, _, data ->
-            if (holder is BindingViewHolder) {
+            if (holder is BindingViewHolder<*>) {
                 if (holder.binding is ItemFilterTypeBinding && data.mData is FilterAttributeBean) {
                     bindingType(holder.binding, position, data.mData)
                 } else if (holder.binding is ItemFilterPricerangeBinding && data.mData is FilterAttributeBean) {
@@ -410,8 +410,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                     viewBinding.tvName.isSelected = !viewBinding.tvName.isSelected
                     val attrList = origin.attrList
                     if (TextUtils.equals(origin.attr_name, "sortby")) {
-                        if(mContext is BaseUI){
-                            TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+                        if(mContext is BaseUI<*>){
+                            TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                                 CommonClick("filter_sort_by","",null,"$listUri/filter",
                                     "filter",item?.attr_name,"button",null,"${index+1}"))
                         }
@@ -429,20 +429,20 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                         loadItems(origin.attr_name, item?.param, null)
                     } else {
                         if (TextUtils.equals(origin.attr_name, "Available Size")){
-                            if(mContext is BaseUI){
-                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+                            if(mContext is BaseUI<*>){
+                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                                     CommonClick("filter_size","",null,"$listUri/filter",
                                         "filter",item?.attr_name,"button",null,"${index+1}"))
                             }
                         }else if(TextUtils.equals(origin.attr_name, "Filter Shown Color")){
-                            if(mContext is BaseUI){
-                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+                            if(mContext is BaseUI<*>){
+                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                                     CommonClick("filter_color","",null,"$listUri/filter",
                                         "filter",item?.attr_name,"button",null,"${index+1}"))
                             }
                         }else{
-                            if (mContext is BaseUI){
-                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+                            if (mContext is BaseUI<*>){
+                                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                                     CommonClick("filter_${attributes.attr_name}","",null,"$listUri/filter",
                                         "filter",item?.attr_name,"button",null,"${index+1}"))
                             }
@@ -458,27 +458,27 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             )
 
         when (attributes.attr_name){
-            "Available Size" -> if (mContext is BaseUI){
+            "Available Size" -> if (mContext is BaseUI<*>){
                 val impressionItem = getImpressionItemsBeanAttribute(attributes,"filter_size")
-                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                     ,"$listUri/filter","filter", impressionItem)
             }
-            "Filter Shown Color" -> if(mContext is BaseUI){
+            "Filter Shown Color" -> if(mContext is BaseUI<*>){
                 val impressionItem = getImpressionItemsBeanAttribute(attributes,"filter_color")
-                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                     ,"$listUri/filter","filter", impressionItem)
             }
-            "sortby" -> if(mContext is BaseUI) {
+            "sortby" -> if(mContext is BaseUI<*>) {
                 val impressionItem = getImpressionItemsBeanAttribute(attributes,"filter_sort_by")
-                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+                TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                     ,"$listUri/filter","filter", impressionItem)
             }
             else -> {
-                if (mContext is BaseUI){
-                    TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+                if (mContext is BaseUI<*>){
+                    TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                         ,"$listUri/filter","filter", listOf(CommonImpressionItem(attributes.attr_name,"","${position+1}","filter_attribute","button",null)))
                     val impressionItem = getImpressionItemsBeanAttribute(attributes,"filter_${attributes.attr_name}")
-                    TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri())
+                    TrackerUtils.commonImpression(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri())
                         ,"$listUri/filter","filter", impressionItem)
                 }
             }
@@ -526,8 +526,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                 binding.recyclerView.visibility = View.GONE
                 binding.ivExtend.setImageResource(R.drawable.icon_filter_noextend)
             }
-            if (mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()),
+            if (mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
                     CommonClick("filter_attribute","",null,"$listUri/filter",
                         "filter",attributes.attr_name,"button",null,"${position+1}"))
             }

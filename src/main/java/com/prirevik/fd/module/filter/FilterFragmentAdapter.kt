@@ -109,8 +109,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 mViewModel.resetAllParams()
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
-           if(mContext is BaseUI){
-               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_close", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
+           if(mContext is BaseUI<*>){
+               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_close", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
            }
         }
         mNoExtendsItem.add("price")
@@ -121,8 +121,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 showProgress(it)
             }
             mViewModel.onResetClick()
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_clear", "", null, "$listUri/filter", "filter", "filter", "button", null, "2"))
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_clear", "", null, "$listUri/filter", "filter", "filter", "button", null, "2"))
             }
         }
         mBinding.btnApply.setOnClickListener {
@@ -136,8 +136,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
 
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_apply", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_apply", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
             }
         }
 
@@ -147,8 +147,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 (parentFragment as UDDialogFragment).dismissAllowingStateLoss()
             }
 
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_close", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_close", "", null, "$listUri/filter", "filter", "filter", "button", null, "1"))
             }
         }
 
@@ -218,18 +218,18 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
 
     private var listUri:String?=""
     private fun impressionUI(){
-        if(mContext is BaseUI){
-            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter",
+        if(mContext is BaseUI<*>){
+            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter",
                 listOf(CommonImpressionItem(
                     "filter", "", "1", "filter_close", "button", null
                 )))
 
-            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter",
+            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter",
                 listOf(CommonImpressionItem(
                     "filter", "", "2", "filter_clear", "button", null
                 )))
 
-            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter",
+            TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter",
                 listOf(CommonImpressionItem(
                     "filter", "", "3", "filter_apply", "button", null
                 )))
@@ -381,8 +381,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                    childBinding.tvName.isSelected = !childBinding.tvName.isSelected
                    var selectItems = attrBean.attrList
                    if(TextUtils.equals(attrBean.attr_name,"sortby")){
-                       if(mContext is BaseUI){
-                           TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_sort_by", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
+                       if(mContext is BaseUI<*>){
+                           TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_sort_by", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
                        }
                        // Sorting is single choice
                        selectItems!!.forEach {
@@ -397,16 +397,16 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                        loadItems(attrBean.attr_name, iBean?.param, null)
                    }else{
                        if(TextUtils.equals(attrBean.attr_name,"Available Size")){
-                           if(mContext is BaseUI){
-                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_size", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
+                           if(mContext is BaseUI<*>){
+                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_size", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
                            }
                        }else if(TextUtils.equals(attrBean.attr_name,"Filter Shown Color")){
-                           if(mContext is BaseUI){
-                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_color", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
+                           if(mContext is BaseUI<*>){
+                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_color", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
                            }
                        }else{
-                           if(mContext is BaseUI){
-                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_${assignAttribute.attr_name}", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
+                           if(mContext is BaseUI<*>){
+                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_${assignAttribute.attr_name}", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
                            }
                        }
                        loadItems(attrBean.attr_name, iBean?.param, null)
@@ -416,23 +416,23 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
         }else{
             (binding.recyclerView.adapter as QuickAdp<FilterAttributeBean.AttrListBean, *>).updateData(assignAttribute.attrList!!)
         }
-        if(mContext is BaseUI){
+        if(mContext is BaseUI<*>){
             when (assignAttribute.attr_name) {
                 "sortby" -> {
-                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_sort_by"))
+                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_sort_by"))
                 }
                 "Available Size" -> {
-                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_size"))
+                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_size"))
                 }
                 "Filter Shown Color" -> {
-                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_color"))
+                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_color"))
                 }
                 else -> {
-                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter",
+                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter",
                         listOf(CommonImpressionItem(
                             assignAttribute.attr_name, "", (position + 1).toString(), "filter_attribute", "button", null
                         )))
-                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_${assignAttribute.attr_name}"))
+                    TrackerUtils.commonImpression(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), "$listUri/filter", "filter", getImpressionItemsBeanAttribute(assignAttribute, "filter_${assignAttribute.attr_name}"))
                 }
             }
         }
@@ -486,8 +486,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 binding.recyclerView.visibility = View.GONE
                 binding.ivExtend.setImageResource(R.drawable.icon_filter_noextend)
             }
-            if(mContext is BaseUI){
-                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri()), CommonClick("filter_attribute", "", null, "$listUri/filter", "filter", assignAttribute.attr_name, "button", null, (position + 1).toString()))
+            if(mContext is BaseUI<*>){
+                TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_attribute", "", null, "$listUri/filter", "filter", assignAttribute.attr_name, "button", null, (position + 1).toString()))
             }
         }
        // The sort row shows a localized title instead of the server name.

@@ -266,7 +266,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                             // Other goods need a discount of at least 45 or the new flag, and
                             // still a discount above 0. A new item at 0 off shows no badge.
                             if (((mData as Goods).kOff.get() ?: 0) >= 45 ||
-                                    (mData as Goods).isNew() == true ) {
+                                    (mData as Goods).isNew == true ) {
                                 binding.tvFlashsale.visibility = View.VISIBLE
                                 if (((mData as Goods).kOff.get() ?: 0) <= 0) {
                                     binding.tvFlashsale.visibility = View.GONE
@@ -314,7 +314,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                                 binding.tvFlashsale.visibility = View.GONE
                             }
                         } else {
-                            if (((mData as Goods).kOff.get() ?: 0) >= 45 || (mData as Goods).isNew() == true ) {
+                            if (((mData as Goods).kOff.get() ?: 0) >= 45 || (mData as Goods).isNew == true ) {
                                 binding.tvFlashsale.visibility = View.VISIBLE
                                 if (((mData as Goods).kOff.get() ?: 0) <= 0) {
                                     binding.tvFlashsale.visibility = View.GONE

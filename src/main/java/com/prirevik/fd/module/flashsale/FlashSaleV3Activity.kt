@@ -361,7 +361,7 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
                         goods[a].percentProgress ?: ""))
 
                 //如果是特价，就用红色，反之用黑色
-                if (goods[a].isClearanceSale() || goods[a].isDullOfSale()) {
+                if (goods[a].isClearanceSale || goods[a].isDullOfSale) {
                     mTvPrice.setTextColor(CommonUtil.getColor(R.color.color_red))
                 } else {
                     mTvPrice.setTextColor(CommonUtil.getColor(R.color.color_ff111111))

@@ -91,8 +91,8 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
     }
 
     override fun doTransaction() {
-        this.uri = (activity as? BaseUI)?.uri ?: ""
-        screenReferrer = (activity as? BaseUI)?.screenReferrer ?: ""
+        this.uri = (activity as? BaseUI<*>)?.uri ?: ""
+        screenReferrer = (activity as? BaseUI<*>)?.screenReferrer ?: ""
         viewItemShowUtils = RecyclerViewItemShowUtils()
         mBaseClickListener = BaseAdapter.ClickListener()
         mBinding.ptrFrame?.setOnLoadMoreListener {
@@ -244,9 +244,9 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
-                    if (mContext is BaseUI) {
+                    if (mContext is BaseUI<*>) {
                         viewItemShowUtils?.getVisibleViewsAndImpression(
-                            (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri(),
+                            (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri(),
                             mPageCode, mListType, recyclerView, 1f
                         )
                     }
@@ -258,9 +258,9 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    if (mContext is BaseUI) {
+                    if (mContext is BaseUI<*>) {
                         viewItemShowUtils?.getVisibleViewsAndImpression(
-                            (mContext as BaseUI).screenReferrer, (mContext as BaseUI).uri(),
+                            (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri(),
                             mPageCode, mListType, recyclerView, 1f
                         )
                     }
@@ -286,12 +286,12 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         goods.analysisExt.element_url ?: "",
                         goods.picture_group, goods.picture_batch
                     ).also {
-                        if (mContext is BaseUI) {
+                        if (mContext is BaseUI<*>) {
                             TrackerUtils.goodsClick(
                                 AppCommon(
                                     mPageCode,
-                                    (mContext as BaseUI).screenReferrer,
-                                    (mContext as BaseUI).uri()
+                                    (mContext as BaseUI<*>).screenReferrer,
+                                    (mContext as BaseUI<*>).uri()
                                 ),
                                 it
                             )
@@ -413,7 +413,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                     goods.picture_group,
                                     goods.picture_batch
                                 ).also { goodsClick ->
-                                    if (mContext is BaseUI) {
+                                    if (mContext is BaseUI<*>) {
                                         TrackerUtils.goodsClick(
                                             AppCommon(
                                                 mPageCode,
@@ -806,7 +806,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 ""
             )
         )
-        (activity as? BaseUI)?.let { baseUI ->
+        (activity as? BaseUI<*>)?.let { baseUI ->
             val dialogWr = DialogFactory.createAdd2WishListDialog(
                 baseUI,
                 goods.virtual_goods_id,

@@ -86,7 +86,7 @@ class ViewHistoryModel(
                 binding.ivFavorite.visibility = View.VISIBLE
                 // Wishlist items are drawn with the favourite state forced off on every bind,
                 // since a recycled binding can carry the state of another item.
-                binding.module?.isFavObs()?.set(false)
+                binding.module?.isFavObs?.set(false)
                 binding.goodsFlags.visibility = View.GONE
                 binding.ivGoodsFavFlag.visibility = View.GONE
                 binding.colorContainer.visibility = View.GONE

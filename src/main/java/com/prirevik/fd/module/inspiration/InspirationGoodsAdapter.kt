@@ -23,7 +23,7 @@ class InspirationGoodsAdapter(context: Context?, data: ArrayList<Goods>?) :BaseD
             val params = b?.goodsImg?.layoutParams as? ConstraintLayout.LayoutParams
             if (params != null) {
                 val ratio = params.dimensionRatio
-                if (item.isShoe()) {
+                if (item.isShoe) {
                     // The ratio is only written when it differs, which avoids touching layout
                     // params on rows that already match.
                     if(ratio != SQUARE_RATIO){

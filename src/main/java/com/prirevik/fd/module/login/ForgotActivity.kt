@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import org.jetbrains.anko.backgroundColor
 
 class ForgotActivity : BaseUI<ActivityForgetBinding>() {
-    override val layoutId: Int = R.layout.activity_forget
+    override fun getLayoutId(): Int = R.layout.activity_forget
 
     /**
      * NONE is enough because the view model is only read on the main thread.

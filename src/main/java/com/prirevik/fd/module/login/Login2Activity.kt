@@ -134,7 +134,7 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
             uiSearchBar.titleImage.layoutParams = imgPicLayoutParames
             uiSearchBar.setMenuClickListener {
                 AnalyticsAssistUtil.logEvent("click_login_signup_close")
-                StatisticServices.getInstance().loginStatisticService.trackElementClick("close")
+                StatisticServices.instance.loginStatisticService.trackElementClick("close")
                 this@Login2Activity.onBackPressed()
             }
             alignLine.visibility = View.GONE
@@ -193,13 +193,13 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
                     when(position) {
                         TAB_SING_UP -> {
                             AnalyticsAssistUtil.logEvent("click_login_signin_signuptab")
-                            StatisticServices.getInstance().loginStatisticService.trackElementClick("SIGN UP")
-                            StatisticServices.getInstance().loginStatisticService.trackScreen("login")
+                            StatisticServices.instance.loginStatisticService.trackElementClick("SIGN UP")
+                            StatisticServices.instance.loginStatisticService.trackScreen("login")
                         }
                         TAB_SING_IN -> {
                             AnalyticsAssistUtil.logEvent("click_login_signup_signintab")
-                            StatisticServices.getInstance().loginStatisticService.trackElementClick("SIGN IN")
-                            StatisticServices.getInstance().loginStatisticService.trackScreen("login")
+                            StatisticServices.instance.loginStatisticService.trackElementClick("SIGN IN")
+                            StatisticServices.instance.loginStatisticService.trackScreen("login")
                         }
                     }
                 }
@@ -214,7 +214,7 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
             mEventName = if (intent.hasExtra("event")) intent.getStringExtra("event") else null
 
             mLoginVM?.mEventName = mEventName
-            TrackerUtils.screen(AppCommon("login", getScreenReferrer(), this@Login2Activity.uri()),
+            TrackerUtils.screen(AppCommon("login", screenReferrer, this@Login2Activity.uri()),
                     Screen(this@Login2Activity.uri(), this@Login2Activity.uri()))
             val jumpType = intent.getIntExtra("login_jump_type", -1)
             val email = KSPUtils.getData("user_email_keep", "")

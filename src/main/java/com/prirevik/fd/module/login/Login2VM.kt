@@ -82,7 +82,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
 
     private val mFacebookCallback = object : ThirdCallback {
 
-        override fun onSuccess(code: Int, result: Any) {
+        override fun onSuccess(code: Int, result: Any?) {
             // Stored before the profile is loaded, so it is already set even if the profile load
             // or server login later fails.
             KSPUtils.saveData("user_email", "facebook")
@@ -102,7 +102,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
     }
 
     private val mGoogleCallback = object : ThirdCallback {
-        override fun onSuccess(code: Int, result: Any) {
+        override fun onSuccess(code: Int, result: Any?) {
             // The Google result is used only when it is a HashMap; any other type ends the flow
             // without posting loginFinished.
             if (result is java.util.HashMap<*, *>) {
@@ -410,7 +410,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
      * 将未登录状态下的收藏口袋上传收藏
      */
     private fun clearFavoritesGoods() {
-        val list = OutlineFavoritesGoodsManager.getInstance().favList
+        val list = OutlineFavoritesGoodsManager.instance.favList
         if (!list.isNullOrEmpty()) {
             val favGoodsIds = StringBuilder()
             // Builds a query such as
@@ -432,7 +432,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
         }
         // The local list is cleared right after the upload is started, whether or not it was
         // empty, and then like info is synced the same way.
-        OutlineFavoritesGoodsManager.getInstance().clear()
+        OutlineFavoritesGoodsManager.instance.clear()
         syncOutlineLikeInfo()
     }
 
@@ -440,7 +440,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
      * 同步未登录like
      */
     private fun syncOutlineLikeInfo() {
-        val infos = OutlineFavoritesGoodsManager.getInstance().outlineLikeList
+        val infos = OutlineFavoritesGoodsManager.instance.outlineLikeList
         if (!infos.isNullOrEmpty()) {
             val favShowIds = StringBuilder()
             for (index in 0..infos.size - 1) {
@@ -458,7 +458,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
         }
         // The local like list is cleared even when it was empty, so nothing is sent again on the
         // next sync.
-        OutlineFavoritesGoodsManager.getInstance().clearOutlineLikeList()
+        OutlineFavoritesGoodsManager.instance.clearOutlineLikeList()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -278,7 +278,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
     /**
      * 注册协议点击改变文本颜色
      */
-    class URLSpanUnderline(url: String, val color: Int) : URLSpan(url) {
+    open class URLSpanUnderline(url: String, val color: Int) : URLSpan(url) {
 
         /**
          * Rebuilt from this span's own url and color, not read from the parcel.

@@ -58,7 +58,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         mBinding.btnPasswdshow.isSelected = false
         mBinding.btnPasswdshow.setOnClickListener {
             AnalyticsAssistUtil.logEvent("click_login_signin_check")
-            StatisticServices.getInstance().getLoginStatisticService().trackElementClick("see_password")
+            StatisticServices.instance.getLoginStatisticService().trackElementClick("see_password")
             it.isSelected = !it.isSelected
             // Showing the password sets only the visible-password variation, with no class flag;
             // hiding it restores class text plus password so the text is masked again.
@@ -79,7 +79,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         mBinding.etAccount.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 AnalyticsAssistUtil.logEvent("click_login_signin_email")
-                StatisticServices.getInstance().getLoginStatisticService().trackElementClick("Email")
+                StatisticServices.instance.getLoginStatisticService().trackElementClick("Email")
                 mBinding.btnClearemail.visibility = if (mBinding.etAccount.text.toString().isNotEmpty()) {
                     View.VISIBLE
                 } else {
@@ -115,7 +115,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
             }
             if (hasFocus) {
                 AnalyticsAssistUtil.logEvent("click_login_signin_password")
-                StatisticServices.getInstance().getLoginStatisticService().trackElementClick("Password")
+                StatisticServices.instance.getLoginStatisticService().trackElementClick("Password")
                 mBinding.vPasswdline.backgroundColor = CommonUtil.getColor(R.color.color_cccccc)
                 mBinding.tvPasswderror.visibility = View.GONE
                 mBinding.tvForgot.visibility = View.VISIBLE
@@ -392,7 +392,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
                 }
             }
             AnalyticsAssistUtil.logEvent("click_login_signin_signinbutton")
-            StatisticServices.getInstance().getLoginStatisticService().trackElementClick("SIGN IN")
+            StatisticServices.instance.getLoginStatisticService().trackElementClick("SIGN IN")
             val account = mBinding.etAccount.text.toString().trim()
             val passwd = mBinding.etPasswd.text.toString().trim()
             // Short-circuit: the password is validated and its error shown only when the email is
@@ -437,14 +437,14 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         fun onForgotClick() {
             KeyboardUtils.hideSoftInput(activity!!)
             AnalyticsAssistUtil.logEvent("click_login_signin_forgot")
-            StatisticServices.getInstance().getLoginStatisticService().trackElementClick("Forgot your password?")
+            StatisticServices.instance.getLoginStatisticService().trackElementClick("Forgot your password?")
             KActivityUtils.toForgotActivity(activity!!, mBinding.etAccount.text.toString())
         }
 
         fun onCheckoutClick() {
             KeyboardUtils.hideSoftInput(activity!!)
             AnalyticsAssistUtil.logEvent("click_login_signin_guest")
-            StatisticServices.getInstance().getLoginStatisticService().trackElementClick("CHECKOUT AS GUEST")
+            StatisticServices.instance.getLoginStatisticService().trackElementClick("CHECKOUT AS GUEST")
             (activity as Login2Activity?)?.bundle?.let {
                 if (CommonUtil.isEmail(mBinding.etAccount.text.toString()))
                     it.putString("extra_bundle_0", mBinding.etAccount.text.toString())

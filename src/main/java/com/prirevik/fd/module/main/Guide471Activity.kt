@@ -62,7 +62,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
         ftvAuthNo?.setOnClickListener {
             ActivityUtil.toHomeActivity(this)
 
-            TrackerUtils.INSTANCE.commonClick(
+            TrackerUtils.commonClick(
                 AppCommon(
                     "landpage",
                     screenReferrer,
@@ -82,7 +82,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
             )
         }
         ftvAuthYes?.setOnClickListener {
-            TrackerUtils.INSTANCE.commonClick(
+            TrackerUtils.commonClick(
                 AppCommon(
                     "landpage",
                     screenReferrer,
@@ -160,7 +160,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
          * Page 0 is visible on open without a page-selected callback, so its impression is sent
          * here once.
          */
-        TrackerUtils.INSTANCE.commonImpression(
+        TrackerUtils.commonImpression(
             AppCommon("landpage", screenReferrer, uri()),
             "landingpage_1", "landingpage_1",
             Collections.singletonList(
@@ -190,7 +190,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
                     mLLAuthBtns?.visibility = View.VISIBLE
                     mLLDots?.visibility = View.GONE
 
-                    TrackerUtils.INSTANCE.commonImpression(
+                    TrackerUtils.commonImpression(
                         AppCommon(
                             "landpage", screenReferrer, uri()
                         ),
@@ -210,7 +210,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
                     mLLAuthBtns?.visibility = View.GONE
                     mLLDots?.visibility = View.VISIBLE
 
-                    TrackerUtils.INSTANCE.commonImpression(
+                    TrackerUtils.commonImpression(
                         AppCommon(
                             "landpage", screenReferrer, uri()
                         ),

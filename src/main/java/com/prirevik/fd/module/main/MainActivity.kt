@@ -234,7 +234,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         if (Build.VERSION.SDK_INT < 23) {
             CommonUtil.setImeiForAppsflyer(this)
         }
-        FirebaseABTestManager.getInstance().fetchRemoteParams()
+        FirebaseABTestManager.instance.fetchRemoteParams()
         KeyboardUtils.hideSoftInput(this)
 
         //1、判断通知权限是否被手动打开
@@ -271,11 +271,11 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
             }
         })
 
-        FDCommonSwitchesManager.getInstance().requestSwitchesData()
+        FDCommonSwitchesManager.instance.requestSwitchesData()
 
         FDVideoConfig.addIJKOption()
 
-        mViewModel.getShowCheckInTipsLD().observe(this) {
+        mViewModel.showCheckInTipsLD.observe(this) {
             // The check-in dot is never shown while logged out, whatever the LiveData holds.
             if (UserInfoManager.get().isLoginIn()) { //签到红点显示
                 mBinding.vCheckInTips.visibility = if (it) View.VISIBLE else View.GONE
@@ -315,8 +315,8 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         mMainRepository.getCheckInStatus {
             // With a null response the stored check-in flag is false, but the tips value is false
             // too, so the dot stays hidden. The dot shows only for a known not-checked-in status.
-            UserInfoManager.get().setCheckIn(it?.isCheckIn() ?: false)
-            mViewModel.getShowCheckInTipsLD().postValue(!(it?.isCheckIn() ?: true))
+            UserInfoManager.get().setCheckIn(it?.isCheckIn ?: false)
+            mViewModel.showCheckInTipsLD.postValue(!(it?.isCheckIn ?: true))
         }
 
     }
@@ -341,10 +341,10 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                 mIndexCouponBanner = if (it == null) {
                     null
                 } else {
-                    it.getBanner()
+                    it.banner
                 }
                 if (it != null) {
-                    if (it.getCouponList().isNotEmpty()) {
+                    if (it.couponList.isNotEmpty()) {
                         mIndexCoupon.addAll(it.convertToIndexCouponList())
                     }
                     // Shown for any non-null response. showUserCouponView itself returns early
@@ -415,7 +415,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
      * impression events are sent right after show.
      */
     private fun showUserCouponView() {
-        if (mIndexCoupon.isEmpty() && TextUtils.isEmpty(mIndexCouponBanner?.getUrl())) {
+        if (mIndexCoupon.isEmpty() && TextUtils.isEmpty(mIndexCouponBanner?.url)) {
             return
         } else {
             val userCouponDialog =
@@ -427,7 +427,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                         override fun onDismiss(type: Int) {
                             // Only a dismiss of type 1 is tracked as a close click.
                             if (type == 1){
-                                mViewModel.couponDialogCloseTrackClick(getScreenReferrer(),uri())
+                                mViewModel.couponDialogCloseTrackClick(screenReferrer,uri())
                             }
                         }
 
@@ -446,13 +446,13 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                                     true
                                 )
                             }
-                            mViewModel.couponDialogSignUpTrackClick(getScreenReferrer(),uri())
+                            mViewModel.couponDialogSignUpTrackClick(screenReferrer,uri())
                         }
 
                     })
             userCouponDialog.show(supportFragmentManager, "MainCouponDialog")
-            mViewModel.couponDialogCloseTrackImpression(getScreenReferrer(),uri())
-            mViewModel.couponDialogSignUpTrackImpression(getScreenReferrer(),uri())
+            mViewModel.couponDialogCloseTrackImpression(screenReferrer,uri())
+            mViewModel.couponDialogSignUpTrackImpression(screenReferrer,uri())
         }
     }
 
@@ -531,7 +531,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
      */
     private fun trackSelected(position: Int) {
         val lastTab = mSelectTab
-        mCurScreenReferrer = getScreenReferrer()
+        mCurScreenReferrer = screenReferrer
         mSelectTab = position
         when (position) {
             HOME_TAB_HOME -> {
@@ -559,7 +559,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                 HOME_TAB_CART -> mCurScreenReferrer = "cart"
                 HOME_TAB_ACCOUNT -> mCurScreenReferrer = "account"
             }
-            setScreenReferrer(mCurScreenReferrer)
+            screenReferrer = mCurScreenReferrer
         }
     }
 
@@ -583,13 +583,13 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
 
     override fun onMessageEventReceived(event: MessageEvent) {
         // Events posted by this activity itself are ignored.
-        if (getTAG() == event.getFrom()) return
+        if (TAG == event.getFrom()) return
         when (event.getEventType()) {
             // backToAccount clicks index 2, which is the cart button, not HOME_TAB_ACCOUNT (3).
             EventType.backToHome -> mRadioButtons[0].performClick()
             EventType.backToAccount -> mRadioButtons[2].performClick()
             EventType.switchCurrency, EventType.switchCountry, EventType.switchLanguage -> {
-                FDCommonSwitchesManager.getInstance().requestSwitchesData()
+                FDCommonSwitchesManager.instance.requestSwitchesData()
                 checkCheckInStatus() //切国家需要查询checkin弹窗
             }
 
@@ -633,30 +633,30 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
     private fun loadTabbarStyle(appStyle: AppStyle?) {
         // The four items are bound by fixed index: home, category, cart, account, matching
         // mRadioButtons order.
-        if (appStyle != null && appStyle.getTabbar() != null) {
-            val color = appStyle.getTabbar().getColor()
-            val color_active = appStyle.getTabbar().getColor_active()
+        if (appStyle != null && appStyle.tabbar != null) {
+            val color = appStyle.tabbar.color
+            val color_active = appStyle.tabbar.color_active
             initTabbarItem(
                 mRadioButtons[0],
-                appStyle.getTabbar().getItem_array().getHome(),
+                appStyle.tabbar.item_array.home,
                 color,
                 color_active
             )
             initTabbarItem(
                 mRadioButtons[1],
-                appStyle.getTabbar().getItem_array().getCategory(),
+                appStyle.tabbar.item_array.category,
                 color,
                 color_active
             )
             initTabbarItem(
                 mRadioButtons[2],
-                appStyle.getTabbar().getItem_array().getCart(),
+                appStyle.tabbar.item_array.cart,
                 color,
                 color_active
             )
             initTabbarItem(
                 mRadioButtons[3],
-                appStyle.getTabbar().getItem_array().getAccount(),
+                appStyle.tabbar.item_array.account,
                 color,
                 color_active
             )
@@ -665,7 +665,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
 
         // The activity entrance is hidden whenever the style or its tabbar activity is null. The
         // click handler reads the captured appStyle, and a null href does nothing.
-        if (appStyle?.getTabbarActivity() != null) {
+        if (appStyle?.tabbarActivity != null) {
             TrackerUtils.commonImpression(
                 AppCommon("tabbar", "","tabbar"),
                 "tabbar",
@@ -676,13 +676,13 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                     null,
                     "event_enterance",
                     "button",
-                    appStyle.getTabbarActivity().getLang_code()
+                    appStyle.tabbarActivity.lang_code
                 )
             )
             mBinding.flHomeActivityContainer.visibility = View.VISIBLE
             PictureUtil.loadNormalCircleImage(
                 this,
-                appStyle.getTabbarActivity().getPicture(), 0,
+                appStyle.tabbarActivity.picture, 0,
                 mBinding.ivHomeActivity
             )
             mBinding.flHomeActivityContainer.setOnClickListener {
@@ -691,7 +691,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                     CommonClick(
                         "event_enterance",
                         "",
-                        appStyle.getTabbarActivity().getLang_code(),
+                        appStyle.tabbarActivity.lang_code,
                         "tabbar",
                         "tabbar",
                         null,
@@ -700,7 +700,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                         null
                     )
                 )
-                val href = appStyle.getTabbarActivity().getHref()
+                val href = appStyle.tabbarActivity.href
                 if (href != null) {
                     RouteManager.parseHref(this, href)
                 }
@@ -789,9 +789,9 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
     ) {
         if (tabbar != null && tabbarItem != null) {
             tabbar.bindNavContent(
-                tabbarItem.getTitle(), color,
-                colorActive, tabbarItem.getPicture(),
-                tabbarItem.getPicture_active()
+                tabbarItem.title, color,
+                colorActive, tabbarItem.picture,
+                tabbarItem.picture_active
             )
         }
     }

@@ -215,14 +215,14 @@ class NewArrivalPL <T> : QuickPLAction<T> {
                     1155 -> {
                         if (binding is ItemCommonProductsLayoutBinding && goods is Goods) {
                             mActivity.mFavoritesIdList?.favoritesList?.let {
-                                goods.isFavObs().set(it.contains(goods.virtual_goods_id.toString()))
+                                goods.isFavObs.set(it.contains(goods.virtual_goods_id.toString()))
                             }
                         }
                     }
                     1160 -> {
                         if (binding is ItemCommonProductsShoesLayoutBinding && goods is Goods) {
                             mActivity.mFavoritesIdList?.favoritesList?.let {
-                                goods.isFavObs().set(it.contains(goods.virtual_goods_id.toString()))
+                                goods.isFavObs.set(it.contains(goods.virtual_goods_id.toString()))
                             }
                         }
                     }

@@ -157,7 +157,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
         runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(null, mRouteSn, mActivityType, null, mCategory, mFilterParams), event, false) {
             scrollToTop()
             // Square mode is decided on pull only; later loads reuse it to pick the view type.
-            mIsSquare = it.is_square()
+            mIsSquare = it.is_square
             // Cleared only inside the success callback, so a failed pull keeps the previous list.
             if (mGoodsList.isNotEmpty()) mGoodsList.clear()
             // Only entries with goodsType 1 that are Goods instances are tracked and kept for

@@ -118,7 +118,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
             } else {
                 null
             }
-            if (basebeans.isShoe()) {
+            if (basebeans.isShoe) {
                 ivGoodsImgRef?.backgroundResource = R.drawable.item_shoes_bg
                 ivGoodsImgRef?.scaleType = ImageView.ScaleType.FIT_CENTER
             } else {
@@ -134,7 +134,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         val tvFlashsaleRef = binding.root.findViewById<TextView>(R.id.tv_flashsale)
         // The badge shows only for a discount of at least 45 or a new item, and never when the
         // discount is zero or missing, even if the item is new.
-        if ((basebeans.kOff.get() ?: 0) >= 45 || basebeans.isNew() == true) {
+        if ((basebeans.kOff.get() ?: 0) >= 45 || basebeans.isNew == true) {
             tvFlashsaleRef?.visibility = View.VISIBLE
             if ((basebeans.kOff.get() ?: 0) <= 0) {
                 tvFlashsaleRef?.visibility = View.GONE
@@ -144,7 +144,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         }
         // New items show the localised "new" text; otherwise the discount as "-N%", e.g. kOff 50
         // gives "-50%". A null kOff prints as "-null%", but the badge is hidden then.
-        tvFlashsaleRef?.text = if (basebeans.isNew() == true) {
+        tvFlashsaleRef?.text = if (basebeans.isNew == true) {
             CommonUtil.getText(R.string.app_category_new)
         } else {
             "-${basebeans.kOff.get()}%"
@@ -160,7 +160,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         }
 
         // The flag is true only for exactly two columns, despite the name mentioning three.
-        basebeans.is2Or3SpanCount().set(showSpanCount == 2)
+        basebeans.is2Or3SpanCount.set(showSpanCount == 2)
 
         binding.root.findViewById<ImageView>(R.id.iv_goods_fav_flag)?.setVisibilityOnce(View.GONE)
 
@@ -352,7 +352,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                             // and a shorter args array counts as not an X-for-Y
                                             // page.
                                             val isXYActivity2 = args.size > 9 && "xyActivity" == args[9]
-                                            if (basebeans.isXY() && !isXYActivity2 && this is CommonProductsPL) {
+                                            if (basebeans.isXY && !isXYActivity2 && this is CommonProductsPL) {
                                                 // Impression fires on every bind of each flag row,
                                                 // once per flag, whenever the goods is X-for-Y, this
                                                 // delegate is a CommonProductsPL and args[9] is not
@@ -364,7 +364,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                             // on that page flags never navigate.
                                             itemBinding.root.setOnClickListener {
                                                 if (!TextUtils.isEmpty(bean.href) && !isXYActivity2) {
-                                                    if (basebeans.isXY() && this is CommonProductsPL) {
+                                                    if (basebeans.isXY && this is CommonProductsPL) {
                                                         ProductTrackManager.trackClick("X for Y items")
                                                     }
                                                     RouteManager.parseHref(goodsFlags.context, bean.href)
@@ -372,7 +372,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                             }
                                             when (itemBinding) {
                                                 is ItemGoodsCommonKeyFlagBinding -> {
-                                                    if (bean.isShowIcon()) {
+                                                    if (bean.isShowIcon) {
                                                         itemBinding.ivStarIcon.visibility = View.VISIBLE
                                                         itemBinding.ivStarIcon.setImageResource(bean.picBg)
                                                     } else {
@@ -388,7 +388,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                                     itemBinding.clItemContent.backgroundDrawable = drawable
                                                 }
                                                 is ItemGoodsCommonKeyFlagAdapterBinding -> {
-                                                    if (bean.isShowIcon()) {
+                                                    if (bean.isShowIcon) {
                                                         itemBinding.ivStarIcon.visibility = View.VISIBLE
                                                         itemBinding.ivStarIcon.setImageResource(bean.picBg)
                                                     } else {
@@ -442,7 +442,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         binding.tvXyActivityDetailTips.setOnClickListener {
             val xyItemInfo = basebeans.xyItemInfo
             if (!TextUtils.isEmpty(xyItemInfo?.href) && !isXYActivity) {
-                if (basebeans.isXY() && this is CommonProductsPL) {
+                if (basebeans.isXY && this is CommonProductsPL) {
                     ProductTrackManager.trackClick("X for Y items")
                 }
                 RouteManager.parseHref(it.context, xyItemInfo?.href ?: "")
@@ -486,7 +486,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         }
 
         val placeholderResId = when {
-            basebeans.isShoe() -> R.drawable.goods_defalut_translucent_square_placeholder_bg
+            basebeans.isShoe -> R.drawable.goods_defalut_translucent_square_placeholder_bg
             else -> R.drawable.goods_defalut_translucent_placeholder_bg
         }
         PictureUtil.loadImageWithListener(binding.goodsImg.context, basebeans.getCurrentGoodsThumb(), placeholderResId, binding.goodsImg, Bean730ImageListener(binding))

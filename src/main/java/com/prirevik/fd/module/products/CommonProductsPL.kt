@@ -338,9 +338,9 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
     private fun overTime() {
         timeOver = true
         holdFtvLLCountDownViews.forEachIndexed { index, view ->
-            if (view.tag is Goods && ((view.tag as Goods).isNew() == true || (view.tag as Goods).isHot())) {
+            if (view.tag is Goods && ((view.tag as Goods).isNew == true || (view.tag as Goods).isHot)) {
                 holdFtvTimeViews[index].apply {
-                    text = CommonUtil.getText(if ((view.tag as Goods).isHot()) R.string.app_goodstype_hot else R.string.app_category_new)
+                    text = CommonUtil.getText(if ((view.tag as Goods).isHot) R.string.app_goodstype_hot else R.string.app_category_new)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
             } else if (view.visibility != View.GONE) {
@@ -557,7 +557,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                     multiProductEntity.goods_colors?.let {
                         // Keeps only the colors with isShow. The list is refilled in place, so the
                         // Goods object that is bound later sees the filtered colors.
-                        val filter = it.filter { it1 -> it1.isShow() }
+                        val filter = it.filter { it1 -> it1.isShow }
                         if (it.isNotEmpty()) {
                             it.clear()
                             it.addAll(filter)
@@ -678,7 +678,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
             list.forEachWithIndex { i, multiProductEntity ->
                 if (multiProductEntity.getGoodsType() == 1 && multiProductEntity is Goods) {
                     multiProductEntity.goods_colors?.let {
-                        val filter = it.filter { it1 -> it1.isShow() }
+                        val filter = it.filter { it1 -> it1.isShow }
                         if (it.isNotEmpty()) {
                             it.clear()
                             it.addAll(filter)
@@ -1079,7 +1079,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
 
     private fun addToCartDialogAdapter(activity: CommonProductsActivity, basebeans: Any, screenReferrer: String, screenUri: String, trackImpression: (String, String) -> Unit) {
         val addCartTagDialog =
-                DialogFactory.createAdd2CartDialogAdapter(activity as AppCompatActivity, (basebeans as Goods).virtual_goods_id, activity.isUserEmptyAddress(),
+                DialogFactory.createAdd2CartDialogAdapter(activity as AppCompatActivity, (basebeans as Goods).virtual_goods_id, activity.isUserEmptyAddress,
                         activity.getGetPoint(), "list", screenReferrer, screenUri) { }
 
         // The dialog is shown, and the impression tracked, only when the activity is still alive
@@ -1157,18 +1157,18 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
      */
     private fun countDownFor(llTimeDown: View, ftvTime: FDFontTextView, realData: Goods) {
         llTimeDown.tag = null
-        if (realData.is_flash_sale()) {
+        if (realData.is_flash_sale) {
             llTimeDown.visibility = View.VISIBLE
             ftvTime.text = mCurrentTime
             ftvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(CommonUtil.getDrawable(R.drawable.icon_time_down), null, null, null)
             holdFtvTimeViews.add(ftvTime)
             llTimeDown.tag = realData
             holdFtvLLCountDownViews.add(llTimeDown)
-        } else if (realData.isHot()) {
+        } else if (realData.isHot) {
             llTimeDown.visibility = View.VISIBLE
             ftvTime.text = CommonUtil.getText(R.string.app_goodstype_hot)
             ftvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
-        } else if (realData.isNew() == true) {
+        } else if (realData.isNew == true) {
             llTimeDown.visibility = View.VISIBLE
             ftvTime.text = CommonUtil.getText(R.string.app_category_new)
             ftvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
@@ -1307,7 +1307,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
             if (mContext is QuickPullLoadFrag) {
                 val activity = mContext.activity
                 if (activity is CommonProductsActivity) {
-                    if (!activity.isCurrentItemNewTipsShowed()) {
+                    if (!activity.isCurrentItemNewTipsShowed) {
                         val layoutManager = ((mContext.getMQucikPullLoadManager())?.mRecyclerView?.layoutManager) as? LinearLayoutManager
                         layoutManager?.run {
                             if (findLastVisibleItemPosition() >= mTipsNeedShowItemPos) {

@@ -18,7 +18,7 @@ class CouponExchangeClickListener(
         // The confirm click is tracked before the exchange request, so it is recorded even when
         // the exchange fails.
         RewardsTrackerManager.trackExchangeConfirmClickEvent(
-            activity.getScreenReferrer(),
+            activity.screenReferrer,
             coupon.coupon_config_value
         )
         val couponId = coupon.change_id
@@ -47,7 +47,7 @@ class CouponExchangeClickListener(
                                 // close the dialog.
                                 if (code == 100) {
                                     RewardsTrackerManager.trackExchangeSuccessCheckCouponClickEvent(
-                                        activity.getScreenReferrer()
+                                        activity.screenReferrer
                                     )
                                     KActivityUtils.toCouponActivity(activity)
                                 }

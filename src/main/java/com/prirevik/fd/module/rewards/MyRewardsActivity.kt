@@ -134,9 +134,9 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
      */
     private val titleAlphaScrollRange by lazy { CommonUtil.dip2px(this, 105f).toFloat() }
     var mAdapter: BaseMultiTypeAdp? = null
-    private val mViewModel: RewardsViewModel by lazy { ViewModelProviders.of(this).get(RewardsViewModel::class.java) }
+    internal val mViewModel: RewardsViewModel by lazy { ViewModelProviders.of(this).get(RewardsViewModel::class.java) }
     private val mClickProxy: ClickProxy = ClickProxy()
-    private val mPageCode = "myrewards"
+    internal val mPageCode = "myrewards"
     override fun getLayoutId() = R.layout.activity_my_rewards
     override fun uri(): String = "myrewards"
     override fun applyScreenAdapter() = true
@@ -272,7 +272,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                     ) {
                     }
                 )
-                setMDecorator { holder, index, type, data ->
+                mDecorator = { holder, index, type, data ->
                     if (holder is BindingViewHolder<*>) {
                         val itemData = data.mData
                         when (type) {
@@ -349,14 +349,14 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
             // No item animator, so rebinding items in place does not cross-fade the modules.
             this.itemAnimator = null
         }
-        RewardsTrackerManager.trackNavigationImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackNavigationImpressionEvent(screenReferrer)
     }
 
     override fun doTransaction() {
-        StatisticServices.getInstance().myRewardsPushStatisticService.rewardsImpressionTrack(
+        StatisticServices.instance.myRewardsPushStatisticService.rewardsImpressionTrack(
             "points_page",
             "myrewards",
-            getScreenReferrer(),
+            screenReferrer,
             uri()
         )
     }
@@ -657,9 +657,9 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         extraValue: String
     ) {
         if (extraType == 1) {
-            RewardsTrackerManager.trackCheckInGetCouponImpressionEvent(getScreenReferrer())
+            RewardsTrackerManager.trackCheckInGetCouponImpressionEvent(screenReferrer)
         } else {
-            RewardsTrackerManager.trackCheckInGetPointsImpressionEvent(getScreenReferrer())
+            RewardsTrackerManager.trackCheckInGetPointsImpressionEvent(screenReferrer)
         }
         DialogFactory.createCheckInSucBlackGoldDialog(
             this, showSucDlg, tomorrowWinTips, checkInDays, singlePoints, extraType, extraValue
@@ -1081,7 +1081,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             ITEM_GET_POINTS_TASK to R.layout.item_get_points_task_type_item_layout
                         ), mClickProxy
                     ).apply {
-                        setMDecorator { holder, index, viewType, data ->
+                        mDecorator = { holder, index, viewType, data ->
 
                         }
                         addAll(mapList)
@@ -1163,7 +1163,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
 
         itemBinding.root.setOnClickListener {
             TrackerUtils.goodsClick(
-                AppCommon(mPageCode, getScreenReferrer(), uri()),
+                AppCommon(mPageCode, screenReferrer, uri()),
                 GoodsClick(
                     bean.analysisExt["list_uri"].toString(),
                     bean.analysisExt["list_type"].toString(),
@@ -1347,7 +1347,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                         "sp_checked_in_time",
                         DateUtil.dateToStr(Date())
                     )
-                    RewardsTrackerManager.trackExitDialogGetStartedImpressionEvent(getScreenReferrer())
+                    RewardsTrackerManager.trackExitDialogGetStartedImpressionEvent(screenReferrer)
                     DialogFactory.createCheckedInExitDialog(mTomorrowRewardTipsStr, object : BaseDialogVM.DialogCallback{
                         override fun onDismiss(type: Int) {
                             finish()
@@ -1369,12 +1369,12 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                     "sp_not_check_in_time",
                     DateUtil.dateToStr(Date())
                 )
-                RewardsTrackerManager.trackExitDialogCheckInCompleteImpressionEvent(getScreenReferrer())
+                RewardsTrackerManager.trackExitDialogCheckInCompleteImpressionEvent(screenReferrer)
                 DialogFactory.createNotCheckInExitDialog(object : BaseDialogVM.DialogCallback {
                     override fun onDismiss(type: Int) {
                         when(type){
                             1 -> {
-                                RewardsTrackerManager.trackExitDialogGetStartedClickEvent(getScreenReferrer())
+                                RewardsTrackerManager.trackExitDialogGetStartedClickEvent(screenReferrer)
                                 KActivityUtils.toFdLoginActivity(
                                     this@MyRewardsActivity,
                                     4098,
@@ -1408,57 +1408,57 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
     }
 
     fun toFeedbackClick(event: String) {
-        RewardsTrackerManager.trackFeedbackClickEvent(getScreenReferrer(), event)
+        RewardsTrackerManager.trackFeedbackClickEvent(screenReferrer, event)
         KActivityUtils.toFeedbackActivity(this)
     }
 
     fun feedbackTrackerImpression() {
-        RewardsTrackerManager.trackFeedbackImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackFeedbackImpressionEvent(screenReferrer)
     }
 
     private fun trackRemindMeImpression(isChecked: Boolean) {
-        RewardsTrackerManager.trackRemindMeImpressionEvent(getScreenReferrer(), isChecked)
+        RewardsTrackerManager.trackRemindMeImpressionEvent(screenReferrer, isChecked)
     }
 
     private fun trackStopRemindImpression() {
-        RewardsTrackerManager.trackStopRemindImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackStopRemindImpressionEvent(screenReferrer)
     }
 
     private fun trackGoToSettingImpression() {
-        RewardsTrackerManager.trackGo2SettingImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackGo2SettingImpressionEvent(screenReferrer)
     }
 
     private fun trackUnLoginCheckInImpression() {
-        RewardsTrackerManager.trackUnLoginCheckInImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackUnLoginCheckInImpressionEvent(screenReferrer)
     }
 
     private fun trackCouponGetImpression(dataList: List<PointsExchangeCoupon>) {
         RewardsTrackerManager.trackCouponListGetButtonImpressionEvent(
-            getScreenReferrer(),
+            screenReferrer,
             dataList
         )
     }
 
     private fun trackCouponMoreImpression() {
-        RewardsTrackerManager.trackCouponExchangeMoreButtonImpression(getScreenReferrer())
+        RewardsTrackerManager.trackCouponExchangeMoreButtonImpression(screenReferrer)
     }
 
     private fun trackCouponExchangeConfirmImpression(points: String, couponValue: String) {
         RewardsTrackerManager.trackCouponExchangeDialogConfirmButtonImpressionEvent(
-            getScreenReferrer()
+            screenReferrer
         )
     }
 
     fun trackCouponExchangeSucImpression(points: String, couponValue: String) {
-        RewardsTrackerManager.trackCouponExchangeSucImpressionEvent(getScreenReferrer())
+        RewardsTrackerManager.trackCouponExchangeSucImpressionEvent(screenReferrer)
     }
 
     private fun trackTaskGoImpression(dataList: List<PointsListResultData>) {
-        RewardsTrackerManager.trackTaskButtonImpressionEvent(getScreenReferrer(), dataList)
+        RewardsTrackerManager.trackTaskButtonImpressionEvent(screenReferrer, dataList)
     }
 
     private fun trackBannerImpression(list: ArrayList<CommonExtraData>) {
-        RewardsTrackerManager.trackBannerImpressionEvent(getScreenReferrer(), list.size)
+        RewardsTrackerManager.trackBannerImpressionEvent(screenReferrer, list.size)
     }
 
     private fun trackPointsDetailsAccessImpression() {
@@ -1466,7 +1466,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         // resume.
         if (!isPointsDetailTracked) {
             isPointsDetailTracked = true
-            RewardsTrackerManager.trackPointsDetailsAccessImpressionEvent(getScreenReferrer())
+            RewardsTrackerManager.trackPointsDetailsAccessImpressionEvent(screenReferrer)
         }
     }
 
@@ -1523,7 +1523,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
             // Ignores clicks on a hidden check-in button. For logged-out users the click only
             // leads to login.
             if (v.visibility != View.VISIBLE) return
-            RewardsTrackerManager.trackCheckInButtonClickEvent(getScreenReferrer())
+            RewardsTrackerManager.trackCheckInButtonClickEvent(screenReferrer)
             checkLoginStatus()
         }
 
@@ -1532,7 +1532,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         }
 
         fun onMoreCouponExchangeClick() {
-            RewardsTrackerManager.trackMoreCouponExchangeClickEvent(getScreenReferrer())
+            RewardsTrackerManager.trackMoreCouponExchangeClickEvent(screenReferrer)
             KActivityUtils.toActivityByNameCheckLoginStatus(
                 this@MyRewardsActivity,
                 CouponExchangeActivity::class.java.name
@@ -1548,7 +1548,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         fun onGetCouponExchangeClick(data: PointsExchangeCoupon?) {
             data?.let { nullData ->
                 RewardsTrackerManager.trackGetCouponExchangeClickEvent(
-                    getScreenReferrer(),
+                    screenReferrer,
                     nullData.change_id.toString()
                 )
                 // Unavailable coupons are tracked but do nothing more.
@@ -1638,7 +1638,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
             // Marks that returning to this page should reload, because a task may have changed the
             // points.
             mIsNeedLoad = true
-            RewardsTrackerManager.trackTaskGoClickEvent(getScreenReferrer(), data.event)
+            RewardsTrackerManager.trackTaskGoClickEvent(screenReferrer, data.event)
             if (data.is_completed == 1) {
             } else {
                 if (TextUtils.equals(data.needUser, "1") && !UserInfoManager.get().isLoginIn) {
@@ -1676,7 +1676,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         }
 
         fun onRulesClick() {
-            RewardsTrackerManager.trackRulesClickEvent(getScreenReferrer())
+            RewardsTrackerManager.trackRulesClickEvent(screenReferrer)
             if (!isFinishing && !ruleTips.isNullOrEmpty()) {
                 DialogFactory.createRuleDlg(this@MyRewardsActivity, 1, content = this@MyRewardsActivity.ruleTips ?: "") {
                 }
@@ -1687,7 +1687,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         }
 
         fun onUserPointsClick() {
-            RewardsTrackerManager.trackUserPointsClickEvent(getScreenReferrer())
+            RewardsTrackerManager.trackUserPointsClickEvent(screenReferrer)
             KActivityUtils.toActivityByNameCheckLoginStatus(
                 mContext,
                 PointsRecordsActivity::class.java.name
@@ -1698,7 +1698,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
             // A hidden switch ignores clicks.
             if (mBinding.switchPointsNotice.visibility != View.VISIBLE) return
             val isChecked = mBinding.switchPointsNotice.isChecked
-            RewardsTrackerManager.trackCheckInReminderButtonClickEvent(getScreenReferrer())
+            RewardsTrackerManager.trackCheckInReminderButtonClickEvent(screenReferrer)
             //check login status first
             if (!UserInfoManager.get().isLoginIn) {
                 checkLoginStatus()
@@ -1771,7 +1771,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             mViewModel.rateAppcallBack(response)
                         }
                         //上报埋点
-                        RewardsTrackerManager.trackTaskGoodsClickEvent(getScreenReferrer(), event)
+                        RewardsTrackerManager.trackTaskGoodsClickEvent(screenReferrer, event)
                     }
                 },
                 {}

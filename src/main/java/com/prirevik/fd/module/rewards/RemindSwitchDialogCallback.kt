@@ -10,7 +10,7 @@ internal class RemindSwitchDialogCallback(
      */
     override fun invoke(p1: Int) {
         if (p1 == 1) {
-            RewardsTrackerManager.trackCheckInReminderDialogTurnOnConfirmClickEvent(activity.getScreenReferrer())
+            RewardsTrackerManager.trackCheckInReminderDialogTurnOnConfirmClickEvent(activity.screenReferrer)
             // Set before leaving for settings so the page knows to reload on return.
             activity.mIsNeedLoad = true
             CommonUtil.goToSystemSetting(activity)

@@ -9,7 +9,7 @@ internal class RemindTurnOffDialogCallback(
     override fun invoke(p1: Int) {
         // Only result 0 confirms turning the reminder off; other results leave it unchanged.
         if (p1 == 0) {
-            RewardsTrackerManager.trackCheckInReminderDialogTurnOffConfirmClickEvent(activity.getScreenReferrer())
+            RewardsTrackerManager.trackCheckInReminderDialogTurnOffConfirmClickEvent(activity.screenReferrer)
             activity.showProgress()
             // Requests the inverse of the switch state passed in, with progress shown until it
             // answers.

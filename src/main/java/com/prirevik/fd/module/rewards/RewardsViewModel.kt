@@ -148,7 +148,7 @@ class RewardsViewModel : BaseVM() {
             mAnimatorSet?.childAnimations?.clear()
         }
         target.clearAnimation()
-        mAnimatorSet = CarouselAnimationManager.getInstance().createAnimation(target,
+        mAnimatorSet = CarouselAnimationManager.instance.createAnimation(target,
             {
                 couponCarousel.value = getCouponCarouselContent()
             }, {

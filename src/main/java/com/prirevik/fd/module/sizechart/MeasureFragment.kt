@@ -61,7 +61,7 @@ class MeasureFragment : BaseFragment<FragmentMeasureBinding>() {
         // Runs on every bind. It fills the table and image rows from state that doCTransaction has
         // already parsed.
         adapter.mDecorator = { holder, position, viewType, data ->
-            if (holder is BindingViewHolder) {
+            if (holder is BindingViewHolder<*>) {
                 val binding = holder.binding
                 if (binding is ItemMeasureTableLayoutBinding) {
                     binding.root.layoutParams?.apply {

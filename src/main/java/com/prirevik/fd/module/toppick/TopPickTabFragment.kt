@@ -204,7 +204,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
                         elementType = "button"
                     )
                 )
-                val dialog = DialogFactory.createAdd2CartDialogAdapter(mContext,virtual_goods_id,mActivityViewModel.isUserEmptyAddress(),mActivityViewModel.getPoint,"topPicks",mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr) {
+                val dialog = DialogFactory.createAdd2CartDialogAdapter(mContext,virtual_goods_id,mActivityViewModel.isUserEmptyAddress,mActivityViewModel.getPoint,"topPicks",mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr) {
 
                 }
                 // The dialog is shown only while the activity is alive and not already added, so a
@@ -235,7 +235,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
                 mLayoutMap
             ).apply {
                 setMDecorator { viewHolder, position, viewType, data ->
-                    (viewHolder as? BindingViewHolder)?.run {
+                    (viewHolder as? BindingViewHolder<*>)?.run {
                         val mBinding = binding
                         val mData = data.mData
                         when (viewType) {

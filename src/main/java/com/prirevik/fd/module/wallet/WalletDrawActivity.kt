@@ -17,8 +17,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 class WalletDrawActivity : BaseUI<ActivityWalletdrawBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_walletdraw
+    override fun getLayoutId(): Int
+        = R.layout.activity_walletdraw
 
     override fun doTransaction() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).titleBar(mBinding.titlebar?.uiSearchBar).init()

@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_walletrecords
+    override fun getLayoutId(): Int
+        = R.layout.activity_walletrecords
 
     // view type 1150: a single wallet record row
     private val mLayoutMap = mapOf(

@@ -7,8 +7,8 @@ import com.prirevik.fd.utils.CommonUtil
 import com.gyf.immersionbar.ImmersionBar
 
 class WalletRulesActivity : BaseUI<ActivityWalletrulesBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_walletrules
+    override fun getLayoutId(): Int
+        = R.layout.activity_walletrules
 
     override fun doTransaction() {
         // The status bar gets dark icons and padding under the title bar, matching the wallet

@@ -14,14 +14,14 @@ import java.lang.reflect.WildcardType
  */
 object StatisticUtils {
 
-    fun getRawType(type: Type): Class<*> {
+    fun getRawType(type: Type?): Class<*> {
         return when (type) {
             is Class<*> -> type
             is ParameterizedType -> type.rawType as Class<*>
             is GenericArrayType -> java.lang.reflect.Array.newInstance(getRawType(type.genericComponentType), 0).javaClass
             is TypeVariable<*> -> Any::class.java
             is WildcardType -> getRawType(type.upperBounds[0])
-            else -> throw IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <$type> is of type ${type.javaClass.name}")
+            else -> throw IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <$type> is of type ${type?.javaClass?.name}")
         }
     }
 
@@ -39,7 +39,8 @@ object StatisticUtils {
      * [context] (whose raw class is [contextRawType]) seen as [supertype], with the type variables
      * of the supertype replaced by what the context binds them to.
      */
-    fun getSupertype(context: Type, contextRawType: Class<*>, supertype: Class<*>): Type {
+    fun getSupertype(context: Type?, contextRawType: Class<*>, supertype: Class<*>): Type {
+        requireNotNull(context)
         require(supertype.isAssignableFrom(contextRawType))
         return resolve(context, contextRawType, getGenericSupertype(context, contextRawType, supertype))
     }

@@ -20,7 +20,7 @@ class FdFirebaseInstanceIDService : FirebaseInstanceIdService() {
      * Called when the InstanceID token is generated or updated.
      */
     override fun onTokenRefresh() {
-        val refreshedToken = FirebaseInstanceId.getInstance().getToken()
+        val refreshedToken = FirebaseInstanceId.getInstance().getToken() ?: return
         sendRegistrationToServer(refreshedToken)
     }
 

@@ -2,6 +2,7 @@ package com.prirevik.fd.viewhelper.errormessage;
 
 import android.content.Context;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.FrameLayout;
 

@@ -102,8 +102,8 @@ abstract class BaseMvvmActivity<VB : ViewDataBinding, VM : BaseMvvmVm> : BaseLan
         // stop when the activity stops.
         vb.lifecycleOwner = this
         vb.setVariable(BR.vm, vm)
-        vm.setScreenReference(screenReferrer)
-        vm.setUri(uri())
+        vm.screenReference = screenReferrer
+        vm.uri = uri() ?: ""
         vm.setup(lifecycle)
 
 
@@ -162,7 +162,7 @@ abstract class BaseMvvmActivity<VB : ViewDataBinding, VM : BaseMvvmVm> : BaseLan
 
     private fun handleResponseStatusLayout(target: View, show: Boolean, layoutId: Int = R.layout.include_mvvm_network_error_layout) {
         if (show) {
-            NODataUtil.show(target, layoutId, object : ClickEvent {
+            NODataUtil.show(target, layoutId, object : ClickEvent() {
                 override fun onEmptyClick() {
                     // Clicks on the overlay are forwarded to the view model, which decides whether
                     // to retry.

@@ -45,6 +45,14 @@ public class RecyclerAdapterHelper extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public RecyclerAdapterHelper setBackgroundColor(int viewId, int color) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setBackgroundColor(color);
+        }
+        return this;
+    }
+
     public RecyclerAdapterHelper setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         if (view != null) {

@@ -133,7 +133,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                 // Runs on every bind. Each row gets the fragment as lifecycle owner and the shared
                 // view model, then is filled according to its type. The binding type checks skip
                 // rows whose layout does not match.
-                this.setMDecorator { holder, _, type, _ ->
+                this.mDecorator = { holder, _, type, _ ->
                     if (holder is BindingViewHolder<*>) {
                         val binding = holder.binding as ViewDataBinding
                         binding.lifecycleOwner = this@AccountFragment
@@ -207,7 +207,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
         // flag in convertUserInfoModule.
         mMainViewModel.showCheckInTipsLD.observe(this) {
             val adapter = mBinding.rvAccountContent.adapter
-            if (adapter != null && adapter is BaseMultiTypeAdp<*>) {
+            if (adapter != null && adapter is BaseMultiTypeAdp) {
                 val index = adapter.mDataList.indexOfFirst {
                     (it as MultiTypeRecyclerItemData).mViewType == TYPE_ACCOUNT_USER_INFO
                 }
@@ -219,7 +219,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
         mAccountViewModel.apply {
             accountBannerLD.observe(this@AccountFragment) {
                 val adapter = mBinding.rvAccountContent.adapter
-                if (adapter != null && adapter is BaseMultiTypeAdp<*>) {
+                if (adapter != null && adapter is BaseMultiTypeAdp) {
                     // Searches from the end for the order entrance row; there is at most one such
                     // row in the default list.
                     val index = adapter.mDataList.indexOfLast {
@@ -235,7 +235,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             // row is inserted at index 1 directly below user info.
             activityListLD.observe(this@AccountFragment) {
                 val adapter = mBinding.rvAccountContent.adapter
-                if (adapter != null && adapter is BaseMultiTypeAdp<*>) {
+                if (adapter != null && adapter is BaseMultiTypeAdp) {
                     var activityIndex: Int = -1
                     // Keeps the last matching index; -1 means the row is absent.
                     adapter.mDataList.forEachIndexed { index, any ->
@@ -245,14 +245,14 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                     }
                     if (it.isNullOrEmpty()) {
                         if (activityIndex != -1) {
-                            adapter.mDataList.removeAt(activityIndex)
+                            (adapter.mDataList as MutableList<MultiTypeRecyclerItemData>).removeAt(activityIndex)
                             adapter.notifyItemRemoved(activityIndex)
                         }
                     } else {
                         if (activityIndex != -1) {
                             adapter.notifyItemChanged(activityIndex)
                         } else {
-                            adapter.mDataList.add(1, MultiTypeRecyclerItemData(TYPE_ACCOUNT_ACTIVITY_ENTRANCE, Any()))
+                            (adapter.mDataList as MutableList<MultiTypeRecyclerItemData>).add(1, MultiTypeRecyclerItemData(TYPE_ACCOUNT_ACTIVITY_ENTRANCE, Any()))
                             adapter.notifyItemInserted(1)
                         }
                     }
@@ -404,15 +404,15 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             (activity as BaseUI<*>).let {
                 AccountTrackManager.trackProfileClickEvent(it.screenReferrer)
                 if (UserInfoManager.get().isLoginIn) {
-                    KlogScreenUtils.logMyProfilePage(activity)
+                    KlogScreenUtils.logMyProfilePage(it)
                 }
             }
-            KActivityUtils.toActivityByNameCheckLoginStatus(activity, ProfileAty::class.java.name)
+            KActivityUtils.toActivityByNameCheckLoginStatus(requireActivity(), ProfileAty::class.java.name)
         } else if (viewId == R.id.user_name_tv) {
             (activity as BaseUI<*>).let {
                 AccountTrackManager.trackSingInClickEvent(it.screenReferrer)
                 if (!UserInfoManager.get().isLoginIn) {
-                    KActivityUtils.toFdLoginActivity(activity, null, "account", true)
+                    KActivityUtils.toFdLoginActivity(it, null, "account", true)
                     AnalyticsAssistUtil.logEvent("sign_channel_account")
                 }
             }
@@ -422,7 +422,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             (activity as BaseUI<*>).let {
                 AccountTrackManager.trackCouponClickEvent(it.screenReferrer)
             }
-            KActivityUtils.toActivityByNameCheckLoginStatus(activity, KMyCouponActivity::class.java.name)
+            KActivityUtils.toActivityByNameCheckLoginStatus(requireActivity(), KMyCouponActivity::class.java.name)
             mAccountViewModel.userDataBeanLD.value?.let {
                 it.showCouponRedPoint = false
             }
@@ -448,7 +448,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                     putInt("type", 0)
                     putBoolean("return_open", mAccountViewModel.isWorryFreeReturnOpen)
                 }
-                BaseRoute.toLogin2Activity(null, bundle, OrderListActivity::class.java.name)
+                BaseRoute.toLogin2Activity(bundle = bundle, className = OrderListActivity::class.java.name)
             } else {
                 BaseRoute.toOrderList()
             }
@@ -564,7 +564,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                 }
                 binding.rvActivityEntrance.itemAnimator = null
             } else {
-                (adapter as? QuickAdp<CommonExtraData>)?.updateData(it)
+                (adapter as? QuickAdp<CommonExtraData, *>)?.updateData(it)
             }
             (activity as? BaseUI<*>)?.let { ui ->
                 AccountTrackManager.trackActivityEntranceImpressionEvent(ui.screenReferrer, it)
@@ -643,7 +643,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             }
 
         } else {
-            (adapter as? QuickAdp<AccountPageEntranceBean>)?.updateData(mAccountViewModel.accountPageEntranceBeanList)
+            (adapter as? QuickAdp<AccountPageEntranceBean, *>)?.updateData(mAccountViewModel.accountPageEntranceBeanList)
         }
     }
 
@@ -655,13 +655,13 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             }
         } else if (pageNameResourceID == R.string.app_acc_my_inquiries) {
             AnalyticsAssistUtil.logEvent("my_ac_inquiries")
-            BaseRoute.toFDWebViewActivity(null, CommonUtil.getUrlForHttps("account/ticket.php"), getString(R.string.app_acc_my_inquiries))
+            BaseRoute.toFDWebViewActivity(url = CommonUtil.getUrlForHttps("account/ticket.php"), title = getString(R.string.app_acc_my_inquiries))
         } else if (pageNameResourceID == R.string.app_acc_upload_style) {
             AnalyticsAssistUtil.logEvent("my_ac_styles")
             // A logged-out user goes through login before reaching the upload screen, with a
             // slide-from-bottom transition.
             if (!UserInfoManager.get().isLoginIn) {
-                BaseRoute.toLogin2Activity(null, null, BuyerShowUploadActivity::class.java.name)
+                BaseRoute.toLogin2Activity(className = BuyerShowUploadActivity::class.java.name)
                 mContext.overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out)
             } else {
                 BaseRoute.toBuyerShowUploadActivity()
@@ -685,7 +685,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             AnalyticsAssistUtil.logEvent("my_ac_help")
             BaseRoute.toSupportActivity()
         } else if (pageNameResourceID == R.string.settings_contact_us) {
-            BaseRoute.toFDWebViewActivity(null, CommonUtil.getUrlForHttps("/contact-us.html"), getString(R.string.settings_contact_us))
+            BaseRoute.toFDWebViewActivity(url = CommonUtil.getUrlForHttps("/contact-us.html"), title = getString(R.string.settings_contact_us))
         }
     }
 

@@ -366,10 +366,10 @@ object AccountTrackManager {
      * same account statistic service.
      */
     fun trackCommentClick() {
-        StatisticServices.getInstance().accountStatisticService.trackClick("comment")
+        StatisticServices.instance.accountStatisticService.trackClick("comment")
     }
 
     private fun trackCommentImpression() {
-        StatisticServices.getInstance().accountStatisticService.trackImpression("comment")
+        StatisticServices.instance.accountStatisticService.trackImpression("comment")
     }
 }

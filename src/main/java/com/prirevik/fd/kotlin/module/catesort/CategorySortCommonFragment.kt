@@ -23,8 +23,7 @@ import com.prirevik.fd.utils.KUIUtils
 
 class CategorySortCommonFragment : BaseFragment<FragmentCategorysortcommonBinding>() {
     private var fragment: QuickPullLoadFrag? = null
-    override val layoutResId: Int
-        get() = R.layout.fragment_categorysortcommon
+    override fun getLayoutResId(): Int = R.layout.fragment_categorysortcommon
 
     override fun doTransaction() {
         mBinding!!.vm = ViewModelProviders.of(this).get(CategorySortCommonViewModel::class.java)

@@ -60,11 +60,11 @@ object HomeTrackManager {
         // two items.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "navigation",
-            entityId = "navigation",
-            list = arrayListOf(
-                CommonImpressionItem(entityName = "category", entityName2 = "button"),
-                CommonImpressionItem(entityName = "check_in", entityName2 = "button")
+            list_uri = "navigation",
+            list_name = "navigation",
+            item_list = arrayListOf(
+                CommonImpressionItem(name = "category", type = "button"),
+                CommonImpressionItem(name = "check_in", type = "button")
             )
         )
     }
@@ -81,9 +81,9 @@ object HomeTrackManager {
         // message must be given the same name.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "top_messages",
-            entityId = "top_messages",
-            item = CommonImpressionItem(entityName = name, entityName2 = "button")
+            list_uri = "top_messages",
+            list_name = "top_messages",
+            item = CommonImpressionItem(name = name, type = "button")
         )
     }
 
@@ -97,9 +97,9 @@ object HomeTrackManager {
     fun trackCouponCloseImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
             AppCommon("", screenReferrer, uri),
-            entityType = "coupon_popup",
-            entityId = "coupon_popup",
-            item = CommonImpressionItem(entityName = "coupon_close", entityName2 = "button")
+            list_uri = "coupon_popup",
+            list_name = "coupon_popup",
+            item = CommonImpressionItem(name = "coupon_close", type = "button")
         )
     }
 
@@ -124,11 +124,11 @@ object HomeTrackManager {
         // impression and the click, the two events carry different element names.
         TrackerUtils.commonImpression(
             AppCommon("", screenReferrer, uri),
-            entityType = "coupon_popup",
-            entityId = "coupon_popup",
+            list_uri = "coupon_popup",
+            list_name = "coupon_popup",
             item = CommonImpressionItem(
-                entityName = if (UserInfoManager.get().isLoginIn()) "shop_now" else "sign_up",
-                entityName2 = "button"
+                name = if (UserInfoManager.get().isLoginIn()) "shop_now" else "sign_up",
+                type = "button"
             )
         )
     }
@@ -145,9 +145,9 @@ object HomeTrackManager {
         // default.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "top_picks",
-            entityId = "top_picks",
-            item = CommonImpressionItem(value = "", entityName = "change", entityName2 = "button")
+            list_uri = "top_picks",
+            list_name = "top_picks",
+            item = CommonImpressionItem(position = "", name = "change", type = "button")
         )
     }
 
@@ -164,12 +164,12 @@ object HomeTrackManager {
         // The event may be null here, while the matching click requires a non-null one.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "top_picks",
-            entityId = "top_picks",
+            list_uri = "top_picks",
+            list_name = "top_picks",
             item = CommonImpressionItem(
-                entityName = "top_category",
-                entityName2 = "button",
-                event = event
+                name = "top_category",
+                type = "button",
+                content = event
             )
         )
     }
@@ -197,13 +197,13 @@ object HomeTrackManager {
         // as its event. An empty list still sends the impression call, with no items.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "keyword_words",
-            entityId = "keyword_words",
-            list = list.mapIndexed { _, keyWord ->
+            list_uri = "keyword_words",
+            list_name = "keyword_words",
+            item_list = list.mapIndexed { _, keyWord ->
                 CommonImpressionItem(
-                    entityName = "keywordwords",
-                    entityName2 = "button",
-                    event = keyWord.url
+                    name = "keywordwords",
+                    type = "button",
+                    content = keyWord.url
                 )
             })
 
@@ -237,12 +237,12 @@ object HomeTrackManager {
         // can be tied to the same banner.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "keyword_banner",
-            entityId = "keyword_banner",
+            list_uri = "keyword_banner",
+            list_name = "keyword_banner",
             item = CommonImpressionItem(
-                entityName = "keywordbanner",
-                entityName2 = "banner",
-                event = event
+                name = "keywordbanner",
+                type = "banner",
+                content = event
             )
         )
     }
@@ -281,15 +281,15 @@ object HomeTrackManager {
         // passed on as an empty string rather than null.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "multi_entrancenew",
-            entityId = "multi_entrancenew",
-            list = list.mapIndexed { index, commonExtraData ->
+            list_uri = "multi_entrancenew",
+            list_name = "multi_entrancenew",
+            item_list = list.mapIndexed { index, commonExtraData ->
                 CommonImpressionItem(
-                    entityId = HomeCommonHelper.getRealIdWithHref(commonExtraData.href ?: "", ""),
-                    name = commonExtraData.url,
-                    value = "${index + 1}",
-                    entityName = "multientrance_new",
-                    entityName2 = "banner"
+                    id = HomeCommonHelper.getRealIdWithHref(commonExtraData.href ?: "", ""),
+                    picture = commonExtraData.url,
+                    position = "${index + 1}",
+                    name = "multientrance_new",
+                    type = "banner"
                 )
             })
     }
@@ -304,9 +304,9 @@ object HomeTrackManager {
     fun trackRecentlyViewedCloseImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "recently_viewed",
-            entityId = "recently_viewed",
-            item = CommonImpressionItem(entityName = "close", entityName2 = "button")
+            list_uri = "recently_viewed",
+            list_name = "recently_viewed",
+            item = CommonImpressionItem(name = "close", type = "button")
         )
     }
 
@@ -317,12 +317,12 @@ object HomeTrackManager {
     ) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "activity_banner",
-            entityId = "activity_banner",
+            list_uri = "activity_banner",
+            list_name = "activity_banner",
             item = CommonImpressionItem(
-                entityName = "activitybanner",
-                entityName2 = "banner",
-                event = event
+                name = "activitybanner",
+                type = "banner",
+                content = event
             )
         )
     }
@@ -371,12 +371,12 @@ object HomeTrackManager {
     ) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "main_banner",
-            entityId = "main_banner",
+            list_uri = "main_banner",
+            list_name = "main_banner",
             item = CommonImpressionItem(
-                entityName = "mainbanner",
-                entityName2 = "banner",
-                event = event
+                name = "mainbanner",
+                type = "banner",
+                content = event
             )
         )
     }
@@ -411,13 +411,13 @@ object HomeTrackManager {
         // navigation list impression, no position or id is attached here.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "multi_entrancenew",
-            entityId = "multi_entrancenew",
-            list = list.map { commonExtraData ->
+            list_uri = "multi_entrancenew",
+            list_name = "multi_entrancenew",
+            item_list = list.map { commonExtraData ->
                 CommonImpressionItem(
-                    entityName = "multientrance_banner",
-                    entityName2 = "banner",
-                    event = commonExtraData.event
+                    name = "multientrance_banner",
+                    type = "banner",
+                    content = commonExtraData.event
                 )
             })
     }
@@ -432,9 +432,9 @@ object HomeTrackManager {
     fun trackTopPickViewAllImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "top_picks",
-            entityId = "top_picks",
-            item = CommonImpressionItem(entityName = "view_all", entityName2 = "button")
+            list_uri = "top_picks",
+            list_name = "top_picks",
+            item = CommonImpressionItem(name = "view_all", type = "button")
         )
     }
 
@@ -448,9 +448,9 @@ object HomeTrackManager {
     fun trackFlashSaleModuleImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "flash_sale",
-            entityId = "flash_sale",
-            item = CommonImpressionItem(entityName = "flashsale", entityName2 = "button")
+            list_uri = "flash_sale",
+            list_name = "flash_sale",
+            item = CommonImpressionItem(name = "flashsale", type = "button")
         )
     }
 
@@ -482,13 +482,13 @@ object HomeTrackManager {
         // half banner.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "half_banner",
-            entityId = "half_banner",
-            list = list.mapIndexed { _, commonExtraData ->
+            list_uri = "half_banner",
+            list_name = "half_banner",
+            item_list = list.mapIndexed { _, commonExtraData ->
                 CommonImpressionItem(
-                    entityName = "half_banner",
-                    entityName2 = "banner",
-                    event = commonExtraData.event
+                    name = "half_banner",
+                    type = "banner",
+                    content = commonExtraData.event
                 )
             })
     }
@@ -520,13 +520,13 @@ object HomeTrackManager {
         // Each 1+3 banner tile is reported as its own item, in list order.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "oneplusthree_banner",
-            entityId = "oneplusthree_banner",
-            list = list.mapIndexed { _, commonExtraData ->
+            list_uri = "oneplusthree_banner",
+            list_name = "oneplusthree_banner",
+            item_list = list.mapIndexed { _, commonExtraData ->
                 CommonImpressionItem(
-                    entityName = "oneplusthreebanner",
-                    entityName2 = "banner",
-                    event = commonExtraData.event
+                    name = "oneplusthreebanner",
+                    type = "banner",
+                    content = commonExtraData.event
                 )
             })
     }
@@ -540,13 +540,13 @@ object HomeTrackManager {
         // value.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "theme",
-            entityId = "theme",
-            list = list.mapIndexed { _, item ->
+            list_uri = "theme",
+            list_name = "theme",
+            item_list = list.mapIndexed { _, item ->
                 CommonImpressionItem(
-                    entityName = "theme",
-                    entityName2 = "banner",
-                    event = item.event
+                    name = "theme",
+                    type = "banner",
+                    content = item.event
                 )
             })
     }
@@ -588,9 +588,9 @@ object HomeTrackManager {
     fun trackClearanceViewMoreImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "home_clearance",
-            entityId = "home_clearance",
-            item = CommonImpressionItem(entityName = "home_clearance_more", entityName2 = "button")
+            list_uri = "home_clearance",
+            list_name = "home_clearance",
+            item = CommonImpressionItem(name = "home_clearance_more", type = "button")
         )
     }
 
@@ -622,12 +622,12 @@ object HomeTrackManager {
     ) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "style_gallery",
-            entityId = "style_gallery",
+            list_uri = "style_gallery",
+            list_name = "style_gallery",
             item = CommonImpressionItem(
-                entityName = "style_gallery",
-                entityName2 = "banner",
-                event = displayOrder
+                name = "style_gallery",
+                type = "banner",
+                content = displayOrder
             )
         )
     }
@@ -659,12 +659,12 @@ object HomeTrackManager {
     ) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "style_gallery",
-            entityId = "style_gallery",
+            list_uri = "style_gallery",
+            list_name = "style_gallery",
             item = CommonImpressionItem(
-                entityName = "switch",
-                entityName2 = "button",
-                event = content
+                name = "switch",
+                type = "button",
+                content = content
             )
         )
     }
@@ -696,12 +696,12 @@ object HomeTrackManager {
     ) {
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "style_gallery",
-            entityId = "style_gallery",
+            list_uri = "style_gallery",
+            list_name = "style_gallery",
             item = CommonImpressionItem(
-                entityName = "buy",
-                entityName2 = "button",
-                event = id
+                name = "buy",
+                type = "button",
+                content = id
             )
         )
     }
@@ -715,13 +715,13 @@ object HomeTrackManager {
         // selected-click event below takes the chosen category's value as its event.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            entityType = "bestselling_cat",
-            entityId = "bestselling_cat",
-            list = list.mapIndexed { _, item ->
+            list_uri = "bestselling_cat",
+            list_name = "bestselling_cat",
+            item_list = list.mapIndexed { _, item ->
                 CommonImpressionItem(
-                    entityName = "bestselling_cat",
-                    entityName2 = "button",
-                    event = item.route_sn
+                    name = "bestselling_cat",
+                    type = "button",
+                    content = item.route_sn
                 )
             })
     }

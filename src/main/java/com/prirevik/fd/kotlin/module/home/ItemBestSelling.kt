@@ -62,7 +62,7 @@ object ItemBestSelling {
                 // The tag is set before any view work, so if a later step throws, the next call
                 // with the same data returns early and leaves the half-bound view as it is.
                 binding.root.setTag(R.id.view_bind_data_tag, data)
-                refreshStatus(data)
+                data.refreshStatus()
 
                 binding.module = data
                 binding.root.setOnClickListener {
@@ -156,7 +156,7 @@ object ItemBestSelling {
                 }
 
                 binding.root.setTag(R.id.view_bind_data_tag, data)
-                refreshStatus(data)
+                data.refreshStatus()
 
                 binding.module = data
 
@@ -206,7 +206,7 @@ object ItemBestSelling {
             }
 
             binding.root.setTag(R.id.view_bind_data_tag, data)
-            refreshStatus(data)
+            data.refreshStatus()
 
             binding.module = data
             // clickEvent is also handed to the binding, so the layout can dispatch clicks itself
@@ -301,7 +301,7 @@ object ItemBestSelling {
                 }
 
                 binding.root.setTag(R.id.view_bind_data_tag, data)
-                refreshStatus(data)
+                data.refreshStatus()
 
                 binding.module = data
 

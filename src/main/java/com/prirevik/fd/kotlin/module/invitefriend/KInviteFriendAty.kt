@@ -57,8 +57,8 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
     private var inviteCode: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.k_activity_invite_friend
+    override fun getLayoutId(): Int
+        = R.layout.k_activity_invite_friend
 
     private val shareObserver = Observer<ShareConfig> { shareConfig ->
         if (shareConfig != null) showSharePanel(shareConfig)
@@ -176,12 +176,12 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
             AnalyticsAssistUtil.logEvent("invite_w_fb_click")
 
-            mShareManager?.shareFacebookWithImg(shareUrl, imgUrl, title, des, object : ThirdCallback<Any> {
+            mShareManager?.shareFacebookWithImg(shareUrl, imgUrl, title, des, object : ThirdCallback {
                 override fun onCancel() {
                     CommonUtil.ToastS(R.string.app_product_detail_sharing_been_cancelled)
                 }
 
-                override fun onError(type: Int, e: Exception) {
+                override fun onError(type: Int, e: Exception?) {
                     CommonUtil.ToastS(R.string.app_product_detail_sharing_been_cancelled)
                 }
 
@@ -245,13 +245,13 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
 
     private fun requestUserInfo() {
-        showProgress(this)
+        showProgress()
         // Both the error path and the success path hide the progress dialog. Dropping either one
         // leaves it showing.
         runWithContext(KApi.instance.netPageService.getUserInfo(), this, { it, e ->
-            hideProgress(this)
+            hideProgress()
         }) {
-            hideProgress(this)
+            hideProgress()
             mUserInfo = it.userInfo
         }
     }

@@ -233,13 +233,13 @@ class IssueDetailActivity : BaseUI<ActivityIssueDetailBinding>() {
                         parcelData.refreshData(mViewModel)
                         // the first question is always shown expanded
                         if (index == 0) {
-                            parcelData.isNowSelected().set(true)
+                            parcelData.isNowSelected.set(true)
                         }
-                        binding.titleName.isSelected = parcelData.isNowSelected().get()
+                        binding.titleName.isSelected = parcelData.isNowSelected.get()
                         binding.touchLayout.setOnClickListener {
                             // The new state is taken from the view's selection, not the model, so
                             // both are flipped together.
-                            parcelData.isNowSelected().set(!binding.titleName.isSelected)
+                            parcelData.isNowSelected.set(!binding.titleName.isSelected)
                             binding.titleName.isSelected = !binding.titleName.isSelected
                         }
                         binding.answerTv.movementMethod = LinkMovementMethod.getInstance()
@@ -267,7 +267,7 @@ class IssueDetailActivity : BaseUI<ActivityIssueDetailBinding>() {
                     mBinding.questionRv.visibility = View.VISIBLE
                     mBinding.questionNoticeTitle.visibility = View.VISIBLE
                     // The first question starts expanded, matching the binder rule for index 0.
-                    it[0].isNowSelected().set(true)
+                    it[0].isNowSelected.set(true)
                 }
                 if (!mDataList.isEmpty()) {
                     mDataList.clear()

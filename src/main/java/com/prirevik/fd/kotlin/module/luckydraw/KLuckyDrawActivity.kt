@@ -64,7 +64,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
         vb.ivGoBack.setOnClickListener {
             // Back and rules taps are ignored while a draw is playing, so the page cannot be left
             // or covered mid-animation.
-            if (!vm.isPlaying) {
+            if (!vm.isPlaying()) {
                 val haveFreeChanceVal = SPUtils.getLong("lucky_draw_exit_have_free_chance_dialog")
                 // The stored value is the time this dialog was last shown, so it appears at most
                 // once per calendar day; a missing key reads as a day other than today and lets it
@@ -85,7 +85,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
             }
         }
         vb.ivQuestionMark.setOnClickListener {
-            if (!vm.isPlaying) {
+            if (!vm.isPlaying()) {
                 vm.rulesTrackerClick()
                 val ruleDlg =
                     DialogFactory.createRuleDlg(this, 4, false, vm.tips.value ?: "") {
@@ -281,7 +281,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                 vm.isUserEmptyAddress,
                 vm.getPoint,
                 "",
-                getScreenReferrer(),
+                screenReferrer,
                 uri()
             ) {
                 //do nothing

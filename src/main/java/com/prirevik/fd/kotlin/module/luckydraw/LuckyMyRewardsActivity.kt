@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class LuckyMyRewardsActivity : BaseUI<ActivityLuckyMyRewardsLayoutBinding>() {
-    override val layoutId: Int = R.layout.activity_lucky_my_rewards_layout
+    override fun getLayoutId(): Int = R.layout.activity_lucky_my_rewards_layout
     override fun applyScreenAdapter(): Boolean = true
     private lateinit var mViewModel:LuckyMyRewardsVM
     /**
@@ -48,7 +48,7 @@ class LuckyMyRewardsActivity : BaseUI<ActivityLuckyMyRewardsLayoutBinding>() {
         val adp = BaseMultiTypeAdp(this, mLayoutMap, null).apply {
             // Binds each row to the shared view model and its PrizeRecordModel; rows of any other
             // type are left unbound.
-            setMDecorator { parent, pos, t, mData ->
+            mDecorator = { parent, pos, t, mData ->
                 if(parent is BindingViewHolder<*>)
                 {
                     when(t)

@@ -28,11 +28,23 @@ class NewZoneActivity: BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM>
     }
 
     private var mTitle = ""
-    override var mHomeSortRecyclerView: RecyclerView? = null
-    override var isBestSellingToTop: Boolean = false
+    private var mHomeSortRecyclerView: RecyclerView? = null
+    private var isBestSellingToTop: Boolean = false
     private var downX = 0f
     private var downY = 0f
     var mNeedTransformerToChild = true
+
+    override fun getMHomeSortRecyclerView(): RecyclerView? = mHomeSortRecyclerView
+
+    override fun setMHomeSortRecyclerView(mHomeSortRecyclerView: RecyclerView?) {
+        this.mHomeSortRecyclerView = mHomeSortRecyclerView
+    }
+
+    override fun isBestSellingToTop(): Boolean = isBestSellingToTop
+
+    override fun setBestSellingToTop(isBestSellingToTop: Boolean) {
+        this.isBestSellingToTop = isBestSellingToTop
+    }
 
     override fun getLayoutId() = R.layout.activity_new_zone_layout
 
@@ -148,7 +160,7 @@ class NewZoneActivity: BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM>
 
     private fun toLoginActivity() {
         KActivityUtils.toFdLoginActivity(activity = this,
-            callback = object : Login2Activity.OnLoginCallback{
+            loginCallback = object : Login2Activity.OnLoginCallback{
             override fun onLogin(isSuccess: Boolean, data: Bundle) {
                 if (isSuccess) {
                     // Reloads data only after a successful login, since the coupon state may
@@ -159,8 +171,8 @@ class NewZoneActivity: BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM>
         })
     }
 
-    override fun getResponseStatusTargetLayout(): View? {
-        return vb?.fragmentLayout
+    override fun getResponseStatusTargetLayout(): View {
+        return vb.fragmentLayout
     }
 
     /**

@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface NewZoneAndHomeStickContract {
 
-    var mHomeSortRecyclerView: RecyclerView?
+    fun getMHomeSortRecyclerView(): RecyclerView?
 
-    var isBestSellingToTop: Boolean
+    fun setMHomeSortRecyclerView(mHomeSortRecyclerView: RecyclerView?)
+
+    fun isBestSellingToTop(): Boolean
+
+    fun setBestSellingToTop(isBestSellingToTop: Boolean)
 
 }

@@ -24,7 +24,7 @@ object OrderListTrackManager {
     private const val mPageCode = "orderList"
 
     fun trackScreen() {
-        StatisticServices.getInstance().orderListStatisticService.trackScreen(mPageCode)
+        StatisticServices.instance.orderListStatisticService.trackScreen(mPageCode)
     }
 
     // 未付款 banner 展示
@@ -215,10 +215,10 @@ object OrderListTrackManager {
      * code, with no referrer information.
      */
     fun trackImpression(elementName: String) {
-        StatisticServices.getInstance().orderListStatisticService.trackImpression(elementName, mPageCode)
+        StatisticServices.instance.orderListStatisticService.trackImpression(elementName, mPageCode)
     }
 
     fun trackClick(elementName: String) {
-        StatisticServices.getInstance().orderListStatisticService.trackClick(elementName, mPageCode)
+        StatisticServices.instance.orderListStatisticService.trackClick(elementName, mPageCode)
     }
 }

@@ -557,7 +557,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
     private fun onUnPaidPayClick(order: Order) {
         OrderListTrackManager.trackUnpaidPayClickEvent(mScreenReferrer, mUri)
-        val payType = PayTypeConfig.getInstance().getPayTypeBeanByPayId(order.payment_id)?.payType
+        val payType = PayTypeConfig.instance.getPayTypeBeanByPayId(order.payment_id)?.payType
         // Both sides of the expiry check are turned into 14-digit yyyyMMddHHmmss numbers so they
         // can be compared as Longs. Later times give larger numbers only because every field is
         // zero-padded and ordered from year down to second.

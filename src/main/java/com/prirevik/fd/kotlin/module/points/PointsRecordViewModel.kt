@@ -23,7 +23,7 @@ class PointsRecordViewModel : ViewModel() {
      * Posts the available total before the list, so the header can update ahead of the rows.
      */
     fun loadPointsRecord(page: Int) {
-        mRepository.pointsRecord(page, netError = {
+        mRepository.pointsRecord(page, onError = {
             /**
              * 加载网络错误
              */

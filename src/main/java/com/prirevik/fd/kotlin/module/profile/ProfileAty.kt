@@ -76,7 +76,7 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
 
     // 当前选择的性别
     var currentSexPositon = 0
-    override val layoutId: Int = R.layout.k_myprofile_aty_layout
+    override fun getLayoutId(): Int = R.layout.k_myprofile_aty_layout
     lateinit var mModule: Module
     lateinit var mNetPresenter: KNetPresenter
     private val mCalendar = Calendar.getInstance()

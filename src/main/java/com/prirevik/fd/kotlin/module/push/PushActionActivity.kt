@@ -48,7 +48,7 @@ class PushActionActivity : AppCompatActivity() {
 
             override suspend fun onHandleCode(code: ResponseHandleCode) {
             }
-        }, requestCallback = {
+        }, block = {
             KApi.instance.netPageService.trackAppPushEvent(
                 type = "2",
                 eventType = eventType

@@ -316,7 +316,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
                 binding.llTimeDown.visibility = View.GONE
             }
         } else if (binding is ItemCommonProductsLayoutAdapterBinding) {
-            if (data.is_flash_sale()) {
+            if (data.is_flash_sale) {
                 binding.llTimeDown.visibility = View.VISIBLE
                 // The current text is shown right away so the row does not wait up to a second for
                 // the next tick.

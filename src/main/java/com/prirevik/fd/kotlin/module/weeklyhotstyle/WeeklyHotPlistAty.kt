@@ -204,9 +204,9 @@ class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBindi
         super.onDestroy()
         // The banner click state is cleared only when this screen was opened from a banner
         // activity, so other click types survive leaving it.
-        if (HomeClickManager.getInstance().clickType.equals("banner_activity")) {
-            HomeClickManager.getInstance().clickType = ""
-            HomeClickManager.getInstance().clickEvent = ""
+        if (HomeClickManager.instance.clickType.equals("banner_activity")) {
+            HomeClickManager.instance.clickType = ""
+            HomeClickManager.instance.clickEvent = ""
         }
     }
 

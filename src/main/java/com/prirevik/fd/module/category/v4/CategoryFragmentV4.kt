@@ -88,7 +88,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
                 etSearchContent.setShowSearchIcon(true)
                 etSearchContent.setOnClickListener {
                     (activity as? BaseUI<*>)?.apply {
-                        TrackerUtils.commonClick(AppCommon("category", getScreenReferrer(), uri()),
+                        TrackerUtils.commonClick(AppCommon("category", screenReferrer, uri()),
                             CommonClick("search",
                                 "",
                                 "",
@@ -102,7 +102,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
                     activity?.let { KActivityUtils.toSearchTagsAty(it) }
                 }
                 (activity as? BaseUI<*>)?.apply {
-                    val appCommon = AppCommon("category", getScreenReferrer(), uri())
+                    val appCommon = AppCommon("category", screenReferrer, uri())
                     val commonImpression = ArrayList<CommonImpressionItem>()
                     commonImpression.add(CommonImpressionItem(
                         "",
@@ -119,7 +119,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
 
         // The adapter holds mCategoryList by reference, so initCategoryList fills that same list
         // and then calls notifyDataSetChanged instead of making a new adapter.
-        mSoftAdapter = CategorySoftAdapter(context, mCategoryList)
+        mSoftAdapter = CategorySoftAdapter(requireContext(), mCategoryList)
         mSoftAdapter?.apply {
             setOnItemClickListener { _, _, position ->
                 mPageCategoryAndPromotionData?.category?.let {
@@ -509,12 +509,12 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
             it.forEachWithIndex { i, categoryChildBean ->
                 impressions.add(
                     CommonImpressionItem(
-                        "subcategory/${categoryChildBean.name}/r${categoryChildBean.route_sn}",
-                        categoryChildBean.picture.toString(),
+                        "subcategory/${categoryChildBean?.name}/r${categoryChildBean?.route_sn}",
+                        categoryChildBean?.picture.toString(),
                         (i + 1).toString(),
                         "subcategory",
                         "picture",
-                        categoryChildBean.name_en.toString()))
+                        categoryChildBean?.name_en.toString()))
             }
             TrackerUtils.commonImpression(
                 AppCommon("categrory", "", ""),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the raw Afterpay response; nullable order and payment codes are passed through as given,
  * and the caller must check success.
  */
-private suspend fun CoroutineScope.afterpayPayInfoRequestCoroutine(
+suspend fun CoroutineScope.afterpayPayInfoRequestCoroutine(
     orderSn: String?,
     paymentCode: String?): BaseResponse<AfterpayInfoData> {
     // The service's first parameter keeps its default value

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the raw BLIK response; the order and BLIK codes may be null and are sent exactly as
  * given.
  */
-private suspend fun CoroutineScope.blikPayInfoRequestCoroutine(
+suspend fun CoroutineScope.blikPayInfoRequestCoroutine(
     orderSn: String?,
     blikCode: String?): BaseResponse<PaymentinfoData> {
     // The service's first and fourth parameters keep their default values

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Null gift id and coupon become empty strings, and the detail flag is sent as "1" or "0". The
  * edit order number alone stays nullable, so it is passed on as given.
  */
-private suspend fun CoroutineScope.checkoutPageDataRequestCoroutine(
+suspend fun CoroutineScope.checkoutPageDataRequestCoroutine(
     recIdsStr:String,
     freeGiftGoodsId:String?,
     couponCode:String?,

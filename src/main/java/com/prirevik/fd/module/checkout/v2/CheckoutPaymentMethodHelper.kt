@@ -177,11 +177,11 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
             mCheckoutVM.isCanUseInsurance.set(CommonUtil.getPaymethod(mCurPaymentId).payType != PayType.COD)
 
             // 计算是否显示 COD 提示
-            val hasCodPay = wrapperList.any { it.isCodPay }
+            val hasCodPay = wrapperList.any { it.isCodPay() }
             // The first COD entry decides whether the page-level COD disabled tip is shown; the
             // visibility checks skip redundant writes.
             if (hasCodPay) {
-                wrapperList.first { it.isCodPay }.let {
+                wrapperList.first { it.isCodPay() }.let {
                     if (it.isEnable.not()) {
                         // 显示提示
                         if (mBinding.tvCodDisableTips.visibility != VISIBLE) {
@@ -217,7 +217,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
 
         mGooglePayIndex = -1
         for (i in 0..wrapperList.lastIndex) {
-            if (wrapperList[i].isGooglePay) {
+            if (wrapperList[i].isGooglePay()) {
                 mGooglePayIndex = i
                 break
             }
@@ -252,7 +252,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
 
 
                     // Blik 选择时显示验证码
-                    if (it.isBlikPay && it.paymentsBean.paymentId.parse2Int() == mCurPaymentId) {
+                    if (it.isBlikPay() && it.paymentsBean.paymentId.parse2Int() == mCurPaymentId) {
                         itemBinding.clBlikCodeLayout.setVisibilityOnce(View.VISIBLE)
                         // Removing before adding keeps rebinds of the same row from stacking
                         // duplicate watchers.
@@ -315,7 +315,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
                     }
 
                     // cod 手续费文件提示
-                    if (it.isCodPay) {
+                    if (it.isCodPay()) {
                         // The fee text is written only when the group turns visible, so a changed
                         // newCodFee shows on an already visible row only after it was hidden and
                         // shown again.
@@ -331,7 +331,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
 
                     // PayPal 不支持提示
                     itemBinding.tvPaypalNotSupportTips.visible(
-                            it.isBrainTreePay && it.paymentsBean.paymentId.parse2Int() == mCurPaymentId &&
+                            it.isBrainTreePay() && it.paymentsBean.paymentId.parse2Int() == mCurPaymentId &&
                                     (mCheckoutVM.checkoutPageInfoLiveData.value?.isSupportPaypal != true)
                     )
 
@@ -340,12 +340,12 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
                     if (it.paymentsBean.checkoutLangCode.isNullOrEmpty().not()) {
                         itemBinding.ivCodTipsDetail.visibility = View.VISIBLE
                         CheckoutTrackManager.trackPaymentMethodDetailImpressionEvent(mContext.screenReferrer)
-                        if (it.isCodPay) {
+                        if (it.isCodPay()) {
                             CheckoutTrackManager.trackPaymentMethodCodTipsImpressionEvent(mContext.screenReferrer)
-                        } else if (it.isKlarnaPayLaterPay) {
+                        } else if (it.isKlarnaPayLaterPay()) {
                             CheckoutTrackManager.trackPaymentMethodKlarnaTipsImpressionEvent(mContext.screenReferrer)
                         }
-                    } else if (!it.isAfterpay) {
+                    } else if (!it.isAfterpay()) {
                         itemBinding.ivCodTipsDetail.visibility = View.GONE
                     }
 
@@ -381,7 +381,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
                     }
 
                     itemBinding.ivCodTipsDetail.setOnClickListener { _ ->
-                        if (it.isAfterpay) {
+                        if (it.isAfterpay()) {
                             // With the debug config on, a stored web host replaces the default
                             // host; an empty value falls back to Constant.Host.WEB_HOST.
                             val afterPayUrl: String = if (SPUtils.getBoolean(DevActivity.DEBUG_ENABLE_CONFIG)) {
@@ -431,7 +431,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
 
                     // 支付方式奖励积分
                     if (mCheckoutVM.isNewRevisedBVersion.get()) {
-                        if (it.isCodPay) {
+                        if (it.isCodPay()) {
                             itemBinding.tvRecommendPoints.visibility = View.GONE
                         } else {
                             if (it.paymentsBean.rewardPoints.parse2Int(0) > 0) {
@@ -450,14 +450,14 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
                     val itemView = itemBinding.root
                     val layoutParam = itemView.layoutParams
 
-                    if (it.isCodPay && !it.isEnable) {
+                    if (it.isCodPay() && !it.isEnable) {
                         if (itemView.visibility != View.GONE) {
                             // Height 0 together with GONE takes hidden rows out of the list; rows
                             // are kept in the data so positions stay the same as the wrapper list.
                             layoutParam.height = 0
                             itemView.visibility = View.GONE
                         }
-                    } else if (it.isGooglePay && (!mCheckoutVM.isGooglePayEnableNow)) {
+                    } else if (it.isGooglePay() && (!mCheckoutVM.isGooglePayEnableNow)) {
                         if (itemView.visibility != View.GONE) {
                             layoutParam.height = 0
                             itemView.visibility = View.GONE
@@ -473,7 +473,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
                     itemBinding.ivPaymentSelectButton.isSelected = it.paymentsBean.paymentId.parse2Int() == mCurPaymentId
 
                     // 展示选择银行Layout
-                    if (it.isIdealPayNew && !mCheckoutVM.mCheckoutIdeal.isEmpty() && itemBinding.ivPaymentSelectButton.isSelected) {
+                    if (it.isIdealPayNew() && !mCheckoutVM.mCheckoutIdeal.isEmpty() && itemBinding.ivPaymentSelectButton.isSelected) {
                         itemBinding.paymentIdealChoosePicLayout.visibility = View.VISIBLE
 
                         // A new popup is built on every bind of the selected iDEAL row and

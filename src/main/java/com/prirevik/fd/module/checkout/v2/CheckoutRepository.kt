@@ -42,9 +42,9 @@ class CheckoutRepository(private val scope: CoroutineScope) {
     ) {
       // The Boolean is sent as the string "1" or "0", not true/false. The same mapping is used by
       // every isFromDetail request in this class.
-      KApi.getInstance().getNetPageService().getCheckoutPageData(
-          recIdsStr, freeGiftGoodsId, couponCode,
-          if (isFromDetail) "1" else "0",
+      checkoutPageDataRequestCoroutine(
+          recIdsStr ?: "", freeGiftGoodsId, couponCode,
+          isFromDetail,
           editCheckoutOrderSn
       )
     }
@@ -61,7 +61,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed() }
     ) {
-      KApi.getInstance().getNetPageService().getSofortPaymentInfo(orderSn)
+      SofortPaymentInfoRequest(orderSn ?: "").invoke(this)
     }
   }
 
@@ -75,8 +75,8 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed(BaseResponse<Void>(it.code, it.message)) }
     ) {
-      KApi.getInstance().getNetPageService()
-          .getThirdWebPaymentInfo(orderSn, paymentCode)
+      this
+          .getThirdWebPaymentInfo(orderSn ?: "", paymentCode)
     }
   }
 
@@ -90,7 +90,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed(BaseResponse<Void>(it.code, it.message)) }
     ) {
-      KApi.getInstance().getNetPageService().cpfPayment(orderSn, code)
+      cpfPaymentRequest(orderSn ?: "", code ?: "")
     }
   }
 
@@ -103,14 +103,10 @@ class CheckoutRepository(private val scope: CoroutineScope) {
     // This explicit callback object forwards data and error the same way the lambda form does in
     // other methods. On failure, the code and message become a BaseResponse<Void>.
     scope.request(
-        object : RequestCallback<PaymentinfoData> {
-          override fun onSuccess(data: PaymentinfoData) = onSuccess.invoke(data)
-          override fun onFailed(error: ResponseError) =
-              onFailed.invoke(BaseResponse<Void>(error.code, error.message))
-        }
+        { onSuccess.invoke(it.data) },
+        { onFailed.invoke(BaseResponse<Void>(it.code, it.message)) }
     ) {
-      KApi.getInstance().getNetPageService()
-          .getPaymentInfoByPaymentCode(orderSn, paymentCode)
+      paymentInfoByPaymentCodeRequest(orderSn ?: "", paymentCode)
     }
   }
 
@@ -124,8 +120,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed(BaseResponse<Void>(it.code, it.message)) }
     ) {
-      KApi.getInstance().getNetPageService()
-          .getAfterpayPayInfo(orderSn, paymentCode)
+      afterpayPayInfoRequestCoroutine(orderSn, paymentCode)
     }
   }
 
@@ -140,8 +135,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed(BaseResponse<Void>(it.code, it.message)) }
     ) {
-      KApi.getInstance().getNetPageService()
-          .doAfterpay(orderSn, paymentCode, token)
+      afterpayRequest(orderSn ?: "", paymentCode, token)
     }
   }
 
@@ -156,8 +150,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed() }
     ) {
-      KApi.getInstance().getNetPageService()
-          .getGooglePayInfo(orderSn, googlePaymentMethodToken)
+      googlePayInfoRequest(orderSn ?: "", googlePaymentMethodToken)
     }
   }
 
@@ -170,14 +163,10 @@ class CheckoutRepository(private val scope: CoroutineScope) {
     // The ResponseError is passed through unchanged, so the caller receives the full error rather
     // than a rebuilt BaseResponse.
     scope.request(
-        object : RequestCallback<PaymentinfoData> {
-          override fun onSuccess(data: PaymentinfoData) = onSuccess.invoke(data)
-          override fun onFailed(error: ResponseError) = onFailed.invoke(error)
-        }
+        { onSuccess.invoke(it.data) },
+        { onFailed.invoke(it) }
     ) {
-      // The last argument is always "pl"; callers cannot choose another value.
-      KApi.getInstance().getNetPageService()
-          .getBlikPayInfo(orderSn, blikCode, "pl")
+      blikPayInfoRequestCoroutine(orderSn, blikCode)
     }
   }
 
@@ -191,7 +180,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed(it) }
     ) {
-      KApi.getInstance().getNetPageService().getPixPayInfo(orderSn)
+      PixPayInfoRequest(orderSn ?: "").invoke(this)
     }
   }
 
@@ -210,11 +199,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
     ) {
       // Only recIdsStr, the detail flag, addressId and shipping_fee vary here. The other strings
       // are fixed filters sent with every request.
-      KApi.getInstance().getNetPageService().getCheckoutUnusedCoupon(
-          "1,2,3", "1,2,3", recIdsStr, "all", "",
-          if (isFromDetail) "1" else "0",
-          "1", "", addressId, shipping_fee
-      )
+      checkoutUnusedCouponRequest(recIdsStr ?: "", isFromDetail, addressId, shipping_fee ?: "")
     }
   }
 
@@ -225,10 +210,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) }
     ) {
       // Query values are fixed; this list never depends on the cart, address or detail flag.
-      KApi.getInstance().getNetPageService().getCheckoutUsedExpiredCoupon(
-          "1,2,3", "1,2,3", "used,expired", "&",
-          "0", "&", "&", "&"
-      )
+      checkoutUsedExpiredCouponRequest()
     }
   }
 
@@ -273,19 +255,15 @@ class CheckoutRepository(private val scope: CoroutineScope) {
       onSuccess: (ResultBean) -> Unit
   ) {
     scope.request(
-        object : RequestCallback<ResultBean> {
-          override fun onSuccess(data: ResultBean) = onSuccess.invoke(data)
-          override fun onFailed(error: ResponseError) =
-              onFailed.invoke(BaseResponse<Void>(error.code, error.message))
-        }
+        { onSuccess.invoke(it.data) },
+        { onFailed.invoke(BaseResponse<Void>(it.code, it.message)) }
     ) {
       // Arguments are positional, and the fixed literals fill parameters this screen never varies.
       // Inserting or reordering a caller value shifts every later argument into the wrong slot, so
       // keep the order aligned with the service signature.
-      KApi.getInstance().getNetPageService().editOrder(
-          shippingMethodId, paymentMethodId, 0, useInsureFee, 0, 0,
-          editCheckoutOrderSn, 1, "NoShip", 0.0, "", 0, 1,
-          useRewardPoint, useReduce, 0, parcelShopId, idealBic
+      editOrderCoroutine(
+          shippingMethodId, paymentMethodId, useInsureFee, editCheckoutOrderSn ?: "",
+          useRewardPoint, useReduce, idealBic, parcelShopId
       )
     }
   }
@@ -302,7 +280,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
       isFromDetail: Boolean,
       useRewardPoint: String?,
       useReduce: String?,
-      abTestInfo: String,
+      abTestInfo: String?,
       isClearanceSale: String,
       parcelShopId: String?,
       isDelivery24: Int,
@@ -311,22 +289,17 @@ class CheckoutRepository(private val scope: CoroutineScope) {
       onSuccess: (ResultBean) -> Unit
   ) {
     scope.request(
-        object : RequestCallback<ResultBean> {
-          override fun onSuccess(data: ResultBean) = onSuccess.invoke(data)
-          override fun onFailed(error: ResponseError) =
-              onFailed.invoke(BaseResponse<Void>(error.code, error.message))
-        }
+        { onSuccess.invoke(it.data) },
+        { onFailed.invoke(BaseResponse<Void>(it.code, it.message)) }
     ) {
       // The argument order differs from this method's own parameter order: points and wallet come
       // first, then the "1"/"0" detail flag. Fixed literals sit between couponCode and
       // useRewardPoint. Match the service signature when editing.
-      KApi.getInstance().getNetPageService().createOrder(
-          usePoints, useWallet,
-          if (isFromDetail) "1" else "0",
-          recIdsStr, shippingAddressId, shippingMethodId,
-          paymentMethodId, useInsureFee, couponCode,
-          0, 0, 0L, 0, 1, useRewardPoint, useReduce,
-          abTestInfo, isClearanceSale, 0.0, "", parcelShopId,
+      createOrderRequest(
+          isFromDetail, shippingAddressId, shippingMethodId,
+          paymentMethodId, couponCode ?: "", usePoints, recIdsStr, useInsureFee, useWallet,
+          useRewardPoint ?: "", useReduce ?: "",
+          abTestInfo ?: "", isClearanceSale, parcelShopId ?: "",
           idealBic, isDelivery24
       )
     }
@@ -350,12 +323,9 @@ class CheckoutRepository(private val scope: CoroutineScope) {
     ) {
       // A long positional list mixing caller values with fixed literals such as "1,2,3", "NoShip"
       // and the zero amounts. Shifting any entry misaligns all that follow.
-      KApi.getInstance().getNetPageService().updateCheckoutInfo(
-          addressId, paymentId, 0, recIdsStr,
-          if (isFromDetail) "1" else "0",
-          "1", editCheckoutOrderSn, 1, "NoShip",
-          0, 1, 0, "1,2,3", 0.0, "",
-          isClearanceSale, 0.0, "", 0, "0"
+      this.updateCheckoutInfo(
+          addressId, paymentId, recIdsStr, isFromDetail,
+          editCheckoutOrderSn ?: "", isClearanceSale
       )
     }
   }
@@ -370,8 +340,7 @@ class CheckoutRepository(private val scope: CoroutineScope) {
         { onSuccess(it.data) },
         { onFailed() }
     ) {
-      KApi.getInstance().getNetPageService()
-          .getRecommendPudoAddressInfo(addressId)
+      PudoAddressInfoRequest(addressId).invoke(this)
     }
   }
 }

@@ -207,7 +207,7 @@ class CheckoutViewModel : BaseVM() {
             couponCode,
             isFromDetail,
             editCheckoutOrderSn,
-            onFailure = {
+            onFailed = {
                 pageResponseLiveData.postValue(it)
             },
             onSuccess = {
@@ -295,17 +295,17 @@ class CheckoutViewModel : BaseVM() {
                     balanceAmount = it.orderInfo?.walletAmount.parse2Float()
                     balanceAmountUsd = it.orderInfo?.walletAmountUSD.parse2Float()
                     initCheckoutSummaryInfoV2(
-                        goodsTotalPrice = it.orderInfo?.goodsAmount.parse2Float(),
-                        goodsTotalPriceUsd = it.orderInfo?.goodsAmountUSD.parse2Float(),
-                        exchangeRate = it.exchangeRate.parse2Float().toDouble(),
-                        isEditOrder = editCheckoutOrderSn != null,
-                        pointsMoney = it.orderInfo?.pointsMoney.parse2Float(0f),
-                        pointsMoneyUsd = it.orderInfo?.pointsMoneyUSD.parse2Float(0f),
-                        shippingFee = shippingPrice,
-                        totalGoods = it.orderInfo?.totalGoods.parse2Int(1),
-                        xYFee = it.orderInfo?.xYFee.parse2Float(),
-                        xYFeeUSD = it.orderInfo?.xYFeeUSD.parse2Float(),
-                        orderAmountUSD = it.orderInfo?.goodsAmountUSD.parse2Float()
+                        it.orderInfo?.goodsAmount.parse2Float(),
+                        it.orderInfo?.goodsAmountUSD.parse2Float(),
+                        it.exchangeRate.parse2Float().toDouble(),
+                        editCheckoutOrderSn != null,
+                        it.orderInfo?.pointsMoney.parse2Float(0f),
+                        it.orderInfo?.pointsMoneyUSD.parse2Float(0f),
+                        shippingPrice,
+                        it.orderInfo?.totalGoods.parse2Int(1),
+                        it.orderInfo?.xYFee.parse2Float(),
+                        it.orderInfo?.xYFeeUSD.parse2Float(),
+                        it.orderInfo?.goodsAmountUSD.parse2Float()
                     )
                     // calculatePrice reads the fields set just above, so they must be assigned
                     // first.
@@ -342,7 +342,7 @@ class CheckoutViewModel : BaseVM() {
         mRepository.getThirdWebPaymentInfo(
             mOrderSn,
             paymentCode,
-            onFailure = {
+            onFailed = {
                 paymentFailedResponse.postValue(it)
             },
             onSuccess = {
@@ -354,7 +354,7 @@ class CheckoutViewModel : BaseVM() {
         mRepository.getPaymentInfoByPaymentCode(
             mOrderSn,
             paymentCode,
-            onFailure = {
+            onFailed = {
                 paymentFailedResponse.postValue(it)
             },
             onSuccess = {
@@ -410,7 +410,7 @@ class CheckoutViewModel : BaseVM() {
             isFromDetail,
             addressId.toString(),
             mCurShipExchangeValue.toString(),
-            onFailure = {
+            onFailed = {
                 checkoutExchangeCouponLD.postValue(null)
             },
             onSuccess = {
@@ -456,7 +456,7 @@ class CheckoutViewModel : BaseVM() {
             recIdListStr,
             this.mCurAddressId.toString(),
             mCurShipExchangeValue.toString(),
-            onFailure = {
+            onFailed = {
                 checkoutCouponCodeErrorLiveData.postValue(it)
             },
             onSuccess = {
@@ -640,7 +640,7 @@ class CheckoutViewModel : BaseVM() {
             isFromDetail,
             editCheckoutOrderSn,
             if (isClearanceGoodsObs.get()) "1" else "0",//清仓商品是否加入order表
-            onFailure = {
+            onFailed = {
                 summaryInfoLiveData.postValue(null)
             },
             onSuccess = { model ->
@@ -680,17 +680,17 @@ class CheckoutViewModel : BaseVM() {
         mSummaryInfo.balanceAmount = orderInfo.walletAmount.parse2Float()
         mSummaryInfo.balanceAmountUsd = orderInfo.walletAmountUSD.parse2Float()
         mSummaryInfo.initCheckoutSummaryInfoV2(
-            goodsTotalPrice = orderInfo.goodsAmount.parse2Float(),
-            goodsTotalPriceUsd = orderInfo.goodsAmountUSD.parse2Float(),
-            exchangeRate = mExchangeRate,
-            isEditOrder = false,
-            pointsMoney = orderInfo.pointsMoney.parse2Float(0f),
-            pointsMoneyUsd = orderInfo.pointsMoneyUSD.parse2Float(0f),
-            shippingFee = mSummaryInfo.shippingPrice,
-            totalGoods = orderInfo.totalGoods.parse2Int(1),
-            xYFee = orderInfo.xYFee.parse2Float(),
-            xYFeeUSD = orderInfo.xYFeeUSD.parse2Float(),
-            orderAmountUSD = orderInfo.goodsAmountUSD.parse2Float()
+            orderInfo.goodsAmount.parse2Float(),
+            orderInfo.goodsAmountUSD.parse2Float(),
+            mExchangeRate,
+            false,
+            orderInfo.pointsMoney.parse2Float(0f),
+            orderInfo.pointsMoneyUSD.parse2Float(0f),
+            mSummaryInfo.shippingPrice,
+            orderInfo.totalGoods.parse2Int(1),
+            orderInfo.xYFee.parse2Float(),
+            orderInfo.xYFeeUSD.parse2Float(),
+            orderInfo.goodsAmountUSD.parse2Float()
         )
         mSummaryInfo.calculatePrice(mIsUsePoints, mPointsMultiple, mIsUseBalance, this@CheckoutViewModel.mCurCurrency, isUseOrderCoupon)
         mSummaryInfo.insureFee = orderInfo.insureFee.parse2Float()
@@ -749,7 +749,7 @@ class CheckoutViewModel : BaseVM() {
                 val wrapper = ValidPaymentWrapperV2(vp)
                 // COD is shown but disabled when the order amount is 500 USD or more. For example,
                 // 500.00 is disabled and 499.99 is allowed.
-                if (wrapper.isCodPay && orderAmountUSD.parse2Float() >= 500f) {
+                if (wrapper.isCodPay() && orderAmountUSD.parse2Float() >= 500f) {
                     //当为COD且金额不小于500usd 不可用
                     wrapper.isEnable = false
                 }
@@ -905,7 +905,7 @@ class CheckoutViewModel : BaseVM() {
     fun getRecommendPudoAddressInfo() {
         mRepository.getRecommendPudoAddressInfo(
             mCurAddressId.toString(),
-            onFailure = {
+            onFailed = {
                 pudoRecommendDataLD.postValue(null)
             },
             onSuccess = {
@@ -953,7 +953,7 @@ class CheckoutViewModel : BaseVM() {
     }
     fun doAfterpay(orderSn: String?, paymentCode: String, token: String){
         mRepository.doAfterpay(orderSn,paymentCode,token,
-            onFailure = {
+            onFailed = {
                 paymentFailedResponse.postValue(it)
             },
             onSuccess = {

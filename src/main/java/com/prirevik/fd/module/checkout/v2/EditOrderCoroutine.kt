@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * caller must check success itself. The nullable strings are passed through unchanged, with no
  * defaulting to empty here.
  */
-private suspend fun CoroutineScope.editOrderCoroutine(
+suspend fun CoroutineScope.editOrderCoroutine(
     shippingMethodId: Int,
     paymentMethodId: Int,
     useInsureFee: Int,

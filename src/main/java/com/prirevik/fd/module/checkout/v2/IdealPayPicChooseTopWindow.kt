@@ -43,7 +43,7 @@ class IdealPayPicChooseTopWindow(val mContext: Context,
         }
         mPicChoosePopupWindow?.mContentView = picChooseBinding.postCodeList
         mPicChoosePopupWindow?.mOutView = picChooseBinding.picChooseViewOut
-        mPicChoosePopupWindow?.iTopFilterPopupDismiss = sortDismiss
+        mPicChoosePopupWindow?.setITopFilterPopupDismiss(sortDismiss)
         val adp = QuickAdp(mContext, R.layout.item_ideal_pic_select_layout, picLists) { itemBinding: ItemIdealPicSelectLayoutBinding, position: Int, item: BicData?, selected: Boolean ->
             itemBinding.idealPayText.text = item?.name
             // The popup dismisses on any row tap, but picChoose runs only for a non-null item.

@@ -50,7 +50,7 @@ class ClearanceGoodsRecyclerVM(private val itemShowUtils: RecyclerViewItemShowUt
         val binding = viewDataBinding as ItemClearanceGoodsLayoutBinding
         // Row views are reused, so both branches set the height and the background; otherwise a
         // shoe layout would carry over to other goods.
-        if (data.isShoe()) {
+        if (data.isShoe) {
             val lp = binding.goodsImage.layoutParams
             lp.height = mShoeHeight
             binding.goodsImageLayout.setBackgroundResource(R.drawable.item_shoes_bg)

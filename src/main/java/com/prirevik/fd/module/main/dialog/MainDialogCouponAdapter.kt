@@ -18,7 +18,7 @@ class MainDialogCouponAdapter constructor(
     lifecycleOwner: LifecycleOwner
 ) : BaseRecyclerViewAdapter<BaseRecyclerViewModel>(
     // view types: 4 = plain coupon, 1 = unified coupon, 3 = banner
-    vhMap = sparseOf(
+    outVHMap = sparseOf(
         4 to RecyclerViewVHMapModel(R.layout.item_main_dialog_coupon_layout) {
             MainDialogCouponRecyclerVM()
         },

@@ -52,7 +52,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
         mAdapter = QuickAdp(this, R.layout.item_user_style_choose, null, event,
                 withBindAdapter = { binding: ItemUserStyleChooseBinding, i: Int, bean: UserStyleBean?, _: Boolean ->
             bean?.apply {
-                selectedObs.set(isSelected() == 1)
+                selectedObs.set(isSelected == 1)
                 binding.module = this
                 // "-100" marks a placeholder built locally when the style list is null; those
                 // entries have no image URL, so the bundled picture at the same position is shown
@@ -94,7 +94,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
                     bean.add(UserStyleBean().apply {
                         styleId = "-100"
                         styleName = mDefaultStyleNames[i]
-                        setSelected(0)
+                        isSelected = 0
                         img = ""
                     })
                 }
@@ -108,7 +108,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
             // preselected styles are counted again and the shop button state is derived from the
             // accumulated total.
             it.forEachWithIndex { i, styleBean ->
-                if (styleBean.isSelected() == 1) {
+                if (styleBean.isSelected == 1) {
                     chooseCount++
                 }
                 commonImpressionItems.add(CommonImpressionItem(null, styleBean.img, "${i + 1}", "", "", null))
@@ -140,12 +140,12 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
         fun onStyleClick(styleBean: UserStyleBean, pos: Int) {
             // Toggling updates both the raw selected flag (read by onShopClick) and selectedObs
             // (read by the item layout), so the two must change together.
-            if (styleBean.isSelected() == 1) {
-                styleBean.setSelected(0)
+            if (styleBean.isSelected == 1) {
+                styleBean.isSelected = 0
                 styleBean.selectedObs.set(false)
                 chooseCount--
             } else {
-                styleBean.setSelected(1)
+                styleBean.isSelected = 1
                 styleBean.selectedObs.set(true)
                 chooseCount++
             }
@@ -159,7 +159,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
             }
             // Only selecting a style is tracked; deselecting sends no click event. Positions are
             // reported 1-based, e.g. the first grid cell is "1".
-            if (styleBean.isSelected() == 1) {
+            if (styleBean.isSelected == 1) {
                 TrackerUtils.commonClick(AppCommon("styleInterested", screenReferrer, uri()),
                         CommonClick(styleBean.styleId ?: "", "", styleBean.styleId ?: "", "style_interested", "style_interested",
                                 "", "picture", styleBean.img, "${pos+1}"))
@@ -181,7 +181,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
             if (null != list && list.isNotEmpty()) {
                 val ids = ArrayList<String>()
                 list.forEachWithIndex { _, styleBean ->
-                    if (styleBean.isSelected() == 1) {
+                    if (styleBean.isSelected == 1) {
                         // Placeholder ("-100") and empty ids are never sent, so selecting only
                         // placeholders leaves shopValue empty and the screen closes without a
                         // request.

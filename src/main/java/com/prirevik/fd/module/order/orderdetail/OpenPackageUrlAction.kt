@@ -5,7 +5,7 @@ import com.prirevik.fd.utils.ActivityUtil
 /**
  * Opens the package tracking url in the in-app web page, with empty extra arguments.
  */
-internal class OpenPackageUrlAction(private val activity: OrderDetailActivity): (url: String) -> Unit {
+internal class OpenPackageUrlAction(private val activity: OrderDetailActivity): (String) -> Unit {
     override fun invoke(url: String) {
         ActivityUtil.toNewWebActivity(activity, url, "", "")
     }

@@ -196,10 +196,10 @@ object OrderDetailTrackManager {
      * carry no AppCommon, screen referrer or page code.
      */
     fun trackClick(elementName: String) {
-        StatisticServices.getInstance().orderDetailStatisticService.trackClick(elementName)
+        StatisticServices.instance.orderDetailStatisticService.trackClick(elementName)
     }
 
     fun trackImpression(elementName: String) {
-        StatisticServices.getInstance().orderDetailStatisticService.trackImpression(elementName)
+        StatisticServices.instance.orderDetailStatisticService.trackImpression(elementName)
     }
 }

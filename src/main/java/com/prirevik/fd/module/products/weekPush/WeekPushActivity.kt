@@ -339,17 +339,17 @@ class WeekPushActivity : BaseMvvmActivity<ActivityWeekPushBinding, WeekPushViewM
 
     /*------------------fd埋点------------------*/
     private fun weekPushImpressionTrack() {
-        StatisticServices.getInstance().getWeekPushStaticsService()
+        StatisticServices.instance.weekPushStaticsService
             .impressionEvent(NEW_ARRIVALS_PAGE, PAGE_CODE_NEW_ARRIVALS)
     }
 
     private fun weekPushTabImpressionTrack() {
-        StatisticServices.getInstance().getWeekPushStaticsService()
+        StatisticServices.instance.weekPushStaticsService
             .impressionEvent(NEW_ARRIVALS_TAB, PAGE_CODE_NEW_ARRIVALS)
     }
 
     private fun weekPushTabClickTrack() {
-        StatisticServices.getInstance().getWeekPushStaticsService()
+        StatisticServices.instance.weekPushStaticsService
             .clickEvent(PAGE_CODE_NEW_ARRIVALS, NEW_ARRIVALS_TAB)
     }
 }

@@ -15,7 +15,7 @@ class WeekPushFragmentVM : BaseRecyclerViewVM<Goods>() {
     override fun bind(data: Goods, position: Int) {
         (viewDataBinding as ItemPersonalRecommendationBinding).run {
             PictureUtil.loadImageNoRoundCorner(context, data.goods_thumb, weekPushItemImage)
-            refreshStatus(data)
+            data.refreshStatus()
 
             // Missing discount counts as 0; the badge shows only above 30, e.g. 35 gives "-35%"
             // and 30 hides it.

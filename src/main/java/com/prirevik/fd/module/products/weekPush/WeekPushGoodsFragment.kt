@@ -99,7 +99,7 @@ class WeekPushGoodsFragment : BaseFragment<FragmentWeekPushGoodsBinding>() {
     }
 
     private fun weekPushNewRecImpression() {
-        StatisticServices.getInstance()
+        StatisticServices.instance
             .weekPushStaticsService
             .personalImpressionEvent("newarrivals_newrecommendation", "newArrivals")
     }

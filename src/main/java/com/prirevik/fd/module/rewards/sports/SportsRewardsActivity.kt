@@ -43,7 +43,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         }
     }
 
-    private val mAppCommon by lazy { AppCommon("sportsWelfare", getScreenReferrer(), uri()) }
+    private val mAppCommon by lazy { AppCommon("sportsWelfare", screenReferrer, uri()) }
 
     override fun getLayoutId() = R.layout.activity_sports_rewards
 
@@ -141,7 +141,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
         // Subscribing on start means a user who already granted Fitness access gets a step count
         // without tapping open.
-        GoogleFitnessUtils.getInstance().subscribeGoogleFitness(this, getGoogleFitnessStepCountCallbackFunc)
+        GoogleFitnessUtils.instance.subscribeGoogleFitness(this, getGoogleFitnessStepCountCallbackFunc)
         trackGoBackImpression()
     }
 
@@ -288,7 +288,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
         // Without the fitness permission, the user is directed to system settings. Subscribing
         // happens only once the permission is granted.
-        if (!GoogleFitnessUtils.getInstance().checkFitnessPermissionStatusOnSdk29(this)) {
+        if (!GoogleFitnessUtils.instance.checkFitnessPermissionStatusOnSdk29(this)) {
             if (!isFinishing) {
                 trackPermissionGo2SettingImpression()
                 val dlg =
@@ -308,12 +308,12 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                 dlg.show(supportFragmentManager, "permission go2setting")
             }
         } else {
-            GoogleFitnessUtils.getInstance().subscribeGoogleFitness(this, getGoogleFitnessStepCountCallbackFunc)
+            GoogleFitnessUtils.instance.subscribeGoogleFitness(this, getGoogleFitnessStepCountCallbackFunc)
         }
     }
 
     private fun getGoogleFitStepCount() {
-        GoogleFitnessUtils.getInstance().getTodayStepCount(this) {
+        GoogleFitnessUtils.instance.getTodayStepCount(this) {
             // The fetched count feeds both the bar progress and the exchangeable points, so both
             // are recomputed right away.
             mViewModel.getGoogleFitStepCountObs().set(it)
@@ -323,7 +323,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
     private fun refreshExchangePointsNum() {
         // 刷新可兑换步数
-        val isGoogleFitStepCounterEnable = GoogleFitnessUtils.getInstance().checkFitnessStatus(this)
+        val isGoogleFitStepCounterEnable = GoogleFitnessUtils.instance.checkFitnessStatus(this)
         // Only one of the exchange or open button impressions is tracked, matching which button
         // the enabled flag shows.
         if (isGoogleFitStepCounterEnable) {
@@ -371,12 +371,12 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
         // Forwarded so the fitness helper can finish its sign-in or permission flow and call the
         // step-count callback.
-        GoogleFitnessUtils.getInstance().onActivityResult(this, requestCode, resultCode, data, getGoogleFitnessStepCountCallbackFunc)
+        GoogleFitnessUtils.instance.onActivityResult(this, requestCode, resultCode, data, getGoogleFitnessStepCountCallbackFunc)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        GoogleFitnessUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults, getGoogleFitnessStepCountCallbackFunc)
+        GoogleFitnessUtils.instance.onRequestPermissionsResult(this, requestCode, permissions, grantResults, getGoogleFitnessStepCountCallbackFunc)
     }
 
     private fun trackGoBackImpression() {

@@ -28,7 +28,7 @@ class AccountRepository constructor(
             onSuccess = {
                 onSuccess.invoke(it.data)
             },
-            api = {
+            block = {
                 KApi.getInstance().netPageService.getFavorite()
             }
         )
@@ -40,7 +40,7 @@ class AccountRepository constructor(
             onSuccess = {
                 onSuccess.invoke(it.data)
             },
-            api = {
+            block = {
                 KApi.getInstance().netPageService.getOrderCount()
             }
         )
@@ -59,7 +59,7 @@ class AccountRepository constructor(
             onError = {
                 onError.invoke()
             },
-            api = {
+            block = {
                 KApi.getInstance().netPageService.getAccountCenterData()
             }
         )
@@ -77,7 +77,7 @@ class AccountRepository constructor(
             onError = {
                 onError.invoke()
             },
-            api = {
+            block = {
                 KApi.getInstance().netPageService.accountAccessReturnCheck()
             }
         )
@@ -94,7 +94,7 @@ class AccountRepository constructor(
                 onSuccess.invoke(it.data)
             },
             onError = {},
-            api = {
+            block = {
                 KApi.getInstance().netPageService.copyWriting(
                     type = "account_register"
                 )
@@ -112,7 +112,7 @@ class AccountRepository constructor(
                 onSuccess.invoke(it.data)
             },
             onError = {},
-            api = {
+            block = {
                 KApi.getInstance().netPageService.getAccountCouponsInfoV2()
             }
         )
@@ -129,7 +129,7 @@ class AccountRepository constructor(
                 onSuccess.invoke(it.data.unReadCount)
             },
             onError = {},
-            api = {
+            block = {
                 KApi.getInstance().netPageService.getInquiriesCount()
             }
         )

@@ -219,10 +219,10 @@ class OrderHistoryFragment : AppCompatDialogFragment() {
                                 // Gift and surprise-gift items show a label instead of a quantity.
                                 // This overwrites goods_number on the shared OrderGoods object
                                 // itself.
-                                if (is_gift()) {
+                                if (is_gift) {
                                     goods_number = context!!.getString(R.string.app_free_gift)
-                                } else if (is_surprise_gift()) {
-                                    if (is_surprise_gift_expired()) {
+                                } else if (is_surprise_gift) {
+                                    if (is_surprise_gift_expired) {
                                         goods_number = context!!.getString(R.string.app_expired)
                                     } else {
                                         goods_number = context!!.getString(R.string.app_surprisegift_title)

@@ -24,7 +24,7 @@ class CartRepository(private val scope: CoroutineScope) {
         }, {
             onError(it.message)
         }) {
-            KApi.instance.netPageService.getCartInfo()
+            KApi.instance.netPageService.getCartInfo(tipVersion = null)
         }
     }
 

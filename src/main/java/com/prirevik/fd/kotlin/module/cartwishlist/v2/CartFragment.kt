@@ -157,7 +157,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             it: View
         ) {
             fragment.checkItemStatus(
-                ConvertCartGoodsInfo5(
+                CartGoodsReduceCountAction(
                     adapterPositionSup,
                     item,
                     fragment,
@@ -170,7 +170,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             item: KCartGoodsInfo,
             it: View
         ) {
-            fragment.checkItemStatus(ConvertCartGoodsInfo6(fragment, item))
+            fragment.checkItemStatus(CartGoodsAddAction(fragment, item))
         }
         private fun convertCartGoodsInfoLambda53(
             fragment: CartFragment,
@@ -178,7 +178,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             adapterPosition: Int,
             it: View
         ) {
-            fragment.checkItemStatus(ConvertCartGoodsInfo7(fragment, item, adapterPosition))
+            fragment.checkItemStatus(CartGoodsFunctionAction(fragment, item, adapterPosition))
         }
         private fun convertCartGoodsInfoLambda54(
             item: KCartGoodsInfo,
@@ -188,7 +188,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         ) {
             // Items that cannot be selected ignore the tap and no status check runs.
             if (item.canSelect) {
-                fragment.checkItemStatus(ConvertCartGoodsInfo8(fragment, item, adapterPosition))
+                fragment.checkItemStatus(CartGoodsSelectAction(fragment, item, adapterPosition))
             }
         }
         private fun convertCartGoodsInfoLambda55(
@@ -196,7 +196,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             item: KCartGoodsInfo,
             it: View
         ) {
-            fragment.checkItemStatus(ConvertCartGoodsInfo9(fragment, item))
+            fragment.checkItemStatus(CartGoodsUpdateSizeAction(fragment, item))
         }
         private fun convertCartGoodsInfoLambda56(
             fragment: CartFragment,
@@ -205,7 +205,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             it: View
         ) {
             fragment.checkItemStatus(
-                ConvertCartGoodsInfo10(
+                CartGoodsItemClickAction(
                     fragment,
                     item,
                     convertCartGoodsInfoTag
@@ -221,14 +221,14 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             fragment.mClickEventHelper?.onItemFunction(item, adapterPosition)
             // Here the function action runs before tracking, while the delete handler below tracks
             // first and then deletes.
-            fragment.trackEventUseScreenReferrer(ConvertCartGoodsInfo11)
+            fragment.trackEventUseScreenReferrer(CartGoodsSaveTracker)
         }
         private fun convertCartGoodsInfoLambda58(
             fragment: CartFragment,
             item: KCartGoodsInfo,
             adapterPosition: Int, it: View
         ) {
-            fragment.trackEventUseScreenReferrer(ConvertCartGoodsInfo12)
+            fragment.trackEventUseScreenReferrer(CartGoodsDeleteTracker)
             fragment.mClickEventHelper?.onItemDelete(item, adapterPosition)
         }
     }
@@ -590,11 +590,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         fragment.setupRecommendCategory(model.getCategoryList())
     }
     private fun onCheckoutClick(fragment: CartFragment, view: View) {
-        fragment.trackEventUseScreenReferrer { trackCart2Checkout(it) }
+        fragment.trackEventUseScreenReferrer(CartInitViewCheckoutClickTrack)
         onCheckoutButtonClick()
     }
     private fun onViewMoreClick(fragment: CartFragment, view: View) {
-        fragment.trackEventUseScreenReferrer { trackViewMoreRef(it) }
+        fragment.trackEventUseScreenReferrer(CartInitViewMoreClickTrack)
         // The flag makes "view more" one-shot: after the first tap the button group is hidden and
         // later taps only send the tracking event.
         if (!isShowedMoreRecommendYMLData) {
@@ -656,7 +656,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         if (mContext is BaseUI) {
             screenReferrer = (mContext as BaseUI).screenReferrer
         }
-        trackEventUseScreenReferrer { trackPageCart(it) }
+        trackEventUseScreenReferrer(CartDoTransactionScreenTrack)
         mBinding.titlebar.apply {
             ImmersionBar.setTitleBar(activity, root)
             updateCartTitleCount()
@@ -671,7 +671,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 } else {
                     mBinding.titlebar.uiSearchBar.setMenuClickListener {
                         activity?.finish()
-                        trackEventUseScreenReferrer { trackTapBackFromCart(it) }
+                        trackEventUseScreenReferrer(CartDoTransactionBackClickTrack)
                     }
                     // The ref flag records that the cart was opened with launch flag 2 and is
                     // passed to the referrer tracker below.
@@ -688,10 +688,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             }
             mBinding.titlebar.rightImg.setPadding(CommonUtil.dip2px(this@CartFragment.context, 5F), CommonUtil.dip2px(this@CartFragment.context, 3F), CommonUtil.dip2px(this@CartFragment.context, 5F), CommonUtil.dip2px(this@CartFragment.context, 3F))
             mBinding.titlebar.rightImg.setOnClickListener {
-                trackEventUseScreenReferrer { trackTapFavoriteFromCart(it) }
+                trackEventUseScreenReferrer(CartDoTransactionNavRightClickTrack)
                 KActivityUtils.toFavoriteActivity(activity!!,false)
             }
-            trackEventUseScreenReferrer { referrerRefTracker(ref)(it) }
+            trackEventUseScreenReferrer(CartDoTransactionNavImpressionTrack(kotlin.jvm.internal.Ref.BooleanRef().also { it.element = ref }))
         }
 
         // The first load also refreshes the recommend categories; later reloads leave them alone.
@@ -947,14 +947,14 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         mBinding.groupNormalContainer.isVisible = false
         mBinding.rvNormalCartContainer.isVisible = false
         mBinding.llEmptyCartHeader.root.isVisible = true
-        trackEventUseScreenReferrer { }
+        trackEventUseScreenReferrer(CartEmptyCartImpressionTrack)
     }
     //显示有商品的购物车界面
     private fun showNormalCartView() {
         mBinding.groupNormalContainer.isVisible = true
         mBinding.rvNormalCartContainer.isVisible = true
         mBinding.llEmptyCartHeader.root.isVisible = false
-        trackEventUseScreenReferrer { }
+        trackEventUseScreenReferrer(CartNormalCartImpressionTrack)
     }
     private fun convertRecyclerItemView(binding: ViewDataBinding, position: Int, viewType: Int, data: Any?) {
         if (data is MultiTypeRecyclerItemData) {
@@ -990,7 +990,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         if (mCartShippingCouponData?.cartExtraData == null) {
             return
         }
-        trackEventUseScreenReferrer { }
+        trackEventUseScreenReferrer(CartEmptyShowTipTracker)
     }
     // Rebuilds the login tips, the buy-X-get-Y activity tips and the free-shipping line at the top of the cart
     private fun updateCartTopTipsInfo(baseData: CartShippingCouponData?) {
@@ -1021,12 +1021,12 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 // A non-empty cart shows loginTip as a list entry of type 2; otherwise the flow
                 // falls through to the empty-cart variant.
                 if (!TextUtils.isEmpty(loginTip) && mCartCount > 0) {
-                    trackEventUseScreenReferrer(ScreenReferrerRule.ButtonPos7)
+                    trackEventUseScreenReferrer(CartTopSignUpNoticeImpressionTracker)
                     val spannableStringBuilder = SpannableString(loginTip.orEmpty())
                     spannableStringBuilder.let {
                         mCartXYActivityTipsList.add(
                             CartXYActivityTipsWrapper(
-                                desTip = it,
+                                href = null, tipsContentSpan = it,
                                 tipsType = 2
                             )
                         )
@@ -1036,11 +1036,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     // Reached also when loginTip is set but the cart has items without matching
                     // this branch, so the count is checked again here.
                     if (!TextUtils.isEmpty(loginTipEmpty) && mCartCount == 0) {
-                        trackEventUseScreenReferrer(ScreenReferrerRule.ButtonPos8)
+                        trackEventUseScreenReferrer(CartTopTipsSignUpImpressionTrack)
                         SpannableString(loginTipEmpty.orEmpty()).let { spannableString ->
                             mCartXYActivityTipsList.add(
                                 CartXYActivityTipsWrapper(
-                                    desTip = spannableString,
+                                    href = null, tipsContentSpan = spannableString,
                                     tipsType = 1
                                 )
                             )
@@ -1142,7 +1142,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     )
                     mCartXYActivityTipsList.add(
                         CartXYActivityTipsWrapper(
-                            desTip = spannableString,
+                            href = null, tipsContentSpan = spannableString,
                             tipsType = 4
                         )
                     )
@@ -1195,7 +1195,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 }
             }
             mBinding.tvFreeShippingTips.text = freeShippingTips
-            trackEventUseScreenReferrer(ScreenReferrerRule.ButtonPos5)
+            trackEventUseScreenReferrer { CartTrackManager.trackFreeShippingNoticeImpressionEvent(it) }
         } else {
             mBinding.tvFreeShippingTips.setVisibilityOnce(View.GONE)
         }
@@ -2330,13 +2330,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         //刷新删除按钮的状态
         if(intCartGoodsNum > 1 && cartGoodsInfo.us24h){
             binding.ivBtnDel.setImageResource(R.drawable.icon_cart_del_minus)
-
-            trackEventUseScreenReferrer {
-                CartTrack.shopCartCartItemReduce(it)
-            }
-
         }else{
             binding.ivBtnDel.setImageResource(R.drawable.icon_cart_delete)
+            trackEventUseScreenReferrer(CartGoodsDeleteImpressionTracker)
         }
 
         // 预估价 提示
@@ -2363,254 +2359,19 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
 
 
-        binding.ivBtnDel.setOnClickListener{
-            if(cartGoodsInfo.us24h){
-                // While any row has a pending +1 change, the reduce action is refused for every
-                // row.
-                for (item in getDataSource()) {
-                    if (item.changeQty == 1) {
-                        CommonUtil.showToast("数量最小不能为1")
-                        return@setOnClickListener
-                    }
-                }
-
-                // At a count of one or fewer, pressing minus removes the row and deletes it on the
-                // server instead of going to zero.
-                if (intCartGoodsNum <= 1) {
-                    // This removes by the position captured at bind time, so it relies on the row
-                    // having been rebound after earlier removals.
-                    items.removeAt(position)
-                    mAdapter.submitList(items)
-
-                    //调接口更新
-                    cartViewModel.requestDelCart(cartGoodsInfo)
-                    return@setOnClickListener
-                }
-
-                // Mark the change as -1 before sending, so the pending direction is known while
-                // the request runs.
-                cartGoodsInfo.changeQty = -1
-                // If goods_number cannot be parsed it counts as 1, so the new value becomes 0.
-                cartGoodsInfo.goods_number = "${cartGoodsInfo.goods_number.parse2Int(1) - 1}"
-
-                mAdapter.notifyItemChanged(position)
-
-
-
-                cartViewModel.modifyCart(cartGoodsInfo, ModifyRequest.MODIFY_GOODS_NUM)
-
-                //商品更新 Track
-                trackEventUseScreenReferrer {
-                    CartTrack.shopCartCartItemReduce(
-                        it,
-                        cartGoodsInfo.isSelectOnService()==1,
-                        position,
-                        cartGoodsInfo.brand,
-                        cartGoodsInfo.goods_name,
-                        cartGoodsInfo.wh_id,
-                        cartGoodsInfo.getGoods_number(),
-                        cartGoodsInfo.order_info_id,
-                        cartGoodsInfo.promote_price,
-                        cartGoodsInfo.goods_id
-                    )
-                }
-            }else{
-                // Rows without us24h show a transaction toast with an empty message instead of
-                // changing the quantity.
-                showTransactionToastS48("")
-            }
-        }
-
-        binding.ivBtnAdd.setOnClickListener {
-            if(cartGoodsInfo.us24h){
-                // Look up the current index instead of using the bound position, so a row that
-                // moved still refreshes the right item.
-                val index = items.indexOf(cartGoodsInfo)
-                cartGoodsInfo.changeQty = 1
-                // If goods_number cannot be parsed it counts as 1, so the new value becomes 2.
-                cartGoodsInfo.goods_number = "${cartGoodsInfo.goods_number.parse2Int(1) + 1}"
-                mAdapter.notifyItemChanged(index)
-
-                cartViewModel.modifyCart(cartGoodsInfo, ModifyRequest.MODIFY_GOODS_NUM)
-
-                //商品更新 Track
-                trackEventUseScreenReferrer {
-                    CartTrack.shopCartCartItemAdd(
-                        it,
-                        cartGoodsInfo.isSelectOnService()==1,
-                        index,
-                        cartGoodsInfo.brand,
-                        cartGoodsInfo.goods_name,
-                        cartGoodsInfo.wh_id,
-                        cartGoodsInfo.getGoods_number(),
-                        cartGoodsInfo.order_info_id,
-                        cartGoodsInfo.promote_price,
-                        cartGoodsInfo.goods_id
-                    )
-                }
-            }else{
-                showTransactionToastS48("")
-            }
-        }
-
-        //保存到愿望清单
-        binding.ivBtnSave.setOnClickListener {
-            // Moving to the wishlist does not touch the local list; the view model handles the
-            // change.
-            cartViewModel.moveToWishlist(cartGoodsInfo)
-
-            trackEventUseScreenReferrer {
-                CartTrack.shopCartCartItemSaveLater(
-                    it,
-                    cartGoodsInfo.getSize_id(),
-                    cartGoodsInfo.isSelectOnService()==1,
-                    position,
-                    cartGoodsInfo.brand,
-                    cartGoodsInfo.goods_name,
-                    cartGoodsInfo.wh_id,
-                    cartGoodsInfo.getGoods_number(),
-                    cartGoodsInfo.order_info_id,
-                    cartGoodsInfo.promote_price,
-                    cartGoodsInfo.goods_id
-                )
-            }
-        }
-
-        binding.flSelectFlagContainer.setOnClickListener {
-            // Show the insufficient-stock toast only when the row is disabled and not already
-            // selected. A disabled but selected row can still be unticked.
-            if(!cartGoodsInfo.canSelect && cartGoodsInfo.isSelectOnService() != 1){
-                //缺乏条件已置灰 且 没有被单品勾选状态
-                showTransactionToast(
-                    CommonUtil.getText(R.string.cart_layer_err_insufficient_stock),
-                    CommonUtil.getText(R.string.cart_layer_got_it)
-                ) {
-                    trackEventUseScreenReferrer {
-                        CartTrack.shopCartInsufficientStockToastGotIt(it)
-                    }
-
-                }
-            }else{
-                updateGoodsOrder(cartGoodsInfo)
-
-                // The check or uncheck event is chosen from the state before the toggle, since
-                // updateGoodsOrder has only been asked to change it.
-                if(cartGoodsInfo.isSelectOnService() != 1){
-                    trackEventUseScreenReferrer {
-                        CartTrack.shopCartCartItemCheck(
-                            it,
-                            cartGoodsInfo.getSize_id(),
-                            position,
-                            cartGoodsInfo.brand,
-                            cartGoodsInfo.goods_name,
-                            cartGoodsInfo.wh_id,
-                            cartGoodsInfo.getGoods_number(),
-                            cartGoodsInfo.order_info_id,
-                            cartGoodsInfo.promote_price,
-                            cartGoodsInfo.goods_id
-                        )
-                    }
-                }else{
-                    trackEventUseScreenReferrer {
-                        CartTrack.shopCartCartItemUncheck(
-                            it,
-                            cartGoodsInfo.getSize_id(),
-                            position,
-                            cartGoodsInfo.brand,
-                            cartGoodsInfo.goods_name,
-                            cartGoodsInfo.wh_id,
-                            cartGoodsInfo.getGoods_number(),
-                            cartGoodsInfo.order_info_id,
-                            cartGoodsInfo.promote_price,
-                            cartGoodsInfo.goods_id
-                        )
-                    }
-                }
-            }
-        }
-
-        binding.clSizeContainer.setOnClickListener {
-            //再次判断 是否被售罄
-            if (cartGoodsInfo.isFreeGiftOutOfStock()) {
-                queryFreeGiftSoleOut(cartGoodsInfo)
-            } else {
-                modifySPU(cartGoodsInfo)
-            }
-        }
-
-        binding.clGoodsInfoContainer.setOnClickListener {
-            goToGoodsDetailFromBean(cartGoodsInfo.getGoods_id())
-            val index = items.indexOf(cartGoodsInfo)
-            trackEventUseScreenReferrer {
-                CartTrack.shopCartClickToSku(it,
-                    cartGoodsInfo.isSelectOnService()==1,
-                    index,
-                    cartGoodsInfo.brand,
-                    cartGoodsInfo.goods_name,
-                    binding.tvSpecialGoodsFlag.isVisible || binding.ivAdBrandMark.isVisible,
-                    cartGoodsInfo.original_price.parse2Int(),
-                    cartGoodsInfo.promote_price,
-                    cartGoodsInfo.wh_id,
-                    cartGoodsInfo.getGoods_number(),
-                    cartGoodsInfo.order_info_id,
-                    cartGoodsInfo.goods_id)
-            }
-        }
-
-        binding.clFunctionContainer.setOnClickListener {
-            // The swipe action toggles selection only for selectable rows and does nothing
-            // otherwise.
-            if (cartGoodsInfo.canSelect) {
-                updateGoodsOrder(cartGoodsInfo)
-
-                trackEventUseScreenReferrer {
-                    CartTrack.shopCartCartItemSwipeCheck(
-                        it,
-                        cartGoodsInfo.getSize_id(),
-                        position,
-                        cartGoodsInfo.brand,
-                        cartGoodsInfo.goods_name,
-                        cartGoodsInfo.wh_id,
-                        cartGoodsInfo.getGoods_number(),
-                        cartGoodsInfo.order_info_id,
-                        cartGoodsInfo.promote_price,
-                        cartGoodsInfo.goods_id
-                    )
-                }
-            }
-        }
-
-        //刪除
-        binding.clDeleteContainer.setOnClickListener {
-            // Remove the row locally first, so it disappears without waiting for the delete
-            // request.
-            items.removeAt(position)
-            mAdapter.submitList(items)
-
-            //调接口更新
-            cartViewModel.requestDelCart(cartGoodsInfo)
-
-            trackEventUseScreenReferrer {
-                CartTrack.shopCartCartItemSwipeDelete(
-                    it,
-                    cartGoodsInfo.getSize_id(),
-                    position,
-                    cartGoodsInfo.brand,
-                    cartGoodsInfo.goods_name,
-                    cartGoodsInfo.wh_id,
-                    cartGoodsInfo.getGoods_number(),
-                    cartGoodsInfo.order_info_id,
-                    cartGoodsInfo.promote_price,
-                    cartGoodsInfo.goods_id
-                )
-            }
-        }
-
+        // Each control hands its action to checkItemStatus, which first closes any row left open by
+        // a swipe; the actions and their trackers are the CartGoods*Action classes.
+        binding.ivBtnDel.setOnClickListener { convertCartGoodsInfoLambda51(this, intCartGoodsNum, cartGoodsInfo, position, it) }
+        binding.ivBtnAdd.setOnClickListener { convertCartGoodsInfoLambda52(this, cartGoodsInfo, it) }
+        binding.ivBtnSave.setOnClickListener { convertCartGoodsInfoLambda53(this, cartGoodsInfo, position, it) }
+        binding.flSelectFlagContainer.setOnClickListener { convertCartGoodsInfoLambda54(cartGoodsInfo, this, position, it) }
+        binding.clSizeContainer.setOnClickListener { convertCartGoodsInfoLambda55(this, cartGoodsInfo, it) }
+        binding.clGoodsInfoContainer.setOnClickListener { convertCartGoodsInfoLambda56(this, cartGoodsInfo, binding, it) }
+        binding.clFunctionContainer.setOnClickListener { convertCartGoodsInfoLambda57(this, cartGoodsInfo, position, it) }
+        binding.clDeleteContainer.setOnClickListener { convertCartGoodsInfoLambda58(this, cartGoodsInfo, position, it) }
 
         // An impression is sent on every bind, including rebinds caused by quantity changes.
-        trackEventUseScreenReferrer {
-            CartTrack.shopCartCartItemImpre(it)
-        }
+        trackEventUseScreenReferrer(CartGoodsLayoutTracker)
     }
     private fun updateNewRegisterCountDownText(timeModule: FDTimeCounterModule) {
         mNewRegisterTimeObserver.setTimerModule(timeModule)
@@ -2966,7 +2727,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      * Toggles the row's selection on the server; the list is refreshed from the response.
      */
     private fun updateGoodsOrder(cartGoodsInfo: KCartGoodsInfo) {
-        cartViewModel.updateGoodsSelectStatus(cartGoodsInfo)
+        mCartVm.updateGoodsSelectStatus(cartGoodsInfo)
     }
 
     private fun goToGoodsDetailFromBean(goodsId: Int) {
@@ -2990,7 +2751,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             startScrollValueAnimator(functionBtnWid, 0, 1000) {
                 // Resets translation and calls recoverDownSlide so the item ends in its normal
                 // position even if a swipe moved it during the hint.
-                mCartHelperCallback?.getCurrentTouchedTargetViewHolder()?.apply {
+                mCartHelperCallback?.currentTouchedTargetViewHolder?.apply {
                     itemView.translationX = 0f
                     recoverDownSlide(itemView)
                 }
@@ -3002,7 +2763,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      * over 500 ms, after startDelay. Each call replaces noticeAnim, so only the latest animator
      * can be cancelled by checkItemStatus.
      */
-    private fun startScrollValueAnimator(
+    internal fun startScrollValueAnimator(
         start: Int,
         end: Int,
         startDelay: Long,
@@ -3050,7 +2811,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
     /**
      * Tracking is skipped when the host activity is not a BaseUI.
      */
-    private fun trackEventUseScreenReferrer(trackFunc: (String?) -> Unit) {
+    internal fun trackEventUseScreenReferrer(trackFunc: (String) -> Unit) {
         (activity as? BaseUI<*>)?.let { trackFunc.invoke(it.screenReferrer) }
     }
     override fun onMessageEventReceived(event: MessageEvent) {

@@ -103,26 +103,26 @@ class CartViewModel : BaseVM() {
     // 获取优惠信息
     fun getUserCouponsInfoByRecIds(recIdList: List<Int>) {
         // productsInfoStr is the rec_id list as a JSON array, e.g. [12,15].
-        mCartRepository.getUserCouponsInfoByRecIds(goodsMode = 1,
-                productsInfoStr = Gson().toJson(recIdList),
-                failureCallback = {
+        mCartRepository.getUserCouponsInfoByRecIds(type = 1,
+                recIds = Gson().toJson(recIdList),
+                onError = {
                     userCouponsLD.postValue(null)
                 },
-                responseCallback = {
+                onSuccess = {
                     userCouponsLD.postValue(it)
                 })
     }
 
     // 移到收藏
     fun move2Save(cartGoodsInfo: KCartGoodsInfo) {
-        mCartRepository.add2Fav(virtualGoodsId = cartGoodsInfo.virtual_goods_id.toString(),
+        mCartRepository.add2Fav(goodsId = cartGoodsInfo.virtual_goods_id.toString(),
                 colorId = cartGoodsInfo.color_id ?: "",
                 sizeId = cartGoodsInfo.size_id ?: "",
-                failureCallback = {
+                onError = {
                     CommonUtil.ToastS(it)
                     move2SaveSucLD.postValue(false)
                 },
-                responseCallback = {
+                onSuccess = {
                     AppDiffManager.instance.firebaseAnalyticsBridge?.trackFirebaseAddToWishlist(cartGoodsInfo.goods_number,
                         cartGoodsInfo.cat_id, cartGoodsInfo.goods_name, cartGoodsInfo.goodsId, cartGoodsInfo.shop_price)
                     CommonUtil.ToastS(R.string.app_wishlist_remove_success)
@@ -209,11 +209,11 @@ class CartViewModel : BaseVM() {
     // 更新购物车商品选中状态
     fun updateGoodsSelectStatus(cartGoodsInfo: KCartGoodsInfo) {
         mCartRepository.updateCartGoodsSelectStatus(recId = cartGoodsInfo.rec_id,
-            selectType = if (cartGoodsInfo.isSelectOnService == 1) 0 else 1,
-            failureCallback = {
+            isSelected = if (cartGoodsInfo.isSelectOnService == 1) 0 else 1,
+            onError = {
                 updateGoodsSelectStatusLD.postValue(null)
             },
-            responseCallback = {
+            onSuccess = {
                 updateGoodsSelectStatusLD.postValue(it)
             })
     }
@@ -221,11 +221,11 @@ class CartViewModel : BaseVM() {
     // 更新所有的商品选中状态
     fun updateAllGoodsSelectStatus(allSelect: Boolean) {
         mCartRepository.updateCartGoodsSelectStatus(
-            all = if (allSelect) 1 else 0,
-            failureCallback = {
+            allSelected = if (allSelect) 1 else 0,
+            onError = {
                 updateGoodsSelectStatusLD.postValue(null)
             },
-            responseCallback = {
+            onSuccess = {
                 updateGoodsSelectStatusLD.postValue(it)
             })
     }
@@ -250,9 +250,9 @@ class CartViewModel : BaseVM() {
      */
     private fun getCartRecommendCategory() {
         mCartRepository.getCartRecommendCategory(
-                failureCallback = {
+                onError = {
 
-                }, responseCallback = {
+                }, onSuccess = {
             recommendCategoryLD.value = it
         })
     }

@@ -3,7 +3,7 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v5
 /**
  * Click handler with an empty body; a button click through it has no effect.
  */
-internal object CartClickCallback:(buttonType:Int)->Unit{
+internal object CartClickCallback:(Int)->Unit{
     override fun invoke(p1: Int) {
 
     }

@@ -206,7 +206,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 mContext.uri()), goodsClick)
         }
         // Best-selling clicks pass the best-selling list and the item's shoe flag.
-        super.goodsClick(context, view, goods, position, presenter.bestSellingGoodsList, goods.isShoe())
+        super.goodsClick(context, view, goods, position, presenter.bestSellingGoodsList, goods.isShoe)
     }
 
     fun flashSaleClick() {
@@ -951,7 +951,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             skuIndex = longClickIndex,
             showClearLayout = model.currentProduct?.isShoe(),
             sizes = model.currentSkuSizeList,
-            is_surprise_gift = product.is_surprise_gift(),
+            is_surprise_gift = product.is_surprise_gift,
             isClearanceSale = isClearSale,
             selectedSizeId = model.currentStyleId,
             sizeDataProvider = model,
@@ -1066,7 +1066,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             }
         } else {
             if (nIndex >= 0 && nIndex <= presenter.sizeList.size - 1) {
-                if (model.isExistLargeSize()) {
+                if (model.isExistLargeSize) {
                     // When large sizes exist, grouped sizes belonging to other colours are
                     // filtered out first, so the index counts only sizes visible for the current
                     // colour.

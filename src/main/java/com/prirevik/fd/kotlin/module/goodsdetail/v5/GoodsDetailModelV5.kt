@@ -100,7 +100,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import android.widget.BaseAdapter
 import android.widget.TextView
 import com.prirevik.fd.base.Constant
 import com.prirevik.fd.bean.CommonClickWithTag
@@ -342,7 +341,7 @@ class GoodsDetailModelV5(
     override fun convertCommonData(data: Any) {
         if (data is GoodsDetailPageInfo) {
             data.product?.run {
-                this@GoodsDetailModelV5.isShoe = this.isShoe()
+                this@GoodsDetailModelV5.isShoe = this.isShoe
                 // Only colors flagged isShow are kept; a missing color_style leaves goods_colors
                 // null.
                 goods_colors = data.color_style?.attrList?.filter { it.isShow == true }?.let { ArrayList(it) }
@@ -397,7 +396,7 @@ class GoodsDetailModelV5(
                 // Any group size in the size list marks the product as having large sizes. A false
                 // value is never set here, so a flag set earlier stays true.
                 data.size_style?.attrList?.forEach {
-                    if(it.isGroupSize) setExistLargeSize(true)
+                    if(it.isGroupSize) isExistLargeSize = true
                 }
 
             }
@@ -456,7 +455,7 @@ class GoodsDetailModelV5(
                         mProduct?.run { position = getStylePosition(this,getDefaultStyleId(this)) }
 
                         //清仓或滞销时 默认选中最便宜的颜色
-                        if(mPresenter.isClearanceSaleOrDullOfSale() && mPresenter.getSelectSkuByDefault()){
+                        if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.getSelectSkuByDefault()){
                             val styleId = skuHelper?.cheapestColorId()?.toInt()?:0
                             // cheapestColorId of 0, or no skuHelper, falls back to position 0.
                             // Position 0 is then replaced by currentStylePosition below, so 0
@@ -473,8 +472,8 @@ class GoodsDetailModelV5(
                    3 -> {
                        if(binding is ItemSizeLayoutV5Binding && mData is List<*>){
                            mItemSizeLayoutBinding = binding
-                           convertSizeChart(binding,mData,mProduct?.isShoe()?:false)
-                           if(mPresenter.isClearanceSaleOrDullOfSale() && mPresenter.getSelectSkuByDefault()){
+                           convertSizeChart(binding,mData,mProduct?.isShoe?:false)
+                           if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.getSelectSkuByDefault()){
                                // Unlike the colors row, the size row is rebound every time, so the
                                // cheapest size is reapplied on each bind while clearance or
                                // slow-sale default selection is on.
@@ -1019,9 +1018,9 @@ class GoodsDetailModelV5(
                 mBinding!!,
                 mContext,
                 if (!isExistLargeSize) sizeChartDatas else displayDatas,
-                intArrayOf(if (mPresenter.isClearanceSaleOrDullOfSale()) R.layout.size_chart_item_layout_clearance_adapter else R.layout.size_chart_item_layout_adapter)
+                intArrayOf(if (mPresenter.isClearanceSaleOrDullOfSale) R.layout.size_chart_item_layout_clearance_adapter else R.layout.size_chart_item_layout_adapter)
             )
-            mBinding.flLayout.setAdapter(sizeChartAdatper as BaseAdapter)
+            mBinding.flLayout.setAdapter(sizeChartAdatper as android.widget.BaseAdapter)
         } else {
             sizeChartDatas?.forEach {
                 // Marks exactly the entry whose style_id matches the stored selection. When the
@@ -1516,7 +1515,7 @@ class GoodsDetailModelV5(
         }
 
         val adp = mTargetColorsBinding?.colorContainer?.adapter
-        (adp as? QuickAdp<*>)?.setMSelectedPos(0)
+        (adp as? QuickAdp<*, *>)?.mSelectedPos = 0
         adp?.notifyDataSetChanged()
     }
     /**
@@ -1801,7 +1800,7 @@ class GoodsDetailModelV5(
                 for (index in goodsColors.indices) {
                     val styleAttr = goodsColors[index]
                     if (style.style_id == styleAttr.style_id) {
-                        (rvSize as? QuickAdp)?.mSelectedPos = index
+                        (rvSize as? QuickAdp<*, *>)?.mSelectedPos = index
                         rvSize?.notifyDataSetChanged()
                         selectedImageSize = styleAttr.gallery?.size ?: 0
                         mCurrentStylePosition = index
@@ -1820,6 +1819,60 @@ class GoodsDetailModelV5(
             }
             changeAddCartBtnStatus(false)
         }
+    }
+    /**
+     * Finds the binding of class [clazz] among the views under [headBinding]; null when no view
+     * there is bound to that class.
+     */
+    private fun <T : ViewDataBinding> getTargetBinding(context: BaseUI<*>, headBinding: ViewDataBinding, clazz: Class<T>): T? {
+        val pending = ArrayList<View>()
+        pending.add(headBinding.root)
+        while (pending.isNotEmpty()) {
+            val view = pending.removeAt(0)
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)
+            if (binding != null && clazz.isInstance(binding)) return clazz.cast(binding)
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) pending.add(view.getChildAt(i))
+            }
+        }
+        return null
+    }
+    private fun <T : ViewDataBinding> getViewBinding(context: BaseUI<*>, headBinding: ViewDataBinding, clazz: Class<T>): T? =
+        getTargetBinding(context, headBinding, clazz)
+    /**
+     * The size list the size adapter shows: a copy of [sizes], empty when there are none.
+     */
+    private fun getSizeAdapterDatas(sizes: List<StyleAttr>?): MutableList<StyleAttr> =
+        sizes?.toMutableList() ?: mutableListOf()
+    /**
+     * Size adapter over [datas] for the size row; null while the size row binding is not bound.
+     * The cells handle their own clicks, see SizeChartAdapter.
+     */
+    private fun getSizeAdapter(datas: List<StyleAttr>?, listener: BaseRecyclerAdapter.OnItemClickListener): Adapter<StyleAttr>? {
+        val sizeBinding = mItemSizeLayoutBinding ?: return null
+        return SizeChartAdapter(
+            this,
+            sizeBinding,
+            mContext,
+            datas,
+            intArrayOf(if (mPresenter.isClearanceSaleOrDullOfSale) R.layout.size_chart_item_layout_clearance_adapter else R.layout.size_chart_item_layout_adapter)
+        )
+    }
+    /**
+     * Shows the picture/video switch only for goods with a video, with the icon of the mode that
+     * the binding's tag_show_video records (true: video) selected.
+     */
+    private fun updatePlayIcon(parentBinding: ItemGoodsPictureV5Binding?) {
+        val binding = parentBinding ?: return
+        val product = mProduct
+        if (product == null || !GoodsDetailGoodsListImageHelperV5.showVideo(product)) {
+            binding.llSelectedPic.visibility = View.GONE
+            return
+        }
+        binding.llSelectedPic.visibility = View.VISIBLE
+        val videoShown = binding.root.getTag(R.id.tag_show_video) == true
+        binding.rivVideo.setImageResource(if (videoShown) R.drawable.icon_camera_selected else R.drawable.icon_camera_common)
+        binding.rivImgs.setImageResource(if (videoShown) R.drawable.icon_imgs_common else R.drawable.icon_imgs_selected)
     }
     /**
      * This sums gallery images over all colours. Null colour lists and null galleries count as 0,
@@ -2032,7 +2085,7 @@ class GoodsDetailModelV5(
             }
 
             with(ftvSale) {
-                if(goods.is_flash_sale()){
+                if(goods.is_flash_sale){
                     visibility = if ((goods.kOff.get() ?: 0) > 0){
                         View.VISIBLE
                     }else{
@@ -2053,7 +2106,7 @@ class GoodsDetailModelV5(
                 }
             }
 
-            if(goods.isNew() == true){
+            if(goods.isNew == true){
                 ftvNew.visibility = View.VISIBLE
             }else{
                 ftvNew.visibility = View.GONE
@@ -2079,20 +2132,20 @@ class GoodsDetailModelV5(
         if(isFDAppStation()){
             mTargetPriceNameInfoBinding0308?.shopPrice?.setTextColor(
                 CommonUtil.getColor(
-                    if (goods.is_flash_sale()||goods.isClearanceSale()) R.color.color_theme else R.color.color_111111
+                    if (goods.is_flash_sale||goods.isClearanceSale) R.color.color_theme else R.color.color_111111
                 )
             )
         }else{
             mTargetPriceNameInfoBinding0308?.shopPrice?.setTextColor(
                 CommonUtil.getColor(
-                    if (goods.is_flash_sale()||goods.isClearanceSale()) R.color.color_ce2020 else R.color.color_111111
+                    if (goods.is_flash_sale||goods.isClearanceSale) R.color.color_ce2020 else R.color.color_111111
                 )
             )
         }
 
 
         mTargetPriceNameInfoBinding0308?.layoutAfterPayPrice?.visibility =
-            if (mPresenter.isShowAfterpayTips()) View.VISIBLE else View.GONE
+            if (mPresenter.isShowAfterpayTips) View.VISIBLE else View.GONE
 
         this@GoodsDetailModelV5.mTargetPriceNameInfoBinding0308?.textAfterPay?.text =
             goods.kAfterpayPrice.get()
@@ -2220,7 +2273,7 @@ class GoodsDetailModelV5(
         // selected index is refreshed and the adapter is not rebuilt.
         if (binding.root.getTag(R.id.view_bind_data_tag) == tempData) {
             val rv = binding.colorContainer
-            (rv.adapter as? QuickAdp<*>)?.run {
+            (rv.adapter as? QuickAdp<*, *>)?.run {
                 if (selectSkuPos != mSelectedPos) {
                     mSelectedPos = selectSkuPos
                     notifyDataSetChanged()
@@ -2878,7 +2931,7 @@ class GoodsDetailModelV5(
                     val itemData: Goods = m
                     refreshStatus(itemData)
                     itemBinding.setModule(itemData)
-                    if (!itemData.isShoe()) {
+                    if (!itemData.isShoe) {
                         itemBinding.containerView.setBackgroundColor(Color.TRANSPARENT)
                         itemBinding.containerView.setBackgroundResource(0)
                     } else {
@@ -2903,7 +2956,7 @@ class GoodsDetailModelV5(
                     itemBinding.goodsImg.layoutParams.also { it ->
                         if (it is ConstraintLayout.LayoutParams) {
                             val originStr = it.dimensionRatio
-                            if (itemData.isShoe()) {
+                            if (itemData.isShoe) {
                                 // Shoes use a square image and other goods use 1:1.39. The ratio
                                 // is written only on change, so a recycled item does not request a
                                 // redundant layout.
@@ -2922,7 +2975,7 @@ class GoodsDetailModelV5(
                 val isAllGoods = (baseData as List<*>).all { it is Goods }
                 val data = if (isAllGoods) baseData else null
                 data?.let {
-                    if (adapter is QuickAdp<*>) {
+                    if (adapter is QuickAdp<*, *>) {
                         adapter.updateData(data as List<Nothing>)
                     }
                 }
@@ -2961,7 +3014,7 @@ class GoodsDetailModelV5(
                 null,
                 mPresenter.mDatas.size,
                 mClickEvent!! as BaseAdapter.ClickListener<*>,
-                mProduct?.isShoe()
+                mProduct?.isShoe
             )
         }
     }
@@ -3055,7 +3108,7 @@ class GoodsDetailModelV5(
         }
         // Checkout is enabled only when both the SKU check and the presenter's product-level check
         // pass.
-        val canCheckOut: Boolean = isOnSale && (mPresenter?.isOnSale() ?: true)
+        val canCheckOut: Boolean = isOnSale && (mPresenter?.isOnSale ?: true)
         if (isCheckOut) {
             // Checkout state lives in the button's selected flag. Re-entering checkout is a no-op,
             // so tips and impression tracking fire once per switch.

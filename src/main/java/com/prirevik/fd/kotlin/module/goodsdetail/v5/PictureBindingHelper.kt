@@ -69,8 +69,8 @@ class PictureBindingHelper(
                         if ((model.mPicturePosition >= start) && (model.mPicturePosition <= end)) {
                             // The color list, price and sale state are refreshed only when the
                             // selected color actually changes.
-                            if ((adapter as? QuickAdp)?.mSelectedPos != index) {
-                                (adapter as? QuickAdp)?.mSelectedPos = index
+                            if ((adapter as? QuickAdp<*, *>)?.mSelectedPos != index) {
+                                (adapter as? QuickAdp<*, *>)?.mSelectedPos = index
                                 adapter?.notifyDataSetChanged()
                                 model.changeAddCartBtnStatus(false)
                                 // The style map keys by the product's virtual_goods_id, falling

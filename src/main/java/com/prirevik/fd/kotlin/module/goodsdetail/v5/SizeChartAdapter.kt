@@ -37,8 +37,8 @@ class SizeChartAdapter(
     override fun convert(helper: AdapterHelper?, item: StyleAttr?) {
         // Price text and the size-name row are looked up only in clearance or dull-of-sale mode;
         // elsewhere they stay null and every use is skipped.
-        val ftvSizePrice = if (model.mPresenter.isClearanceSaleOrDullOfSale() && helper != null) helper.getView(R.id.ftv_size_price) as TextView? else null
-        val rlSizeName = if (model.mPresenter.isClearanceSaleOrDullOfSale() && helper != null) helper.getView(R.id.ftv_size_layout) as RelativeLayout? else null
+        val ftvSizePrice = if (model.mPresenter.isClearanceSaleOrDullOfSale && helper != null) helper.getView(R.id.ftv_size_price) as TextView? else null
+        val rlSizeName = if (model.mPresenter.isClearanceSaleOrDullOfSale && helper != null) helper.getView(R.id.ftv_size_layout) as RelativeLayout? else null
         val ftvSize = if (helper != null) helper.getView(R.id.ftv_size) as TextView? else null
         var imgDelete: ImageView? = if (helper != null) helper.getView(R.id.image_icon_down) as ImageView? else null
         val sizeLayout = if (helper != null) helper.getView(R.id.detail_size_layout) as RelativeLayout? else null
@@ -48,7 +48,7 @@ class SizeChartAdapter(
         if (item?.isGroupSize == true) {
             imgDelete?.visibility = View.VISIBLE
             ftvSize?.textColor = CommonUtil.getColor(R.color.color_222222)
-            if (model.mPresenter.isClearanceSaleOrDullOfSale()) {
+            if (model.mPresenter.isClearanceSaleOrDullOfSale) {
                 rlSizeName?.isEnabled = true
                 ftvSizePrice?.visibility = View.GONE
                 rlSizeName?.setOnClickListener {
@@ -65,7 +65,7 @@ class SizeChartAdapter(
         } else {
             imgDelete?.visibility = View.GONE
             if (ftvSize != null) {
-                if (!model.mPresenter.isClearanceSaleOrDullOfSale()) {
+                if (!model.mPresenter.isClearanceSaleOrDullOfSale) {
                     ftvSize.setTextColor(CommonUtil.getColor(R.color.color_222222))
                     // A selected item disables its layout; this throws if item is null, because
                     // isSelected is forced non-null.
@@ -83,7 +83,7 @@ class SizeChartAdapter(
                 val colorStyleId = model.mStyleMap.get(model.mProduct?.virtual_goods_id ?: -1)
                 val isOnSale = model.skuHelper?.getSkuIsOnSaleNew(item?.style_id.toString(), colorStyleId.toString())
 
-                if (model.mPresenter.isClearanceSaleOrDullOfSale()) {
+                if (model.mPresenter.isClearanceSaleOrDullOfSale) {
                     ftvSize.textColor = CommonUtil.getColor(R.color.color_222222)
                     ftvSizePrice?.text = CommonUtil.formatDollarRule(model.skuHelper?.getSkuBeanBySizeAndColor(item?.style_id.toString(), colorStyleId.toString())?.shop_price)
                     rlSizeName?.isEnabled = !(item?.isSelected!!)
@@ -107,7 +107,7 @@ class SizeChartAdapter(
                 if (isOnSale == false || isOnSale == null) {
                     ftvSize.setTextColor(CommonUtil.getColor(R.color.color_cccccc))
                 }
-                if (model.mPresenter.isClearanceSaleOrDullOfSale()) {
+                if (model.mPresenter.isClearanceSaleOrDullOfSale) {
                     val smallSize = if (helper == null) null else helper.getView(R.id.ftv_size_layout) as RelativeLayout?
                     smallSize?.isClickable = true
                     smallSize?.setOnClickListener {
@@ -162,7 +162,7 @@ class SizeChartAdapter(
                             mSelectedPosition = ObservableField(helper!!.position)
                         }
 
-                        if (model.isExistLargeSize()) {
+                        if (model.isExistLargeSize) {
                             model.sizeChartAdatper!!.replaceAll(model.sizeChartDatas?.filter {
                                 // Keeps every non-group size and only the group entries whose
                                 // colour matches the current style. For example, with current
@@ -222,7 +222,7 @@ class SizeChartAdapter(
                             mSelectedPosition = ObservableField(helper!!.position)
                         }
 
-                        if (model.isExistLargeSize()) {
+                        if (model.isExistLargeSize) {
                             model.sizeChartAdatper!!.replaceAll(model.sizeChartDatas?.filter {
                                 return@filter !(it.isGroupSize && (!it.isGroupSize || it.colorStyleId != model.getCurrentStyleId()))
                             })

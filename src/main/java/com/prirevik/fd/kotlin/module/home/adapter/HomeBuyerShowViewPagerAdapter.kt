@@ -82,10 +82,10 @@ class HomeBuyerShowViewPagerAdapter(
                 // The dialog gets the live list and this virtual position, not the real index.
                 val fragment = DialogFactory.createBuyerShowDialog(
                     container.context,
-                    mutableList = list,
+                    list = list,
                     title = mTitle,
-                    curPosition = position,
-                    trackImpl = this,
+                    position = position,
+                    trackEvent = this,
                     viewItemShowUtils = viewItemShowUtils
                 ) {}
                 // This cast throws if the pager is hosted outside MainActivity.
@@ -107,7 +107,7 @@ class HomeBuyerShowViewPagerAdapter(
      * Appends rather than replaces; call clear first to avoid duplicated items. The title always
      * resets, to "" if none is passed.
      */
-    fun setData(data: MutableList<BuyerShowModel>, title: String = "") {
+    fun setData(data: List<BuyerShowModel>, title: String? = "") {
         this.mTitle = title
         list.addAll(data)
         notifyDataSetChanged()

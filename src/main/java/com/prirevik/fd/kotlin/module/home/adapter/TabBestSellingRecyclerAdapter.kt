@@ -37,7 +37,7 @@ class TabBestSellingRecyclerAdapter(vhArray: SparseArray<RecyclerViewVHMapModel<
                 // single span instead of indexing past the list.
                 return if (position >= data.size || position < 0)
                     1
-                else when (data[position].itemViewType) {
+                else when (data[position].getItemViewType()) {
                     // View type 1060 fills the whole row by taking every span, so the number
                     // follows the grid's span count.
                     1060 -> //单行处理

@@ -17,14 +17,14 @@ class BestSellingRepository(private val scope: CoroutineScope) {
      * @param page 分页请求参数
      * @param limit 分页请求参数
      */
-    fun getIndexBestSellingInfo(page: Int, limit: Int, routeSn: String? = null, onError: () -> Unit, onSuccess: (info: BestSelling?) -> Unit) {
+    fun getIndexBestSellingInfo(page: Int, limit: Int, routeSn: String? = null, onError: () -> Unit, onSuccess: (info: BestSelling) -> Unit) {
         // The callbacks run inside scope, so cancelling the scope drops the request and neither
         // callback fires afterwards; success may pass a null BestSelling.
-        scope.request(success = {
+        scope.request(onSuccess = {
                     val data = it.data
                     onSuccess(data)
-                }, failure = {
+                }, onError = {
             onError()
-        }) { KApi.instance.run { netPageService.getIndexBestSellingInfoSuspend(null, page, limit, FDApplication.getInstance().userStyleId, routeSn) } }
+        }) { KApi.instance.run { netPageService.getIndexBestSellingInfoSuspend(page = page, limit = limit, userStyleId = FDApplication.getInstance().userStyleId, route_sn = routeSn) } }
     }
 }

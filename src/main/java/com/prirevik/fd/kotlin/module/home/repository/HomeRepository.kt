@@ -57,7 +57,7 @@ class HomeRepository(private val scope: CoroutineScope) {
         }, onError = {
             onError(it)
         }) {
-            KApi.instance.netPageService.getHomeInfoV4(type = type, subChannel = routeSn)
+            KApi.instance.netPageService.getHomeInfoV4(type = type.toString(), subChannel = routeSn)
         }
     }
 

@@ -317,7 +317,7 @@ class HomeBestSellingTabCategoryHelperV1(
         DispatcherManager.get().postToMainThread(
             {
                 handleStickTopView()
-            }, delayMills = 500
+            }, 500
         )
         val tag = tab?.customView?.tag ?: return
         (tag as? ItemCommonProductsTabLayoutAdapterBinding)?.run {

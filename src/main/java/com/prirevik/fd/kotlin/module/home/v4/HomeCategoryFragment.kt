@@ -109,9 +109,9 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
 
         override fun goodsClick(context: Context, view: View?, goods: Goods, position: Int?, goodsList: ArrayList<Goods>?, all_square1_2: Boolean?) {
             super.goodsClick(context, view, goods, position, goodsList, all_square1_2)
-                if (goods.itemViewType == 1155
-                        || goods.itemViewType == 1160) {
-                    StatisticServices.getInstance().homeCategoryStatisticService.trackGoodsClick(mPageCode,
+                if (goods.getItemViewType() == 1155
+                        || goods.getItemViewType() == 1160) {
+                    StatisticServices.instance.homeCategoryStatisticService.trackGoodsClick(mPageCode,
                             "/recommend", "${goods.virtual_goods_id}", position
                             ?: 0)
                 }
@@ -148,7 +148,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
         requestUserAddressInfo()
         addObserver()
 
-        StatisticServices.getInstance().homeCategoryStatisticService.trackScreen(mPageCode)
+        StatisticServices.instance.homeCategoryStatisticService.trackScreen(mPageCode)
     }
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration {
@@ -200,7 +200,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
     }
 
     private fun addObserver() {
-        mHomeVM.getSourceLiveData().observe(this, Observer {
+        mHomeVM.sourceLiveData.observe(this, Observer {
             // The adapter is cleared before the new list is added, so each emission replaces the
             // content rather than appending to it.
             mVm.adapter?.clear()
@@ -295,7 +295,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
     private fun flashSaleClick(goods: Goods?, view: View?, position: Int?) {
         val data: Any? = mHomeVM.flashSaleLiveData.value?.mData
         var isAllCategoryGoods = true
-        if (position != null && data is HomeModuleBeanWrapper1) {
+        if (position != null && data is HomeModuleBeanWrapper1<*>) {
             val moduleContentData = data.moduleContentData
             if (moduleContentData is FlashSalePageInfo) {
                 // Tapping the cell at index size, one past the last goods item, means "view all".
@@ -308,12 +308,12 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
         if (isAllCategoryGoods) {
             AnalyticsAssistUtil.logEvent("click_hp_flashsale_enter")
             KActivityUtils.toFlashSaleAty(mContext, goods?.virtual_goods_id?.toString())
-            StatisticServices.getInstance().homeCategoryStatisticService
+            StatisticServices.instance.homeCategoryStatisticService
                     .trackNormalClick(mPageCode, "homepage_dress_flash_sale_all")
         } else {
             goods?.let {
                 mClickEvent.goodsClick(mContext, view, it, position, mHomeVM.mFlashSaleDataList, false)
-                StatisticServices.getInstance().homeCategoryStatisticService.trackGoodsClick(mPageCode, "/flash sale", "${goods.virtual_goods_id}", position
+                StatisticServices.instance.homeCategoryStatisticService.trackGoodsClick(mPageCode, "/flash sale", "${goods.virtual_goods_id}", position
                         ?: 0)
             }
         }

@@ -8,7 +8,11 @@ import com.prirevik.fd.bean.HomeFragmentData
  */
 class HomeDataCache private constructor() {
     companion object {
+        @get:JvmName("instanceValue")
         val instance = HomeDataCache()
+
+        @JvmStatic
+        fun getInstance(): HomeDataCache = instance
     }
 
     var homeFragmentData: List<HomeFragmentData>? = null

@@ -172,7 +172,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
                     override fun onNext1(paramT: String) {
                         L.v("asynReadCache $paramT")
                         try {
-                            var model = KApi.gson.fromJson(paramT, HomeCategoryListModel::class.java)
+                            val model = KApi.gson.fromJson(paramT, HomeCategoryListModel::class.java)
                             mCategoryListModel = model
                             // The cached home content is read only when cached tabs exist, because
                             // refreshData hands the content to the fragment built for tab 0.
@@ -437,12 +437,12 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
                 { dialogViewModel.activityDialogDataDisableLiveData.postValue(true) }
             ) {
                 dialogViewModel.dialogDataRequested = true
-                dialogViewModel.setActivityInfo(it)
+                dialogViewModel.activityInfo = it
                 dialogViewModel.loadActivityDialog(mContext)
             }
         }
         val isTest = SPUtils.getString("user_email")?.contains("@tetx") == true
-        mHomeRepository.getHomeInfoV4(isTest, routeSn, {
+        mHomeRepository.getHomeInfoV4(if (isTest) 1 else 0, routeSn, {
             // A response code of 10000 is logged as a timeout before the normal retry handling
             // runs.
             if (it.code == 10000) {

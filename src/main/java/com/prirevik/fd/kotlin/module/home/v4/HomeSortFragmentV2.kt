@@ -2,6 +2,7 @@ package com.prirevik.fd.kotlin.module.home.v4
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import android.view.View
 import android.view.animation.Animation
@@ -40,6 +41,7 @@ import com.prirevik.fd.kotlin.module.home.vm.HomeActivityEntranceVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeBannerRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeBestSellingTitleRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeBuyerShowRecyclerVM
+import com.prirevik.fd.kotlin.module.home.vm.HomeCategoryNewRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeCategoryRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeIndexThemeRecyclerVM
 import com.prirevik.fd.kotlin.module.home.vm.HomeStickyBannerRecyclerVM
@@ -109,7 +111,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             ) { HomeBannerRecyclerVM() },
             19001 to RecyclerViewVHMapModel(
                     R.layout.item_home_catgory_new_layout
-            ) { HomeCategoryRecyclerVM() },
+            ) { HomeCategoryNewRecyclerVM() },
             2001 to RecyclerViewVHMapModel(R.layout.item_home_secondary_navigation) { HomeNavigationRecyclerVM(mClickEvent) },
             21001 to RecyclerViewVHMapModel(R.layout.item_home_secondary_navigation) { HomeRectangleNavigationRecyclerVM(mClickEvent) },
             3001 to RecyclerViewVHMapModel(
@@ -149,7 +151,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             ) { HomeBestSellingTitleRecyclerVM() },
             6001 to RecyclerViewVHMapModel(
                     R.layout.item_home_tab_best_selling
-            ) { HomeBestSellingRecyclerVM({ helper: HomeBestSellingTabCategoryHelperV1? -> mBestSellingHelper = helper }, { mBinding.contentContainerRv }) }
+            ) { HomeBestSellingRecyclerVM(BestSellingHelperProvider(this), FirstCompleteLayoutFlag(this)) }
     )
     var mBestSellingHelper: HomeBestSellingTabCategoryHelperV1? = null
     var mStickyDecoration: StickyRecyclerHeadersDecoration? = null
@@ -171,8 +173,8 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             countView = timerContainer as? IHomeViewCountDown
         }
 
-        // Fires on every TimerManager.timeLD emission and counts expire_time down by 1000 per
-        // tick, so the remaining time is read as milliseconds. It must stay registered only while
+        // Fires on every TimerManager.timeLD emission and lets the bean count its remaining time
+        // down. It must stay registered only while
         // one flash sale card is bound; setData replaces the target, so a second card would steal
         // the countdown.
         override fun onChanged(t: Any?) {
@@ -181,21 +183,12 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             weak.get()?.run {
                 // dateBean is lateinit and only assigned when setData received a non-null bean; a
                 // tick before that throws UninitializedPropertyAccessException.
-                var count = dateBean.expire_time
-                // A sale that has already run out is left alone, so repeated ticks after expiry
-                // neither go negative nor refetch.
-                if (count <= 0) return
-                // isStart is computed before the decrement from the remaining value compared with
-                // 86400, e.g. 86400 or less gives true, 86401 gives false.
-                val isStart = count <= 24 * 60 * 60L
-                count -= 1000
-                dateBean.expire_time = count
-                countView?.cdvCountDown("",
-                        count, "","",null, isStart, "", " ", "")
-                // The refetch starts one tick early: with 1500 left, the value becomes 500 and
-                // flashSaleTimeOut runs, so the card never shows zero or a negative time.
-                if (count <= 1000)
+                // The bean keeps its own remaining time (timeH/timeM/timeS, bound by the card);
+                // each tick refreshes it, and once the sale has run out the module is fetched
+                // again, so the card never shows zero or a negative time.
+                dateBean.onTimeChanged {
                     flashSaleTimeOut(homeModuleData)
+                }
             }
         }
     }
@@ -208,11 +201,10 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
     private val keyWordsSpanCount = 2
     var mFirstCompleteLayout = true
 
-    protected override val layoutResId: Int
-        get() = R.layout.fragment_home_sort
+    override fun getLayoutResId(): Int = R.layout.fragment_home_sort
 
     private val mMiddleGoodsMidSeparate: Int by lazy {
-        mMiddleGoodsMidSeparateValue
+        MiddleGoodsMidSeparate()
     }
 
     private val mMiddleGoodsLeftRightSeparate: Int by lazy {
@@ -266,7 +258,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                 if (mAdapter?.data == null) return@Observer
                 for (i in mAdapter!!.data.indices) {
                     val bean = mAdapter!!.data[i]
-                    if (mAdapter!!.data[i].itemViewType != 3001) {
+                    if (mAdapter!!.data[i].getItemViewType() != 3001) {
                         continue
                     }
                     // A null result removes the row only when it never had content, so a failed
@@ -279,7 +271,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                         return@Observer
                     }
                     val mData = it.mData
-                    val goodList = if (mData is HomeModuleBeanWrapper1 && mData.moduleContentData is TopPicksModuleData) {
+                    val goodList = if (mData is HomeModuleBeanWrapper1<*> && mData.moduleContentData is TopPicksModuleData) {
                         (mData.moduleContentData as TopPicksModuleData?)!!.goods_list
                     } else return@Observer
                     // An empty goods list drops the module from the page; otherwise the row is
@@ -299,7 +291,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                 for (i in mAdapter!!.data.indices) {
                     val bean = mAdapter!!.data[i]
                     // Same handling as top picks, applied to the first flash sale (5001) row.
-                    if (mAdapter!!.data[i].itemViewType != 5001 || mAdapter!!.data[i] !is HomeFragmentData) {
+                    if (mAdapter!!.data[i].getItemViewType() != 5001 || mAdapter!!.data[i] !is HomeFragmentData) {
                         continue
                     }
 
@@ -311,7 +303,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                         return@Observer
                     }
                     val mData = it.mData
-                    val goodList = if (mData is HomeModuleBeanWrapper1 && mData.moduleContentData is FlashSalePageInfo) {
+                    val goodList = if (mData is HomeModuleBeanWrapper1<*> && mData.moduleContentData is FlashSalePageInfo) {
                         (mData.moduleContentData as FlashSalePageInfo?)!!.data?.goodsList
                     } else return@Observer
                     if (goodList.isNullOrEmpty()) {
@@ -327,7 +319,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             it.viewHistoryLiveData?.observe(this as LifecycleOwner, Observer {
                 if (mAdapter?.data == null) return@Observer
                 for (i in mAdapter!!.data.indices) {
-                    if (mAdapter!!.data[i].itemViewType != 17001) {
+                    if (mAdapter!!.data[i].getItemViewType() != 17001) {
                         continue
                     }
 
@@ -336,7 +328,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                     val bean: HomeFragmentData = mAdapter!!.data[i] as HomeFragmentData
                     if (it == null)
                     {
-                        bean.isShow = false
+                        bean.show = false
                         mAdapter?.notifyItemChanged(i)
                         return@Observer
                     }
@@ -346,9 +338,9 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                     if (size >= 5) {
                         val data = it.goodsList
                         bean.config = (if (data == null) null else ViewHistoryListModel(data)) as BaseHomeConfig?
-                        bean.isShow = true
+                        bean.show = true
                     } else {
-                        bean.isShow = false
+                        bean.show = false
                     }
                     mAdapter?.notifyItemChanged(i)
                     return@Observer
@@ -359,15 +351,15 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             // used.
             it.preLoaderStickyImage?.observe(this as LifecycleOwner, Observer{ it1 ->
                 if (!(it1!!.banner.isNullOrEmpty())) {
-                    val iov = it1.banner[0]
+                    val iov = it1.banner!![0]
                     PictureUtil.loadImageByTargetCallback(context, UrlUtil.refactorUrl(iov.url
                             ?: ""), object : PictureUtil.OnLoadImageTargetCallback {
-                        override fun onLoadFailed() { }
+                        override fun onLoadFailed(drawable: Drawable?) { }
 
-                        override fun onResourceReady(resource: Bitmap?) {
+                        override fun onResourceReady(resource: Drawable?) {
                             mAdapter?.data?.let {
                                 for (i in it.indices) {
-                                    if (it[i].itemViewType != 44002) {
+                                    if (it[i].getItemViewType() != 44002) {
                                         continue
                                     }
 
@@ -579,7 +571,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             // cell sits at index goodsList.size, which equals the size, and a null position is
             // also treated as the entrance.
             mHomeVM?.flashSaleLiveData?.value?.mData?.let {
-                if (position != null && it is HomeModuleBeanWrapper1
+                if (position != null && it is HomeModuleBeanWrapper1<*>
                         && it.moduleContentData is FlashSalePageInfo
                         && position != ((it.moduleContentData as FlashSalePageInfo).data?.goodsList?.size ?: 0))
                     isEntrance = false
@@ -769,7 +761,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                     for (i in list.indices) {
                         // Only the first view history row is removed, and the loop returns
                         // straight away so the indices it walks over stay valid.
-                        if (list[i].itemViewType == 17001) {
+                        if (list[i].getItemViewType() == 17001) {
                              if(mAdapter != null) mAdapter!!.removeByIndex(i)
                             return
                         }

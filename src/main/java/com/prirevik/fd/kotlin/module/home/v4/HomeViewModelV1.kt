@@ -275,7 +275,7 @@ class HomeViewModelV1 : BaseVM() {
                             }
                             //成大页产成大图。不是成大页产小图。
                             val holderType =
-                                if (bestModuleData.goods.is_square() == true) 1160 else 1155
+                                if (bestModuleData.goods.is_square == true) 1160 else 1155
                             bestModuleData.goods.data?.let { goodsList ->
                                 if (goodsList.isNotEmpty()) {
                                     goodsList.forEachWithIndex { index, item ->

@@ -155,12 +155,12 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
 
     override fun initView() {
         val ac = activity
-        if (ac is BaseUI) {
-            screenReferrer = ac.getScreenReferrer()
+        if (ac is BaseUI<*>) {
+            screenReferrer = ac.screenReferrer
             uri = ac.uri()
-        } else if (ac is BaseMvvmActivity) {
-            screenReferrer = ac.getScreenReferrer()
-            uri = ac.uri()
+        } else if (ac is BaseMvvmActivity<*, *>) {
+            screenReferrer = ac.screenReferrer
+            uri = ac.uri() ?: ""
         }
         // Runs only when mAdapter is null, so a new view does not build a second adapter or add
         // the scroll listeners again.
@@ -303,7 +303,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
     private fun requestUserAddressInfo() {
         if (UserInfoManager.get().isLoginIn) {
             runWithContext(
-                KApi.getInstance().netPageService.getAddressPageInfo(
+                KApi.instance.netPageService.getAddressPageInfo(
                     LanguageManager.get().selectedLanguageValueForWeb
                 ), this, FragmentEvent.DESTROY, { _, _ ->
                 }) {
@@ -361,7 +361,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                 is MainActivity -> {
                     TimerManager.get().timeLD.observe(ac, mFlashSaleObserver)
                 }
-                is BaseMvvmActivity -> {
+                is BaseMvvmActivity<*, *> -> {
                     TimerManager.get().timeLD.observe(ac, mFlashSaleObserver)
                 }
             }
@@ -403,7 +403,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
             pageNo,
             12,
             mRouteSn,
-            onSubscribeCallback = {
+            onError = {
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -416,7 +416,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                         getIndexBestSellingInfo(true)
                     }
                 }
-            }, onSuccessCallback = {
+            }, onSuccess = {
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -481,7 +481,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
         mHomeSortRepository.getFlashSalePageInfoV3(
             "1",
             mAfter,
-            onSubscribeCallback = {
+            onError = {
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -491,7 +491,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                         getFlashSalePageInfo(true)
                     }
                 }
-            }, onSuccessCallback = {
+            }, onSuccess = {
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -648,7 +648,7 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
             )
             // Clicks are tracked only inside these two host activities; the click is handled in
             // either case.
-            if (activity is MainActivity || activity is BaseMvvmActivity) {
+            if (activity is MainActivity || activity is BaseMvvmActivity<*, *>) {
                 TrackerUtils.goodsClick(
                     AppCommon(
                         mPageCode, screenReferrer, uri

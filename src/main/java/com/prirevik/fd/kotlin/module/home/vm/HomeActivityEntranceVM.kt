@@ -19,7 +19,7 @@ import com.prirevik.fd.utils.PictureUtil
 class HomeActivityEntranceVM : BaseRecyclerViewVM<HomeFragmentData>() {
 
     override fun bind(data: HomeFragmentData, position: Int) {
-        val binding = getViewDataBinding() as ItemHomeActivityEntraceLayoutBinding
+        val binding = viewDataBinding as ItemHomeActivityEntraceLayoutBinding
         val config = data.config as? HomeActivityEntrance
         config?.let {
             val adapter = binding.recyclerView.adapter

@@ -31,7 +31,7 @@ open class HomeBannerRecyclerVM: BaseRecyclerViewVM<HomeFragmentData>() {
         mData = data
         if (data.config is BannerModuleData) {
             mBannerModuleData = (data.config as BannerModuleData)
-            val binding = getViewDataBinding() as ItemHomeBannerBinding
+            val binding = viewDataBinding as ItemHomeBannerBinding
             mBannerModuleData?.let {
                 val banner = it.banner
                 if (!banner.isNullOrEmpty()){
@@ -129,7 +129,7 @@ open class HomeBannerRecyclerVM: BaseRecyclerViewVM<HomeFragmentData>() {
                                     if (data is List<*>) {
                                         if (position < data.size && data[position] is CommonExtraData) {
                                             RouteManager.parseIntentHref(
-                                                getViewDataBinding().root.context,
+                                                viewDataBinding.root.context,
                                                 data[position] as CommonExtraData
                                             )
                                         }

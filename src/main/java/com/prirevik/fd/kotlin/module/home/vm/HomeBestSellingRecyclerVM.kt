@@ -17,7 +17,7 @@ import com.prirevik.fd.kotlin.module.home.v4.HomeBestSellingTabCategoryHelperV1
 
     override fun bind(data: HomeFragmentData, position: Int) {
         val bestSelling = data.config
-        val binding = getViewDataBinding() as ItemHomeTabBestSellingBinding
+        val binding = viewDataBinding as ItemHomeTabBestSellingBinding
         if (bestSelling is HomeBestSelling) {
             // The helper is built only once, against the first binding. Later binds reuse it,
             // which assumes this VM stays with one view.

@@ -10,7 +10,7 @@ import com.prirevik.fd.databinding.ItemHomeBestSellingTitleBinding
 open class HomeBestSellingTitleRecyclerVM:BaseRecyclerViewVM<HomeFragmentData>() {
 
     override fun bind(data: HomeFragmentData, position: Int) {
-        val binding = getViewDataBinding() as ItemHomeBestSellingTitleBinding
+        val binding = viewDataBinding as ItemHomeBestSellingTitleBinding
         binding.bestSellingTitleTv.setText(data.name)
     }
 }

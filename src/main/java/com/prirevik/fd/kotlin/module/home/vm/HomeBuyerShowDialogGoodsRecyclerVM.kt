@@ -13,9 +13,9 @@ import com.prirevik.fd.kotlin.module.home.adapter.HomeBuyerShowViewDialogTrackIm
 
 /**
  * Row model for goods in the buyer-show dialog; isSingle picks which item binding
- * getViewDataBinding() is cast to, so it must match the inflated layout.
+ * viewDataBinding is cast to, so it must match the inflated layout.
  */
-class HomeBuyerShowDialogGoodsRecyclerVM(
+open class HomeBuyerShowDialogGoodsRecyclerVM(
     private val isSingle: Boolean = true,
     private val trackEvent: HomeBuyerShowViewDialogTrackImpl
 ) : BaseRecyclerViewVM<Goods>() {
@@ -28,21 +28,21 @@ class HomeBuyerShowDialogGoodsRecyclerVM(
         model.value = data
         mPosition = position
         if (isSingle) {
-            (getViewDataBinding() as ItemDialogBuyerShowGoodsSingleLayoutBinding).let {
+            (viewDataBinding as ItemDialogBuyerShowGoodsSingleLayoutBinding).let {
                 val lp = it.imageView.layoutParams
                 // Shoes are shown square, other goods follow the barrier height
-                lp.height = if (data.isShoe()) {
+                lp.height = if (data.isShoe) {
                     lp.width
                 } else {
                     it.imageViewBarrier.height
                 }
             }
         } else {
-            (getViewDataBinding() as ItemDialogBuyerShowGoodsMultipleLayoutBinding).let {
+            (viewDataBinding as ItemDialogBuyerShowGoodsMultipleLayoutBinding).let {
                 // Multiple layout also swaps the barrier background, and clears it with 0 for
                 // non-shoes so a recycled row does not keep the shoe background.
                 val lp = it.imageView.layoutParams
-                if (data.isShoe()) {
+                if (data.isShoe) {
                     lp.height = lp.width
                     it.imageViewBarrier.setBackgroundResource(R.drawable.item_shoes_bg_adapter)
                 } else {
@@ -53,7 +53,7 @@ class HomeBuyerShowDialogGoodsRecyclerVM(
         }
         // Impressions are sent on every bind, so a row scrolled back into view reports again.
         trackEvent.buyTrackImpression(data.virtual_goods_id)
-        trackEvent.goodsTrackImpression(getViewDataBinding().root, data, position)
+        trackEvent.goodsTrackImpression(viewDataBinding.root, data, position)
     }
 
     private val mClickEvent: BaseAdapter.ClickListener = object : BaseAdapter.ClickListener() {}

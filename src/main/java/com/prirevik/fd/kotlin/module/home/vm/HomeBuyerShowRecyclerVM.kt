@@ -26,7 +26,7 @@ class HomeBuyerShowRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
             // The runnable keeps rescheduling even while detached, only skipping the page change,
             // so it stops only through removeCallbacks.
             if (!detached) {
-                (getViewDataBinding() as ItemHomeBuyerShowLayoutBinding)?.viewPager?.let {
+                (viewDataBinding as ItemHomeBuyerShowLayoutBinding)?.viewPager?.let {
                     // With count 10, item 9 jumps back to item 5 instead of advancing.
                     it.setCurrentItem(if (it.currentItem < pagerAdapter.count - 1) it.currentItem + 1 else pagerAdapter.count / 2, true)
                 }
@@ -46,7 +46,7 @@ class HomeBuyerShowRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
 
     override fun bind(data: HomeFragmentData, position: Int) {
         title.value = data.name
-        (getViewDataBinding() as ItemHomeBuyerShowLayoutBinding).let { binding ->
+        (viewDataBinding as ItemHomeBuyerShowLayoutBinding).let { binding ->
             (data.config as? BuyerShowListModel)?.let { model ->
                 if (model.bannerList?.isNotEmpty() == true && binding.viewPager.tag != model.bannerList) {
                     // Pause auto-scroll while dragging, restart it on release

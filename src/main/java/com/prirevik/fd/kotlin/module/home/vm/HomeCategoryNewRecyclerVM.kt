@@ -20,14 +20,14 @@ class HomeCategoryNewRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
         (data.config as NavigationInfo).let {
             // The root tag holds the last bound navigation list, so the adapter is rebuilt only
             // when the list changes.
-            if (adapter == null || getViewDataBinding().root.tag != it.navigation) {
-                getViewDataBinding().root.tag = it.navigation
-                (getViewDataBinding()as ItemHomeCatgoryNewLayoutBinding).let { binding ->
+            if (adapter == null || viewDataBinding.root.tag != it.navigation) {
+                viewDataBinding.root.tag = it.navigation
+                (viewDataBinding as ItemHomeCatgoryNewLayoutBinding).let { binding ->
                     adapter = object : BaseRecyclerViewAdapter<NavigationInfo>(
                         sparseOf(
                             TYPE_CATEGORY_NEW to RecyclerViewVHMapModel(
                                 R.layout.item_home_category_layout,
-                                viewModelCreator = { HomeCategoryRecyclerVM() }
+                                vm = { HomeCategoryRecyclerVM() }
                             )
                         )
                     ) {}

@@ -19,14 +19,14 @@ class HomeCategoryRecyclerVM : BaseRecyclerViewVM<NavigationInfo>() {
     private val vhMapModel: SparseArray<RecyclerViewVHMapModel<CommonExtraData>> = sparseOf(
         TYPE_CATEGORY to RecyclerViewVHMapModel(
             R.layout.item_home_category_item_layout,
-            viewModelCreator = { HomeCategoryVM() }
+            vm = { HomeCategoryVM() }
         ))
 
     override fun bind(data: NavigationInfo, position: Int) {
         // The root tag caches the bound list; a new adapter is created only for a different list.
-        if (adapter == null || getViewDataBinding().root.tag != data.navigation
+        if (adapter == null || viewDataBinding.root.tag != data.navigation
         ) {
-            getViewDataBinding().root.tag = data.navigation
+            viewDataBinding.root.tag = data.navigation
             HomeCategoryRecyclerAdapter(vhMapModel, screenReferrer, uri).apply {
                 adapter = this
                 data.navigation?.let { list ->

@@ -32,7 +32,7 @@ import com.prirevik.fd.widget.CenterAlignImageSpan
 /**
  * 首页清仓商品列表
  */
-class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,private val viewItemShowUtils:RecyclerViewItemShowUtils) :
+open class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,private val viewItemShowUtils:RecyclerViewItemShowUtils) :
     BaseRecyclerViewVM<HomeFragmentData>() {
     override fun bind(data: HomeFragmentData, position: Int) {
         val binding = viewDataBinding as ItemRewardClearSaleLayoutBinding
@@ -42,12 +42,12 @@ class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,priv
             // A null or empty goods list leaves the item as it was last bound.
             if ((homeClearanceGoodsModel.clearanceGoods?.size ?: 0) > 0) {
                 // The impression is sent on every bind that has clearance goods, not only once.
-                HomeTrackManager.trackClearanceViewMoreImpressionEvent(getScreenReferrer(), getUri())
+                HomeTrackManager.trackClearanceViewMoreImpressionEvent(screenReferrer, uri)
                 val data= homeClearanceGoodsModel.clearanceGoods
                 val adapter = binding.rvClearSaleGoods.adapter
                 // This runs on every bind. On the first bind it is overwritten below.
                 binding.llViewMore.setOnClickListener {
-                    HomeTrackManager.trackClearanceViewMoreClickEvent(getScreenReferrer(), getUri())
+                    HomeTrackManager.trackClearanceViewMoreClickEvent(screenReferrer, uri)
                     KActivityUtils.toClearanceGoodsActivity(context)
                 }
                 // The adapter, layout manager and item decoration are set up only the first time.
@@ -58,7 +58,7 @@ class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,priv
                             if (it != null) {
                                 // The status is refreshed before it is bound, so the item shows
                                 // the current state of the goods.
-                                refreshStatus(it)
+                                it.refreshStatus()
                                 addGoodsTrackImpression(itemBinding.root, it, pos)
                                 itemBinding.module = it
                                 itemBinding.position = pos
@@ -202,24 +202,24 @@ class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,priv
 
     }
 
-    fun goodsTrackClick(bean: Goods, pos: Int) {
+    open fun goodsTrackClick(bean: Goods, pos: Int) {
         // The position is given 1-based in both position fields.
         val click = GoodsClick("homepage/home_clearance", "home_clearance", bean.virtual_goods_id.toString(), bean.goods_thumb?:"", "${pos + 1}", "${pos + 1}",
             3, 1, "", "", bean.picture_group, bean.picture_batch)
-        TrackerUtils.goodsClick(AppCommon("homepage", getScreenReferrer(), getUri()), click)
+        TrackerUtils.goodsClick(AppCommon("homepage", screenReferrer, uri), click)
     }
 
     /**
      * The impression is tied to the root view, with "home_clearance" as the module and 1f as the
      * last argument.
      */
-    fun addGoodsTrackImpression(root: View, bean: Goods?, pos: Int) {
+    open fun addGoodsTrackImpression(root: View, bean: Goods?, pos: Int) {
         viewItemShowUtils.addTrackGoodsViewImpression(
             RecyclerViewItemShowUtils.ImpressionViewBean(
                 root,
                 bean,
-                getScreenReferrer(),
-                getUri(),
+                screenReferrer,
+                uri,
                 "homepage",
                 "home_clearance",
                 pos,
@@ -228,10 +228,10 @@ class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int,priv
         )
     }
 
-    fun viewMoreClick(){
+    open fun viewMoreClick(){
     }
 
-    fun viewMoreImpression(){
+    open fun viewMoreImpression(){
     }
 
 

@@ -42,16 +42,16 @@ open class HomeFlashSaleRecyclerVM(
 
         mData = data
         config = data.config
-        getViewDataBinding().apply {
+        viewDataBinding.apply {
             setVariable(BR.vm, this@HomeFlashSaleRecyclerVM)
             val binding = this as ItemHomeFlashSaleV2Binding
             setupSubNameLayout(data, binding)
             binding.flashSaleTitleTv.text = data.name
             val config = config
             if (config is FlashSalePageInfo) {
-                HomeTrackManager.trackFlashSaleModuleImpressionEvent(getScreenReferrer(), getUri())
+                HomeTrackManager.trackFlashSaleModuleImpressionEvent(screenReferrer, uri)
                 binding.flashSaleTitleTv.setOnClickListener {
-                    HomeTrackManager.trackFlashSaleTitleClickEvent(getScreenReferrer(), getUri())
+                    HomeTrackManager.trackFlashSaleTitleClickEvent(screenReferrer, uri)
                 }
                 // The RecyclerView tag holds the last bound config, so rebinding the same config
                 // instance returns early here. Everything below, adapter setup and countdown
@@ -78,7 +78,7 @@ open class HomeFlashSaleRecyclerVM(
                             // The result of map is discarded; the call is used only so
                             // setItemVieType tags each goods bean in place before it is added.
                             it.map { bean ->
-                                bean.setItemVieType(TYPE_GOODS)
+                                bean.itemVieType = TYPE_GOODS
                             }
                             adp.addData(it)
                             // A single view-more entry is always appended after the goods, so the
@@ -91,29 +91,29 @@ open class HomeFlashSaleRecyclerVM(
                         }
 
 
-                        val manager = LinearLayoutManager(getContext())
+                        val manager = LinearLayoutManager(context)
                         manager.orientation = LinearLayoutManager.HORIZONTAL
                         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration(){
                             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                                outRect.left = CommonUtil.dip2px(getContext(), 7f)
+                                outRect.left = CommonUtil.dip2px(context, 7f)
                                 outRect.right = 0
                                 if(parent.getChildAdapterPosition(view) == 0){
                                     // In RTL layouts the first item sits at the right edge, so its
                                     // 15dp leading gap goes on the right side instead of the left.
-                                    if(CommonUtil.isRtl(getContext())){
-                                        outRect.right = CommonUtil.dip2px(getContext(), 15f)
+                                    if(CommonUtil.isRtl(context)){
+                                        outRect.right = CommonUtil.dip2px(context, 15f)
                                     }else{
-                                        outRect.left = CommonUtil.dip2px(getContext(), 15f)
+                                        outRect.left = CommonUtil.dip2px(context, 15f)
                                     }
                                 }
                                 // The last adapter position is the trailing view-more item, so the
                                 // extra 15dp end padding lands after it rather than after the last
                                 // goods item.
                                 if(parent.getChildAdapterPosition(view) == (adp as HomeFlashSaleRecyclerAdapter).itemCount - 1){
-                                    if(CommonUtil.isRtl(getContext())){
-                                        outRect.left = CommonUtil.dip2px(getContext(), 15f)
+                                    if(CommonUtil.isRtl(context)){
+                                        outRect.left = CommonUtil.dip2px(context, 15f)
                                     }else{
-                                        outRect.right = CommonUtil.dip2px(getContext(), 15f)
+                                        outRect.right = CommonUtil.dip2px(context, 15f)
                                     }
                                 }
                             }
@@ -136,7 +136,7 @@ open class HomeFlashSaleRecyclerVM(
                             adp.clear()
                             config.data?.goodsList?.let {
                                 it.map { bean ->
-                                    bean.setItemVieType(TYPE_GOODS)
+                                    bean.itemVieType = TYPE_GOODS
                                 }
                                 adp.addData(it)
                                 adp.addData(object : BaseRecyclerViewModel(){
@@ -178,7 +178,7 @@ open class HomeFlashSaleRecyclerVM(
 
     open fun addGoodsTrackImpression(root: View, bean: Goods?, pos: Int){
         viewItemShowUtils.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(
-            root, bean, getScreenReferrer(), getUri(), "homepage", "flash_sale", pos, 1f
+            root, bean, screenReferrer, uri, "homepage", "flash_sale", pos, 1f
         ))
     }
 
@@ -208,7 +208,7 @@ open class HomeFlashSaleRecyclerVM(
         // The animation is created only once per VM. Its first callback advances the sub name
         // text, and its second restarts the set, so the carousel loops.
         if (mAnimatorSet == null) {
-            mAnimatorSet = CarouselAnimationManager.getInstance()
+            mAnimatorSet = CarouselAnimationManager.instance
                 .createAnimation(target, {
                     subName.value = getSubNameContent()
                 }, {
@@ -237,10 +237,10 @@ open class HomeFlashSaleRecyclerVM(
      * lambda, so it sees the config from the latest bind.
      */
     private val vhMapModel: SparseArray<RecyclerViewVHMapModel<out BaseRecyclerViewModel>> = sparseOf(
-        TYPE_GOODS to RecyclerViewVHMapModel(R.layout.item_home_flash_sale_horizontal_item_v1, inflater = {
+        TYPE_GOODS to RecyclerViewVHMapModel(R.layout.item_home_flash_sale_horizontal_item_v1, vm = {
             HomeFlashSaleGoodsVM(clickEvent, { config as? FlashSalePageInfo? }, this::addGoodsTrackImpression)
         }),
-        TYPE_VIEW_MORE to RecyclerViewVHMapModel(R.layout.item_home_view_more_layout, inflater = {
+        TYPE_VIEW_MORE to RecyclerViewVHMapModel(R.layout.item_home_view_more_layout, vm = {
             HomeFlashSaleViewModeVM { goods, view, position ->
                 if(mData?.config is FlashSalePageInfo){
                     // The view-more click always passes the first goods item, not the clicked one.

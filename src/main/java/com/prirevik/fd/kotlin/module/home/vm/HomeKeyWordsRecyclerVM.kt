@@ -106,8 +106,7 @@ class HomeKeyWordsRecyclerVM(
                     // The banner width is the screen width minus 15dp padding on each side, and
                     // its height follows the width_height ratio from config.size, e.g. a 345dp
                     // width with "2_1" gives 172.5dp.
-                    resize(
-                        mainIv,
+                    mainIv.resize(
                         CommonUtil.getScreenWidth() - CommonUtil.dip2px(context, 15.toFloat()) * 2,
                         "${width}_${height}"
                     )
@@ -182,19 +181,14 @@ class HomeKeyWordsRecyclerVM(
                                     clickEvent.onKeyWordsWordsClick(
                                         CommonExtraData(
                                             active = false,
-                                            content = null,
                                             event = "",
-                                            events = null,
-                                            extraData = null,
-                                            formData = null,
                                             href = href,
                                             id = this@HomeKeyWordsRecyclerVM.id,
-                                            name = this.text,
+                                            title = this.text,
                                             type = "original",
                                             url = "",
-                                            referrerSn = page.routeSn,
-                                            sn = "",
-                                            pageInfo = page
+                                            route_sn = page.routeSn,
+                                            origialPage = page
                                         ), pos
                                     )
                                 }

@@ -42,8 +42,8 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
             if(customData.banner.isNullOrEmpty() || customData.productsList.isNullOrEmpty()){
                 return
             }
-            convertOneThreeBanner(binding, customData, t.identifier)
-            convertOneThreeGoods(customData, binding, t.identifier)
+            convertOneThreeBanner(binding, customData, t.identifier ?: "")
+            convertOneThreeGoods(customData, binding, t.identifier ?: "")
         }
     }
 
@@ -126,7 +126,7 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                 // touched, and whatever was shown before stays.
                 if(isEmpty() || size%3 != 0){return}
                 val pageSize = size/3
-                val pages:ArrayList<List<Goods>> = ArrayList(3).apply {
+                val pages:ArrayList<List<Goods>> = ArrayList<List<Goods>>(3).apply {
                     for(i in 0 until pageSize){
                         add(
                             ArrayList<Goods>().apply {
@@ -181,7 +181,7 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                         private fun initItemPositionView(view:View, viewBg:ImageView, goodsImg:ImageView, tvShopPrice: TextView, tvMarketPrice: TextView, goods:Goods, positon:Int){
                             (goodsImg.layoutParams as? RelativeLayout.LayoutParams)?.run {
                                 val oldHeight = this.height
-                                if(goods.isShoe()) {
+                                if(goods.isShoe) {
                                     // The height is rewritten only when it differs, which avoids a
                                     // layout pass on every bind.
                                     if(oldHeight != middleGoodsTargetWidth) {
@@ -205,7 +205,7 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                             PictureUtil.loadRtlImageNoCircle(context, goods.goods_thumb, goodsImg)
                             tvShopPrice.text = CommonUtil.formatDollarRule(goods.shop_price_exchange)
                             // clearance or dull-of-sale goods show the price in red
-                            if(goods.isClearanceSale() || goods.isDullOfSale()){
+                            if(goods.isClearanceSale || goods.isDullOfSale){
                                 // Both branches set the color, because recycled views would
                                 // otherwise keep the red from an earlier item.
                                 tvShopPrice.textColor = CommonUtil.getColor(R.color.color_red)
@@ -218,8 +218,8 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                             // The goods are stored on the view so that impression tracking can
                             // read them back from the view.
                             view.setTag(R.id.tag_impression_goods, goods)
-                            viewItemShowUtils.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(view = view, goods = goods,
-                                screenReferrer = screenReferrer, uri = uri, modelType = "homepage", type = "oneplusthree_banner", position = positon))
+                            viewItemShowUtils.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(view, goods,
+                                screenReferrer, uri, "homepage", "oneplusthree_banner", positon, 1f))
                         }
                     }
                     // The pages scroll horizontally, and the snap helper stops on one page of

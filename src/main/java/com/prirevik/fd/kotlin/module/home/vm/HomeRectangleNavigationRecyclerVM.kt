@@ -62,7 +62,7 @@ class HomeRectangleNavigationRecyclerVM(private val clickEvent: NewZoneAndHomeCl
                     // The adapter is created only once per view; impressions are tracked only
                     // then, so rebinding with new data sends no second impression event.
                     if (secondaryNavAdapter == null) {
-                        HomeTrackManager.trackNavigationListImpressionEvent(getScreenReferrer(), getUri(), navigation)
+                        HomeTrackManager.trackNavigationListImpressionEvent(screenReferrer, uri, navigation)
                         val helperAdapter = object : RecyclerAdapter<CommonExtraData>(
                                 context,
                                 navigation,
@@ -75,8 +75,7 @@ class HomeRectangleNavigationRecyclerVM(private val clickEvent: NewZoneAndHomeCl
                                     setText(R.id.tv_title, item?.title?.trim() ?: "")
                                     // Falls back to the default grey when the item's background is
                                     // missing.
-                                    setBackgroundColor(R.id.tv_title, parseColorStr(
-                                            item?.background,
+                                    setBackgroundColor(R.id.tv_title, item?.background.parseColorStr(
                                             CommonUtil.getColor(R.color.color_323334)
                                     ))
                                     itemView.setOnClickListener {

@@ -85,12 +85,12 @@ open class HomeViewHistoryRecyclerVM (
             // swallow clicks on the card root
             viewDataBinding.root.setOnClickListener { }
             // An empty goods list leaves the current adapter and its items as they were.
-            if (!config.getGoodsList().isEmpty()) {
+            if (!config.goodsList.isEmpty()) {
                 if (adp == null) {
                     adp=(HomeViewHistoryRecyclerAdapter(vhMapModel).apply {
-                        val listData = config.getGoodsList()
+                        val listData = config.goodsList
                         listData.forEach {
-                            it.setItemVieType(1)
+                            it.itemVieType = 1
                         }
                         this.addData(listData)
                         // trailing "view more" item
@@ -143,12 +143,12 @@ open class HomeViewHistoryRecyclerVM (
                     // Fixed size is set only on the first setup, after the adapter is attached.
                     viewDataBinding.recyclerView.setHasFixedSize(true)
                 }else if (adp is HomeViewHistoryRecyclerAdapter) {
-                    val list=config.getGoodsList()
+                    val list=config.goodsList
                     // Clearing first drops the old "view more" item, so exactly one trailing item
                     // is re-added after the goods.
                     adp.clear()
                     list.forEach {
-                        it.setItemVieType(1)
+                        it.itemVieType = 1
                     }
                     adp.addData(list)
                     adp.addData(object : BaseRecyclerViewModel() {

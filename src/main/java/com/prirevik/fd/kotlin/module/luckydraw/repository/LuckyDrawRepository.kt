@@ -17,10 +17,10 @@ class LuckyDrawRepository(private val scope: CoroutineScope) {
         // Runs through the view model's request extension, so unlike playLuckyDraw no error
         // callback is passed here; failure handling is left to that extension.
         vm.request(
-            scope, success = {
+            scope, onSuccess = {
                 onSuccess(it.data)
             },
-            network = {
+            block = {
                 KApi.getInstance().netPageService.getLuckyDraw(
                     time_zone = TimeZone.getDefault().id
                 )
@@ -34,12 +34,12 @@ class LuckyDrawRepository(private val scope: CoroutineScope) {
      */
     fun playLuckyDraw(onError: () -> Unit, onSuccess: (PlayPrize) -> Unit) {
         request(
-            scope, success = {
+            scope, onSuccess = {
                 onSuccess(it.data)
-            }, error = {
+            }, onError = {
                 onError()
             },
-            network = {
+            block = {
                 KApi.getInstance().netPageService.playLuckyDraw(
                     time_zone = TimeZone.getDefault().id
                 )

@@ -22,12 +22,12 @@ class LuckyMyRewardsRepository(private val scope: CoroutineScope) {
         // The caller supplies the page number, and the device's default time zone ID is sent with
         // it.
         request(
-            scope, success = {
+            scope, onSuccess = {
                 onSuccess(it.data)
-            }, error = {
+            }, onError = {
                 onError()
             },
-            network = {
+            block = {
                 KApi.getInstance().netPageService.getPrizeRecord(
                     time_zone = TimeZone.getDefault().id,
                     page = page

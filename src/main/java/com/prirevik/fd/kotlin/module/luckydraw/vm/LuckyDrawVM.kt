@@ -335,7 +335,7 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
 
     fun createObtainAwardAnimation(target: View) {
         mAnimatorSet =
-            CarouselAnimationManager.getInstance().createAnimation(target, {
+            CarouselAnimationManager.instance.createAnimation(target, {
                 obtainAward.value = getObtainAwardContent()
             }, {
                 mAnimatorSet?.start()

@@ -10,19 +10,19 @@ import com.prirevik.fd.bean.Goods
  * implementations must handle null.
  */
 interface NewZoneAndHomeContract {
-    fun onSecondaryNavigationClick(data: CommonExtraData, position: Int?)
-    fun onFlashSaleClick(goods: Goods, view: View, position: Int?)
-    fun middleGoodsClick(context: Context, view: View, goods: Goods, position: Int, clickArea: Int)
-    fun onKeyWordsBannerClick(data: CommonExtraData)
-    fun onKeyWordsWordsClick(data: CommonExtraData, position: Int)
-    fun topPicksGoodsClick(context: Context, view: View, goods: Goods, position: Int, clickArea: Int)
-    fun topPicksCategoryClick(context: Context, route_sn: String, event: String)
+    fun onSecondaryNavigationClick(data: CommonExtraData?, position: Int?)
+    fun onFlashSaleClick(goods: Goods?, view: View?, position: Int?)
+    fun middleGoodsClick(context: Context, view: View?, goods: Goods?, position: Int, clickArea: Int)
+    fun onKeyWordsBannerClick(data: CommonExtraData?)
+    fun onKeyWordsWordsClick(data: CommonExtraData?, position: Int)
+    fun topPicksGoodsClick(context: Context, view: View?, goods: Goods?, position: Int, clickArea: Int)
+    fun topPicksCategoryClick(context: Context, route_sn: String?, event: String?)
     fun viewHistory(context: Context)
     fun hideViewHistory()
-    fun goodsClick(context: Context, view: View, goods: Goods, position: Int)
-    fun onViewHistoryClick(goods: Goods, view: View, position: Int?)
+    fun goodsClick(context: Context, view: View?, goods: Goods, position: Int)
+    fun onViewHistoryClick(goods: Goods?, view: View?, position: Int?)
     /**
      * Position defaults to 0 when the caller omits it.
      */
-    fun onOneWithThreeClick(context: Context, goods: Goods, position: Int? = 0)
+    fun onOneWithThreeClick(context: Context, goods: Goods?, position: Int? = 0)
 }

@@ -215,7 +215,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             //根据新数据数据摄子内容
             for (i in 0..size) {
                 val homeFragmentData = data[i]
-                if (data[i].itemViewType == 3001
+                if (data[i].getItemViewType() == 3001
                         && homeFragmentData is HomeFragmentData) {
                     if (it == null) {
                         if (homeFragmentData.config == null) {
@@ -250,7 +250,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             val size = mAdapter?.data?.size?.minus(1) ?: return@Observer
             for (i in 0..size) {
                 val homeFragmentData = homeData[i]
-                if (homeData[i].itemViewType == 5001
+                if (homeData[i].getItemViewType() == 5001
                         && homeFragmentData is HomeFragmentData) {
                     if (it == null) {
                         if (homeFragmentData.config == null) {
@@ -300,7 +300,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
         val homeActivity = activity
         // The sticky-tab contract needs the host activity to hold a reference to this list.
         if (homeActivity is NewZoneAndHomeStickContract) {
-            homeActivity.mHomeSortRecyclerView = mBinding.contentContainerRv
+            homeActivity.setMHomeSortRecyclerView(mBinding.contentContainerRv)
         }
 
         with(mBinding.contentContainerRv) {

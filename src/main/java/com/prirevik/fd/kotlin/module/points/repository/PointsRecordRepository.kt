@@ -25,7 +25,7 @@ class PointsRecordRepository(private val scope: CoroutineScope) {
             onSuccess(it.data)
         }, onError = {
             onError()
-        }, requestCallback = {
+        }, block = {
             KApi.instance.netPageService.pointsRecord(
                 language = LanguageManager.get().selectedLanguageValueForWeb,
                 timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),

@@ -601,7 +601,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             grantResults
         )
     }
-    private fun loadAddress(
+    internal fun loadAddress(
         regionCode: String?,
         provinceName: String?,
         cityName: String?,
@@ -676,7 +676,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             recordResponseLog("2", null)
         })
     }
-    private fun recordResponseLog(status: String?, responseData: GoogleMapApiResponse?) {
+    internal fun recordResponseLog(status: String?, responseData: GoogleMapApiResponse?) {
         mCurrentGoogleMapLogData?.apply {
             // A log entry without a request time is never completed, so no response is logged
             // unless a request was recorded first.

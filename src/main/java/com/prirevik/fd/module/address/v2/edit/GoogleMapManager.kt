@@ -35,7 +35,7 @@ object GoogleMapManager {
                 try {
                     val inputStream = t.byteStream()
                     val resultJson = StringUtils.inputstream2String(inputStream)
-                    var responseData = KApi.gson.fromJson(resultJson, GeoGoogleMapAddress::class.java)
+                    val responseData = KApi.gson.fromJson(resultJson, GeoGoogleMapAddress::class.java)
                     // A status other than "OK", or an empty results list, is reported as an error,
                     // not as an empty success.
                     if (responseData != null && "OK" == responseData.status && responseData.results != null && responseData.results.isNotEmpty()) {

@@ -234,7 +234,7 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
     }
 
     private fun tryToGuessTrackerClick() {
-        StatisticServices.getInstance().guessPriceStatisticService.commonClick(
+        StatisticServices.instance.guessPriceStatisticService.commonClick(
             "guess_price_try",
             "guess_price",
             "guess_price",
@@ -332,7 +332,7 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
                 "fail"
             }
         }
-        StatisticServices.getInstance().guessPriceStatisticService.commonImpression(
+        StatisticServices.instance.guessPriceStatisticService.commonImpression(
             "guess_price",
             "guess_price",
             "guess_price_result",
@@ -343,7 +343,7 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
     }
 
     private fun tryToGuessImpressionTracker() {
-        StatisticServices.getInstance().guessPriceStatisticService.commonImpression(
+        StatisticServices.instance.guessPriceStatisticService.commonImpression(
             "guess_price",
             "guess_price",
             "guess_price_try",

@@ -84,7 +84,7 @@ class GuessPriceVM(application: Application, private val fragmentManager: Fragme
     }
 
     fun rulesTrackerClick() {
-        StatisticServices.getInstance().guessPriceStatisticService.commonClick(
+        StatisticServices.instance.guessPriceStatisticService.commonClick(
             "guess_price_rules",
             "guess_price",
             "guess_price",
@@ -94,7 +94,7 @@ class GuessPriceVM(application: Application, private val fragmentManager: Fragme
     }
 
     private fun rulesTrackerImpression() {
-        StatisticServices.getInstance().guessPriceStatisticService.commonImpression(
+        StatisticServices.instance.guessPriceStatisticService.commonImpression(
             "guess_price",
             "guess_price",
             "guess_price_rules",

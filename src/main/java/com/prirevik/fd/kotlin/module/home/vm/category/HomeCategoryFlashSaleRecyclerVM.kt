@@ -18,7 +18,7 @@ class HomeCategoryFlashSaleRecyclerVM(val pageCode: String, clickEvent: NewZoneA
      * Tracks one module impression per call regardless of position.
      */
     override fun moduleTrackImpression(position: Int) {
-        StatisticServices.getInstance().homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_flash_sale_product")
+        StatisticServices.instance.homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_flash_sale_product")
     }
 
     // Per-goods impressions are not tracked on the category page

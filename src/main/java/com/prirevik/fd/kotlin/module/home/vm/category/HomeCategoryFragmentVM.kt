@@ -94,7 +94,7 @@ class HomeCategoryFragmentVM : BaseVM() {
                 R.layout.item_end_in_time_layout
             ) { TabEndInTimeRecyclerVM() },
             1155 to RecyclerViewVHMapModel(
-                ItemBestSelling.bestSellingNormalLayoutIdV5
+                ItemBestSelling.getBestSellingNormalLayoutIdV5()
             ) {
                 TabProductRecyclerVM(
                     routeSn,
@@ -114,7 +114,7 @@ class HomeCategoryFragmentVM : BaseVM() {
                 )
             },
             1160 to RecyclerViewVHMapModel(
-                ItemBestSelling.bestSellingShoesLayoutIdV5
+                ItemBestSelling.getBestSellingShoesLayoutIdV5()
             ) {
                 TabProductShoesVM(routeSn, mViewItemShowUtils, { binding, data ->
                     ItemBestSelling.bindingToBestSellingShoes(
@@ -196,7 +196,7 @@ class HomeCategoryFragmentVM : BaseVM() {
         val data = adapter.data ?: return
         for (i in data.indices) {
             val m = data[i]
-            if (m.itemViewType == 5001 && m is HomeFragmentData) {
+            if (m.getItemViewType() == 5001 && m is HomeFragmentData) {
                 // home component list 中找到了闪购查数据有没有数据
                 if (childData === null) {
                     // The row is removed from the adapter data and the removal is notified at the
@@ -208,7 +208,7 @@ class HomeCategoryFragmentVM : BaseVM() {
                     break
                 }
                 val mData = childData.mData
-                if (mData is HomeModuleBeanWrapper1) {
+                if (mData is HomeModuleBeanWrapper1<*>) {
                     val pageInfo = mData.moduleContentData
                     if (pageInfo is FlashSalePageInfo) {
                         val hasData = pageInfo.data?.goodsList?.isNotEmpty() == true

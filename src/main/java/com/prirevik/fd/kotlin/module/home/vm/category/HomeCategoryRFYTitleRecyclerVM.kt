@@ -10,6 +10,6 @@ import com.prirevik.fd.statistic.StatisticServices
 class HomeCategoryRFYTitleRecyclerVM(private val pageCode: String) : HomeBestSellingTitleRecyclerVM() {
     override fun bind(data: HomeFragmentData, position: Int) {
         super.bind(data, position)
-        StatisticServices.getInstance().homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_recommend")
+        StatisticServices.instance.homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_recommend")
     }
 }

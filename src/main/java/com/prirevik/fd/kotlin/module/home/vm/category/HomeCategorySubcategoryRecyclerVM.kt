@@ -40,7 +40,7 @@ class HomeCategorySubcategoryRecyclerVM(private val pageCode: String, private va
                                 clickEvent.onSecondaryNavigationClick(MiddleData(item?.name
                                         ?: "", item?.picture ?: "", false, "original", item?.href ?: "", "", item?.route_sn
                                         ?: "").data2CommonData(), recyclerHelper.adapterPosition)
-                                StatisticServices.getInstance().homeCategoryStatisticService.trackNormalClick(pageCode, "homepage_dress_category")
+                                StatisticServices.instance.homeCategoryStatisticService.trackNormalClick(pageCode, "homepage_dress_category")
                             }
                         }
                     }
@@ -57,7 +57,7 @@ class HomeCategorySubcategoryRecyclerVM(private val pageCode: String, private va
             }
             // Impression is sent on every bind that has children; a config that is not
             // HomeSubcategory or has null children sends nothing.
-            StatisticServices.getInstance().homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_category")
+            StatisticServices.instance.homeCategoryStatisticService.trackNormalImpression(pageCode, "homepage_dress_category")
         }
     }
 }

@@ -41,7 +41,7 @@ class HomeCategoryVM : BaseRecyclerViewVM<CommonExtraData>() {
     fun contentClick() {
         model.value?.let {
             RouteManager.parseIntentHref(viewDataBinding.root.context, it)
-            HomeTrackManager.trackCategoryBannerClickEvent(getScreenReferrer(), getUri(), model.value?.event
+            HomeTrackManager.trackCategoryBannerClickEvent(screenReferrer, uri, model.value?.event
                     ?: "")
         }
     }

@@ -16,11 +16,11 @@ import org.jetbrains.anko.textColor
 
 class HomeFlashSaleGoodsVM(private val clickEvent: NewZoneAndHomeClickEvent,
                            private val flashSalePageInfo: () -> FlashSalePageInfo?,
-                           val addGoodsTrackImpression: (View?, Goods?, Int?) -> Unit)
+                           val addGoodsTrackImpression: (View, Goods?, Int) -> Unit)
     : BaseRecyclerViewVM<Goods>() {
 
     override fun bind(data: Goods, position: Int) {
-        refreshStatus(data)
+        data.refreshStatus()
         val viewDataBinding = viewDataBinding as ItemHomeFlashSaleHorizontalItemV1Binding
         viewDataBinding.click = clickEvent
         viewDataBinding.module = data

@@ -19,7 +19,7 @@ import com.prirevik.fd.kotlin.module.newzone.event.NewZoneAndHomeClickEvent
 class HomeViewHistoryGoodsVM(
     private val clickEvent: NewZoneAndHomeClickEvent,
     private val flashSalePageInfo: () -> FlashSalePageInfo?,
-    val addGoodsTrackImpression: (View?, Goods?, Int?) -> Unit
+    val addGoodsTrackImpression: (View, Goods?, Int) -> Unit
 ) : BaseRecyclerViewVM<Goods>() {
 
     override fun bind(data: Goods, position: Int) {

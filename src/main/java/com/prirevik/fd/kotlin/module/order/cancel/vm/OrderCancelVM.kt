@@ -335,7 +335,7 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     private fun trackSubmit() {
         TrackerUtils.trackClick(
-            contextFlow = AppCommon(PAGE_CODE, getScreenReference(), getUri()),
+            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
             clickFlow = TrackClick.Companion.Builder()
                 .baseType(TrackType.NORMAL)
                 .extra(
@@ -349,7 +349,7 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     private fun trackSubmitSuccess() {
         TrackerUtils.trackData(
-            contextFlow = AppCommon(PAGE_CODE, getScreenReference(), getUri()),
+            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
             dataFlow = TrackData.Companion.Builder()
                 .elementName("CancelSuccess")
                 .extra(
@@ -362,7 +362,7 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     fun trackSubmitConfirm(yes: Boolean) {
         TrackerUtils.trackClick(
-            contextFlow = AppCommon(PAGE_CODE, getScreenReference(), getUri()),
+            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
             clickFlow = TrackClick.Companion.Builder()
                 .baseType(TrackType.NORMAL)
                 .extra(

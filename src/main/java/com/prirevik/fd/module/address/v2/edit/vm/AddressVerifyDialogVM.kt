@@ -40,7 +40,7 @@ class AddressVerifyDialogVM(
                             closeClick()
                         }
                     })
-            ), null, null, false, lifecycle) {}
+            ), "", "", false, lifecycle) {}
 
     override fun setup() {
         // Row order fixes the positions that selectPosition and verify receive.
