@@ -47,6 +47,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirevik.fd.bean.ProductDescription
+import com.prirevik.fd.databinding.ItemGoodsDetailDescriptionBinding
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.DescriptionItemBinder
 import com.prirevik.fd.databinding.DialogActivitysBinding
 import com.prirevik.fd.databinding.DialogGoodsDetailDescriptionBinding
 import com.prirevik.fd.databinding.DialogStyleBBinding
@@ -91,6 +93,7 @@ import com.prirevik.fd.databinding.DialogSexChooseBinding
 import com.prirevik.fd.kotlin.module.address.AddressSelectDlgVM
 import com.prirevik.fd.module.address.v2.tracker.AddressTrackerManager
 import kotlin.jvm.internal.Ref
+import com.prirevik.fd.framework.base.adapter.Adapter
 import com.prirevik.fd.bean.DataBean
 import com.prirevik.fd.bean.InstallmentBean
 import com.prirevik.fd.databinding.DialogCommonAdd2CartAdapterBinding
@@ -827,7 +830,7 @@ object DialogFactory {
         val dialogFragment = AnimateDialogFragment.newInstance(contentView)
         dialogFragment.setWindowAnimations(R.style.pw_bottom_in_out_style)
 
-        val descriptionAdp : QuickAdp<ProductDescription> = QuickAdp(context, R.layout.item_detail_description, desList, dataBindingItemBinder = DescriptionItemBinder)
+        val descriptionAdp : QuickAdp<ProductDescription, ItemGoodsDetailDescriptionBinding> = QuickAdp(context, R.layout.item_goods_detail_description, desList, convert = DescriptionItemBinder)
         with(binding.descriptionRv){
             layoutManager = LinearLayoutManager(context)
             adapter = descriptionAdp
@@ -837,6 +840,27 @@ object DialogFactory {
         binding.outsideView.setOnClickListener { this.onOutsideViewClick(dismissFunction, dialogFragment,it)}
         binding.add2cartAddBtn.setOnClickListener { this.onAdd2cartClick(dismissFunction, dialogFragment,it) }
         return dialogFragment
+    }
+    /**
+     * activity dialog: consumes clicks on the container so the background click does not fire
+     */
+    private fun onActivityContainerClick(view: View?) {
+
+    }
+    /**
+     * 描述 dialog: close and outside taps report false, add-to-cart reports true; the callback runs before dismissal
+     */
+    private fun onCloseImgClick(dismissFunction: ((Boolean) -> Unit)?, dialogFragment: AnimateDialogFragment, view: View?) {
+        dismissFunction?.invoke(false)
+        dialogFragment.dismissAllowingStateLoss()
+    }
+    private fun onOutsideViewClick(dismissFunction: ((Boolean) -> Unit)?, dialogFragment: AnimateDialogFragment, view: View?) {
+        dismissFunction?.invoke(false)
+        dialogFragment.dismissAllowingStateLoss()
+    }
+    private fun onAdd2cartClick(dismissFunction: ((Boolean) -> Unit)?, dialogFragment: AnimateDialogFragment, view: View?) {
+        dismissFunction?.invoke(true)
+        dialogFragment.dismissAllowingStateLoss()
     }
     class ModifyNameModule(
             private val dialog: Dialog, private val binding: KModifyNameDialogLayoutBinding, private val f: ((String) -> Unit)?,
@@ -1091,11 +1115,11 @@ object DialogFactory {
 
         // -1 means no size chosen. Add-to-cart refuses to close on -1, and an outside tap always
         // reports -1 to dismissF.
-        var selectedPosition = -1
+        val selectedPosition = Ref.IntRef().apply { element = -1 }
 
 
         if (sizeList.isNotEmpty()) {
-            val sizeChartFilterList = ArrayList<SizeChartFilterEntity?>(sizeList.size)
+            val sizeChartFilterList = ArrayList<String?>(sizeList.size)
 
             sizeList.forEach {
                 sizeChartFilterList.add(
@@ -1106,66 +1130,14 @@ object DialogFactory {
                 )
 
             }
-            val adapter: SizeChooseAdapter = object : SizeChooseAdapter(
-                goodsDetailModelV5, sizeList, context, R.layout.size_chart_item_layout, isShore
-            ) {
-
-                override fun onItemClick(holder: ViewHolder, position: Int, size: StyleAttr) {
-                    holder.itemView.rootView.setOnClickListener {
-                        val productList = goodsDetailModelV5.productList
-
-                        // A tap is ignored when no entry of productList passes canUpdateGoods for
-                        // the current goods code and style ids. productList must be non-null here
-                        // or the tap throws.
-                        if (position >=0) {
-                            if (productList!!.indexOfFirst { changgeProduct ->
-                                    changgeProduct.canUpdateGoods(changgeProduct, goodsDetailModelV5.goodsCode, goodsDetailModelV5.mSelectSizeStyleId, goodsDetailModelV5.currentStyleId)
-                                } < 0) {
-                                return@setOnClickListener
-                            }
-                        }
-
-                        // The listener is detached while sizeChartF runs, then replaced by the
-                        // adapter's own onClick, so later taps on this item go through onClick
-                        // rather than this block.
-                        holder.itemView.rootView.setOnClickListener(null)
-
-                        sizeChartF?.invoke(holder.getCurrentIndext())
-
-                        holder.itemView.rootView.setOnClickListener(this)
-                    }
-
-
-                    holder.setText(R.id.size_chart_desc_tv, size.attr_value)
-                    position?.let {
-                        if (it == position) selectedPosition = it
-                        holder.setSelected(selectedPosition == position)
-                    }
-                }
-
-                // The tap that reaches onClick only installs a one-shot listener; refreshStatus
-                // runs on the following tap, and that listener then puts onClick back. The view's
-                // tag must be a StyleAttr or the cast throws, and currentProductList must be
-                // non-null.
-                override fun onClick(v: View) {
-                    v.requestFocus()
-                    val size = v.tag as StyleAttr
-                    v.setOnClickListener {
-                        refreshStatus(
-                            v,
-                            context,
-                            currentProductList!!,
-                            goodsDetailModelV5.goodsCode,
-                            goodsDetailModelV5.imageColorList,
-                            goodsDetailModelV5.shopId,
-                            size
-                        )
-                        v.setOnClickListener(this)
-                    }
-
-                }
-            }
-
+            // A preset position marks that size as chosen; the adapter then keeps selectedPosition and the
+            // page's own size chips (sizeChartAdatper) in step with each tap.
+            position?.let { pre -> if (pre in sizeList.indices) { selectedPosition.element = pre; sizeList.forEachIndexed { i, s -> s.isSelected = i == pre } } }
+            val adapter = SizeChooseAdapter(
+                goodsDetailModelV5, binding, selectedPosition, sizeList, context, sizeChartF,
+                Ref.ObjectRef<Adapter<StyleAttr>?>().apply { element = goodsDetailModelV5.sizeChartAdatper }, isShore,
+                intArrayOf(if (isClearSale) R.layout.size_chart_item_layout_clearance_adapter else R.layout.size_chart_item_layout_adapter)
+            )
             binding.flLayout.setAdapter(adapter)
             // Stock tips are computed from the selected and current style ids once the adapter is
             // attached.
@@ -1178,10 +1150,10 @@ object DialogFactory {
         binding.addToCartBtn.setOnClickListener {
 
             // The dialog stays open with a prompt until a size has been picked.
-            if (selectedPosition == -1) {
+            if (selectedPosition.element == -1) {
                 CommonUtil.ToastL(R.string.app_detail_cart_selectsize_tip)
             } else {
-                dismissF?.invoke(selectedPosition)
+                dismissF?.invoke(selectedPosition.element)
                 dialogFragment.dismissAllowingStateLoss()
             }
         }
@@ -1907,7 +1879,7 @@ object DialogFactory {
     /**
      * 身体尺寸窗口-保存
      */
-    private fun commentSizeSaveClick(
+    private fun onSaveClicked(
         binding: DialogCommentSizeInfoBinding,
         save: ((etCmHeight: String, etCmWeight: String, etCmBust: String, etCmWaist: String, etCmHips: String, etCmFootLength: String, etCmFootWidth: String, currentBody: String, isAgreeShareInfo: Int) -> Unit),
         isAgreeShare: Ref.BooleanRef,
@@ -1937,13 +1909,13 @@ object DialogFactory {
     /**
      * 身体尺寸窗口-返回关闭
      */
-    private fun commentSizeCloseClick(dialogFragment: AnimateDialogFragment, view: View?) {
+    private fun onCloseClicked(dialogFragment: AnimateDialogFragment, view: View?) {
         dialogFragment.dismissAllowingStateLoss()
     }
     /**
      * 身体尺寸窗口-privacy
      */
-    private fun commentSizePrivacyClick(context: AppCompatActivity, view: View?) {
+    private fun onPrivacyPolicyClicked(context: AppCompatActivity, view: View?) {
         ActivityUtil.toNewWebActivity(
             context,
             CommonUtil.getUrlForHttps("/privacy-policy.html"),

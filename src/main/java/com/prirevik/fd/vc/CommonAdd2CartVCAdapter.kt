@@ -181,6 +181,8 @@ class CommonAdd2CartVCAdapter(
      */
     private val selectedSize by lazy { SizeCategoryHelper.getSelectSizeRegex() }
     private val unSelectedSize by lazy { SizeCategoryHelper.getUnSelectSizeRegex() }
+    private fun getSelectedSize() = selectedSize
+    private fun getUnSelectedSize() = unSelectedSize
     // first list position of each color style id, used to scroll when a color is picked
     /**
      * 颜色属性第一次出现的位置(用于点击颜色后滚动到该位置)
@@ -194,7 +196,7 @@ class CommonAdd2CartVCAdapter(
     /**
      * 1. 顶部图片列表
      */
-    private val pictureList: List<GoodsGallery> = ArrayList()
+    private val pictureList: ArrayList<GoodsGallery> = ArrayList()
     private var sizeDetailAdapter: GoodsDetailSizeDetailAdapter? = null
     //颜色选择后的值，和id
     /**
@@ -849,7 +851,7 @@ class CommonAdd2CartVCAdapter(
                 // The adapter is built once and later calls only swap in the data. The layout
                 // manager, animator and item decoration are therefore added only on the first
                 // pass, so decorations do not stack.
-                adp = QuickAdp<StyleAttr>(mContext, R.layout.item_goods_detail_colors, styleList, mColorSingleClickListener, true, function = { itemBinding, _, item, itemClicked ->
+                adp = QuickAdp<StyleAttr, ItemGoodsDetailColorsBinding>(mContext, R.layout.item_goods_detail_colors, styleList, mColorSingleClickListener, true, convert = { itemBinding, _, item, itemClicked ->
                     itemBinding as ItemGoodsDetailColorsBinding
                     item?.let {
                         if (skuHelper?.isClearanceColor(item.style_id) == true) {
@@ -868,7 +870,7 @@ class CommonAdd2CartVCAdapter(
                 mBinding.rvGoodsColorContainer.itemAnimator = null
                 mBinding.rvGoodsColorContainer.addItemDecoration(GoodsColorItemDecoration(mBinding.rvGoodsColorContainer))
             } else {
-                (adp as? QuickAdp<StyleAttr>)?.updateData(styleList)
+                (adp as? QuickAdp<StyleAttr, *>)?.updateData(styleList)
             }
             // Adapter picture list
             pictureList.clear()
@@ -892,7 +894,7 @@ class CommonAdd2CartVCAdapter(
             }
             val picAdp = mBinding.rvGoodsPictureContainer.adapter
             if (picAdp == null) {
-                mBinding.rvGoodsPictureContainer.adapter = QuickAdp<GoodsGallery>(mContext, R.layout.item_add_2_cart_goods_picture_layout_adapter, pictureList, null, function = { itemBinding, i, item, itemClicked ->
+                mBinding.rvGoodsPictureContainer.adapter = QuickAdp<GoodsGallery, ItemAdd2CartGoodsPictureLayoutAdapterBinding>(mContext, R.layout.item_add_2_cart_goods_picture_layout_adapter, pictureList, null, convert = { itemBinding, i, item, itemClicked ->
                     itemBinding as ItemAdd2CartGoodsPictureLayoutAdapterBinding
                     item?.let {
                         PictureUtil.loadImageWithoutCircle(itemBinding.goodsImg.context, UrlUtil.refactorUrl(it.img_full_url), mPlaceholderImg, itemBinding.goodsImg)
@@ -927,7 +929,7 @@ class CommonAdd2CartVCAdapter(
                     }
                 })
             } else {
-                (picAdp as? QuickAdp<GoodsGallery>)?.updateData(pictureList)
+                (picAdp as? QuickAdp<GoodsGallery, *>)?.updateData(pictureList)
             }
             // selectedPosition is always inside styleList, because it stays 0 or comes from the
             // index of a matched entry.
@@ -1143,10 +1145,10 @@ class CommonAdd2CartVCAdapter(
                     }
                 })
             }
-        } else if (adapter is QuickAdp<*>) {
+        } else if (adapter is QuickAdp<*, *>) {
             // Unchecked cast; it assumes the only QuickAdp ever set here holds StyleAttr items.
             // updateData does not reset mSelectedPos.
-            val adp = adapter as QuickAdp<StyleAttr>
+            val adp = adapter as QuickAdp<StyleAttr, *>
             adp.updateData(styleList.filter { !it.isGroupSize })
         }
 
@@ -1373,7 +1375,7 @@ class CommonAdd2CartVCAdapter(
                                 val skuBeanBySizeAndColor = skuHelper?.getSkuBeanBySizeAndColor(mCurSizeStyleId.toString(), mCurColorStyleId.toString())
                                 skuBeanBySizeAndColor?.set_on_sale(false)
                                 changeAdd2CartBtnStatus(false, false)
-                                (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp)?.let {
+                                (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp<*, *>)?.let {
                                     // Only the selected size cell is redrawn, so it picks up the
                                     // new sale state.
                                     it.notifyItemChanged(it.mSelectedPos)
@@ -1510,7 +1512,7 @@ class CommonAdd2CartVCAdapter(
                             val skuBeanBySizeAndColor = skuHelper?.getSkuBeanBySizeAndColor(mCurSizeStyleId.toString(), mCurColorStyleId.toString())
                             skuBeanBySizeAndColor?.set_on_sale(false)
                             changeAdd2CartBtnStatus(false, false)
-                            (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp)?.let {
+                            (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp<*, *>)?.let {
                                 it.notifyItemChanged(it.mSelectedPos)
                             }
                         } else {
@@ -1523,7 +1525,7 @@ class CommonAdd2CartVCAdapter(
     private fun showAddCartTaskSuccessDialog(
         pointsCount: Int,
         pointsTaskPopup: PointsTaskPopup,
-        cartFrom: String
+        cartFrom: String?
     ) {
         val title = pointsTaskPopup.title
         val content = pointsTaskPopup.content

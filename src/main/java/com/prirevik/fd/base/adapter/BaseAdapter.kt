@@ -146,6 +146,17 @@ abstract class BaseAdapter<T>(
      */
     var mSelectedPos = 0
 
+    /** Setter forms of mDecorator and mSelectedPos, as callers use them. */
+    @JvmName("mDecoratorAssign")
+    fun setMDecorator(decorator: ((viewHolder: RecyclerView.ViewHolder, position: Int, viewType: Int, data: T) -> Unit)?) {
+        mDecorator = decorator
+    }
+
+    @JvmName("mSelectedPosAssign")
+    fun setMSelectedPos(pos: Int) {
+        mSelectedPos = pos
+    }
+
     abstract fun onCCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
     abstract fun getCItemViewType(position: Int): Int
 

@@ -30,6 +30,10 @@ abstract class QuickPLAction<T>(
 ) : BaseDecorator(), QuickPLActionInterface<T> {
     abstract var mLayoutMap: Map<Int, Int>
     var filterView: View? = null
+
+    /** Getter form of filterView, as the actions call it. */
+    @JvmName("filterViewOf")
+    fun getFilterView(): View? = filterView
     protected var mPaging: Paging? = null
 
     fun getPaging(paging: Paging?): MultiTypeRecyclerItemData? {

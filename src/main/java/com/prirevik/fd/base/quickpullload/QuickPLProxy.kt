@@ -186,7 +186,7 @@ class QuickPLProxy<T>(type: QuickPLType, val context: LifecycleProvider<T>, noti
         return mAct != null
     }
 
-    override fun pull(event: T, b: () -> Unit) {
+    override fun pull(event: T, b: (() -> Unit)?) {
         // With no action, b is never invoked.
         mAct?.pull(event, b)
     }

@@ -71,6 +71,10 @@ constructor(var mClickListener: BaseAdapter.ClickListener? = null) : BaseLanguag
     private var skeletonScreenContainer: FDSkeletonScreenContainer? = null
 
     var screenReferrer: String = ""
+
+    /** Getter form of screenReferrer, as other screens call it. */
+    @JvmName("screenReferrerOf")
+    fun getScreenReferrer(): String = screenReferrer
     override fun setContentView(layoutResID: Int) {
         // The shared frame from activity_base is inflated first; the page layout is inflated
         // separately and placed inside its baseContainer, so every page gets the no-network stub

@@ -58,7 +58,7 @@ abstract class BaseDialogVM<VB : ViewDataBinding> {
     }
 
     interface DialogCallback {
-        fun onDismiss(type: Int)
-        fun onConfirm(type: Int)
+        fun onDismiss(type: Int) {}
+        fun onConfirm(type: Int) {}
     }
 }

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
  * Paging list of invite records for one tab; args[0] is the tab label and must be present, or
  * indexing throws.
  */
-class RelationShipPL<T : Any>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vararg args: String?) : QuickPLAction<T>(notify, context) {
+class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vararg args: String?) : QuickPLAction<T>(notify, context) {
 
     private var mPage = 1
     /**
@@ -38,15 +38,15 @@ class RelationShipPL<T : Any>(context: LifecycleProvider<T>, notify: QuickPLActi
         this.context = context as BaseFragment<*>
     }
 
-    override fun pull(event: T?, b: (() -> Unit)?) {
+    override fun pull(event: T, b: (() -> Unit)?) {
         requestData(true, event, b)
     }
 
-    override fun load(event: T?, after: String) {
+    override fun load(event: T, after: String) {
         requestData(false, event, null)
     }
 
-    private fun requestData(refresh: Boolean, event: T?, b: (() -> Unit)?) {
+    private fun requestData(refresh: Boolean, event: T, b: (() -> Unit)?) {
 
         // A null event throws here, so pull and load must always be given one.
         mEvent = event!!

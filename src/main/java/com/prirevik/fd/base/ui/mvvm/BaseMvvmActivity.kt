@@ -44,6 +44,10 @@ abstract class BaseMvvmActivity<VB : ViewDataBinding, VM : BaseMvvmVm> : BaseLan
     lateinit var vm: VM
     var screenReferrer: String = ""
 
+    /** Getter form of screenReferrer, as other screens call it. */
+    @JvmName("screenReferrerOf")
+    fun getScreenReferrer(): String = screenReferrer
+
     var uri: String = ""
     var skeletonScreenContainer: FDSkeletonScreenContainer? = null
 

@@ -198,6 +198,9 @@ class GoodsDetailModelV5(
     internal var mTargetColorsBinding: ItemGoodsColorsV5Binding? = null
     var skuHelper: SkuHelper? = null
     internal var mProduct: Goods? = null
+
+    @get:JvmName("currentProductValue")
+    val currentProduct: Goods? get() = mProduct
     internal var mPicturePosition = 0
     var mSelectSizePosition = 0
     /**

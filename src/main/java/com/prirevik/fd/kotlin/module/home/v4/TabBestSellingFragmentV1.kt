@@ -302,10 +302,9 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
 
     private fun requestUserAddressInfo() {
         if (UserInfoManager.get().isLoginIn) {
-            runWithContext(
-                KApi.instance.netPageService.getAddressPageInfo(
+            KApi.instance.netPageService.getAddressPageInfo(
                     LanguageManager.get().selectedLanguageValueForWeb
-                ), this, FragmentEvent.DESTROY, { _, _ ->
+                ).runWithContext(this, FragmentEvent.DESTROY, { _, _ ->
                 }) {
 
                 getPoint = it.getPoint

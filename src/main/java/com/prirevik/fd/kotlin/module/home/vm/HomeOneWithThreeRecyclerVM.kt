@@ -152,7 +152,7 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                     ) {
                         override fun convert(helper: RecyclerAdapterHelper?, item: List<Goods>?) {
                             if (helper == null || item == null) return
-                            helper.getView(R.id.ll_goods_1).run {
+                            helper.getView<View>(R.id.ll_goods_1).run {
                                 val viewBg1 = helper.getView(R.id.view_bg_1) as ImageView
                                 val goods1Img = helper.getView(R.id.goodsImg_1) as ImageView
                                 val shopPrice1 = helper.getView(R.id.shopPrice_1) as TextView
@@ -162,14 +162,14 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                                 // and impression tracking.
                                 initItemPositionView(this, viewBg1, goods1Img, shopPrice1, marketPrice1, item[0], helper.adapterPosition * 3)
                             }
-                            helper.getView(R.id.ll_goods_2).run {
+                            helper.getView<View>(R.id.ll_goods_2).run {
                                 val viewBg2 = helper.getView(R.id.view_bg_2) as ImageView
                                 val goods2Img = helper.getView(R.id.goodsImg_2) as ImageView
                                 val shopPrice2 = helper.getView(R.id.shopPrice_2) as TextView
                                 val marketPrice2 = helper.getView(R.id.marketPrice_2) as TextView
                                 initItemPositionView(this, viewBg2, goods2Img, shopPrice2, marketPrice2, item[1], helper.adapterPosition * 3 + 1)
                             }
-                            helper.getView(R.id.ll_goods_3).run {
+                            helper.getView<View>(R.id.ll_goods_3).run {
                                 val viewBg3 = helper.getView(R.id.view_bg_3) as ImageView
                                 val goods3Img = helper.getView(R.id.goodsImg_3) as ImageView
                                 val shopPrice3 = helper.getView(R.id.shopPrice_3) as TextView

@@ -227,7 +227,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
                         return@Observer
                     }
                     val moduleBeanWrapper = it.mData
-                    if (moduleBeanWrapper is HomeModuleBeanWrapper1
+                    if (moduleBeanWrapper is HomeModuleBeanWrapper1<*>
                             && moduleBeanWrapper.moduleContentData is TopPicksModuleData) {
                         val goodsList = (moduleBeanWrapper.moduleContentData as TopPicksModuleData).goods_list
                         if (!goodsList.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
                         return@Observer
                     }
                     val moduleBeanWrapper = it.mData
-                    if (moduleBeanWrapper is HomeModuleBeanWrapper1
+                    if (moduleBeanWrapper is HomeModuleBeanWrapper1<*>
                             && moduleBeanWrapper.moduleContentData is FlashSalePageInfo) {
                         val flashBean = moduleBeanWrapper.moduleContentData as FlashSalePageInfo
                         val flashSaleGoodsList = flashBean.data?.goodsList
@@ -294,7 +294,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
         // throws ClassCastException otherwise.
         val screenReferrer = (activity as BaseMvvmActivity<*, *>).screenReferrer
         val uri = (activity as BaseMvvmActivity<*, *>).uri()
-        mAdapter = HomeSortRecyclerAdapter(mVhMapModel, screenReferrer, uri, lifecycle)
+        mAdapter = HomeSortRecyclerAdapter(mVhMapModel, screenReferrer, uri ?: "", lifecycle)
         mRecyclerViewItemShowUtils = RecyclerViewItemShowUtils()
 
         val homeActivity = activity
@@ -553,7 +553,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             val flashSaleData = mHomeVM?.flashSaleLiveData?.value?.mData
             // 没有位置或位置等于商品数量时视为“查看更多”
             var isFlashSaleSeeMore = true
-            if (position != null && flashSaleData is HomeModuleBeanWrapper1) {
+            if (position != null && flashSaleData is HomeModuleBeanWrapper1<*>) {
                 val flashBean = flashSaleData.moduleContentData
                 if (flashBean is FlashSalePageInfo) {
                     isFlashSaleSeeMore = position == (flashBean.data?.goodsList?.size ?: 0)

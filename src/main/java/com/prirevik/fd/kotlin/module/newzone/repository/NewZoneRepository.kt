@@ -17,7 +17,7 @@ class NewZoneRepository(private val scope: CoroutineScope, private val vm: BaseM
         // request with only the scope.
         vm.request(scope, {
             onSuccess.invoke(it.data)
-        }, request = {
+        }, block = {
             KApi.instance.getNetPageService()
                 .getNewZone()
         })
@@ -26,7 +26,7 @@ class NewZoneRepository(private val scope: CoroutineScope, private val vm: BaseM
     fun getNewZoneTips(onSuccess: ((NewZoneExitCouponModel?) -> Unit)) {
         request(scope, {
             onSuccess.invoke(it.data)
-        }, request = {
+        }, block = {
             KApi.instance.getNetPageService()
                 .getNewZoneTips()
         })

@@ -39,7 +39,7 @@ class HomeCategorySubcategoryRecyclerVM(private val pageCode: String, private va
                                 // the holder at click time.
                                 clickEvent.onSecondaryNavigationClick(MiddleData(item?.name
                                         ?: "", item?.picture ?: "", false, "original", item?.href ?: "", "", item?.route_sn
-                                        ?: "").data2CommonData(), recyclerHelper.adapterPosition)
+                                        ?: "", 0).data2CommonData(), recyclerHelper.adapterPosition)
                                 StatisticServices.instance.homeCategoryStatisticService.trackNormalClick(pageCode, "homepage_dress_category")
                             }
                         }
