@@ -29,6 +29,9 @@ final class Routes {
   static final int NO_ACCOUNT = 10006;
   static final int WRONG_PASSWORD = 10005;
   static final int BAD_INVITE = 10080;
+  /** Sign-in refusals as the login screen tells them apart: password field, e-mail field. */
+  static final int LOGIN_BAD_PASSWORD = 10006;
+  static final int LOGIN_UNKNOWN_EMAIL = 10009;
 
   private final ApiServer server;
   private final State st;
@@ -98,6 +101,32 @@ final class Routes {
       return Reply.ok(result(true));
     }));
     r("GET v1/surface/User", auth(c -> Reply.ok(userData(c, st.user(c)))));
+    // Push switches of the user (1 order info, 2 promotions, 3 messages, 4 check-in, 5 tickets,
+    // 8 sports): all on until the user turns one off.
+    r("GET v1/PushList", auth(c -> {
+      java.util.Map<Integer, Boolean> sw = pushSwitches(st.user(c));
+      String one = c.get("push_id", "");
+      if (!one.isEmpty()) return Reply.ok(result(sw.getOrDefault(c.getInt("push_id", -1), false)));
+      JsonArray list = new JsonArray();
+      sw.forEach((id, on) -> {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("value", on);
+        list.add(p);
+      });
+      JsonObject o = new JsonObject();
+      o.add("pushList", list);
+      return Reply.ok(o);
+    }));
+    r("POST v1/PushList", auth(c -> {
+      java.util.Map<Integer, Boolean> sw = pushSwitches(st.user(c));
+      int id = c.getInt("push_id", -1);
+      String change = c.get("change_type", "");
+      if (!sw.containsKey(id)) return Reply.fail(INVALID, "Unknown notification type.");
+      if (!change.equals("open") && !change.equals("close")) return Reply.fail(INVALID, "Unknown change.");
+      sw.put(id, change.equals("open"));
+      return Reply.ok(result(true));
+    }));
     r("PUT v1/surface/User", auth(c -> {
       User u = st.user(c);
       if (c.get("user_name") != null) u.name = c.get("user_name");
@@ -143,6 +172,25 @@ final class Routes {
       o.addProperty("total", ids.size());
       o.addProperty("after", 0);
       o.add("filter_sort", st.catalog.get("filterSort"));
+      return Reply.ok(o);
+    });
+    // Hot search tags: one per catalogue category, each searching for the category's name.
+    r("GET v2/surface/tags", c -> {
+      JsonArray tags = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject cat = e.getAsJsonObject();
+        String name = cat.get("name").getAsString();
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("value", cat.get("route_sn").getAsString());
+        t.addProperty("is_show_icon", tags.size() == 0 ? 1 : 0);
+        t.addProperty("lang_pack", name);
+        t.addProperty("jump_url", "originPage=search&query=" + name + "&value=" + name + "&is_tag_page=1");
+        t.addProperty("lang_code", cat.get("name_en").getAsString());
+        tags.add(t);
+      }
+      JsonObject o = new JsonObject();
+      o.add("tags", tags);
       return Reply.ok(o);
     });
     // ---- cart ----
@@ -375,25 +423,85 @@ final class Routes {
       Order o = order(c);
       return o == null ? Reply.fail(INVALID, "This order does not exist.") : Reply.ok(orderJson(c, o));
     }));
+    // Reorder one line of an order: the same goods and styles go back into the bag.
+    r("POST v1/reOrder", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      CartLine l = line(o.lines, c.get("rec_id", ""));
+      if (l == null) return Reply.fail(INVALID, "This item is not in the order.");
+      CartLine added = st.addToCart(st.owner(c), l.goodsId, l.colorId, l.sizeId, l.number);
+      JsonObject r = new JsonObject();
+      r.addProperty("reorderStatus", added != null);
+      return Reply.ok(r);
+    }));
+    // Cancelling a paid order that has not shipped: reasons, then the refund to the wallet.
+    r("GET v3/surface/orderCancel", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonArray reasons = new JsonArray();
+      String[] texts = {"Changed my mind", "Ordered the wrong size or colour", "Found a better price",
+          "Shipping takes too long", "Other reason"};
+      for (int i = 0; i < texts.length; i++) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 101 + i);
+        r.addProperty("content", texts[i]);
+        r.add("children", new JsonArray());
+        reasons.add(r);
+      }
+      JsonObject out = new JsonObject();
+      out.add("cancelReason", reasons);
+      out.add("orderInfo", orderJson(c, o));
+      out.addProperty("refundAmount", st.money(c, o.amountUsd() + o.walletUsd));
+      return Reply.ok(out);
+    }));
+    r("POST v3/surface/orderCancel", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (o.status != 0 && o.status != 1) return Reply.fail(INVALID, "This order can no longer be cancelled.");
+      if (c.get("reason", "").isEmpty()) return Reply.fail(INVALID, "Please choose a reason.");
+      double refund = (o.status == 1 ? o.amountUsd() : 0) + o.walletUsd;
+      o.status = 4;
+      if (refund > 0) st.addWallet(st.user(c), refund, "Refund of order " + o.sn);
+      JsonObject r = new JsonObject();
+      r.addProperty("tips", refund > 0 ? "The refund of " + st.money(c, refund) + " is in your wallet." : "Your order is cancelled.");
+      return Reply.ok(r);
+    }));
     r("GET v1/surface/Payment", auth(c -> {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
-      JsonObject p = orderJson(c, o);
-      p.addProperty("order_amount", st.money(c, o.amountUsd()));
-      p.addProperty("currency", st.currency(c).get("id").getAsString());
+      JsonObject p = new JsonObject();
+      p.add("payment_info", paymentInfo(c, o));
+      p.addProperty("pointsMultiple", 1);
+      p.add("billing_address", o.address);
+      JsonObject tel = new JsonObject();
+      tel.addProperty("prefix", "");
+      tel.addProperty("phone_num", o.address.has("tel") ? o.address.get("tel").getAsString() : "");
+      p.add("tel", tel);
       return Reply.ok(p);
     }));
+    // One path for every payment method, told apart by the fields sent: a POST without payment
+    // credentials starts a payment (web page, Afterpay, offline voucher, Pix code, PayPal amount),
+    // a phone number asks for the cash-on-delivery SMS, the SMS code confirms a COD order, and
+    // credentials (card, wallet token, BLIK code, nonce) are charged.
     Handler pay = auth(c -> {
       Order o = order(c);
+      if (o == null && c.get("order_sn") == null) o = order(c, c.get("payment_code")); // Pix names the order as its code
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
       if (o.status != 0) return Reply.fail(INVALID, "This order is already paid.");
+      if (c.get("code") != null) {
+        if (o.smsCode == null || !o.smsCode.equals(c.get("code").trim())) return Reply.fail(INVALID, "The verification code is wrong.");
+        o.status = 1;
+        return Reply.ok(paymentData(c, o));
+      }
+      if (c.get("mobile") != null) return sendSms(o, c.get("mobile"));
+      boolean credentials = false;
+      for (String k : new String[] {"bill_cc", "google_payment_data", "blikCode", "nonuce", "token", "payment_id"}) {
+        credentials |= c.get(k) != null;
+      }
+      if ("POST".equals(c.method) && !credentials) return startPayment(c, o, c.get("payment_code", ""));
       if (!st.approveExternalPayments) return Reply.fail(INVALID, "The payment was declined.");
       o.status = 1;
-      JsonObject p = new JsonObject();
-      p.addProperty("order_sn", o.sn);
-      p.addProperty("result", true);
-      p.addProperty("pay_status", 1);
-      return Reply.ok(p);
+      return Reply.ok(paymentData(c, o));
     });
     r("PUT v1/Payment", pay);
     r("POST v1/payment", pay);
@@ -405,6 +513,53 @@ final class Routes {
       p.addProperty("status", o.status);
       return Reply.ok(p);
     }));
+    r("POST v3/surface/userTel", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      return sendSms(o, c.get("tel", ""));
+    }));
+    r("GET v1/pay/paymentProcess", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      return startPayment(c, o, "sofort");
+    }));
+    // Adyen (iDEAL): the methods with their issuers, a payment that redirects to the bank, and the
+    // details the shopper brings back (payload), paid only when the test approved the payment.
+    r("GET v1/pay/sdk/adyen", auth(c -> {
+      if (order(c) == null) return Reply.fail(INVALID, "This order does not exist.");
+      return Reply.ok(st.catalog.get("adyenPaymentMethods"));
+    }));
+    r("POST v1/pay/sdk/adyen", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (!c.get("payment_method", "").contains("\"issuer\"")) return Reply.fail(INVALID, "Please choose your bank.");
+      String payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(o.sn.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      JsonObject action = new JsonObject();
+      action.addProperty("type", "redirect");
+      action.addProperty("paymentData", payload);
+      action.addProperty("method", "GET");
+      action.addProperty("url", server.url() + "/bank/ideal?payload=" + payload);
+      JsonObject r = new JsonObject();
+      r.addProperty("resultCode", "RedirectShopper");
+      r.add("action", action);
+      r.addProperty("paymentData", payload);
+      return Reply.ok(r);
+    }));
+    r("PUT v1/pay/sdk/adyen", auth(c -> {
+      String sn;
+      try {
+        sn = new String(java.util.Base64.getUrlDecoder().decode(c.get("payload", "")), java.nio.charset.StandardCharsets.UTF_8);
+      } catch (IllegalArgumentException e) {
+        return Reply.fail(INVALID, "The payment details are not readable.");
+      }
+      Order o = order(c, sn);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonObject r = paymentData(c, o);
+      r.addProperty("order_sn", o.sn);
+      if (o.status == 0 && st.approveExternalPayments) o.status = 1;
+      r.addProperty("status", o.status == 1 ? 0 : 1);
+      return Reply.ok(r);
+    }));
     // ---- coupons, wallet, points, check-in ----
     Handler coupons = c -> {
       User u = st.user(c);
@@ -415,7 +570,14 @@ final class Routes {
         String type = c.get("type", "0");
         for (JsonObject x : u.coupons) {
           boolean used = x.has("used") && x.get("used").getAsBoolean();
-          if (("0".equals(type) || "1".equals(type)) != used || "".equals(type)) a.add(x);
+          // Tabs of My coupons: 1 unused, 2 used, 3 expired (end time passed, not used).
+          boolean expired = !used && x.has("coupon_etime")
+              && x.get("coupon_etime").getAsLong() < System.currentTimeMillis() / 1000;
+          boolean in = "3".equals(type) ? expired
+              : "2".equals(type) ? used
+              : "1".equals(type) ? !used && !expired
+              : "".equals(type) || !used;
+          if (in) a.add(x);
         }
       }
       o.add("user_coupons", a);
@@ -438,7 +600,14 @@ final class Routes {
       User u = st.user(c);
       double amount;
       try {
-        amount = Double.parseDouble(c.get("wallet_amount", "0")) / st.currency(c).get("rate").getAsDouble();
+        // The amount is in the currency the user picked for the cash-out (currency_code).
+        double rate = st.currency(c).get("rate").getAsDouble();
+        for (JsonElement e : st.catalog.getAsJsonArray("currencies")) {
+          if (e.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(c.get("currency_code", ""))) {
+            rate = e.getAsJsonObject().get("rate").getAsDouble();
+          }
+        }
+        amount = Double.parseDouble(c.get("wallet_amount", "0")) / rate;
       } catch (NumberFormatException e) {
         return Reply.fail(INVALID, "Please enter an amount.");
       }
@@ -477,9 +646,41 @@ final class Routes {
     r("GET v1/surface/checkIn", auth(c -> Reply.ok(checkIn(c, st.user(c)))));
     r("GET v5/surface/checkIn", c -> {
       if (st.staleToken(c)) return Reply.fail(INVALID_TOKEN, "Please sign in again.");
+      // Opening the rewards page checks a signed-in user in (once a day); "points" tells the page
+      // a check-in happened on this visit.
+      User u = st.user(c);
+      boolean now = u != null && !u.checkedInToday;
+      if (now) {
+        u.checkedInToday = true;
+        u.checkInCount++;
+        st.addPoints(u, st.catalog.get("checkInPoints").getAsInt(), "Daily check-in");
+      }
       JsonObject o = new JsonObject();
-      o.add("checkIn", checkIn(c, st.user(c)));
-      o.add("pointsTaskList", new JsonArray());
+      JsonObject in = checkIn(c, u);
+      if (!now) in.addProperty("points", 0);
+      in.addProperty("cycleDataIndex", String.valueOf(u == null ? 0 : (u.checkInCount - 1) % 7 + 1));
+      o.add("checkIn", in);
+      JsonObject exchange = new JsonObject();
+      JsonArray offers = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
+        JsonObject x = e.getAsJsonObject();
+        JsonObject coupon = x.getAsJsonObject("coupon");
+        boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
+        double value = coupon.get("coupon_config_value").getAsDouble();
+        JsonObject offer = new JsonObject();
+        offer.addProperty("change_id", x.get("change_id").getAsInt());
+        offer.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
+        offer.addProperty("coupon_config_value", percent ? String.valueOf(value / 100) : coupon.get("coupon_config_value").getAsString());
+        offer.addProperty("points", x.get("points").getAsString());
+        int cost = x.get("points").getAsInt();
+        offer.addProperty("lack_points_msg", u != null && u.points >= cost ? "" : "You need " + cost + " points.");
+        offer.addProperty("tips", coupon.get("coupon_use_remarks").getAsString());
+        offers.add(offer);
+      }
+      exchange.add("couponList", offers);
+      exchange.addProperty("points_available", u == null ? 0 : u.points);
+      o.add("pointsExchange", exchange);
+      o.add("pointsTaskList", RewardsRoutes.tasks(st, u));
       o.addProperty("tips", "");
       return Reply.ok(o);
     });
@@ -495,6 +696,7 @@ final class Routes {
       o.add("pointsListResult", list);
       return Reply.ok(o);
     }));
+    RewardsRoutes.register(server);
     r("POST v1/surface/PointsExchange", auth(c -> {
       User u = st.user(c);
       for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
@@ -510,9 +712,21 @@ final class Routes {
       }
       return Reply.fail(INVALID, "This reward does not exist.");
     }));
+    // ---- reviews, buyer show, FAQ, help topics, inquiries, feedback (Support.java) ----
+    Support.register(server);
   }
 
   // ---- helpers ----
+
+  private final java.util.Map<Integer, java.util.Map<Integer, Boolean>> pushSwitches = new java.util.HashMap<>();
+
+  private synchronized java.util.Map<Integer, Boolean> pushSwitches(User u) {
+    return pushSwitches.computeIfAbsent(u.uid, k -> {
+      java.util.Map<Integer, Boolean> m = new java.util.TreeMap<>();
+      for (int id : new int[] {1, 2, 3, 4, 5, 8}) m.put(id, true);
+      return java.util.Collections.synchronizedMap(m);
+    });
+  }
 
   private void r(String verbPath, Handler h) {
     String[] vp = verbPath.split(" ", 2);
@@ -557,8 +771,8 @@ final class Routes {
     String pass = c.get("password", "");
     if (name.isEmpty() || pass.isEmpty()) return Reply.fail(INVALID, "Please enter your e-mail address and password.");
     User u = st.find(name);
-    if (u == null) return Reply.fail(NO_ACCOUNT, "No account uses this e-mail address.");
-    if (!u.password.equals(pass)) return Reply.fail(WRONG_PASSWORD, "The e-mail address or password is wrong.");
+    if (u == null) return Reply.fail(LOGIN_UNKNOWN_EMAIL, "No account uses this e-mail address.");
+    if (!u.password.equals(pass)) return Reply.fail(LOGIN_BAD_PASSWORD, "The e-mail address or password is wrong.");
     st.newSession(u);
     st.mergeGuest(c.get("uuid", ""), u);
     return Reply.ok(auth(u, false));
@@ -574,11 +788,13 @@ final class Routes {
     if (!name.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.fail(INVALID, "Please enter a valid e-mail address.");
     if (pass.isEmpty()) return Reply.fail(INVALID, "Please enter a password.");
     String invite = c.get("invite_code", "");
-    if (!invite.isEmpty() && !st.catalog.get("inviteCodes").toString().contains("\"" + invite + "\"")) {
+    User inviter = st.byInviteCode(invite);
+    if (!invite.isEmpty() && inviter == null && !st.catalog.get("inviteCodes").toString().contains("\"" + invite + "\"")) {
       return Reply.fail(BAD_INVITE, "This invite code is not valid.");
     }
     User u = st.register(name, pass);
     if (u == null) return Reply.fail(ACCOUNT_EXISTS, "An account already uses this e-mail address.");
+    if (inviter != null) u.invitedBy = inviter.uid;
     u.birthday = c.get("birthday");
     st.mergeGuest(c.get("uuid", ""), u);
     return Reply.ok(auth(u, true));
@@ -631,7 +847,10 @@ final class Routes {
     s.addProperty("style_id", 0);
     s.addProperty("value", title);
     s.addProperty("attr_value", title.toLowerCase(Locale.ROOT));
-    s.add("attrList", values.deepCopy());
+    JsonArray attrs = values.deepCopy();
+    // Every value of the catalogue is offered (shown in the pickers).
+    for (JsonElement a : attrs) a.getAsJsonObject().addProperty("isShow", true);
+    s.add("attrList", attrs);
     return s;
   }
 
@@ -640,11 +859,34 @@ final class Routes {
     JsonObject g = st.goodsRaw(id);
     if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
     JsonObject o = new JsonObject();
-    o.add("product", st.goodsCard(c, id));
+    JsonObject product = st.goodsCard(c, id);
+    // One sku per size and colour ("|size|color|"), on sale with the product's stock and prices.
+    JsonArray skus = new JsonArray();
+    for (JsonElement size : g.getAsJsonArray("sizes")) {
+      for (JsonElement color : g.getAsJsonArray("colors")) {
+        JsonObject sku = new JsonObject();
+        sku.addProperty("size_color", "|" + size.getAsJsonObject().get("style_id").getAsString() + "|"
+            + color.getAsJsonObject().get("style_id").getAsString() + "|");
+        sku.addProperty("is_on_sale", true);
+        sku.addProperty("sku_num", g.has("stock") ? g.get("stock").getAsInt() : 50);
+        sku.addProperty("shop_price", product.get("shop_price_exchange").getAsString());
+        sku.addProperty("origin_shop_price", product.get("origin_shop_price_exchange").getAsString());
+        sku.addProperty("market_price", product.get("market_price_exchange").getAsString());
+        sku.addProperty("us24h", true);
+        skus.add(sku);
+      }
+    }
+    product.add("skuInfo", skus);
+    o.add("product", product);
     o.add("color_style", style("Color", g.getAsJsonArray("colors")));
     o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
     o.add("description", g.get("description"));
     o.add("shippingDes", st.catalog.get("shippingDes"));
+    // The size chart: show 0 = the app's own chart (GET v1/surface/SizeChart), by the product's kind.
+    JsonObject chart = new JsonObject();
+    chart.addProperty("show", 0);
+    chart.addProperty("showType", g.get("isShoe").getAsBoolean() ? "shoe" : "clothing");
+    o.add("sizeChart", chart);
     JsonObject best = new JsonObject();
     List<Integer> more = st.select(g.get("route_sn").getAsString(), null);
     more.remove(Integer.valueOf(id));
@@ -953,6 +1195,86 @@ final class Routes {
     Order o = st.orders.get(c.get("order_sn", ""));
     User u = st.user(c);
     return o != null && u != null && o.uid == u.uid ? o : null;
+  }
+
+  private Order order(Call c, String sn) {
+    Order o = sn == null ? null : st.orders.get(sn);
+    User u = st.user(c);
+    return o != null && u != null && o.uid == u.uid ? o : null;
+  }
+
+  /** The order's amounts as the payment screens read them (PaymentResultInfo). */
+  private JsonObject paymentInfo(Call c, Order o) {
+    JsonObject p = new JsonObject();
+    p.addProperty("order_sn", o.sn);
+    p.addProperty("order_us_amount", State.usd(o.amountUsd()));
+    p.addProperty("order_us_code", "USD");
+    p.addProperty("order_currency_amount", st.money(c, o.amountUsd()));
+    p.addProperty("order_currency_code", st.currency(c).get("id").getAsString());
+    p.addProperty("consignee", o.address.has("consignee") ? o.address.get("consignee").getAsString() : "");
+    p.addProperty("tel", o.address.has("tel") ? o.address.get("tel").getAsString() : "");
+    p.addProperty("address", o.address.has("address") ? o.address.get("address").getAsString() : "");
+    p.addProperty("goods_us_amount", State.usd(o.goodsUsd));
+    p.addProperty("goods_currency_amount", st.money(c, o.goodsUsd));
+    p.addProperty("shipping_fee_us_amount", State.usd(o.shippingUsd));
+    p.addProperty("shipping_fee_currency_amount", st.money(c, o.shippingUsd));
+    p.addProperty("couponFeeUSD", State.usd(o.couponUsd));
+    p.addProperty("couponFee", st.money(c, o.couponUsd));
+    p.addProperty("walletAmountUSD", State.usd(o.walletUsd));
+    p.addProperty("walletAmount", st.money(c, o.walletUsd));
+    p.addProperty("pointsMoney", "0.00");
+    p.addProperty("points_obtain", (int) Math.round(o.goodsUsd));
+    return p;
+  }
+
+  /** A payment's answer (PaymentinfoData): the order's payment info and the method paid with. */
+  private JsonObject paymentData(Call c, Order o) {
+    JsonObject d = new JsonObject();
+    d.add("payment_info", paymentInfo(c, o));
+    d.addProperty("pointsMultiple", 1);
+    d.addProperty("payment_id", String.valueOf(o.paymentId));
+    return d;
+  }
+
+  /** Sends (keeps) a new 4-digit code for a cash-on-delivery order; the shopper types it back. */
+  private Reply sendSms(Order o, String phone) {
+    if (phone == null || !phone.matches("[+0-9 ()-]{5,20}")) return Reply.fail(INVALID, "Please enter a valid phone number.");
+    o.smsCode = String.format(Locale.US, "%04d", new java.security.SecureRandom().nextInt(10000));
+    return Reply.ok(null);
+  }
+
+  private static final List<String> OFFLINE = java.util.Arrays.asList("Ebanx#OXXO", "Ebanx#Boleto", "wire_transfer_vbridal");
+
+  /** Starts a payment that finishes elsewhere; the order stays unpaid until then. */
+  private Reply startPayment(Call c, Order o, String code) {
+    JsonObject d = new JsonObject();
+    if (code.equals(o.sn)) {
+      // Pix: the code the shopper pays in the bank app; a test's approval stands for that payment.
+      JsonObject pix = new JsonObject();
+      pix.addProperty("amount", st.money(c, o.amountUsd()));
+      pix.addProperty("orderSn", o.sn);
+      pix.addProperty("pixCode", "00020126580014br.gov.bcb.pix" + o.sn);
+      pix.addProperty("qr", server.url() + "/pix/" + o.sn + ".png");
+      d.add("data", pix);
+      if (st.approveExternalPayments) o.status = 1;
+      return Reply.ok(d);
+    }
+    if (OFFLINE.contains(code)) {
+      d = paymentData(c, o);
+      d.addProperty("ticketUrl", server.url() + "/voucher/" + o.sn);
+      return Reply.ok(d);
+    }
+    if ("paypal".equals(code)) {
+      d.addProperty("order_currency_account", st.money(c, o.amountUsd()));
+      d.addProperty("order_currency_name", st.currency(c).get("id").getAsString());
+      d.addProperty("order_account", State.usd(o.amountUsd()));
+      d.addProperty("order_name", "USD");
+      d.addProperty("order_describe", "Order " + o.sn);
+      return Reply.ok(d);
+    }
+    if (code.isEmpty()) return Reply.fail(INVALID, "Please choose a payment method.");
+    d.addProperty("url", server.url() + "/pay/" + code.replace('#', '-') + "?order_sn=" + o.sn);
+    return Reply.ok(d);
   }
 
   private static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Received", "Cancelled"};

@@ -6,11 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -36,6 +38,17 @@ public final class State {
     public final List<JsonObject> coupons = new ArrayList<>();
     public final List<JsonObject> pointsLog = new ArrayList<>();
     public final List<JsonObject> walletLog = new ArrayList<>();
+    /** Reward games (RewardsRoutes): draws played, prizes won, guesses made, steps exchanged, one-off point tasks. */
+    public int luckyPlays;
+    public final List<JsonObject> luckyCoupons = new ArrayList<>();
+    public final List<JsonObject> prizeLog = new ArrayList<>();
+    public int guesses;
+    public int stepsExchanged;
+    public int stepPoints;
+    public final Set<String> pointsTasksDone = new HashSet<>();
+    /** uid of the user whose invite code this account signed up with (0: none). */
+    public int invitedBy;
+    public final long created = System.currentTimeMillis() / 1000;
 
     User(int uid, String email, String password) {
       this.uid = uid;
@@ -71,6 +84,8 @@ public final class State {
     public double walletUsd;
     public int paymentId;
     public int status;
+    /** The verification code last sent by SMS for a cash-on-delivery order (null when none was sent). */
+    public String smsCode;
     public final long time = System.currentTimeMillis() / 1000;
 
     Order(String sn, int uid) {
@@ -128,6 +143,36 @@ public final class State {
 
   public synchronized User find(String email) {
     return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+  }
+
+  /** The user's own invite code, which friends may sign up with. */
+  public String inviteCode(User u) {
+    return "FD" + u.uid;
+  }
+
+  /** The account whose invite code this is, or null. */
+  synchronized User byInviteCode(String code) {
+    if (code == null || !code.toUpperCase(Locale.ROOT).startsWith("FD")) return null;
+    try {
+      return usersByUid.get(Integer.parseInt(code.substring(2).trim()));
+    } catch (NumberFormatException e) {
+      return null;
+    }
+  }
+
+  synchronized List<User> invitedBy(User u) {
+    List<User> out = new ArrayList<>();
+    for (User f : usersByUid.values()) {
+      if (f.invitedBy == u.uid) out.add(f);
+    }
+    return out;
+  }
+
+  synchronized boolean hasOrders(User u) {
+    for (Order o : orders.values()) {
+      if (o.uid == u.uid && o.status != 0 && o.status != 4) return true;
+    }
+    return false;
   }
 
   /** A new token for the user (the old one stops working). */
@@ -335,5 +380,29 @@ public final class State {
 
   String newOrderSn() {
     return "S" + System.currentTimeMillis() % 100000000L + ids.incrementAndGet();
+  }
+
+  /**
+   * An order of one of each product (first colour and size) that was paid, shipped and received
+   * (status 3), as checkout, payment and delivery leave it; for jobs that start after delivery.
+   */
+  public synchronized Order receivedOrder(User u, int... goodsIds) {
+    Order o = new Order(newOrderSn(), u.uid);
+    o.address = new JsonObject();
+    for (int id : goodsIds) {
+      JsonObject g = goods.get(id);
+      if (g == null) continue;
+      CartLine l = new CartLine(ids.incrementAndGet(), id);
+      JsonArray colors = g.getAsJsonArray("colors");
+      JsonArray sizes = g.getAsJsonArray("sizes");
+      l.colorId = colors.size() > 0 ? colors.get(0).getAsJsonObject().get("style_id").getAsString() : null;
+      l.sizeId = sizes.size() > 0 ? sizes.get(0).getAsJsonObject().get("style_id").getAsString() : null;
+      l.number = 1;
+      o.lines.add(l);
+      o.goodsUsd += price(id);
+    }
+    o.status = 3;
+    orders.put(o.sn, o);
+    return o;
   }
 }

@@ -234,6 +234,9 @@ public abstract class FdBaseActivity extends BaseActivity implements FdShopContr
         return new NoItemLoadEmpty();
     }
 
+    /** The dimming view behind pop-ups, where a screen's layout has one; null otherwise. */
+    protected View mShadowView;
+
     /** Hook for screens that dim the list behind a pop-up: 1 shows the shadow, 0 hides it. */
     public void onShadowShow(int showOrHide) {
     }
@@ -321,6 +324,11 @@ public abstract class FdBaseActivity extends BaseActivity implements FdShopContr
 
     @Override
     public void refresh(Object object) {
+    }
+
+    /** Asks the data source for its first page again, e.g. after the user signs in. */
+    public void refresh() {
+        if (mDataPresenter != null) mDataPresenter.pullRefresh();
     }
 
     @Override

@@ -42,6 +42,18 @@ public abstract class FdBaseFragment extends BaseFragment implements FdShopContr
             hideErrorView();
             if (mDataPresenter != null) mDataPresenter.pullRefresh();
         });
+        // The back-to-top button: the layout's iv_to_top, or a detached view when the layout has
+        // none, so subclasses can always click it; a click scrolls the list to the top.
+        mStick2topImg = root.findViewById(R.id.iv_to_top);
+        if (mStick2topImg == null) mStick2topImg = new View(getContext());
+        mStick2topImg.setOnClickListener(v -> onStick2Top(0));
+    }
+
+    protected View mStick2topImg;
+
+    /** Scrolls the list to the given row; 0 is the top. */
+    protected void onStick2Top(int position) {
+        if (mRecyclerView != null) mRecyclerView.scrollToPosition(position);
     }
 
     /**

@@ -13,4 +13,7 @@ data class CategoryChildBean(
     val name_en: String?,
     val picture: String?,
     val href: String?
-) : Serializable
+) : Serializable {
+    /** Small icon shown beside the name; the row hides the icon view when this is empty. */
+    var icon: String? = null
+}

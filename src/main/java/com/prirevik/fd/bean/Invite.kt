@@ -11,7 +11,7 @@ fun InviteRecordBean.convertFromDomain(
     type: Int,
     bean: InviteRecordBean?,
     consumedType: Int,
-    f: (paging: Paging) -> MultiTypeRecyclerItemData
+    f: (paging: Paging) -> MultiTypeRecyclerItemData?
 ): PullLoadBO {
     val list = arrayListOf<MultiTypeRecyclerItemData>()
     // A null bean or null inviteUser gives an empty list instead of failing.

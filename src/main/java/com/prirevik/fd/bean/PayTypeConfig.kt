@@ -272,5 +272,9 @@ class PayTypeConfig private constructor() {
          * Built eagerly when the companion is first used, so every caller shares this one table.
          */
         val instance: PayTypeConfig = PayTypeConfig()
+
+        /** Call form of instance, as the checkout screens use it. */
+        @JvmName("instanceOf")
+        fun getInstance(): PayTypeConfig = instance
     }
 }

@@ -18,4 +18,7 @@ data class PointsListResultData(
     var isLast: Boolean = false,
     var goodsList: List<Int> = ArrayList(),
     var taskId: Int?
-)
+) {
+    /** Display order of the task in the rewards task module; a missing key sorts first. */
+    var sortKey: Int? = null
+}

@@ -44,6 +44,11 @@ public class SummaryInfo {
     private String freeGiftGoodsId = "";
     private String noLoginFreeGiftId = "";
 
+    /** Texts the full cart page binds: the total, the coupon line and the buy button. */
+    public final androidx.databinding.ObservableField<String> mTotalPrice = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<String> mCouponText = new androidx.databinding.ObservableField<>("");
+    public final androidx.databinding.ObservableField<String> mBuyText = new androidx.databinding.ObservableField<>("");
+
     /** One goods line as the summing needs it. */
     private static final class Line {
         boolean onSale;

@@ -8,4 +8,8 @@ data class ZipAddress(
     val district_text: String,
     val province_text: String,
     val zip_code: String
-) : BaseRecyclerViewModel()
+) : BaseRecyclerViewModel() {
+    /** The suburb name shown in suggestion lists: the district of this postcode. */
+    val romaSuburb: String
+        get() = district_text
+}

@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
  */
 inline fun <T> request(
     scope: CoroutineScope,
-    crossinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
-    crossinline onError: suspend (ResponseError) -> Unit = {},
-    crossinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
+    noinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
+    noinline onError: suspend (ResponseError) -> Unit = {},
+    noinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     code: IntArray = intArrayOf(0),
     noinline block: suspend CoroutineScope.() -> BaseResponse<T>
@@ -52,10 +52,11 @@ inline fun <T> request(
 /**
  * Receiver form of the inline wrapper, as repositories call it: scope.request(onSuccess, onError) { ... }.
  */
+@JvmName("requestOn")
 inline fun <T> CoroutineScope.request(
-    crossinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
-    crossinline onError: suspend (ResponseError) -> Unit = {},
-    crossinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
+    noinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
+    noinline onError: suspend (ResponseError) -> Unit = {},
+    noinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     code: IntArray = intArrayOf(0),
     noinline block: suspend CoroutineScope.() -> BaseResponse<T>
@@ -67,6 +68,7 @@ inline fun <T> CoroutineScope.request(
 /**
  * Receiver form of the callback variant: scope.request(callback) { ... }.
  */
+@JvmName("requestOn")
 fun <T> CoroutineScope.request(
     callback: RequestCallback<T>?,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -97,9 +99,9 @@ fun <T> request(
  */
 inline fun <T> BaseMvvmVm.request(
     scope: CoroutineScope,
-    crossinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
-    crossinline onError: suspend (ResponseError) -> Unit = {},
-    crossinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
+    noinline onSuccess: suspend (ResponseSuccess<T>) -> Unit = {},
+    noinline onError: suspend (ResponseError) -> Unit = {},
+    noinline onHandleCode: suspend (ResponseHandleCode) -> Unit = {},
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     code: IntArray = intArrayOf(0),
     noinline block: suspend CoroutineScope.() -> BaseResponse<T>

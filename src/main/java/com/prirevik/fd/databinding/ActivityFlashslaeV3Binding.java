@@ -37,7 +37,7 @@ public abstract class ActivityFlashslaeV3Binding extends ViewDataBinding {
   public final ViewGroup llFlashSellHotSelling;
 
   @NonNull
-  public final View tabContainer;
+  public final com.google.android.material.tabs.TabLayout tabContainer;
 
   @NonNull
   public final View timerLayout;
@@ -91,7 +91,7 @@ public abstract class ActivityFlashslaeV3Binding extends ViewDataBinding {
       View ivBack,
       View ivCartBag,
       ViewGroup llFlashSellHotSelling,
-      View tabContainer,
+      com.google.android.material.tabs.TabLayout tabContainer,
       View timerLayout,
       View timerLayout2,
       View toolbarView,

@@ -54,7 +54,7 @@ public class ActivityFlashslaeV3BindingImpl extends ActivityFlashslaeV3Binding  
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.ViewGroup) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.google.android.material.tabs.TabLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
+public class ActivityForgetBindingImpl extends ActivityForgetBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,11 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityForgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -46,6 +51,8 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
         setContainedBinding(this.titlebar);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.prirevik.fd.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -118,10 +125,35 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Source ids: 1 clear e-mail, 2 submit.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.btnClearaccount.setOnClickListener(mCallback1);
+            this.btnSubmit.setOnClickListener(mCallback2);
+        }
         executeBindingsOn(titlebar);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.prirevik.fd.module.login.ForgotActivity.OnViewClickEvent event = mEvent;
+        // A click before the event is set does nothing.
+        if (event == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                event.onClearAccountClick();
+                break;
+            }
+            case 2: {
+                event.onSubmitClick();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -19,14 +19,14 @@ public abstract class ActivityKInviterRecordsBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final IncludeNativeTitleBarBinding titlebar;
+  public final IncludeTitleBackWithCartBinding titlebar;
 
   @NonNull
   public final ViewPager viewpager;
 
   protected ActivityKInviterRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabLayout,
-      IncludeNativeTitleBarBinding titlebar,
+      IncludeTitleBackWithCartBinding titlebar,
       ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;

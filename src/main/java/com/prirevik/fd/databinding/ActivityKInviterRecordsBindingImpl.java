@@ -17,9 +17,9 @@ public class ActivityKInviterRecordsBindingImpl extends ActivityKInviterRecordsB
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"include_native_title_bar"},
+            new String[] {"include_title_back_with_cart"},
             new int[] {2},
-            new int[] {R.layout.include_native_title_bar});
+            new int[] {R.layout.include_title_back_with_cart});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 1);
         sViewsWithIds.put(R.id.viewpager, 3);
@@ -34,7 +34,7 @@ public class ActivityKInviterRecordsBindingImpl extends ActivityKInviterRecordsB
     private ActivityKInviterRecordsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) bindings[2]
+            , (com.prirevik.fd.databinding.IncludeTitleBackWithCartBinding) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.view.View) bindings[0];
@@ -83,11 +83,11 @@ public class ActivityKInviterRecordsBindingImpl extends ActivityKInviterRecordsB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebar((com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) object, fieldId);
+                return onChangeTitlebar((com.prirevik.fd.databinding.IncludeTitleBackWithCartBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitlebar(com.prirevik.fd.databinding.IncludeNativeTitleBarBinding Titlebar, int fieldId) {
+    private boolean onChangeTitlebar(com.prirevik.fd.databinding.IncludeTitleBackWithCartBinding Titlebar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -3,6 +3,7 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevik.fd.R;
 
 public abstract class DialogCreditCheckoutFailBinding extends ViewDataBinding {
-  protected DialogCreditCheckoutFailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView failContent;
+
+  protected DialogCreditCheckoutFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView failContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.failContent = failContent;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
   public final View recommendCategoryGroup;
 
   @NonNull
-  public final RecyclerView rvBannerContainer;
+  public final com.prirevik.fd.widget.banner.Banner rvBannerContainer;
 
   @NonNull
   public final RecyclerView rvNormalCartContainer;
@@ -94,7 +94,7 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
       LayoutEmptyCartHeaderBinding llEmptyCartHeader,
       NestedScrollView nestedSv,
       View recommendCategoryGroup,
-      RecyclerView rvBannerContainer,
+      com.prirevik.fd.widget.banner.Banner rvBannerContainer,
       RecyclerView rvNormalCartContainer,
       RecyclerView rvNormalExtraModuleContainer,
       FDSkeletonScreenContainer sscPlaceholderContainer,

@@ -58,7 +58,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
             , (com.prirevik.fd.databinding.LayoutEmptyCartHeaderBinding) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[7]
             , (android.view.View) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.prirevik.fd.widget.banner.Banner) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (com.prirevik.fd.widget.FDSkeletonScreenContainer) bindings[12]

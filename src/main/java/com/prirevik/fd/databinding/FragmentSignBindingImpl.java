@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class FragmentSignBindingImpl extends FragmentSignBinding  {
+public class FragmentSignBindingImpl extends FragmentSignBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,6 +40,21 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
 
     public FragmentSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -70,6 +85,13 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.prirevik.fd.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.prirevik.fd.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.prirevik.fd.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.prirevik.fd.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.prirevik.fd.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new com.prirevik.fd.generated.callback.OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -121,9 +143,60 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Source ids: 1 sign in, 2 clear e-mail, 3 clear password, 4 Facebook, 5 Google, 6 forgot
+        // password, 7 checkout as guest.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnSign.setOnClickListener(mCallback1);
+            this.btnClearemail.setOnClickListener(mCallback2);
+            this.btnClearpasswd.setOnClickListener(mCallback3);
+            this.btnFacebook.setOnClickListener(mCallback4);
+            this.btnGoogleplus.setOnClickListener(mCallback5);
+            this.tvForgot.setOnClickListener(mCallback6);
+            this.btnCheckout.setOnClickListener(mCallback7);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.prirevik.fd.module.login.SignFragment.OnViewClickEvent event = mEvent;
+        // A click before the event is set does nothing.
+        if (event == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                event.onSignClick();
+                break;
+            }
+            case 2: {
+                event.onClearAccountClick();
+                break;
+            }
+            case 3: {
+                event.onClearPasswdClick();
+                break;
+            }
+            case 4: {
+                event.onFacebookClick(callbackArg_0);
+                break;
+            }
+            case 5: {
+                event.onGoogleClick(callbackArg_0);
+                break;
+            }
+            case 6: {
+                event.onForgotClick();
+                break;
+            }
+            case 7: {
+                event.onCheckoutClick();
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

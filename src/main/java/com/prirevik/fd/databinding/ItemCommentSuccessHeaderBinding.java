@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevik.fd.R;
 
 public abstract class ItemCommentSuccessHeaderBinding extends ViewDataBinding {
-  protected ItemCommentSuccessHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.prirevik.fd.widget.banner.Banner commentSuccessBanner;
+
+  @NonNull
+  public final View vTitleBarBgTemp;
+
+  protected ItemCommentSuccessHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.prirevik.fd.widget.banner.Banner commentSuccessBanner, View vTitleBarBgTemp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commentSuccessBanner = commentSuccessBanner;
+    this.vTitleBarBgTemp = vTitleBarBgTemp;
   }
 
   @NonNull

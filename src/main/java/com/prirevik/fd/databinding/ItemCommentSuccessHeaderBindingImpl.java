@@ -16,17 +16,21 @@ public class ItemCommentSuccessHeaderBindingImpl extends ItemCommentSuccessHeade
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.comment_success_banner, 1);
+        sViewsWithIds.put(R.id.v_title_bar_bg_temp, 2);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
 
     public ItemCommentSuccessHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCommentSuccessHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.prirevik.fd.widget.banner.Banner) bindings[1]
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

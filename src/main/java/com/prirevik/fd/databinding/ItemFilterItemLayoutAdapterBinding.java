@@ -3,6 +3,8 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevik.fd.R;
 
 public abstract class ItemFilterItemLayoutAdapterBinding extends ViewDataBinding {
-  protected ItemFilterItemLayoutAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemFilterItemLayoutAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivSelect,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSelect = ivSelect;
+    this.tvName = tvName;
   }
 
   @NonNull

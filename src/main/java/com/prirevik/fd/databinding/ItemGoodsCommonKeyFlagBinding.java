@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,8 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import com.prirevik.fd.R;
 
 public abstract class ItemGoodsCommonKeyFlagBinding extends ViewDataBinding {
-  protected ItemGoodsCommonKeyFlagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clItemContent;
+
+  @NonNull
+  public final ImageView ivStarIcon;
+
+  @NonNull
+  public final TextView tvFlagName;
+
+  protected ItemGoodsCommonKeyFlagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clItemContent, ImageView ivStarIcon,
+      TextView tvFlagName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clItemContent = clItemContent;
+    this.ivStarIcon = ivStarIcon;
+    this.tvFlagName = tvFlagName;
   }
 
   @NonNull

@@ -73,10 +73,42 @@ public class FdNetPresenter extends FdBasePresenter<IFdBaseView> {
         addSubscription(service().getPayPalInfo(language(), orderSn, paymentCode), PaypalPaymentinfo.class, 0);
     }
 
+    /**
+     * A page of a goods' reviews: after null asks for the first page (flag 0, replaces), a cursor
+     * for the next one (flag 1, appends); filter is the sort/star filter, sizeList the chosen sizes.
+     */
+    public void getCommentsPageBeanInfo(String virtualGoodsId, String after, int filter, java.util.List<String> sizeList) {
+        int flag = after == null ? FLAG_PULL_REFRESH : FLAG_LOAD_MORE;
+        String[] sizes = sizeList == null ? new String[0] : sizeList.toArray(new String[0]);
+        addSubscription(service().getCommentsPageBeanInfo(language(), virtualGoodsId, 20, nonNull(after), filter,
+                com.prirevik.fd.kotlin.module.goodsdetail.v4.LocalImpressionHelper.Companion.getInstance().getDetailCommentAbTest(),
+                "new", sizes), com.prirevik.fd.bean.model.CommentsPageBean.class, flag);
+    }
+
+    /** The user's address list, as a pull refresh (flag 0). */
+    public void getAddressPageInfo() {
+        addSubscription(service().getAddressPageInfo(language()), com.prirevik.fd.bean.model.AddressListBean.class, FLAG_PULL_REFRESH);
+    }
+
     /** Page 1 (or less) is a pull refresh, any later page a load-more. */
     public void getFavPageInfo(int after) {
         int flag = after <= 1 ? FLAG_PULL_REFRESH : FLAG_LOAD_MORE;
         addSubscription(service().getFavPageInfo2(language(), String.valueOf(after)), FavoritesList.class, flag);
+    }
+
+    /** The old cart page (goods, coupons, adverts), as a pull refresh (flag 0). */
+    public void getCartPageBeanInfo() {
+        addSubscription(service().getCartPageBeanInfo1(language()), com.prirevik.fd.bean.model.CartPageBean.class, FLAG_PULL_REFRESH);
+    }
+
+    /** A page of best sellers from the cursor after (null: the first page), always delivered as a load-more page. */
+    public void getBestSellingNextPageInfo(String after, int limit) {
+        addSubscription(service().getBestsellingPageInfo(language(), limit, nonNull(after)), com.prirevik.fd.bean.model.GoodsSellingPageBean.class, FLAG_LOAD_MORE);
+    }
+
+    /** The user's coupons, as a pull refresh (flag 0). */
+    public void getCouponsInfo() {
+        addSubscription(service().getCouponsInfo(language()), com.prirevik.fd.bean.model.UserCoupons.class, FLAG_PULL_REFRESH);
     }
 
     public void postOrderHelpMsg(OrderHelpParams params) {
@@ -107,6 +139,11 @@ public class FdNetPresenter extends FdBasePresenter<IFdBaseView> {
 
     public void delNoPaidOrder(String orderSn, OnRrefreshListener listener) {
         addSubscriptionBaseResponseCallback(service().delNoPaidOrder(language(), orderSn), listener);
+    }
+
+    /** isClear: whether the other tracked requests are cleared when this one answers. */
+    public void delNoPaidOrder(String orderSn, OnRrefreshListener listener, boolean isClear) {
+        addSubscriptionBaseResponseCallback(service().delNoPaidOrder(language(), orderSn), listener, isClear);
     }
 
     /** Whether the help ticket's answer is also sent by e-mail ("1") or only pushed ("0"). */

@@ -91,6 +91,13 @@ public class CommonUtil {
         return Utils.getApp().getResources().getString(resId);
     }
 
+    /** The string resource with this name, or null when the app defines none. */
+    public static String getText(String resName) {
+        Context app = Utils.getApp();
+        int resId = app.getResources().getIdentifier(resName, "string", app.getPackageName());
+        return resId == 0 ? null : app.getResources().getString(resId);
+    }
+
     public static String getString(int resId) {
         return getText(resId);
     }
@@ -793,6 +800,26 @@ public class CommonUtil {
         marketPrice.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
             marketPrice.setText(formatDollarRule(goods.getMarket_price_exchange()));
+            marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+    }
+
+    /** The same for a goods line of an order, whose prices are in the order's currency. */
+    public static void setMarketPriceWithGoodsInfo(TextView marketPrice, OrderGoodsInfo goods) {
+        int visibility = getMarketPriceVisibility((Object) goods);
+        marketPrice.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            marketPrice.setText(formatDollarRule(goods.getMarket_price()));
+            marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+    }
+
+    /** The same for a cart line, whose prices are in the cart's currency. */
+    public static void setMarketPriceWithGoodsInfo(TextView marketPrice, KCartGoodsInfo goods) {
+        int visibility = getMarketPriceVisibility((Object) goods);
+        marketPrice.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            marketPrice.setText(formatDollarRule(goods.getMarket_price()));
             marketPrice.getPaint().setFlags(marketPrice.getPaint().getFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }

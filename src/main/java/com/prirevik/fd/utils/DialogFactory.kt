@@ -1072,7 +1072,7 @@ object DialogFactory {
         )).apply {
             mDecorator = CouponDecorator(context)
             // Each wrapper's itemViewType must be one of the keys above to have a layout.
-            addAll(userCouponWrapperList.map { MultiTypeRecyclerItemData(it.itemViewType, it)})
+            addAll(userCouponWrapperList.map { MultiTypeRecyclerItemData(it.getItemViewType(), it)})
         }
 
         binding.addToCartBtn.visible(true)
@@ -1417,7 +1417,7 @@ object DialogFactory {
                 dlg.dismissAllowingStateLoss()
                 dismissF?.invoke()
             }
-            uiSearchBar.getMenuImageView().setImageResource(R.drawable.go_exit_black)
+            uiSearchBar.menuImageView.setImageResource(R.drawable.go_exit_black)
             // The title's typeface is loaded from the font resources here, not from the assets
             // folder used by the wheel dialogs.
             binding.titlebar.title.typeface = ResourcesCompat.getFont(context, R.font.arialbd)
@@ -1976,7 +1976,7 @@ object DialogFactory {
             val root = LayoutInflater.from(context).inflate(R.layout.view_good_detail_shipping_dialog_24hours, null)
             val ftvShipping = root.findViewById<FDFontTextView>(R.id.ftv_shipping)
             // This shows empty text when the copywriting has not been loaded.
-            ftvShipping.text = LocalImpressionHelper.getInstance().allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
+            ftvShipping.text = LocalImpressionHelper.instance.allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
             binding.llShippingItems.addView(root)
         }
 
@@ -3081,7 +3081,7 @@ object DialogFactory {
                 dialogBinding.recyclerView.scrollToPosition(0)
             }
         })
-        pagerAdapter.setData(list)
+        pagerAdapter.setData(list.filterNotNull())
         // Keeps every page alive so swiping never rebuilds a page. With an empty list this is 0,
         // and ViewPager raises any limit below 1 to its default of 1.
         dialogBinding.viewPager.offscreenPageLimit = list.size
@@ -3488,11 +3488,7 @@ object DialogFactory {
     fun createGoodsDetailInterestPointsDialog(
             data: GoodsDetailInterestPointsData
     ): VMDialogFragment<DialogDetailInterestPointsBinding> {
-        // anonymous dialog VM exposing the interest points data to the layout
-        return VMDialogFragment.getInstance(object : BaseDialogVM() {
-            // data is exposed as a property of the anonymous VM so the layout binding can read it.
-            val interestPointsData = data
-        }, R.layout.dialog_detail_interest_points)
+        return VMDialogFragment.getInstance(GoodsDetailInterestPointsDialogVM(data), R.layout.dialog_detail_interest_points)
     }
     fun createCartUserCouponDialog(
         userCouponList: List<UserCouponWrapper>, cartCount: Int, callback: BaseDialogVM.DialogCallback

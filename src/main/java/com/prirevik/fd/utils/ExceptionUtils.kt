@@ -66,7 +66,7 @@ object ExceptionUtils {
             // Each upload restarts the ten-minute window.
             lastUploadTime = nowTime
             KApi.getInstance().service(KNetPageService::class.java, "http://collector.example/").collectException(params)
-                .subscribe()
+                ?.subscribe()
         }
     }
 
@@ -82,8 +82,8 @@ object ExceptionUtils {
         params["data[version]"] = AppUtils.getAppVersionName()
         params["data[device]"] = Build.MODEL
         params["data[system]"] = DeviceUtils.getSDKVersionName()
-        KApi.getInstance().service(KNetPageService::class.java, "http://collector.example/").collectException(params)
-            .subscribe(object : MyObserver<ResponseBody>() {
+        KApi.getInstance().service(KNetPageService::class.java, "http://collector.example/").collectException(params)?.map { it!! }
+            ?.subscribe(object : MyObserver<ResponseBody>() {
                 override fun onNext1(baseResponse: ResponseBody) {
                     FileUtils.deleteFile(Utils.getApp().cacheDir.toString() + File.separator + "crash" + File.separator + "crash")
                 }

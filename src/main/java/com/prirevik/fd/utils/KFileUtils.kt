@@ -42,6 +42,18 @@ object KFileUtils {
     }
 
     /**
+     * Reads the cache file on the io thread and reports it to the observer on the main thread; a
+     * missing file arrives as an empty string.
+     */
+    fun asynReadCache(file: String, observer: MyObserver<String>) {
+        Observable.just("1")
+            .subscribeOn(Schedulers.io())
+            .map { readCache(file) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
+
+    /**
      * Reads the cache file when subscribed; the caller picks the threads and the observer.
      */
     fun asynReadCache(file: String): Observable<String> {

@@ -120,11 +120,11 @@ class SizeChooseAdapter(private val goodsDetailModelV5 : GoodsDetailModelV5,
     goodsDetailModelV5.currentProduct?.lowSkuAmount?.let {
       // If this size and colour can't be bought, the size is reset to 0, so the stock tip is built
       // without a size.
-      if(goodsDetailModelV5.skuHelper?.getSkuBeanBySizeAndColor(sizeStyleId.toString(), colorStyleId.toString())?.is_on_sale() == false){
+      if(goodsDetailModelV5.skuHelper?.getSkuBeanBySizeAndColor(sizeStyleId.toString(), colorStyleId.toString())?.is_on_sale == false){
         goodsDetailModelV5.mSelectSizeStyleId = 0 //当前选择的尺码不可售，初始化不定义尺码状态
       }
       goodsDetailModelV5.skuHelper?.initStockStrAndColor(if(goodsDetailModelV5.mSelectSizeStyleId == 0) "" else sizeStyleId.toString(),
-              sizeName, colorStyleId.toString(), colorName, it.parse2Int(), true, { stockStr, _, _ ->
+              sizeName, colorStyleId.toString(), colorName, it.parse2Int(), true, { _, stockStr, _ ->
         if(stockStr == null) return@initStockStrAndColor
         binding.ftvStockTips?.visibility = View.VISIBLE
         binding.ftvStockTips?.text = stockStr

@@ -177,12 +177,12 @@ class CommonAdd2CartVCAdapter(
      */
     private var currentAddNum: Int = 1
     /**
-     * Lazy, so the regex is only fetched when a size is first drawn.
+     * Colour chip sizes in pixels, converted from dp once mContext is first used.
      */
-    private val selectedSize by lazy { SizeCategoryHelper.getSelectSizeRegex() }
-    private val unSelectedSize by lazy { SizeCategoryHelper.getUnSelectSizeRegex() }
-    private fun getSelectedSize() = selectedSize
-    private fun getUnSelectedSize() = unSelectedSize
+    private val selectedSize: Int by lazy { CommonUtil.dip2px(mContext, 22f) }
+    private val unSelectedSize: Int by lazy { CommonUtil.dip2px(mContext, 23f) }
+    @JvmName("selectedSizeValue") private fun getSelectedSize() = selectedSize
+    @JvmName("unSelectedSizeValue") private fun getUnSelectedSize() = unSelectedSize
     // first list position of each color style id, used to scroll when a color is picked
     /**
      * 颜色属性第一次出现的位置(用于点击颜色后滚动到该位置)
@@ -378,7 +378,7 @@ class CommonAdd2CartVCAdapter(
     constructor(
         context: AppCompatActivity,
         binding: DialogCommonAdd2CartAdapterBinding,
-        dismissF: (rsp: Int?) -> Unit,
+        dismissF: (rsp: Int) -> Unit,
         dialogFragment: AnimateDialogFragment,
         recId: Int,
         defaultColorStyleId: Int,
@@ -429,7 +429,7 @@ class CommonAdd2CartVCAdapter(
     fun showGoodsAdd2CartView(vId: Int) {
         // The dialog reports keyboard events back to this adapter, which is set before initView
         // builds the views.
-        dialogFragment.keyboardCallback = this
+        dialogFragment.setKeyboardCallback(this)
         initView()
         TrackerUtils.commonImpression(AppCommon(pageCode,screenReferrer,uri),
             CommonImpression("detail_add_to_cart", "detail_add_to_cart",
@@ -602,7 +602,7 @@ class CommonAdd2CartVCAdapter(
                     mProduct?.isShoe ?: false,
                     currentImg,
                     null,
-                    mProduct?.isOnSale() == "1",
+                    mProduct?.isOnSale == "1",
                     false,
                     null,
                     mCurColorStyleId.toString()
@@ -648,11 +648,11 @@ class CommonAdd2CartVCAdapter(
                     } else {
                         KActivityUtils.toFdLoginActivity(
                             mContext, 10066, "", false, false, null, true, false,
-                            cb = object : Login2Activity.OnLoginCallback {
-                                override fun onLoginSuccess(bundle: Bundle?) {
+                            loginCallback = object : Login2Activity.OnLoginCallback {
+                                override fun onLogin(success: Boolean, bundle: Bundle) {
                                     // After login, checkout gets the login result bundle and
                                     // false, where an already logged-in user gets null and true.
-                                    goCheckout(bundle, false)
+                                    if (success) goCheckout(bundle, false)
                                 }
                             }
                         )
@@ -714,13 +714,13 @@ class CommonAdd2CartVCAdapter(
 
         // Keeps the product's initial exchange prices in this adapter before any SKU is chosen.
         mProduct?.apply {
-            defaultMarketPriceExchange = market_price_exchange
-            defaultOriginShopPriceExchange = origin_shop_price_exchange
-            defaultShopPriceExchange = shop_price_exchange
+            defaultMarketPriceExchange = market_price_exchange ?: ""
+            defaultOriginShopPriceExchange = origin_shop_price_exchange ?: ""
+            defaultShopPriceExchange = shop_price_exchange ?: ""
         }
 
         // 商品上架情况
-        mProduct?.apply { refreshStatus(this) }
+        mProduct?.apply { refreshStatus() }
         // 无尺码情况
         mProduct?.apply {
             // Style data exists only if at least one color is shown and the size list is
@@ -747,7 +747,7 @@ class CommonAdd2CartVCAdapter(
 
         goodsDetailMiniInfo?.apply {
             color_style?.attrList?.let { list ->
-                initColorContainer(list.filter { it.isShow }, product?.isShoe == true)
+                initColorContainer(list.filter { it.isShow }.toMutableList(), product?.isShoe == true)
             }
 
             size_style?.attrList?.let { list ->
@@ -903,12 +903,12 @@ class CommonAdd2CartVCAdapter(
                         val mWidth = CommonUtil.dip2px(mContext, 134F)
                         val mTempWidth = CommonUtil.dip2px(mContext, 183F)
                         if (isShoes) {
-                            itemBinding.goodsImg.resize(mWidth, mWidth, animate = false)
-                            itemBinding.goodsImgTemp.resize(mWidth, mWidth, animate = false)
+                            itemBinding.goodsImg.resize(mWidth, mWidth, isId = false)
+                            itemBinding.goodsImgTemp.resize(mWidth, mWidth, isId = false)
                             itemBinding.vBg.setBackgroundResource(R.drawable.item_shoes_bg)
                         } else {
-                            itemBinding.goodsImg.resize(mTempWidth, mWidth, animate = false)
-                            itemBinding.goodsImgTemp.resize(mTempWidth, mWidth, animate = false)
+                            itemBinding.goodsImg.resize(mTempWidth, mWidth, isId = false)
+                            itemBinding.goodsImgTemp.resize(mTempWidth, mWidth, isId = false)
                             itemBinding.vBg.setBackgroundResource(0)
                         }
                         // The gallery opens at this cell's index within the whole flattened
@@ -944,12 +944,12 @@ class CommonAdd2CartVCAdapter(
             val mWidth = CommonUtil.dip2px(mContext, 95F)
             val mTempWidth = CommonUtil.dip2px(mContext, 130F)
             if (mProduct?.isShoe == true) {
-                mBinding.goodsImg.resize(mWidth, mWidth, animate = false)
-                mBinding.goodsImgTemp.resize(mWidth, mWidth, animate = false)
+                mBinding.goodsImg.resize(mWidth, mWidth, isId = false)
+                mBinding.goodsImgTemp.resize(mWidth, mWidth, isId = false)
                 mBinding.vBg.setBackgroundResource(R.drawable.item_shoes_bg)
             } else {
-                mBinding.goodsImg.resize(mTempWidth, mWidth, animate = false)
-                mBinding.goodsImgTemp.resize(mTempWidth, mWidth, animate = false)
+                mBinding.goodsImg.resize(mTempWidth, mWidth, isId = false)
+                mBinding.goodsImgTemp.resize(mTempWidth, mWidth, isId = false)
                 mBinding.vBg.setBackgroundResource(0)
             }
             PictureUtil.loadImageWithoutCircle(mBinding.goodsImg.context, UrlUtil.refactorUrl(mProduct?.goods_thumb), mPlaceholderImg, mBinding.goodsImg)
@@ -1007,7 +1007,7 @@ class CommonAdd2CartVCAdapter(
         var newSelectedPos = -1
         // Auto-selecting the cheapest size applies only to clearance or dull-of-sale goods opened
         // from anywhere but OPEN_FROM_COPD_P1; otherwise a caller-given default size is used.
-        if (selectSkuByDefault && (mProduct?.isClearanceSale() == true || mProduct?.isDullOfSale() == true)
+        if (selectSkuByDefault && (mProduct?.isClearanceSale == true || mProduct?.isDullOfSale == true)
             && mOpenType != OPEN_FROM_COPD_P1) {
             if (!isClickOnce){
                 // The !! throws if skuHelper is null here; a null result from it also fails, so
@@ -1081,7 +1081,7 @@ class CommonAdd2CartVCAdapter(
         // clearance check at first build stays for the dialog's lifetime.
         val adapter = mBinding.rvGoodsSizeContainer.adapter
         if (adapter == null) {
-            val isClearanceSaleOrDullOfSale = mProduct?.isClearanceSaleOrDullOfSale()?.get() == true
+            val isClearanceSaleOrDullOfSale = mProduct?.isClearanceSaleOrDullOfSale?.get() == true
             val adp = if (isClearanceSaleOrDullOfSale) {
                 // Group sizes are filtered out of the list, but newSelectedPos was worked out on
                 // the unfiltered styleList, so the index can point to a different row when group
@@ -1205,7 +1205,7 @@ class CommonAdd2CartVCAdapter(
         // This must run after the three prices are written, because the text set below is read
         // back from mProduct.
         mProduct?.refreshStatus() //刷新促销相应信息
-        if (selectedItemBean.isClearanceSale() == true || selectedItemBean.isDullOfSale() == true) {
+        if (selectedItemBean.isClearanceSale == true || selectedItemBean.isDullOfSale == true) {
             mBinding.tvShopPrice.setTextColor(CommonUtil.getColor(R.color.color_red))
         } else {
             mBinding.tvShopPrice.setTextColor(CommonUtil.getColor(R.color.color_ff111111))
@@ -1224,7 +1224,7 @@ class CommonAdd2CartVCAdapter(
         } else {
             isOnSale = mProduct?.kNotOnSale?.get()?.not() == true
                     && mProduct?.kIsGoodsStyleHasData?.get() == true
-                    && !(mProduct?.is_surprise_gift() == true && (mProduct?.is_surprise_gift_expired() == true))
+                    && !(mProduct?.is_surprise_gift == true && (mProduct?.is_surprise_gift_expired == true))
 
             mBinding.tvBtnCheckout.isEnabled = isOnSale
             mBinding.tvBtnCheckout.text = if (isOnSale) {
@@ -1279,7 +1279,7 @@ class CommonAdd2CartVCAdapter(
         mBinding.viewLine.visibility = View.GONE
         if (listDetail.size > 1) {
             // Only the last entry is flagged, so its row can be drawn as the end of the list.
-            listDetail[listDetail.size - 1].isEnd = true
+            listDetail[listDetail.size - 1].end = true
             mBinding.sizeDetailTv.visibility = View.GONE
             mBinding.sizeDetailRv.visibility = View.VISIBLE
             // This is posted so the scroll check runs after the list is laid out with the new
@@ -1349,8 +1349,8 @@ class CommonAdd2CartVCAdapter(
         try {
             val lifecycleActivity = mContext as? RxAppCompatActivity
             lifecycleActivity?.run {
-                runWithContext(KApi.instance.netPageService
-                    .updateCartV3(body = formRequestBody.build()), this, ActivityEvent.DESTROY,
+                KApi.instance.netPageService
+                    .updateCartV3(body = formRequestBody.build()).runWithContext(this, ActivityEvent.DESTROY,
                     object : OnResultListener<Void> {
                         override fun sucess(data: Void) {
                             mBinding.tvBtnCheckout.isClickable = true
@@ -1373,7 +1373,7 @@ class CommonAdd2CartVCAdapter(
                                 // colour is marked off sale, and the Add to Cart button is
                                 // disabled.
                                 val skuBeanBySizeAndColor = skuHelper?.getSkuBeanBySizeAndColor(mCurSizeStyleId.toString(), mCurColorStyleId.toString())
-                                skuBeanBySizeAndColor?.set_on_sale(false)
+                                skuBeanBySizeAndColor?.is_on_sale = false
                                 changeAdd2CartBtnStatus(false, false)
                                 (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp<*, *>)?.let {
                                     // Only the selected size cell is redrawn, so it picks up the
@@ -1425,9 +1425,9 @@ class CommonAdd2CartVCAdapter(
         lifecycleActivity?.run {
             // The request is tied to ActivityEvent.DESTROY, so its callbacks stop once the host
             // activity is destroyed.
-            runWithContext(KApi.instance.netPageService
-                .add2CartV3(virtual_goods_id = mCurVirtualGoodsId, goods_postscript = "", goods_number = currentAddNum, styles = requestData),
-                this, ActivityEvent.DESTROY,
+            KApi.instance.netPageService
+                .add2CartV3(virtual_goods_id = mCurVirtualGoodsId, goods_postscript = "", goods_number = currentAddNum, styles = requestData)
+                .runWithContext(this, ActivityEvent.DESTROY,
                 object : OnResultListener<DataBean> {
                     override fun sucess(data: DataBean) {
                         mBinding.tvBtnCheckout.isClickable = true
@@ -1510,7 +1510,7 @@ class CommonAdd2CartVCAdapter(
                             // without a reload. Redrawing the selected size cell then updates that
                             // cell.
                             val skuBeanBySizeAndColor = skuHelper?.getSkuBeanBySizeAndColor(mCurSizeStyleId.toString(), mCurColorStyleId.toString())
-                            skuBeanBySizeAndColor?.set_on_sale(false)
+                            skuBeanBySizeAndColor?.is_on_sale = false
                             changeAdd2CartBtnStatus(false, false)
                             (mBinding.rvGoodsSizeContainer.adapter as? QuickAdp<*, *>)?.let {
                                 it.notifyItemChanged(it.mSelectedPos)
@@ -1564,7 +1564,7 @@ class CommonAdd2CartVCAdapter(
         // switch.
         if (targetBundle?.getBoolean("extra_bundle_1") == true) {
             goOldCheckoutLogic(targetBundle, isUserLogin)
-        } else if(FDCommonSwitchesManager.getInstance().getNewCheckoutLoginIsOpen() && mRecIds.isNotEmpty()) {// new logic
+        } else if(FDCommonSwitchesManager.instance.newCheckoutLoginIsOpen && mRecIds.isNotEmpty()) {// new logic
             // 走新流程的接口
             requestCartInfo {
                 val cartGoodsData = it
@@ -1781,7 +1781,7 @@ class CommonAdd2CartVCAdapter(
     mContext.showProgress()
     // The quantity is always 1 here, whatever is in ftvNum. A missing product sends goods id -1.
     KApi.getInstance().netPageService.add2CartV3(mProduct?.virtual_goods_id?:-1, "", 1, sizeById)
-      .runWithContextCode1(mBuyNowContext, ActivityEvent.DESTROY, { code: Int, msg: String ->
+      .runWithContextCode1(mBuyNowContext!!, ActivityEvent.DESTROY, { code: Int, msg: String ->
         mContext.hideProgress()
         CommonUtil.ToastS(msg)
       }) { res: BaseResponse<DataBean> ->

@@ -15,6 +15,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.bean.FilterAttributeBean
 import com.prirevik.fd.bean.FilterBean
 import com.prirevik.fd.bean.FilterPriceBean
@@ -346,7 +347,7 @@ class FilterVC(var mContext: Context,
         if (mContext is RxAppCompatActivity) {
             loading()
             KApi.getInstance().netPageService
-                .getProductsListBeanWithFilter(null, mRouteSn, null, mParamsStr,
+                .getProductsListBeanWithFilter(LanguageManager.get().selectedLanguageValueForWeb, mRouteSn, null, mParamsStr,
                     0, null)
                 .runWithContext(mContext as RxAppCompatActivity,
                     ActivityEvent.DESTROY,

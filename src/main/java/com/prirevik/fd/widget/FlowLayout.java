@@ -314,6 +314,11 @@ public class FlowLayout extends LinearLayout {
         return mAdapter;
     }
 
+    /** Same adapter as getmAdapter; pairs with setAdapter as the Kotlin property adapter. */
+    public BaseAdapter getAdapter() {
+        return mAdapter;
+    }
+
     //添加监听机制，drawLayout()的时候，给子View添加响应的点击事件
     private BaseAdapter mAdapter;
 

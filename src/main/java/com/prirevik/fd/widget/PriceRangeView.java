@@ -16,6 +16,9 @@ public class PriceRangeView extends View {
 
     public interface OnPriceValueChangeListener {
         void onValueChange(int min, int max);
+
+        /** The finger has left the slider, after the last onValueChange of the drag. */
+        void onTouchEventUp();
     }
 
     private final Paint mTrackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -154,6 +157,7 @@ public class PriceRangeView extends View {
                     mDragging = 0;
                     if (mListener != null) {
                         mListener.onValueChange(mSelectedMin, mSelectedMax);
+                        mListener.onTouchEventUp();
                     }
                 }
                 return true;

@@ -488,6 +488,9 @@ abstract class BaseAdapter<T>(
 
         open fun onItemClick(view: View, pos: Int) {}
 
+        /** Tap on a size-chart entry; the goods detail screen opens its size chart. */
+        open fun sizeChartClick() {}
+
         open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
     }
 }

@@ -18,13 +18,13 @@ interface KCreditPayService {
     @PUT("/{language}/v1/Payment")
     suspend fun creditCardVerifyCoroutine(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-        @Field("order_sn") order_sn: String,
-        @Field("payment_code") payment_code: String,
-        @Field("bill_cc") bill_cc: String,
-        @Field("bill_expmonth") bill_expmonth: String,
-        @Field("bill_expyear") bill_expyear: Int,
-        @Field("bill_cvv") bill_cvv: String,
-        @Field("bill_cardholder") bill_cardholder: String = "",
+        @Field("order_sn") orderSN: String,
+        @Field("payment_code") payCode: String,
+        @Field("bill_cc") number: String,
+        @Field("bill_expmonth") expireMonth: String,
+        @Field("bill_expyear") expireYear: Int,
+        @Field("bill_cvv") cvv: String,
+        @Field("bill_cardholder") paymentCardHolder: String = "",
         @Field("braintreeDeviceData") braintreeDeviceData: String = ""
     ): BaseResponse<PaymentinfoData>
 }

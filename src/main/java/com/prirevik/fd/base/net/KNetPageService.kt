@@ -432,7 +432,7 @@ interface KNetPageService {
         @Field("local_timestamp") localTimestamp: Long,
         @Field("step_number") stepNumber: Int,
         @Field("time_zone") timeZone: String,
-        @Field("push_id") push_id: String,
+        @Field("push_id") push_id: String?,
         @Field("token") token: String
     ): Observable<BaseResponse<SportsRewardsPageInfo>>
 
@@ -528,7 +528,7 @@ interface KNetPageService {
     ): BaseResponse<TypeList>
 
     @GET("/{language}/v3/surface/filter")
-    fun filter(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("route_sn") routeSn: String, @Query("filter") params: String): Observable<BaseResponse<FilterPageBean>>
+    fun filter(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("route_sn") routeSn: String, @Query("filter") params: String?): Observable<BaseResponse<FilterPageBean>>
 
     /**
      * 根据类型获取活动列表
@@ -550,7 +550,7 @@ interface KNetPageService {
     fun getActivityPlist1(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
         @Query("route_array_name") route_array_name: String,
-        @Query("orderby") orderby: String
+        @Query("orderby") orderby: String?
     ): Observable<BaseResponse<ActivityPlist>>
 
     @GET("/{language}/v1/surface/status")
@@ -870,7 +870,7 @@ interface KNetPageService {
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
         @Query("limit") limit: Int,
         @Query("after") after: String,
-        @Query("name") category: String,
+        @Query("name") category: String?,
         @Query("virtual_goods_id") category_id: Int?,
         @Query("version") unisplash_version: String
     ): Observable<BaseResponse<BestSelling>>
@@ -909,7 +909,7 @@ interface KNetPageService {
 
     //用户地址列表信息
     @GET("/{language}/v1/surface/address")
-    suspend fun getAddressListInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<AddressListBean>?
+    suspend fun getAddressListInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<AddressListBean>
 
     @GET("/{language}/v1/surface/Address")
     fun getAddressPageInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Observable<BaseResponse<AddressListBean>>
@@ -1316,7 +1316,7 @@ interface KNetPageService {
      * the server JSON has to match that library's model rather than a bean from this app.
      */
     @GET("/{language}/v1/pay/sdk/adyen")
-    fun getAdyenSdkPayInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("order_sn") orderSn: String): Observable<BaseResponse<PaymentMethodsApiResponse>>
+    fun getAdyenSdkPayInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("order_sn") orderSn: String?): Observable<BaseResponse<PaymentMethodsApiResponse>>
 
     // 获取购物车推荐分类内容
     @GET("/{language}/v3/RecommendedList")
@@ -1821,9 +1821,9 @@ interface KNetPageService {
      */
     @GET("/{language}/v1/surface/parcelShop")
     fun getPudoAddressList(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-                           @Query("address_id") addressId: String,
-                           @Query("order_sn") orderSn: String,
-                           @Query("post_code") postCode: String,
+                           @Query("address_id") addressId: String?,
+                           @Query("order_sn") orderSn: String?,
+                           @Query("post_code") postCode: String?,
                            @Query("recommend_pudo_id") recommendPudoId: String? = null): Observable<BaseResponse<PudoAddressListData>>
 
     @FormUrlEncoded
@@ -1892,7 +1892,7 @@ interface KNetPageService {
     fun getSportRewordInfo(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
                            @Query("local_timestamp") localTimestamp: Long,
                            @Query("time_zone") timeZone: String,
-                           @Query("push_id") push_id: String) : Observable<BaseResponse<SportsRewardsPageInfo>>
+                           @Query("push_id") push_id: String?) : Observable<BaseResponse<SportsRewardsPageInfo>>
 
     /**
      * 获取个人notification开关的状态
@@ -1942,9 +1942,9 @@ interface KNetPageService {
     @GET("/{language}/v4/surface/indexTopPick")
     fun getTopPickGoodsData(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
                             @Query("page") page: Int,
-                            @Query("type") type: String,
+                            @Query("type") type: String?,
                             @Query("limit") limit: Int? = null,
-                            @Query("route_sn") routeSn: String) : Observable<BaseResponse<TopPickGoodsList>>
+                            @Query("route_sn") routeSn: String?) : Observable<BaseResponse<TopPickGoodsList>>
 
     /**
      * 获取UserCounter中的coupon
@@ -1969,7 +1969,7 @@ interface KNetPageService {
     fun getUserCouponsInfoV2(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
                              @Query("type") type: Int,
                              @Query("page_code") scene: String,
-                             @Query("virtual_goods_id") product_id: String): Observable<BaseResponse<UserCoupons>>
+                             @Query("virtual_goods_id") product_id: String?): Observable<BaseResponse<UserCoupons>>
 
     /**
      * Coroutine replacement for the deprecated getUserFavoritesData. Both send after as a string
@@ -2057,7 +2057,7 @@ interface KNetPageService {
                              @Field("isPayment") isPayment: String? = null): BaseResponse<Void>
 
     @POST("/{language}/v1/pay/sdk/adyen")
-    fun idealSdkPayRequest(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("order_sn") orderSn: String,
+    fun idealSdkPayRequest(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("order_sn") orderSn: String?,
                            @Query("payment_method") paymentMethodDetail: String): Observable<BaseResponse<RedirectShopperBean>>
 
     @PUT("/{language}/v1/pay/sdk/adyen")

@@ -26,7 +26,7 @@ import io.reactivex.Observable
  */
 abstract class QuickPLAction<T>(
         var mNotify: QuickPLActionNotify,
-        var mContext: LifecycleProvider<T>
+        val mContext: LifecycleProvider<T>
 ) : BaseDecorator(), QuickPLActionInterface<T> {
     abstract var mLayoutMap: Map<Int, Int>
     var filterView: View? = null
@@ -87,6 +87,7 @@ abstract class QuickPLAction<T>(
     /**
      * Receiver form of runWithContext below, as the actions call it: request.runWithContext(event, isLoad) { ... }.
      */
+    @JvmName("runWithContextOn")
     fun <K> Observable<BaseResponse<K>>.runWithContext(event: T, isLoad: Boolean, f: ((K) -> PullLoadBO)) =
         runWithContext(this, event, isLoad, f)
 

@@ -205,7 +205,7 @@ open class QuickPullLoadFrag : BaseFragment<BasePullLoadLayoutBinding>(){
             twoToThreeSpanCount: Int,
             pageCode: String,
             listType: String,
-            args: Array<String>,
+            args: Array<out String?>,
             commonList: Boolean = false,
             pageColor: Int = -1
         ): BaseFragment<*> {

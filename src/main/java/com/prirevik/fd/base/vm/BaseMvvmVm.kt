@@ -1,6 +1,8 @@
 package com.prirevik.fd.base.vm
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.View
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
@@ -38,6 +40,19 @@ abstract class BaseMvvmVm(application: Application) : AndroidViewModel(applicati
 
     open fun onEmptyClick() {
         loadData()
+    }
+
+    private var lastAcceptedClickTime = 0L
+
+    /**
+     * Click guard for view models: true when the click may proceed, false for a repeat within
+     * 500 ms of the last accepted one.
+     */
+    open fun avoidDoubleClick(view: View?): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastAcceptedClickTime < 500) return false
+        lastAcceptedClickTime = now
+        return true
     }
 
     /**

@@ -6,6 +6,15 @@ package com.prirevik.fd.bean.model;
  */
 public class OrderListEditAddressBean {
     private AddAddrBean shipping_address;
+    private String order_sn;
+
+    public String getOrder_sn() {
+        return order_sn;
+    }
+
+    public void setOrder_sn(String order_sn) {
+        this.order_sn = order_sn;
+    }
 
     public AddAddrBean getShipping_address() {
         return shipping_address;

@@ -314,6 +314,27 @@ public class PaymentResultInfo implements Parcelable{
         return country;
     }
 
+    /**
+     * Coupon scope and promotion discount as the payment page sends them; not parcelled.
+     */
+    private String couponApplyType;
+    private String xyBonusCurrencyFee;
+
+    public String getCouponApplyType() {
+        return couponApplyType;
+    }
+
+    public String getXyBonusCurrencyFee() {
+        return xyBonusCurrencyFee;
+    }
+
+    /**
+     * hasInsureFee arrives as text ("true"/"false" or "1"/"0").
+     */
+    public boolean isHasInsureFee() {
+        return "true".equalsIgnoreCase(hasInsureFee) || "1".equals(hasInsureFee);
+    }
+
     public void setCountry(String country) {
         this.country = country;
     }

@@ -26,6 +26,7 @@ import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.convertFromDomain
 import com.prirevik.fd.databinding.ItemCommonProductsLayoutBinding
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
+import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.module.filter.FilterFragment
 import com.prirevik.fd.module.filter.FilterVM
 import com.prirevik.fd.module.products.CommonProductsActivity
@@ -111,8 +112,8 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
             })
         }
         when (mContext) {
-            is QuickPullLoadFrag<*> -> {
-                (mContext as QuickPullLoadFrag<*>).activity?.let {
+            is QuickPullLoadFrag -> {
+                (mContext as QuickPullLoadFrag).activity?.let {
                     // Tracking referrer and uri are taken only when the host activity is a
                     // CommonProductsActivity; otherwise both stay empty.
                     if (it is CommonProductsActivity) {
@@ -147,11 +148,11 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
 
     private val mGoodsList = ArrayList<Goods>()
 
-    override fun pull(event: T?, callback: (() -> Unit)?) {
+    override fun pull(event: T, callback: (() -> Unit)?) {
         pageNo = 1
         // pageNo restarts at 1 here and each page of goods consumes one number for impression
         // tracking, so the first pull reports page 1 and every later load reports the next number.
-        KApi.instance.getNetPageService().getActivityPlist(null,mRouteSn, mFilterParams, mOrderByParams)
+        KApi.instance.getNetPageService().getActivityPlist(LanguageManager.get().getSelectedLanguageValueForWeb(),mRouteSn, mFilterParams, mOrderByParams)
                 .runWithContext(event, false) {
             stick2Top()
             // The cached goods list is rebuilt on every pull so click handling never sees goods
@@ -165,7 +166,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
             it.products_list?.data?.filter { data ->
                 data.goodsType == 1 && data is Goods
             }?.let { mList ->
-                trackGoodsImpression(mList.toMutableList(),"list-category",mTitle,mRouteSn,page_code,referrer,uri,pageNo++)
+                trackGoodsImpression(mList.filterIsInstance<Goods>(),"list-category",mTitle,mRouteSn,page_code,referrer,uri,pageNo++)
                 mGoodsList.addAll(mList.map { goods ->
                     goods as Goods
                 })
@@ -178,7 +179,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
             // isFirst is true on a pull and false on a load, so a pull starts a fresh list while a
             // load appends a page.
             it.convertFromDomain(if(mIsSquare) 1160 else 1155,
-                    isFirst = true, paging = { paging ->
+                    isPull = true, f = { paging ->
                 getPaging(paging)
             }).also { _ ->
 
@@ -192,7 +193,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
 
                 // filter button impression tracking
                if((mFilterBeans?.size?:0)>0){
-                   var item: CommonImpressionItem? = CommonImpressionItem("",null,"1","filter","button", "")
+                   var item: CommonImpressionItem = CommonImpressionItem("",null,"1","filter","button", "")
                 TrackerUtils.commonImpression(AppCommon(page_code, referrer, uri),
                        "$mElementUrl/button","suspension",item)
                 }
@@ -205,25 +206,25 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
         // Favorite ids are requested again after each pull so item binding can mark favorites on
         // the refreshed list.
         when(mContext){
-            is QuickPullLoadFrag<*> -> with(mContext as QuickPullLoadFrag<*>){
+            is QuickPullLoadFrag -> with(mContext as QuickPullLoadFrag){
                 (activity as? ActivityPlistActivity)?.requestFavIdListInfo()
             }
         }
     }
 
     override fun load(event: T, after: String) {
-        KApi.instance.getNetPageService().getActivityPlist(null,mRouteSn, mFilterParams, mOrderByParams,
+        KApi.instance.getNetPageService().getActivityPlist(LanguageManager.get().getSelectedLanguageValueForWeb(),mRouteSn, mFilterParams, mOrderByParams,
                 after).runWithContext(event, true) {
             it.products_list?.data?.filter { data ->
                 data.goodsType == 1 && data is Goods
             }?.let { mList ->
-                trackGoodsImpression(mList.toMutableList(),"list-category",mTitle,mRouteSn,page_code,referrer,uri,pageNo++)
+                trackGoodsImpression(mList.filterIsInstance<Goods>(),"list-category",mTitle,mRouteSn,page_code,referrer,uri,pageNo++)
                 mGoodsList.addAll(mList.map { goods ->
                     goods as Goods
                 })
             }
             it.convertFromDomain(if(mIsSquare) 1160 else 1155,
-                    isFirst = false, paging = { paging ->
+                    isPull = false, f = { paging ->
                 getPaging(paging)
             })
         }
@@ -235,7 +236,7 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
      */
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
         super.convertRecyclerItemData(binding, pos, viewType, data)
-        (mContext as? QuickPullLoadFrag<*>)?.let {
+        (mContext as? QuickPullLoadFrag)?.let {
             it.activity?.let {activity ->
                 (activity as? ActivityPlistActivity)?.let { activity ->
                     val item = (data as MultiTypeRecyclerItemData).mData
@@ -272,14 +273,14 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
 
     private fun scrollToTop() {
         when(mContext){
-            is QuickPullLoadFrag<*> -> with(mContext as QuickPullLoadFrag<*>) {
+            is QuickPullLoadFrag -> with(mContext as QuickPullLoadFrag) {
                 mQucikPullLoadManager?.mRecyclerView?.scrollToPosition(0)
             }
         }
     }
 
     override fun handleNetError() {
-        NODataUtil.showNoNet(getEmptyTarget(),R.layout.activity_neterror_layout,object : ClickEvent{
+        NODataUtil.showNoNet(getEmptyTarget(),R.layout.activity_neterror_layout,object : ClickEvent(){
             override fun onNetClick() {
                 // Retry after a network error reloads from page one, bound to the host's destroy
                 // event.
@@ -293,20 +294,20 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
 
     override fun getEmptyTarget(): View?{
         when(mContext){
-            is QuickPullLoadFrag<*> -> {
+            is QuickPullLoadFrag -> {
                 // For fragment hosts the empty or error view is placed over the swipe refresh
                 // layout; other hosts fall back to the base target.
-                return (mContext as QuickPullLoadFrag<*>).view?.findViewById<View>(R.id.idSwipeRefreshLayout)
+                return (mContext as QuickPullLoadFrag).view?.findViewById<View>(R.id.idSwipeRefreshLayout)
             }
         }
         return super.getEmptyTarget()
     }
 
     override fun onFilterClick() {
-        (mContext as? QuickPullLoadFrag<*>)?.let {
+        (mContext as? QuickPullLoadFrag)?.let {
             (it.activity as? ActivityPlistActivity)?.apply {
                 TrackerUtils.commonClick(AppCommon("list", screenReferrer, uri),
-                        CommonClick("filter",event_type ="",
+                        CommonClick(element_type = "filter",event_type ="",
                         element_id = "",
                         element_url = "$mElementUrl/suspension",
                         element_name = "suspension",

@@ -19,7 +19,7 @@ class FDGoogleMapFragment : SupportMapFragment() {
      * Adds a full-size transparent overlay above the map view so touches can be observed. Skipped
      * when the fragment has no activity or the view is not a ViewGroup.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         activity?.let {
             wrapperLayout = TouchableWrapper(it)

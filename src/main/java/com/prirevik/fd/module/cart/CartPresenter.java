@@ -489,7 +489,7 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
     private void refreshCouponList(List<UserCouponWrapper> mUserCouponBeans) {
         if (mListeners != null) {
             for (int i = 0; i < mListeners.size(); i++) {
-                CartContract.View view = mListeners.get(i);
+                CartContract.View view = (CartContract.View) mListeners.get(i);
                 // Sends the field, not the parameter, so both must refer to the same list.
                 view.onRefreshCouponList(mUserCouponWrapperList);
             }
@@ -530,7 +530,7 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
     private void refreshBannerAdvert(List<String> orders) {
         if (mListeners != null) {
             for (int i = 0; i < mListeners.size(); i++) {
-                CartContract.View view = mListeners.get(i);
+                CartContract.View view = (CartContract.View) mListeners.get(i);
                 L.v(TAG + " refreshBannerAdvert--" + view);
                 view.onRefreshBannerAdvert(orders);
             }
@@ -540,7 +540,7 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
     private void refreshSummaryInfo(SummaryInfo info) {
         if (mListeners != null) {
             for (int i = 0; i < mListeners.size(); i++) {
-                CartContract.View view = mListeners.get(i);
+                CartContract.View view = (CartContract.View) mListeners.get(i);
                 view.onRefreshSummaryInfo(info);
             }
         }
@@ -549,7 +549,7 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
     public void switchPage(CartContract.CartPageStaus page) {
         if (mListeners != null) {
             for (int i = 0; i < mListeners.size(); i++) {
-                CartContract.View view = mListeners.get(i);
+                CartContract.View view = (CartContract.View) mListeners.get(i);
                 view.onSwitchPage(page);
             }
         }

@@ -39,7 +39,9 @@ import java.util.Observable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/getCash")
 class GetCashMainActivity : BaseUI<ActivityGetcashmainBinding>() {
 
     private var mInviteShareUrl: String? = null

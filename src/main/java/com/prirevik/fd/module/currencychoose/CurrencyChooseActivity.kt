@@ -2,6 +2,7 @@ package com.prirevik.fd.module.currencychoose
 
 import android.util.Log
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.base.adapter.QuickAdp
@@ -32,7 +33,7 @@ class CurrencyChooseActivity : BaseUI<ActivityCurrencyChooseBinding>() {
     }
     private var selectedCurrency: String = ""
 
-    private val itemClickListener: BaseAdapter.ClickListener = object : BaseAdapter.ClickListener {
+    private val itemClickListener: BaseAdapter.ClickListener = object : BaseAdapter.ClickListener() {
         override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
             // Only the selecting click counts, so a deselect leaves the last chosen value in
             // place.
@@ -82,7 +83,7 @@ class CurrencyChooseActivity : BaseUI<ActivityCurrencyChooseBinding>() {
                 ?.sortedBy {
                     it.bean.name
                 }
-        val adp = QuickAdp(this, R.layout.item_currency_config, wrappers, itemClickListener, true) { binding, pos, item, isSelected ->
+        val adp = QuickAdp(this, R.layout.item_currency_config, wrappers, itemClickListener, true) { binding: ViewDataBinding, pos, item, isSelected ->
                 if (binding is ItemCurrencyConfigBinding) {
                     item?.apply {
                         // Falls back to the common logo when logoRes cannot be loaded.

@@ -98,7 +98,7 @@ class DevActivity : BaseUI<ActivityDevelopCenterBinding>() {
         mBinding.tilApiAddress.editText?.setText(
             (debugHost.takeIf {
                 !(it.isNullOrEmpty())
-            } ?: currentHost.takeIf { it.isNotEmpty() } ?: Constant.Host.API_HOST))
+            } ?: currentHost.takeIf { !it.isNullOrEmpty() } ?: Constant.Host.API_HOST))
 
         var debugWebHost = SPUtils.getString(DEBUG_CONFIG_WEB_HOST)
         mBinding.tilWebAddress.editText?.setText(debugWebHost ?: "ft4.devopseks-t.store.example")
@@ -109,7 +109,7 @@ class DevActivity : BaseUI<ActivityDevelopCenterBinding>() {
         mBinding.tilWebAddress.editText?.setText(
             (debugWebHost.takeIf {
                 !(it.isNullOrEmpty())
-            } ?: currentWebHost.takeIf { it.isNotEmpty() } ?: Constant.Host.WEB_HOST))
+            } ?: currentWebHost.takeIf { !it.isNullOrEmpty() } ?: Constant.Host.WEB_HOST))
 
         mBinding.rvWasabiConfig.isNestedScrollingEnabled = false
         mBinding.rvWasabiConfig.setItemAnimator(null)

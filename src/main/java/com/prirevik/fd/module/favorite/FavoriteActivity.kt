@@ -20,6 +20,7 @@ import com.prirevik.fd.utils.TrackerUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
+import androidx.lifecycle.ViewModelProviders
 import android.view.ViewGroup
 
 public class FavoriteActivity : BaseQucikPullLoadAty<ActivityFavoriteBinding>() {

@@ -205,8 +205,8 @@ class FavoriteModel(
                     AppDiffManager.getInstance().firebaseAnalyticsBridge?.trackFirebaseAddToCart(
                         1,
                         goods,
-                        goods.getColorValue(),
-                        goods.getSizeValue()
+                        goods.colorValue,
+                        goods.sizeValue
                     )
 
                     TrackerUtils.logFacebookAdd2CartEvent(

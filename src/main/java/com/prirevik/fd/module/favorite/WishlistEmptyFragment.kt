@@ -156,11 +156,11 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
         // replaced when the first row is already the 1060 header, because a call that arrives
         // before the list exists is handled by initUI reading mCartExtraData.
         if (!UserInfoManager.get()
-                .isLoginIn() && !TextUtils.isEmpty(cartExtraData.getLoginTipEmpty())
+                .isLoginIn() && !TextUtils.isEmpty(cartExtraData.loginTipEmpty)
         ) {
-            val adp = mBinding?.mRecyclerview?.adapter as? BaseMultiTypeAdp<*>
-            if (adp != null && adp.getMDataList().size > 0 && (adp.getMDataList()[0] as MultiTypeRecyclerItemData).getMViewType() == 1060) {
-                (adp.getMDataList()[0] as MultiTypeRecyclerItemData).setMData(cartExtraData)
+            val adp = mBinding?.mRecyclerview?.adapter as? BaseMultiTypeAdp
+            if (adp != null && adp.mDataList.size > 0 && (adp.mDataList[0] as MultiTypeRecyclerItemData).mViewType == 1060) {
+                (adp.mDataList[0] as MultiTypeRecyclerItemData).mData = cartExtraData
                 adp.notifyDataSetChanged()
             }
         }
@@ -186,8 +186,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 .getAddressPageInfo(LanguageManager.get().getSelectedLanguageValueForWeb())
                 .runWithContext(
                     this, FragmentEvent.DESTROY,
-                    onError = { _, _ -> },
-                    onNext = forNext@{ addressListBean: AddressListBean ->
+                    error = { _, _ -> },
+                    sucess = forNext@{ addressListBean: AddressListBean ->
                         getPoint = addressListBean.getPoint
                         val addressList = addressListBean.address_list
                         // An empty or null address list counts as "no address". This flag is
@@ -212,22 +212,21 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
         }
         isRequesting = true
         mBestSellingRepository.getIndexBestSellingInfo(
-            mPage = mPage ?: 1,
-            mPageSize = 12,
+            page = mPage ?: 1,
+            limit = 12,
             onError = {
                 mBinding?.ptrFrame?.finishLoadMore()
                 isRequesting = false
             },
-            onResult = { bestSelling ->
+            onSuccess = { bestSelling ->
                 isRequesting = false
                 bestSelling.data?.forEachWithIndex { i, it ->
-                    convertTrackData(
-                        data = it,
-                        mPage = mPage ?: 0,
-                        pageIndex = i + 1,
-                        pageSize = bestSelling.data.size,
-                        pageName = "${mPageCode}/${mListType}",
-                        moduleName = mListType,
+                    it.convertTrackData(
+                        page_no = mPage ?: 0,
+                        page_position = i + 1,
+                        page_size = bestSelling.data.size,
+                        list_uri = "${mPageCode}/${mListType}",
+                        list_type = mListType,
                     )
                 }
                 initUI(bestSelling.data)
@@ -395,18 +394,18 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         isAllSquare
                     )
                     GoodsClick(
-                        uri = goods.getAnalysisExt().get("list_uri").toString(),
-                        list_name = goods.getAnalysisExt().get("list_type").toString(),
-                        goods_id = goods.virtual_goods_id.toString(),
-                        goods_img = goods.goods_thumb ?: "",
-                        page_position = goods.getAnalysisExt().page_position.toString(),
-                        absolute_position = goods.getAnalysisExt().absolute_position.toString(),
-                        page_size = goods.getAnalysisExt().page_size,
-                        page_no = goods.getAnalysisExt().page_no,
-                        elementId = goods.getAnalysisExt().element_id ?: "",
-                        element_url = goods.getAnalysisExt().element_url ?: "",
-                        pictureGroupName = goods.picture_group,
-                        pictureBatchName = goods.picture_batch,
+                        list_uri = goods.analysisExt.get("list_uri").toString(),
+                        list_type = goods.analysisExt.get("list_type").toString(),
+                        id = goods.virtual_goods_id.toString(),
+                        picture = goods.goods_thumb ?: "",
+                        page_position = goods.analysisExt.page_position.toString(),
+                        absolute_position = goods.analysisExt.absolute_position.toString(),
+                        page_size = goods.analysisExt.page_size,
+                        page_no = goods.analysisExt.page_no,
+                        element_id = goods.analysisExt.element_id ?: "",
+                        element_url = goods.analysisExt.element_url ?: "",
+                        picture_group = goods.picture_group,
+                        picture_batch = goods.picture_batch,
                     )
 
                     if (mContext is BaseUI<*>) {
@@ -421,18 +420,18 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                     referrer = (mContext as BaseUI<*>).getScreenReferrer(),
                                     uri = (mContext as BaseUI<*>).uri(),
                                 ), GoodsClick(
-                                    uri = "${mPageCode}/you_may_also_like",
-                                    list_name = "you_may_also_like",
-                                    goods_id = goods.virtual_goods_id.toString(),
-                                    goods_img = goods.goods_thumb ?: "",
-                                    page_position = goods.getAnalysisExt().page_position.toString(),
-                                    absolute_position = goods.getAnalysisExt().absolute_position.toString(),
-                                    page_size = goods.getAnalysisExt().page_size,
-                                    page_no = goods.getAnalysisExt().page_no,
-                                    elementId = goods.getAnalysisExt().element_id ?: "",
-                                    element_url = goods.getAnalysisExt().element_url ?: "",
-                                    pictureGroupName = goods.picture_group,
-                                    pictureBatchName = goods.picture_batch,
+                                    list_uri = "${mPageCode}/you_may_also_like",
+                                    list_type = "you_may_also_like",
+                                    id = goods.virtual_goods_id.toString(),
+                                    picture = goods.goods_thumb ?: "",
+                                    page_position = goods.analysisExt.page_position.toString(),
+                                    absolute_position = goods.analysisExt.absolute_position.toString(),
+                                    page_size = goods.analysisExt.page_size,
+                                    page_no = goods.analysisExt.page_no,
+                                    element_id = goods.analysisExt.element_id ?: "",
+                                    element_url = goods.analysisExt.element_url ?: "",
+                                    picture_group = goods.picture_group,
+                                    picture_batch = goods.picture_batch,
                                 )
                             )
                         } else {
@@ -442,18 +441,18 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                     referrer = (mContext as BaseUI<*>).getScreenReferrer(),
                                     uri = (mContext as BaseUI<*>).uri(),
                                 ), GoodsClick(
-                                    uri = goods.getAnalysisExt().get("list_uri").toString(),
-                                    list_name = goods.getAnalysisExt().get("list_type").toString(),
-                                    goods_id = goods.virtual_goods_id.toString(),
-                                    goods_img = goods.goods_thumb ?: "",
-                                    page_position = goods.getAnalysisExt().page_position.toString(),
-                                    absolute_position = goods.getAnalysisExt().absolute_position.toString(),
-                                    page_size = goods.getAnalysisExt().page_size,
-                                    page_no = goods.getAnalysisExt().page_no,
-                                    elementId = goods.getAnalysisExt().element_id ?: "",
-                                    element_url = goods.getAnalysisExt().element_url ?: "",
-                                    pictureGroupName = goods.picture_group,
-                                    pictureBatchName = goods.picture_batch,
+                                    list_uri = goods.analysisExt.get("list_uri").toString(),
+                                    list_type = goods.analysisExt.get("list_type").toString(),
+                                    id = goods.virtual_goods_id.toString(),
+                                    picture = goods.goods_thumb ?: "",
+                                    page_position = goods.analysisExt.page_position.toString(),
+                                    absolute_position = goods.analysisExt.absolute_position.toString(),
+                                    page_size = goods.analysisExt.page_size,
+                                    page_no = goods.analysisExt.page_no,
+                                    element_id = goods.analysisExt.element_id ?: "",
+                                    element_url = goods.analysisExt.element_url ?: "",
+                                    picture_group = goods.picture_group,
+                                    picture_batch = goods.picture_batch,
                                 )
                             )
                         }
@@ -468,14 +467,14 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             }
             mBinding?.mRecyclerview?.adapter = adp
             adp.addAll(list)
-        } else if (adapter is BaseMultiTypeAdp<*>) {
-            adapter as BaseMultiTypeAdp<MultiTypeRecyclerItemData>
-            val orgSize = adapter.getMDataList()
+        } else if (adapter is BaseMultiTypeAdp) {
+            adapter as BaseMultiTypeAdp
+            val orgSize = adapter.mDataList
             if (orgSize.isNotEmpty()) {
                 // Replace the header only when the list holds no header, or when this is page 1.
                 // On page 1, addAll with append=false replaces the list, so a new header must lead
                 // it. On later pages the existing header stays and only goods are appended.
-                if (orgSize[0].getMViewType() != 1060 || mPage <= 1) {
+                if (orgSize[0].mViewType != 1060 || mPage <= 1) {
                     list.add(0, MultiTypeRecyclerItemData(1060, mCartExtraData ?: Any()))
                 }
             } else {
@@ -490,11 +489,11 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
 
     private fun convertData(binding: ViewDataBinding, pos: Int, viewType: Int, baseData: Any?) {
         if (baseData is MultiTypeRecyclerItemData) {
-            val data = baseData.getMData()
+            val data = baseData.mData
             when (viewType) {
                 1180 -> {
                     if (binding is ItemWishlistEmptyBinding && data is Goods) {
-                        refreshStatus(data)
+                        data.refreshStatus()
 
 
                         // The goods object is tagged on the row root so impression tracking can
@@ -520,13 +519,13 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                             binding.goodsImg
                         )
 
-                        if (data.isClearanceSaleOrDullOfSale().get() == true) {
+                        if (data.isClearanceSaleOrDullOfSale.get() == true) {
                             binding.shopPrice.setTextColor(CommonUtil.getColor(R.color.color_red))
 
                         } else {
                             binding.shopPrice.setTextColor(CommonUtil.getColor(R.color.color_ff111111))
                         }
-                        binding.shopPrice.text = data.getKShopPrice().get()
+                        binding.shopPrice.text = data.kShopPrice.get()
 
                         // Click listeners are set again on every bind, so a recycled view always
                         // acts on the goods it currently shows.

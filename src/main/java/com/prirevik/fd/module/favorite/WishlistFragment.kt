@@ -117,7 +117,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 context,
                 75f
             ), false,
-            queryLastItemStatus = this::checkItemStatus
+            itemTouchedFunc = this::checkItemStatus
         )
         mTouchHelperCallback?.let { ItemTouchHelper(it).attachToRecyclerView(mBinding.mRecyclerview) }
         requestUserAddressInfo()
@@ -341,7 +341,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                         // Rows are recycled, so every view state below is set on both branches,
                         // and the click listeners capture this row's goods and its adapter
                         // position.
-                        refreshStatus(mData)
+                        mData.refreshStatus()
                         binding.root.setTag(R.id.tag_impression_goods, mData!!)
                         binding.module = mData
                         if (mData.isClearanceSaleOrDullOfSale.get() == true) {
@@ -386,7 +386,9 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                         ), click
                                     )
                                 }
-                                val colorId = mData.getColorId()
+                                val colorId = mData.colorId
+                                // The detail page opens on the wishlisted colour (0 means none).
+                                mData.defaultColorId = colorId.takeIf { it != 0 }
                                 val goodsList = arrayListOf<Goods>()
                                 // goodsList is always empty at this point, so the detail screen
                                 // always receives a single-item list holding just this goods.
@@ -398,7 +400,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                 KActivityUtils.toGoodsDetailAty(
                                     mContext, mData.virtual_goods_id, mData.goods_thumb,
                                     mData.isShoe, view, listGoods,
-                                    TextUtils.equals(mData.isOnSale, "1"), false, fromPartnerRecommend = mData.fromPartnerRecommend, selectColorId = colorId.toString()
+                                    TextUtils.equals(mData.isOnSale, "1"), false, fromPartnerRecommend = mData.fromPartnerRecommend
                                 )
                             }
                         }
@@ -725,7 +727,7 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             isUserEmptyAddress,
             points,
             "list",
-            goods.getColorId(),
+            goods.colorId,
         "",""
         ) {
         }

@@ -32,7 +32,9 @@ import com.prirevik.fd.utils.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.yalantis.ucrop.UCrop
 import java.io.File
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/feedback")
 class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, FeedbackVM>() {
 
     companion object {
@@ -87,7 +89,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
     ) {
         // Permission results go only to the manager; before the first picture click it is null and
         // results are dropped.
-        mPermissionManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mPermissionManager?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
     override fun addObserve() {
         super.addObserve()
@@ -233,7 +235,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
             if (mCameraFile != null) {
                 // The crop output goes to a separate file, so the captured photo in mCameraFile is
                 // not overwritten.
-                val file: File = KPhotoUtils.getAppRootPictureFile()
+                val file: File = KPhotoUtils.getAppRootPictureFile() ?: return
                 val options = UCrop.Options()
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
                 // The camera file is passed to UCrop through a URI from KPhotoUtils rather than
@@ -249,7 +251,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
         } else if (requestCode == GALLERY_REQUEST_CODE) {
             val requestUri = data?.data
             if (requestUri != null) {
-                val file: File = KPhotoUtils.getAppRootPictureFile()
+                val file: File = KPhotoUtils.getAppRootPictureFile() ?: return
                 val options = UCrop.Options()
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
                 options.setToolbarTitle(getString(R.string.app_cart_edit))

@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
 import kotlin.text.toFloatOrNull
 
 class FilterFragment : BaseFragment<FragmentFilterBinding>() {
-    override val layoutResId = R.layout.fragment_filter
+    override fun getLayoutResId(): Int = R.layout.fragment_filter
     private val mLayoutMap = mapOf(
         VIEW_TYPE_PRICE_RANGE to R.layout.item_filter_pricerange,
     VIEW_TYPE_TYPE to R.layout.item_filter_type
@@ -201,7 +201,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         // Bundle key 2 holds the sort options as JSON, as written by instantiate.
         mViewModel.init(arguments?.getString("extra_bundle_0"),arguments?.getString("extra_bundle_1"),
             arguments?.getString("filter_params"),arguments?.getString("extra_bundle_2"))
-        mViewModel.filterParams.observe(this, Observer {
+        mViewModel.getFilterParams().observe(this, Observer {
             activity?.hideProgress()
             // The adapter is created only on the first emission; later emissions go through
             // addAll.
@@ -241,7 +241,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
 
         // The observer above is registered first, so the first result is rendered when it arrives.
         mViewModel.loadFilterByParams()
-        mViewModel.productCount.observe(this, Observer {
+        mViewModel.getProductCount().observe(this, Observer {
             // A zero or negative count is shown as "0".
             if (it > 0) {
                 mBinding.tvProductCount.text = "$it"
@@ -270,9 +270,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
         adp.mDecorator = { holder, position, _, data ->
             if (holder is BindingViewHolder<*>) {
                 if (holder.binding is ItemFilterTypeBinding && data.mData is FilterAttributeBean) {
-                    bindingType(holder.binding, position, data.mData)
+                    bindingType(holder.binding, position, data.mData as FilterAttributeBean)
                 } else if (holder.binding is ItemFilterPricerangeBinding && data.mData is FilterAttributeBean) {
-                    bindingPrice(holder.binding, position, data.mData)
+                    bindingPrice(holder.binding, position, data.mData as FilterAttributeBean)
                 }
             }
         }

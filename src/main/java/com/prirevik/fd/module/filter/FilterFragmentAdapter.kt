@@ -20,6 +20,7 @@ import com.prirevik.fd.bean.CommonImpressionItem
 import com.prirevik.fd.bean.FilterAttributeBean
 import com.prirevik.fd.bean.FilterSortBean
 import com.prirevik.fd.databinding.FragmentFilterAdapterBinding
+import com.prirevik.fd.databinding.ItemFilterItemLayoutAdapterBinding
 import com.prirevik.fd.databinding.ItemFilterPricerangeAdapterBinding
 import com.prirevik.fd.databinding.ItemFilterTypeAdapterBinding
 import com.prirevik.fd.extensions.hideProgress
@@ -95,7 +96,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
     private val mExtendsMap =  HashMap<String,Boolean>()
     private val mNoExtendsItem = ArrayList<String>()
 
-    override val layoutResId: Int = R.layout.fragment_filter_adapter
+    override fun getLayoutResId(): Int = R.layout.fragment_filter_adapter
     @SuppressLint("SetTextI18n")
     override fun doTransaction() {
         // Read before impressionUI, because every tracking path is built from listUri.
@@ -160,7 +161,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
 
         mViewModel.needRefresh  = false
         mViewModel.init(arguments?.getString("extra_bundle_0"), arguments?.getString("extra_bundle_1"),arguments?.getString("filter_params"), arguments?.getString("extra_bundle_2"))
-        mViewModel.filterParams.observe(this, Observer { attrs->
+        mViewModel.getFilterParams().observe(this, Observer { attrs->
             activity?.let {
                 // Pairs with showProgress in loadItems, the reset button and the price slider.
                 // Every reload ends up here.
@@ -206,7 +207,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
         })
         // Runs after the observer is registered, so the first result is delivered to it.
         mViewModel.loadFilterByParams()
-        mViewModel.productCount.observe(this, Observer {
+        mViewModel.getProductCount().observe(this, Observer {
             // A zero or negative count is shown as 0.
             if(it>0){
                 mBinding.tvProductCount.text = "$it"
@@ -365,7 +366,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
             layoutManager.flexWrap = FlexWrap.WRAP
             layoutManager.alignItems = AlignItems.STRETCH
             binding.recyclerView.layoutManager = layoutManager
-            binding.recyclerView.adapter = QuickAdp(mContext, R.layout.item_filter_item_layout_adapter,
+            binding.recyclerView.adapter = QuickAdp<FilterAttributeBean.AttrListBean, ItemFilterItemLayoutAdapterBinding>(mContext, R.layout.item_filter_item_layout_adapter,
                 assignAttribute.attrList, null, false, null) { childBinding, i, iBean ,iChild->
                val attrBean = binding.recyclerView.tag as FilterAttributeBean
                childBinding.tvName.text = iBean?.name
@@ -392,7 +393,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                        attrBean.attrList = selectItems
                        // Keeps the chosen sort in the view model so it is sent together with the
                        // filters.
-                       mViewModel.sortParam = iBean?.param
+                       mViewModel.setSortParam(iBean?.param)
                        binding.recyclerView.adapter?.notifyDataSetChanged()
                        loadItems(attrBean.attr_name, iBean?.param, null)
                    }else{

@@ -156,52 +156,52 @@ class TopFilterVM : BaseVM() {
         val attributes = ArrayList<FilterAttributeBean>()
         //构建sort
         if (filterBeans.filterSort != null) {
-            buildSortAttributes(filterBeans.filterSort)?.let { attributes.add(it) }
+            buildSortAttributes(filterBeans.filterSort!!)?.let { attributes.add(it) }
         }
         //构建Attributes
         if (filterBeans.filterAttribute != null) {
-            attributes.addAll(filterBeans.filterAttribute)
+            attributes.addAll(filterBeans.filterAttribute!!)
         }
         //构建Price
         if (filterBeans.filterPrice != null
-            && filterBeans.filterPrice.pmax_dollar?.toFloatOrNull() != null
-            && filterBeans.filterPrice.pmin_dollar?.toFloatOrNull() != null
-            && filterBeans.filterPrice.pmax_current_currency?.toFloatOrNull() != null
-            && filterBeans.filterPrice.pmin_current_currency?.toFloatOrNull() != null
-            && filterBeans.filterPrice.pmax_select_currency?.toFloatOrNull() != null
-            && filterBeans.filterPrice.pmin_select_currency?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmax_dollar?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmin_dollar?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmax_current_currency?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmin_current_currency?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmax_select_currency?.toFloatOrNull() != null
+            && filterBeans.filterPrice!!.pmin_select_currency?.toFloatOrNull() != null
         ) {
             val priceBean = FilterAttributeBean()
             priceBean.attr_name = "price"
             priceBean.attrList = ArrayList()
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmax_dollar"
-                it.param = filterBeans.filterPrice.pmax_dollar
+                it.param = filterBeans.filterPrice!!.pmax_dollar
                 priceBean.attrList?.add(it)
             }
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmin_dollar"
-                it.param = filterBeans.filterPrice.pmin_dollar
+                it.param = filterBeans.filterPrice!!.pmin_dollar
                 priceBean.attrList?.add(it)
             }
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmax_current_currency"
-                it.param = filterBeans.filterPrice.pmax_current_currency
+                it.param = filterBeans.filterPrice!!.pmax_current_currency
                 priceBean.attrList?.add(it)
             }
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmin_current_currency"
-                it.param = filterBeans.filterPrice.pmin_current_currency
+                it.param = filterBeans.filterPrice!!.pmin_current_currency
                 priceBean.attrList?.add(it)
             }
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmax_select_currency"
-                it.param = filterBeans.filterPrice.pmax_select_currency
+                it.param = filterBeans.filterPrice!!.pmax_select_currency
                 priceBean.attrList?.add(it)
             }
             FilterAttributeBean.AttrListBean().let {
                 it.attr_name = "pmin_select_currency"
-                it.param = filterBeans.filterPrice.pmin_select_currency
+                it.param = filterBeans.filterPrice!!.pmin_select_currency
                 priceBean.attrList?.add(it)
             }
             attributes.add(priceBean)

@@ -76,7 +76,7 @@ class FlashSaleActivity : BaseUI<ActivityFlashslaeBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_flashslae
+    override fun getLayoutId(): Int = R.layout.activity_flashslae
 
     var itemCellCount: Int? = 2
 
@@ -223,7 +223,7 @@ class FlashSaleActivity : BaseUI<ActivityFlashslaeBinding>() {
 
             override fun onPageSelected(position: Int) {
                 try {
-                    (mBinding.vpContent.adapter as? NavigationAdapter<*>)?.currentFragment.let { frag ->
+                    (mBinding.vpContent.adapter as? NavigationAdapter<*>)?.getCurrentFragment().let { frag ->
                         if (frag is QuickPullLoadFrag) {
                             // A page that has no data yet when it becomes selected is loaded here;
                             // errors are swallowed so paging never crashes.
@@ -429,7 +429,7 @@ class FlashSaleActivity : BaseUI<ActivityFlashslaeBinding>() {
      * 加载分类列表
      */
     private fun loadtabs(vgoodsId: String?) {
-        KApi.getInstance().netPageService.getFlashSalePageInfoV3(null, "1", null, null,null,vgoodsId).runWithContext(mContext, ActivityEvent.DESTROY, { _: Int, _: String ->
+        KApi.getInstance().netPageService.getFlashSalePageInfoV3(filter = "1", sort = "", page = null, listType = "", virtualGoodsId = vgoodsId).runWithContext(mContext, ActivityEvent.DESTROY, { _: Int, _: String ->
             NODataUtil.showNoNet(mBinding.llContainer, R.layout.activity_neterror_layout, object : ClickEvent() {
                 override fun onNetClick() {
                     loadtabs(vgoodsId)
@@ -491,7 +491,7 @@ class FlashSaleActivity : BaseUI<ActivityFlashslaeBinding>() {
                 if (FlashSaleActivity::class.java.simpleName != event.from) {
                     //来自其他页面的收藏变更，刷新当前列表
                     if (mBinding.vpContent.adapter is NavigationAdapter<*>) {
-                        val frag = (mBinding.vpContent.adapter as NavigationAdapter<*>).currentFragment
+                        val frag = (mBinding.vpContent.adapter as NavigationAdapter<*>).getCurrentFragment()
                         if (frag is QuickPullLoadFrag) {
                             frag.refresh()
                         }

@@ -125,7 +125,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
             })
         }
 
-        setMClickListener(object : BaseAdapter.ClickListener() {
+        mClickListener = object : BaseAdapter.ClickListener() {
             // The goods list and square flag are read when the click happens, so the listener sees
             // the latest loaded page.
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
@@ -148,7 +148,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
 
                 super.goodsClick(context, view, goods, null, mGoodsList, mIsSquare)
             }
-        })
+        }
     }
 
     override fun pull(event: T, b: (() -> Unit)?) {
@@ -156,8 +156,8 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
         pageNo = 1
         // The virtual goods id is sent only for the default or "recommended" sort. Any other sort
         // drops it. A pull asks with filter "1" and a load with "0".
-        KApi.getInstance().getNetPageService().getFlashSalePageInfoV3(filter = "1", sort = mFilterParams, listType = mType,virtualGoodsId = if(mFilterParams.isEmpty() || mFilterParams == "recommended") mVGoodsId else null)
-                .runWithContext(event, false, success = {
+        KApi.getInstance().getNetPageService().getFlashSalePageInfoV3(filter = "1", sort = mFilterParams, listType = mType ?: "",virtualGoodsId = if(mFilterParams.isEmpty() || mFilterParams == "recommended") mVGoodsId else null)
+                .runWithContext(event, false, f = {
                     scrollToTop()
                     mSortBeans = it.filter_sort
                     getFilterView()?.visibility = if (it.filter_sort.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -197,8 +197,8 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
      * chosen by the last pull.
      */
     override fun load(event: T, after: String) {
-        KApi.getInstance().getNetPageService().getFlashSalePageInfoV3(filter = "0", sort = mFilterParams, page = after, listType = mType)
-                .runWithContext(event, true, success = {
+        KApi.getInstance().getNetPageService().getFlashSalePageInfoV3(filter = "0", sort = mFilterParams, page = after, listType = mType ?: "")
+                .runWithContext(event, true, f = {
                     it.data?.goodsList?.let { goodsList -> mGoodsList.addAll(goodsList) }
                     pageNo = pageNo.plus(1)
                     
@@ -341,7 +341,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
         val adapter = recyclerView.adapter
         recyclerView.setTag(R.id.view_bind_data_tag, basebeans)
         if (adapter == null) {
-            val adp = QuickAdp<StyleAttr, ItemGoodsListColorsAdapterBinding>(recyclerView.context, R.layout.item_goods_list_colors_adapter, basebeans.formatColors,
+            val adp = QuickAdp<StyleAttr, ItemGoodsListColorsAdapterBinding>(recyclerView.context, R.layout.item_goods_list_colors_adapter, basebeans.getFormatColors(),
                     object : BaseAdapter.ClickListener() {
                         override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
                             try {
@@ -406,7 +406,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = adp
         } else {
-            (adapter as? QuickAdp<StyleAttr, *>)?.updateData(basebeans.formatColors)
+            (adapter as? QuickAdp<StyleAttr, *>)?.updateData(basebeans.getFormatColors())
         }
 
         // The filter-selected colour is matched by the part before the first "_", ignoring case.
@@ -455,7 +455,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
     }
 
     override fun handleNetError() {
-        NODataUtil.showNoNet(getEmptyTarget(), com.prirevik.fd.R.layout.activity_neterror_layout, object : ClickEvent {
+        NODataUtil.showNoNet(getEmptyTarget(), com.prirevik.fd.R.layout.activity_neterror_layout, object : ClickEvent() {
             override fun onNetClick() {
                 // Retrying from the error view does a full pull bound to the host's destroy event.
                 if(mContext is RxFragmentActivity)
@@ -512,6 +512,6 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
      * item.
      */
     private fun scrollToTop() {
-        (mContext as? QuickPullLoadFrag)?.getMQucikPullLoadManager()?.mRecyclerView?.scrollToPosition(0)
+        (mContext as? QuickPullLoadFrag)?.mQucikPullLoadManager?.mRecyclerView?.scrollToPosition(0)
     }
 }

@@ -137,8 +137,8 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
                 // impression tracker, so item exposure is counted in one place.
                 return QuickPullLoadFrag.newInstanceForTrack(QuickPLType.FLASH_SALE_V3.ordinal,
                         6, true,6,"sale",
-                        "list-category",data.name,data.param.toString(),
-                        if(mPosition==position) mVGoodsId else "",position.toString()).apply {
+                        "list-category",arrayOf(data.name,data.param.toString(),
+                        if(mPosition==position) mVGoodsId ?: "" else "",position.toString())).apply {
                     (this as QuickPullLoadFrag).mRecyclerViewItemShowUtils = this@FlashSaleV3Activity.mRecyclerViewItemShowUtils
                 }
             }
@@ -439,7 +439,7 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
 
         fun setData(dateBean: FlashSaleV3CategoryBean) {
             // Stamps the local creation time in seconds, which the countdown is measured from.
-            dateBean.setCreateTime(System.currentTimeMillis() / 1000)
+            dateBean.createTime = System.currentTimeMillis() / 1000
             this.dateBean = dateBean
         }
     }
@@ -629,8 +629,8 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
                 // The event data reports whether an address exists, so the flag stored here is its
                 // negation.
                 when (event.data) {
-                    "true" -> mViewModel.userEmptyAddress = false
-                    "false" -> mViewModel.userEmptyAddress = true
+                    "true" -> mViewModel.isUserEmptyAddress = false
+                    "false" -> mViewModel.isUserEmptyAddress = true
                 }
             }
         }

@@ -46,7 +46,7 @@ class FlashSaleV3ViewModel : BaseVM() {
     fun getTopPickCategoryData(mVGoodsId: String?) {
         // A null goods id is sent as the text "null", because Kotlin's toString on a nullable
         // value gives that string.
-        runWithLifecycle(KApi.instance.netPageService.getFlashSaleV3CategoryData(goodsId = mVGoodsId.toString()),
+        KApi.instance.netPageService.getFlashSaleV3CategoryData(goodsId = mVGoodsId.toString()).runWithLifecycle(
             bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             { i, m ->
                 flashSaleCategoryLD.postValue(null)
@@ -59,7 +59,7 @@ class FlashSaleV3ViewModel : BaseVM() {
     }
 
     fun getHotSelling(rmids: String) {
-        runWithLifecycle(KApi.instance.netPageService.getFlashSaleHotSelling(rmids = rmids),
+        KApi.instance.netPageService.getFlashSaleHotSelling(rmids = rmids).runWithLifecycle(
             bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             { i, m ->
                 flashSaleHotSellingLD.postValue(null)

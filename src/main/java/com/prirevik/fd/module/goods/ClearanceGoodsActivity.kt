@@ -18,8 +18,8 @@ class ClearanceGoodsActivity : BaseUI<ActivityClearanceGoodsLayoutBinding>() {
 
     private lateinit var mVM: ClearanceGoodsVM
 
-    override val layoutId: Int
-        get() = R.layout.activity_clearance_goods_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_clearance_goods_layout
 
     override fun initView() {
         super.initView()

@@ -2,6 +2,7 @@ package com.prirevik.fd.module.history
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import com.prirevik.fd.R
 import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.PullLoadInterface
@@ -26,7 +27,9 @@ import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
 import androidx.lifecycle.ViewModelProviders
 import java.util.Collections
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/view_recently")
 class ViewGoodsHistoryActivity : BaseQucikPullLoadAty<ActivityViewGoodsHistoryBinding>() {
     private val layoutId = R.layout.activity_view_goods_history
 
@@ -102,8 +105,8 @@ class ViewGoodsHistoryActivity : BaseQucikPullLoadAty<ActivityViewGoodsHistoryBi
             }
         }
         // The base class needs both of these views assigned during initView.
-        mRootLayout = mBinding.clContainer
-        mContainer = mBinding.flContainer
+        mRootLayout = mBinding.clContainer as ViewGroup
+        mContainer = mBinding.flContainer as ViewGroup
         TrackerUtils.screen(
                 AppCommon(uri = uri(), referrer = screenReferrer, pageCode = uri()),
                 Screen(screenName = uri(), screenGroup = uri())
@@ -113,15 +116,15 @@ class ViewGoodsHistoryActivity : BaseQucikPullLoadAty<ActivityViewGoodsHistoryBi
         // while the delete impression waits until the button appears.
         TrackerUtils.commonImpression(
                 AppCommon(uri = "recentlyViewed", referrer = screenReferrer, pageCode = uri()),
-                area = "navigation",
-                areaAdp = "navigation",
-                commonImpressionItem = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_back", "button"))
+                list_uri = "navigation",
+                list_name = "navigation",
+                item_list = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_back", "button"))
         )
         TrackerUtils.commonImpression(
                 AppCommon(uri = "recentlyViewed", referrer = screenReferrer, pageCode = uri()),
-                area = "navigation",
-                areaAdp = "navigation",
-                commonImpressionItem = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_cart", "button"))
+                list_uri = "navigation",
+                list_name = "navigation",
+                item_list = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_cart", "button"))
         )
     }
 
@@ -142,15 +145,15 @@ class ViewGoodsHistoryActivity : BaseQucikPullLoadAty<ActivityViewGoodsHistoryBi
                 "you_may_also_like", "recently_viewed_shopping", "", "recently_viewed",  "recently_viewed", "", "recently_viewed", "recently_viewed", "recently_viewed_shopping")
     }
 
-    override fun buildModel(presenter: BasePullLoadPresenter<ActivityEvent>): BaseDecorator? {
+    override fun buildModel(presenter: BasePullLoadPresenter<ActivityEvent>): BaseDecorator {
         // The presenter is cast to FavoritePresenter, which relies on buildPullLoadPresenter below
         // returning that type.
         return ViewHistoryModel(mContext, mBinding, presenter as FavoritePresenter, mViewModel)
     }
 
-    override fun buildPullLoadPresenter(): BasePullLoadPresenter<ActivityEvent>? {
+    override fun buildPullLoadPresenter(): BasePullLoadPresenter<ActivityEvent> {
         // mContext must implement LifecycleProvider or this cast throws.
-        return FavoritePresenter(mContext as LifecycleProvider<*>, mViewModel)
+        return FavoritePresenter(mContext as LifecycleProvider<ActivityEvent>, mViewModel)
     }
 
     override fun uri(): String = "recently_viewed"
@@ -180,9 +183,9 @@ class ViewGoodsHistoryActivity : BaseQucikPullLoadAty<ActivityViewGoodsHistoryBi
                 impressionDelete = true
                 TrackerUtils.commonImpression(
                     AppCommon(uri = uri(), referrer = screenReferrer, pageCode = uri()),
-                    area = "navigation",
-                    areaAdp = "navigation",
-                    commonImpressionItem = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_delete", "button"))
+                    list_uri = "navigation",
+                    list_name = "navigation",
+                    item_list = Collections.singletonList(CommonImpressionItem("", null, "", "recently_viewed_delete", "button"))
                 )
             }
             // When the delete button is hidden, the bar is returned to normal mode with the cart

@@ -226,7 +226,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             impressionGoods(listGoods)
         }
 
-        val listMData = mutableListOf<MultiTypeRecyclerItemData<Any?>>()
+        val listMData = mutableListOf<MultiTypeRecyclerItemData>()
 
 
         // Items from every loaded page are wrapped here, not only the new page. They all use view
@@ -360,7 +360,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
     private var points = ""
 
     private fun convertData(dataBindingHolder: ViewDataBinding, pos: Int, vtype: Int, baseData: Any?) {
-        if (baseData is MultiTypeRecyclerItemData<*>) {
+        if (baseData is MultiTypeRecyclerItemData) {
             baseData.mData?.let { data ->
                 when (vtype) {
                     1180 -> {
@@ -697,7 +697,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
         DispatcherManager.get().postToMainThread({
             mBinding.mRecyclerview.adapter?.let {
                 if (it is BaseMultiTypeAdp) {
-                    val listMData = mutableListOf<MultiTypeRecyclerItemData<Any?>>()
+                    val listMData = mutableListOf<MultiTypeRecyclerItemData>()
                     mDataList.forEach { goods ->
                         listMData.add(MultiTypeRecyclerItemData(1180, goods))
                     }

@@ -19,18 +19,18 @@ class ViewGoodsHistoryRepository(private val scope: CoroutineScope) {
      * onError takes no argument, so the cause of a failure never reaches the caller.
      */
     fun getViewGoodsDetailHistory(page: Int, onError: () -> Unit, onSuccess: (ViewHistoryBean) -> Unit) {
-        scope.request(onExecuteFailed = { onError() },
-                onExecuteSuccess = { onSuccess(it.data) },
-                executeNetwork = { KApi.instance.netPageService.viewGoodsDetailHistory(pageNo = page) })
+        scope.request(onError = { onError() },
+                onSuccess = { onSuccess(it.data) },
+                block = { KApi.instance.netPageService.viewGoodsDetailHistory(pageNo = page) })
     }
 
     /**
      * No failure callback is passed here, so a failed delete never notifies the caller.
      */
     fun deleteViewGoodsDetailHistory(data: RequestBody, onSuccess: (DeleteViewHistoryBean) -> Unit) {
-        scope.request(onExecuteSuccess = {
+        scope.request(onSuccess = {
             onSuccess(it.data)
-        }, executeNetwork = { KApi.instance.netPageService.deleteViewGoodsDetailHistory(requestBody = data) })
+        }, block = { KApi.instance.netPageService.deleteViewGoodsDetailHistory(requestBody = data) })
     }
 
 }

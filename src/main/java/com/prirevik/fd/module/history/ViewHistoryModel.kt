@@ -196,9 +196,9 @@ class ViewHistoryModel(
                         AppCommon(page_code, referrer, uri),
                         "add",
                         ProductFieldObject(goods.virtual_goods_id.toString(),
-                            goods.getName() ?: ""
-                               ,"tendaisy", (goods.getCat_id() ?: "").toString() ,null,
-                            goods.getShop_price()?.toFloat()?:0.0f,
+                            goods.name ?: ""
+                               ,"tendaisy", (goods.cat_id ?: "").toString() ,null,
+                            goods.shop_price?.toFloat()?:0.0f,
                             1, null,null,
                             CurrencyManager.get().getSelectedCurrencyValue() ?: "USD"
                                     )
@@ -260,7 +260,7 @@ class ViewHistoryModel(
            // The !! throws if the activity has no fragment manager at this point.
            text.show(supportFragmentManager!!, "SaveAddressSuccessDialog")
 
-            TrackerUtils.commonImpression(AppCommon(page_code, mContext.getScreenReferrer(), mContext.getUri()),"task_completed", "task_completed",
+            TrackerUtils.commonImpression(AppCommon(page_code, mContext.getScreenReferrer(), mContext.uri()),"task_completed", "task_completed",
                 listOf(CommonImpressionItem(
                     "task_completed",
                     "",
@@ -282,7 +282,7 @@ class ViewHistoryModel(
             TrackerUtils.goodsClick(AppCommon(page_code, referrer, uri), GoodsClick(goods.analysisExt?.get("list_uri").toString(),
                 goods.analysisExt?.get("list_type").toString(),
                 goods.virtual_goods_id.toString(),
-                goods.getGoods_thumb() ?: ""
+                goods.goods_thumb ?: ""
                    ,goods.analysisExt?.page_position.toString(),
                 goods.analysisExt?.absolute_position.toString(),
                 goods.analysisExt?.page_size,

@@ -39,7 +39,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class InspirationDetailActivity : BaseUI<ActivityInspirationDetailBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 
-    override val layoutId: Int = R.layout.activity_inspiration_detail
+    override fun getLayoutId(): Int = R.layout.activity_inspiration_detail
     private val mViewModel by lazy { ViewModelProviders.of(this).get(InspirationDetailVM::class.java) }
     private val mFilter by lazy { intent?.getStringExtra("filter") }
     /**
@@ -156,7 +156,7 @@ class InspirationDetailActivity : BaseUI<ActivityInspirationDetailBinding>(), Ba
                                     // 1-based position among all entries, including dropped ones,
                                     // and the last argument is the full entry count. For example,
                                     // the third entry of 20 gets position 3 and size 20.
-                                    temp.convertTrackData(mGoodsPage++, i + 1, it.productsList!!.data!!.size, "theme_detail", "theme_detail", url = "/product_detail/?goods_id=${temp.virtual_goods_id}")
+                                    temp.convertTrackData(mGoodsPage++, i + 1, it.productsList!!.data!!.size, "theme_detail", "theme_detail", element_url = "/product_detail/?goods_id=${temp.virtual_goods_id}")
                                     listTemp.add(temp)
                                 }
                             }

@@ -30,8 +30,7 @@ class InspirationDetailVM : BaseVM() {
     ) {
         // A failed request posts null, so observers must treat null as the error case, not as an
         // empty page.
-        runWithLifecycle(
-            KApi.instance.netPageService.plist(
+        KApi.instance.netPageService.plist(
                 routeSn = mRouteSn,
                 params = null,
                 after = mAfter,
@@ -40,7 +39,7 @@ class InspirationDetailVM : BaseVM() {
                 topProductId = mTopProductId,
                 themeId = mThemeId,
                 activityType = mActivityType
-            ),
+            ).runWithLifecycle(
             bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             { _, _ -> productsLD.postValue(null) },
             {
@@ -55,10 +54,9 @@ class InspirationDetailVM : BaseVM() {
         mOriginPage: String?,
         activityType: String?
     ) {
-        // A null title or origin page is sent as an empty string, while activityType may be sent
-        // as null.
-        runWithLifecycle(
-            KApi.instance.netPageService.commonProductsCategory(route_sn = routeSn, filter = null, title = mTitle?:"", mOriginPage = mOriginPage?:"", activityType = activityType),
+        // A null title, origin page or activityType is sent as an empty string, and so is the
+        // filter.
+        KApi.instance.netPageService.commonProductsCategory(route_sn = routeSn, filter = "", title = mTitle?:"", mOriginPage = mOriginPage?:"", activityType = activityType ?: "").runWithLifecycle(
             bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             { _, _ -> typeListLD.postValue(null) },
             {

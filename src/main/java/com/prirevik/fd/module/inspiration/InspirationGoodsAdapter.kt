@@ -1,6 +1,7 @@
 package com.prirevik.fd.module.inspiration
 
 import android.content.Context
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prirevik.fd.BR
 import com.prirevik.fd.R
@@ -45,11 +46,11 @@ class InspirationGoodsAdapter(context: Context?, data: ArrayList<Goods>?) :BaseD
             // Prefers the first thumb in the list and falls back to the single goods_thumb when
             // the list is null or empty.
             if (it.goods_thumbs != null && it.goods_thumbs!!.isNotEmpty()) {
-                PictureUtil.loadImageNoDefault(context, UrlUtil.refactorUrl(it.goods_thumbs?.get(0)), b?.goodsImg)
+                PictureUtil.loadImageNoDefault(context, UrlUtil.refactorUrl(it.goods_thumbs?.get(0)), b?.goodsImg as? ImageView)
             } else {
-                PictureUtil.loadImageNoDefault(context, UrlUtil.refactorUrl(it.goods_thumb), b?.goodsImg)
+                PictureUtil.loadImageNoDefault(context, UrlUtil.refactorUrl(it.goods_thumb), b?.goodsImg as? ImageView)
             }
-            refreshStatus(item)
+            it.refreshStatus()
             CommonUtil.setMarketPriceWithGoodsInfo(b?.tvMarketPrice, it)
             // Tags the row with its goods so impression tracking can read which item the view
             // shows.

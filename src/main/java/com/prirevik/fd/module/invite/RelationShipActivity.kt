@@ -57,7 +57,7 @@ class RelationShipActivity : BaseUI<ActivityRelationshipBinding>() {
 
         // Builds one list fragment per title, so the fragment index matches the title index and
         // the button index that tabSelect uses.
-        this.mFragmentList =titles.mapIndexedTo(ArrayList(titles.size)) { index, s ->  QuickPullLoadFrag.newInstance(QuickPLType.RELATION_SHIP.ordinal, arrayOf(titles[index])) }
+        this.mFragmentList =titles.mapIndexedTo(ArrayList(titles.size)) { index, s ->  QuickPullLoadFrag.newInstance(QuickPLType.RELATION_SHIP.ordinal, *arrayOf(titles[index])) as QuickPullLoadFrag }
         mButtons.add(mBinding.btnAll)
         mButtons.add(mBinding.btnSuccessed)
         mButtons.add(mBinding.btnPending)
@@ -112,7 +112,7 @@ class RelationShipActivity : BaseUI<ActivityRelationshipBinding>() {
     }
 
     fun requestData(firstIn: Boolean, consumedKey: String, page: String) {
-        KApi.instance.netPageService.getInviteRecordsList(null, consumedKey, if (firstIn) "1" else "0", page)
+        KApi.instance.netPageService.getInviteRecordsList(consumedKey = consumedKey, firstIn = if (firstIn) "1" else "0", page = page)
                 .runWithContext(this, ActivityEvent.DESTROY, { _: Int, _: String -> hideProgress() }) { resultBean: InviteRecordBean ->
                     val num = if (resultBean.total > 999) "999+" else resultBean.total.toString()
                     mBinding.tvNum.text = getString(R.string.invite_my_friends) + num

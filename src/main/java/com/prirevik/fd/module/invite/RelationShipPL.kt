@@ -98,8 +98,8 @@ class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
                 if (binding is ItemInviteFriendsRecordsUserBinding) {
                     data as MultiTypeRecyclerItemData
                     if (data.mData is InviteUserBean) {
-                        PictureUtil.loadCircleImage(context.mContext, data.mData.img_url, R.drawable.default_headportrait, binding.userAvater)
-                        val infountitle: String? = data.mData.user_name
+                        PictureUtil.loadCircleImage(context.mContext, (data.mData as InviteUserBean).img_url, R.drawable.default_headportrait, binding.userAvater)
+                        val infountitle: String? = (data.mData as InviteUserBean).user_name
                         // Names longer than nine characters are cut to their first ten plus "...",
                         // e.g. "Alexandrina1" becomes "Alexandrin...".
                         var inforbodytext = if (infountitle.isNullOrEmpty()) {
@@ -110,9 +110,9 @@ class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
                             infountitle
                         }
                         binding.userName.text = inforbodytext
-                        binding.dateTime.text = data.mData.created
+                        binding.dateTime.text = (data.mData as InviteUserBean).created
                         // Any consumed value other than "0", including null, shows as succeeded.
-                        binding.consumeStatus.text = if (data.mData.consumed.equals("0")) context.getString(R.string.app_invite_pending_friends) else context.getString(R.string.app_invite_succed_friends)
+                        binding.consumeStatus.text = if ((data.mData as InviteUserBean).consumed.equals("0")) context.getString(R.string.app_invite_pending_friends) else context.getString(R.string.app_invite_succed_friends)
                     }
 
                 }

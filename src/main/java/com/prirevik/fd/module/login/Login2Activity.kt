@@ -36,7 +36,9 @@ import com.prirevik.fd.utils.PushUtils
 import com.prirevik.fd.utils.TrackerUtils
 import com.google.firebase.perf.internal.AppStateMonitor
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/login")
 class Login2Activity : BaseUI<ActivityLogin2Binding>() {
 
     private var mBirthdayTipsShow = false
@@ -72,7 +74,7 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
         const val TAB_SING_UP = 0
     }
 
-    interface OnLoginCallback {
+    fun interface OnLoginCallback {
         fun onLogin(success: Boolean, bundle: Bundle)
     }
 
@@ -272,7 +274,7 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
         if (intent.hasExtra("push_data")) {
             // The cast fails if "push_data" holds anything other than PushData.
             val destData = intent.getSerializableExtra("push_data") as PushData
-            val map = HashMap<String, String>()
+            val map = HashMap<String?, String?>()
             // Missing push fields are sent as empty strings, so the map never holds null.
             map["event_type"] = destData.event_type ?: ""
             map["message_id"] = destData.message_id ?: ""

@@ -410,7 +410,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
      * 将未登录状态下的收藏口袋上传收藏
      */
     private fun clearFavoritesGoods() {
-        val list = OutlineFavoritesGoodsManager.instance.favList
+        val list = OutlineFavoritesGoodsManager.instance.getFavList()
         if (!list.isNullOrEmpty()) {
             val favGoodsIds = StringBuilder()
             // Builds a query such as
@@ -423,7 +423,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
                 favGoodsIds.append(
                     String.format(
                         Locale.US, "%s[]=%d", "virtual_goods_id",
-                        list[index].getVirtual_goods_id()
+                        list[index].virtual_goods_id
                     )
                 )
             }
@@ -440,7 +440,7 @@ class Login2VM(bundle: Bundle) : BaseVM(bundle) {
      * 同步未登录like
      */
     private fun syncOutlineLikeInfo() {
-        val infos = OutlineFavoritesGoodsManager.instance.outlineLikeList
+        val infos = OutlineFavoritesGoodsManager.instance.getOutlineLikeList()
         if (!infos.isNullOrEmpty()) {
             val favShowIds = StringBuilder()
             for (index in 0..infos.size - 1) {

@@ -536,8 +536,22 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
     }
 
     private inner class BirthdayViewClick : TimerPickViewUtil.OnBirthdayViewClick {
+        /**
+         * The picker reports a 1-based month; the chosen day goes into mCalendar, which
+         * onTimeSelect then checks against today and shows.
+         */
+        override fun onApplyBirthday(result: String?, year: Int, momth: Int, day: Int) {
+            val calendar = mCalendar ?: Calendar.getInstance(Locale.getDefault())
+            calendar.set(year, momth - 1, day)
+            mCalendar = calendar
+            onTimeSelect(calendar.time, mBinding.tvBirthday)
+        }
+
+        override fun onClear() {
+        }
+
         @SuppressLint("SimpleDateFormat", "SetTextI18n")
-        override fun onTimeSelect(date: Date, v: View) {
+        fun onTimeSelect(date: Date, v: View) {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
             val tempDate = dateFormat.format(date)
             val currentDate = dateFormat.format(Date())

@@ -45,7 +45,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(this, VMProviderFactory.loadDefaultFactory(this)).get(Login2VM::class.java)
     }
-    override val layoutResId = R.layout.fragment_sign
+    override fun getLayoutResId() = R.layout.fragment_sign
     /**
      * Counts server-reported password errors for this fragment instance; it is never reset, so
      * once past two every later error shows the forgot-password link.
@@ -58,7 +58,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         mBinding.btnPasswdshow.isSelected = false
         mBinding.btnPasswdshow.setOnClickListener {
             AnalyticsAssistUtil.logEvent("click_login_signin_check")
-            StatisticServices.instance.getLoginStatisticService().trackElementClick("see_password")
+            StatisticServices.instance.loginStatisticService.trackElementClick("see_password")
             it.isSelected = !it.isSelected
             // Showing the password sets only the visible-password variation, with no class flag;
             // hiding it restores class text plus password so the text is masked again.
@@ -79,7 +79,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         mBinding.etAccount.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 AnalyticsAssistUtil.logEvent("click_login_signin_email")
-                StatisticServices.instance.getLoginStatisticService().trackElementClick("Email")
+                StatisticServices.instance.loginStatisticService.trackElementClick("Email")
                 mBinding.btnClearemail.visibility = if (mBinding.etAccount.text.toString().isNotEmpty()) {
                     View.VISIBLE
                 } else {
@@ -115,7 +115,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
             }
             if (hasFocus) {
                 AnalyticsAssistUtil.logEvent("click_login_signin_password")
-                StatisticServices.instance.getLoginStatisticService().trackElementClick("Password")
+                StatisticServices.instance.loginStatisticService.trackElementClick("Password")
                 mBinding.vPasswdline.backgroundColor = CommonUtil.getColor(R.color.color_cccccc)
                 mBinding.tvPasswderror.visibility = View.GONE
                 mBinding.tvForgot.visibility = View.VISIBLE
@@ -190,12 +190,12 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         // field starts empty.
         val account = KSPUtils.getData("user_email_keep", "")
         mBinding.etAccount.setText(account)
-        mBinding.etAccount.setSelection(account.length)
+        mBinding.etAccount.setSelection(account?.length ?: 0)
 
         mBinding.btnCheckout.visibility = if (mIsFromCheckout) View.VISIBLE else View.GONE
         // The new-user-toast flag comes from the arguments and is handed to the view model before
         // any login can finish.
-        mViewModel.setShowNewUserToast(isShowNewUserToast)
+        mViewModel.isShowNewUserToast = isShowNewUserToast
 
         mViewModel.logining.observe(this@SignFragment) { _ -> activity?.showProgress() }
         mViewModel.loginFinished.observe(this@SignFragment) { _ -> activity?.hideProgress() }
@@ -311,7 +311,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
             if (it.emailSuffix != null) {
                 // The popup is created only when suffixes are present. Nothing here keeps a
                 // reference to it.
-                EMailAutoCompleteWindow(activity!!, mBinding.etAccount, emailSuffix = it.emailSuffix)
+                EMailAutoCompleteWindow(activity!!, mBinding.etAccount, mMailTips = it.emailSuffix)
             }
         }
         mViewModel.loadThirdPartySwitchInfo()
@@ -392,7 +392,7 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
                 }
             }
             AnalyticsAssistUtil.logEvent("click_login_signin_signinbutton")
-            StatisticServices.instance.getLoginStatisticService().trackElementClick("SIGN IN")
+            StatisticServices.instance.loginStatisticService.trackElementClick("SIGN IN")
             val account = mBinding.etAccount.text.toString().trim()
             val passwd = mBinding.etPasswd.text.toString().trim()
             // Short-circuit: the password is validated and its error shown only when the email is
@@ -437,14 +437,14 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
         fun onForgotClick() {
             KeyboardUtils.hideSoftInput(activity!!)
             AnalyticsAssistUtil.logEvent("click_login_signin_forgot")
-            StatisticServices.instance.getLoginStatisticService().trackElementClick("Forgot your password?")
+            StatisticServices.instance.loginStatisticService.trackElementClick("Forgot your password?")
             KActivityUtils.toForgotActivity(activity!!, mBinding.etAccount.text.toString())
         }
 
         fun onCheckoutClick() {
             KeyboardUtils.hideSoftInput(activity!!)
             AnalyticsAssistUtil.logEvent("click_login_signin_guest")
-            StatisticServices.instance.getLoginStatisticService().trackElementClick("CHECKOUT AS GUEST")
+            StatisticServices.instance.loginStatisticService.trackElementClick("CHECKOUT AS GUEST")
             (activity as Login2Activity?)?.bundle?.let {
                 if (CommonUtil.isEmail(mBinding.etAccount.text.toString()))
                     it.putString("extra_bundle_0", mBinding.etAccount.text.toString())

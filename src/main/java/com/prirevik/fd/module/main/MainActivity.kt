@@ -71,7 +71,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/index")
 open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContract {
 
 

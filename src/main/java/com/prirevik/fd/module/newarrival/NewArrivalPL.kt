@@ -59,7 +59,7 @@ class NewArrivalPL <T> : QuickPLAction<T> {
             // A new filter result replaces the sort/filter parameters and restarts from page 1. A
             // non-empty value also marks the filter button as selected. The reload is bound to the
             // DESTROY event of whichever host type this is.
-            mViewModel?.filterResult?.observe(mContext as LifecycleOwner, Observer {
+            mViewModel?.getFilterResult()?.observe(mContext as LifecycleOwner, Observer {
                 mOrderParams = it
                 mIsFilter = !TextUtils.isEmpty(mOrderParams)
                 getFilterView()?.isSelected = mIsFilter
@@ -84,7 +84,7 @@ class NewArrivalPL <T> : QuickPLAction<T> {
         // give "Dresses/r12". The filter impression and click add "/suspension" to it.
         mElementUrl = "$mTitle/r$mRouSn"
 
-        setMClickListener(object : BaseAdapter.ClickListener {
+        mClickListener = object : BaseAdapter.ClickListener() {
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
                 TrackerUtils.goodsClick(AppCommon(page_code, referrer, uri), GoodsClick(
                     goods.analysisExt.get("list_uri").toString(),
@@ -98,7 +98,7 @@ class NewArrivalPL <T> : QuickPLAction<T> {
                 // not just the tapped item.
                 super.goodsClick(context, view, goods, null, mGoodsList, mIsSquare)
             }
-        })
+        }
     }
 
     private var mGoodsList = ArrayList<Goods>()
@@ -233,7 +233,7 @@ class NewArrivalPL <T> : QuickPLAction<T> {
 
     override fun handleNetError() {
         NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout,
-            object : ClickEvent {
+            object : ClickEvent() {
                 override fun onNetClick() {
                     if (mContext is RxFragmentActivity) {
                         // Retrying after a network error performs a full pull from page 1, bound

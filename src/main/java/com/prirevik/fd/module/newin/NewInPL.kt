@@ -70,7 +70,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
     private val page_code = "list"
     private var referrer = ""
     private var uri = ""
-    private var mLayoutMap = mapOf(
+    override var mLayoutMap: Map<Int, Int> = mapOf(
             1010 to R.layout.item_recycler_banner_advert_layout,
             1155 to R.layout.item_common_products_layout,
             1160 to R.layout.item_common_products_shoes_layout)
@@ -78,10 +78,6 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
     private var mIsSquare = false
     private var mFilterBeans: ArrayList<FilterSortBean>? = null
     private var pageNo = 1
-    override fun getMLayoutMap(): Map<Int, Int> {
-
-        return mLayoutMap
-    }
 
     init {
         mRouteSn = args[0] ?: ""
@@ -100,7 +96,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
         if (mContext is LifecycleOwner) {
             // Each filter result replaces the request params and re-pulls from the first page; an
             // empty result clears the filter's selected state.
-            mViewModel?.filterResult?.observe(mContext as LifecycleOwner, Observer {
+            mViewModel?.getFilterResult()?.observe(mContext as LifecycleOwner, Observer {
                 mFilterParams = it
                 mIsFilter = !TextUtil.isEmpty(it)
                 getFilterView()?.isSelected = mIsFilter
@@ -121,7 +117,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
             referrer = ((mContext as Fragment).activity as CommonProductsActivity).screenReferrer
             uri = ((mContext as Fragment).activity as CommonProductsActivity).uri
         }
-        setMClickListener(object : BaseAdapter.ClickListener() {
+        mClickListener = object : BaseAdapter.ClickListener() {
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
                 val click = GoodsClick(goods.analysisExt.get("list_uri").toString(),
                         goods.analysisExt.get("list_type").toString(),
@@ -139,13 +135,9 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
                 // happens, after construction, so it must not be touched directly here.
                 super.goodsClick(context, view, goods, null, mGoodsList, mIsSquare)
             }
-        })
+        }
     }
 
-
-    override fun setMLayoutMap(mLayoutMap: Map<Int, Int>) {
-        this.mLayoutMap = mLayoutMap
-    }
 
     /**
      * Holds goods across pages: cleared on pull, appended on load.
@@ -154,7 +146,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
     override fun pull(event: T, b: (() -> Unit)?) {
         // Reset before the request so impressions for a fresh pull start at page 1.
         pageNo = 1
-        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(null, mRouteSn, mActivityType, null, mCategory, mFilterParams), event, false) {
+        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(route_sn = mRouteSn ?: "", activityType = mActivityType ?: "", after = "", category = mCategory ?: "", filter = mFilterParams ?: ""), event, false) {
             scrollToTop()
             // Square mode is decided on pull only; later loads reuse it to pick the view type.
             mIsSquare = it.is_square
@@ -172,7 +164,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
                     }
             // View type 1160 is the shoes layout for square lists, 1155 the regular products
             // layout; both must stay keys of mLayoutMap.
-            val bo = it.convertFromDomain(if (mIsSquare) 1160 else 1155, getPaging = {
+            val bo = it.convertFromDomain(if (mIsSquare) 1160 else 1155, f = {
                 getPaging(it)
             })
             b?.invoke()
@@ -201,14 +193,14 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
     override fun load(event: T, after: String) {
         // The after cursor pages forward with the same route, category and filter params as the
         // last pull.
-        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(null, mRouteSn, mActivityType, after, mCategory, mFilterParams), event, true) {
+        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(route_sn = mRouteSn ?: "", activityType = mActivityType ?: "", after = after, category = mCategory ?: "", filter = mFilterParams ?: ""), event, true) {
             it.productsList?.data?.filter { entity -> entity.goodsType == 1 }
                     ?.toList()?.let { list ->
                         val goodsList: List<Goods> = list.filterIsInstance(Goods::class.java)
                         trackGoodsImpression(goodsList, "list-category", mTitle, mRouteSn, page_code, referrer, uri, pageNo++)
                         mGoodsList.addAll(goodsList)
                     }
-            it.convertFromDomain(if (mIsSquare) 1160 else 1155, getPaging = {
+            it.convertFromDomain(if (mIsSquare) 1160 else 1155, f = {
                 getPaging(it)
             })
         }
@@ -239,7 +231,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
     }
 
     override fun handleNetError() {
-        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent {
+        NODataUtil.showNoNet(getEmptyTarget(), R.layout.activity_neterror_layout, object : ClickEvent() {
             override fun onNetClick() {
                 // Retry re-pulls with the same DESTROY binding used by the filter observer.
                 when (mContext) {

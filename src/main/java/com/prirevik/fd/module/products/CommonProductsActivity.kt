@@ -65,6 +65,7 @@ import com.prirevik.fd.manager.TimerManager
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
+import com.prirevik.fd.utils.ClickEvent
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.KUIUtils
 import com.prirevik.fd.utils.MyCountDownTimer
@@ -246,12 +247,12 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 // 1155 or 1160 (square tabs) is the three-column type.
                 supportFragmentManager.fragments.forEach {
                     when (it) {
-                        is QuickPullLoadFrag<*> -> {
+                        is QuickPullLoadFrag -> {
                             it.mQucikPullLoadManager?.let { temp ->
                                 temp.mRecyclerView?.apply {
                                     if (adapter != null) {
-                                        if (adapter is BaseMultiTypeAdp<*>) {
-                                            val baseMultiTypeAdp = adapter as BaseMultiTypeAdp<*>
+                                        if (adapter is BaseMultiTypeAdp) {
+                                            val baseMultiTypeAdp = adapter as BaseMultiTypeAdp
                                             //按列数切换商品卡片的 viewType
                                             baseMultiTypeAdp.mDataList.forEach { data ->
                                                 if (itemCellCount == null || itemCellCount != 2) {
@@ -280,84 +281,8 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         }
 
         loadtabs(intent.getStringExtra("route_sn") ?: "")
-        mBinding.vpContent.adapter =
-            object : NavigationAdapter<LittleTypeListItem>(supportFragmentManager) {
-                override fun getItem(position: Int): Fragment {
-                    // The position of the most recently created page is recorded here. Any lookup
-                    // that relies on currentFragmentPos depends on this line.
-                    this.currentFragmentPos = position
-                    val filter = mContext.intent?.getStringExtra("filter") ?: ""
-                    val prefix = getPageTitle(position).toString()
-                    val name =
-                        if (mOriginPage == "category" || mOriginPage == "personalRecommend") {
-                            this.mDataList[position].name
-                        } else {
-                            mInterfaceNavTitle ?: ""
-                        }
-
-                    var pageUrl = this.mDataList[position].page
-                    // Only the part of the page value before the first "-" is kept. For example,
-                    // "dresses-120" becomes "dresses", and a value without "-" is used unchanged.
-                    pageUrl =
-                        try {
-                            if (pageUrl != null && pageUrl.contains("-")) {
-                                pageUrl.split("-")[0]
-                            } else {
-                                pageUrl
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            pageUrl
-                        }
-                    // Activity pages (fewer than two tabs) need mTypeList. Without it an error
-                    // fragment is shown instead. The isXY variant passes plistType and omits
-                    // cellCount.
-                    return if (isActivityPage) mTypeList?.let {
-                        if (it.isXY == true) {
-                            CommonProductsFrag.newInstance(
-                                title = mTitle,
-                                categoryName = pageUrl,
-                                position = position,
-                                topProduct = topProductVId,
-                                filter = filter,
-                                mid = mid,
-                                weekNum = weekNum,
-                                activityType = activityType,
-                                naTitle = name,
-                                plistType = this.mDataList[position].plistType ?: "",
-                                prefix = prefix
-                            )
-                        } else {
-                            CommonProductsFrag.newInstance(
-                                title = mTitle,
-                                categoryName = pageUrl,
-                                position = position,
-                                topProduct = topProductVId,
-                                cellCount = itemCellCount ?: 2,
-                                mid = mid,
-                                filter = filter,
-                                weekNum = weekNum,
-                                activityType = activityType,
-                                naTitle = name,
-                                prefix = prefix
-                            )
-                        }
-
-                    } ?: KErrorFrag.newInstance() else CommonProductsFrag.newInstance(
-                        title = mTitle,
-                        categoryName = pageUrl,
-                        position = position,
-                        topProduct = topProductVId,
-                        cellCount = itemCellCount ?: 2,
-                        mid = mid,
-                        filter = filter,
-                        weekNum = weekNum,
-                        activityType = activityType,
-                        naTitle = name,
-                        prefix = prefix
-                    )
-                }
-            }
+        // One product-list page per tab; the pages are built by ProductsNavigationAdapter.
+        mBinding.vpContent.adapter = ProductsNavigationAdapter(this, supportFragmentManager)
         mBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 trackChildFragment()
@@ -375,8 +300,8 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 // Switching pages hides any visible tip and cancels pending show and hide
                 // callbacks, so a timer from the previous page cannot pop up on the new one.
                 mBinding.tvNewTypeTips.visibility = View.GONE
-                handler?.removeCallbacks(countDownTipsShowTask)
-                handler?.removeCallbacks(countDownTipsHideTask)
+                getHandler().removeCallbacks(countDownTipsShowTask)
+                getHandler().removeCallbacks(countDownTipsHideTask)
                 countDownTipsShow()
             }
         })
@@ -388,7 +313,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 // filled by buildTabs.
                 if (mBinding.vpContent.currentItem in 0..(mLittleTypeList.size - 1)) {
                     mTipsSortParam =
-                        mLittleTypeList[mBinding.vpContent.currentItem].NoNewArrivals?.param
+                        mLittleTypeList[mBinding.vpContent.currentItem].noNewArrivals?.param
                     ProductTrackManager.trackNewArrivalTipsClickEvent(
                         screenReferrer,
                         mUriStr,
@@ -399,7 +324,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                     // fragment is expected to read mTipsSortParam on refresh.
                     if (!TextUtils.isEmpty(mTipsSortParam)) {
                         (mBinding.vpContent.adapter as? NavigationAdapter<LittleTypeListItem>)?.apply {
-                            (getCurrentFragment() as? QuickPullLoadFrag<*>)?.refresh()
+                            (getCurrentFragment() as? QuickPullLoadFrag)?.refresh()
                         }
                     }
                 }
@@ -444,7 +369,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         }
 
         override fun onInterceptTouchEvent(touch: Boolean) {
-            mBinding.tabContainer.setTouch(!touch)
+            mBinding.tabContainer.touch = !touch
         }
     }
 
@@ -485,12 +410,12 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         countDownTimer = null
         mBinding.browseTime = 15
         countDownTimer =
-            object : MyCountDownTimer(15000, 1000) {
+            object : MyCountDownTimer(15000, 1000, 0) {
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.browseTime = millisUntilFinished.div(1000L).toInt()
                 }
 
-                override fun onFinish() {
+                override fun onFinish(timerId: Int) {
                     // No final zero is shown once the user is logged out.
                     if (!UserInfoManager.get().isLoginIn()) {
                         return
@@ -515,7 +440,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                             // to CouponActivityManager. The popup then appears later through the
                             // glanceShowCouponActivity event instead of immediately.
                             if (it.triggerSeconds > 0 && !couponActivityHide) {
-                                CouponActivityManager.getInstance()
+                                CouponActivityManager.instance
                                     .handleTask(1, it.triggerSeconds)
                             } else {
                                 initCouponActivity(it)
@@ -556,7 +481,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         findViewById<FDFontTextView>(R.id.coupon_get).setOnClickListener {
             ProductTrackManager.trackCouponGetClickEvent(screenReferrer, mUriStr)
             if (!UserInfoManager.get().isLoginIn()) {
-                KActivityUtils.toFdLoginActivity(this@CommonProductsActivity) {
+                KActivityUtils.toFdLoginActivity(this@CommonProductsActivity) { _, _ ->
                     obtainCouponActivity()
                 }
             } else {
@@ -572,7 +497,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
     }
 
     internal fun startLimitTimeRecord() {
-        CouponActivityManager.getInstance().handleTask(2)
+        CouponActivityManager.instance.handleTask(2)
     }
 
     private fun couponActivityClose() {
@@ -671,7 +596,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
             // the empty catch stops tracking for the remaining fragments in that pass.
             mBinding.vpContent.adapter?.also {
                 supportFragmentManager.fragments.forEach {
-                    (it as QuickPullLoadFrag<*>).track()
+                    (it as QuickPullLoadFrag).track()
                 }
             }
         } catch (e: Exception) {
@@ -686,13 +611,13 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         if (!isCurrentItemNewTipsShowed) {
             if (!mLittleTypeList.isNullOrEmpty()) {
                 if (mBinding.vpContent.currentItem in 0..(mLittleTypeList.size - 1)) {
-                    mLittleTypeList[mBinding.vpContent.currentItem].NoNewArrivals?.let {
+                    mLittleTypeList[mBinding.vpContent.currentItem].noNewArrivals?.let {
                         var countDownSeconds = it.triggerSecond
                         tipsShowDismissDuration = it.duration
                         // triggerSecond is in seconds and is converted to milliseconds. A value of
                         // 0 or less means the tip is never scheduled.
                         if (countDownSeconds > 0) {
-                            handler?.postDelayed(
+                            getHandler().postDelayed(
                                 countDownTipsShowTask,
                                 countDownSeconds * 1000L
                             )
@@ -709,8 +634,8 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
      * suppressed on later visits to that page.
      */
     fun cancelCountDownTipsByUserFilter() {
-        handler?.removeCallbacks(countDownTipsShowTask)
-        handler?.removeCallbacks(countDownTipsHideTask)
+        getHandler().removeCallbacks(countDownTipsShowTask)
+        getHandler().removeCallbacks(countDownTipsHideTask)
         isCurrentItemNewTipsShowed = true
         mTipsShowedSparseArray.put(mBinding.vpContent.currentItem, true)
         if (mBinding.tvNewTypeTips.visibility != View.GONE) {
@@ -894,7 +819,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         if (mBinding.vpContent.adapter != null) {
             supportFragmentManager.fragments.forEach {
                 when (it) {
-                    is FilterQuickPullLoadFrag<*> -> {
+                    is FilterQuickPullLoadFrag -> {
                         it.closeWindow()
                     }
                 }
@@ -983,12 +908,12 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
     internal fun loadtabs(route_sn: String) {
         KApi.instance.getNetPageService().commonProductsCategory(
             route_sn = route_sn,
-            filter = mFilter,
+            filter = mFilter ?: "",
             title = mTitle ?: "",
             mOriginPage = mOriginPage ?: "",
             topProduct = topProductVId ?: "",
             mid = mid ?: "",
-            activityType = activityType,
+            activityType = activityType ?: "",
             weekNum = weekNum
         ).runWithContext(
             this,
@@ -996,8 +921,10 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 NODataUtil.showNoNet(
                     mBinding.vpContent,
                     layoutId = R.layout.activity_neterror_layout,
-                    click = { _, v ->
+                    event = object : ClickEvent() {
+                        override fun onNetClick() {
                         loadtabs(route_sn)
+                    }
                     }
                 )
             },
@@ -1021,9 +948,9 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                         mBinding.vpContent.currentItem = typelist.selectTabIndex
                     }
                     // This reads index 0 directly, which assumes littleTypeList is non-empty.
-                    typelist.littleTypeList[0].NoNewArrivals?.also {
+                    typelist.littleTypeList[0].noNewArrivals?.also {
                         if (it.triggerSecond > 0) {
-                            handler?.postDelayed(
+                            getHandler().postDelayed(
                                 countDownTipsShowTask,
                                 it.triggerSecond * 1000L
                             )
@@ -1079,12 +1006,12 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
     private fun loadTopNewTabs(route_sn: String) {
         KApi.instance.getNetPageService().commonProductsCategory(
             route_sn = route_sn,
-            filter = mFilter,
+            filter = mFilter ?: "",
             title = mTitle ?: "",
             mOriginPage = mOriginPage ?: "",
             topProduct = topProductVId ?: "",
             mid = mid ?: "",
-            activityType = activityType,
+            activityType = activityType ?: "",
             weekNum = weekNum
         ).runWithContext(
             this,
@@ -1230,44 +1157,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
     }
 
     private fun buildNewTabs(littleTypeList: ArrayList<LittleTypeListItem>, route_sn: String = "") {
-        val adp = object : BaseMultiTypeAdp<LittleTypeListItem>(
-            mContext = mContext,
-            mViewLayouts = intArrayOf(R.layout.item_home_nav_v4_adapter),
-            isDefInterface = true
-        ) {
-
-            init {
-                mDataList = littleTypeList
-                route_sn.let {
-                    // Route "2" preselects the first item and fires its click on creation. In RTL
-                    // the list is also shifted 100 dp.
-                    if (route_sn == "2") {
-                        mDataList[0]?.let { item ->
-                            //满足特定条件向左滑动
-                            if (CommonUtil.isRtl(mContext)) {
-                                mBinding.rvNewTabs.scrollTo(
-                                    CommonUtil.dip2px(
-                                        mContext,
-                                        100f
-                                    ), 0
-                                )
-                            }
-                            mDataList[0].selected = true
-                            onInterceptClick(item)
-                        }
-                    }
-                }
-            }
-
-            override fun onClick(itemView: View, data: LittleTypeListItem) {
-                super.onClick(itemView, data)
-                for (item in mDataList) {
-                    // Exactly one item is left selected: the clicked one.
-                    item.selected = (item == data)
-                }
-                notifyDataSetChanged()
-            }
-        }
+        val adp = NewTabsAdapter(this, route_sn, littleTypeList, this, intArrayOf(R.layout.item_home_nav_v4_adapter))
         mBinding.rvNewTabs.run {
             setHasFixedSize(true)
             val mLayoutManager = LinearLayoutManager(mContext)
@@ -1360,7 +1250,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 //如果是来自本页面的更新收藏 则不刷新页面
                 if (CommonProductsActivity::class.java.simpleName != event.from) {
                     (mBinding.vpContent.adapter as? NavigationAdapter<LittleTypeListItem>)?.apply {
-                        (getCurrentFragment() as? QuickPullLoadFrag<*>)?.run {
+                        (getCurrentFragment() as? QuickPullLoadFrag)?.run {
                             mQucikPullLoadManager?.apply {
                                 mRecyclerView?.apply {
                                     adapter?.notifyDataSetChanged()
@@ -1435,7 +1325,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                 return
             }
             if (mBinding.vpContent.currentItem in 0..(mLittleTypeList.size - 1)) {
-                mLittleTypeList[mBinding.vpContent.currentItem].NoNewArrivals?.apply {
+                mLittleTypeList[mBinding.vpContent.currentItem].noNewArrivals?.apply {
                     mBinding.tvNewTypeTips.text = text ?: ""
                     ProductTrackManager.trackNewArrivalTipsImpressionEvent(
                         screenReferrer,
@@ -1447,8 +1337,8 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
         }
         // Both pending callbacks are cleared and any running animation is cancelled, so only one
         // show or hide sequence is ever active.
-        handler?.removeCallbacks(countDownTipsShowTask)
-        handler?.removeCallbacks(countDownTipsHideTask)
+        getHandler().removeCallbacks(countDownTipsShowTask)
+        getHandler().removeCallbacks(countDownTipsHideTask)
         if (tipAnim?.isRunning == true) {
             tipAnim?.cancel()
         }
@@ -1484,7 +1374,7 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                     // A duration of -1 means the tip stays until it is tapped or hidden in another
                     // way. Otherwise it hides after that many seconds.
                     if (tipsShowDismissDuration != -1) {
-                        handler?.postDelayed(
+                        getHandler().postDelayed(
                             countDownTipsHideTask,
                             tipsShowDismissDuration * 1000L
                         )

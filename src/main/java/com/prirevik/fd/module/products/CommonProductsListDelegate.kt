@@ -47,7 +47,7 @@ import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.backgroundResource
 
-abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vararg val args: String) : QuickPLAction<T>(notify, context) {
+abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vararg val args: String?) : QuickPLAction<T>(notify, context) {
     private val placeholderModel = CommonPlaceholderModel()
     /**
      * The tenth argument marks the X-for-Y activity page; fewer than ten arguments means it is not
@@ -202,9 +202,9 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                     }
                     // The first resize argument is the target size and the second reuses the
                     // current layout width; e.g. 144 dp becomes 432 px at density 3.
-                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, currentPlaceholderWidth), binding.goodsImg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 144f), binding.ivPlaceholderBg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 9.0f), CommonUtil.dip2px(binding.root.context, 75f), notifyObserver = false)
+                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, currentPlaceholderWidth), binding.goodsImg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 144f), binding.ivPlaceholderBg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 9.0f), CommonUtil.dip2px(binding.root.context, 75f), isId = false)
                     binding.groupList2Placeholder.visibility = View.GONE
                     binding.groupList3Placeholder.visibility = View.VISIBLE
                     placeholderRes = R.drawable.goods_defalut_translucent_placeholder_bg
@@ -228,9 +228,9 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                     binding.tvMarketprice.visibility = View.GONE
                     CommonUtil.setMarketPriceWithGoodsInfo(binding.tvMarketprice2, basebeans)
                     val sizeRes = (108).toFloat()
-                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, sizeRes), CommonUtil.dip2px(binding.root.context, sizeRes), notifyObserver = false)
-                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 108f), binding.ivPlaceholderBg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 9.0f), CommonUtil.dip2px(binding.root.context, 75f), notifyObserver = false)
+                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, sizeRes), CommonUtil.dip2px(binding.root.context, sizeRes), isId = false)
+                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 108f), binding.ivPlaceholderBg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 9.0f), CommonUtil.dip2px(binding.root.context, 75f), isId = false)
                     binding.groupList2Placeholder.visibility = View.GONE
                     binding.groupList3Placeholder.visibility = View.VISIBLE
                     placeholderRes = R.drawable.goods_defalut_translucent_square_placeholder_bg
@@ -267,9 +267,9 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                     } else {
                         228f
                     }
-                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, currentPlaceholderWidth), binding.goodsImg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 228f), binding.ivPlaceholderBg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 14.0f), CommonUtil.dip2px(binding.root.context, 115f), notifyObserver = false)
+                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, currentPlaceholderWidth), binding.goodsImg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 228f), binding.ivPlaceholderBg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 14.0f), CommonUtil.dip2px(binding.root.context, 115f), isId = false)
                     binding.groupList2Placeholder.visibility = View.VISIBLE
                     binding.groupList3Placeholder.visibility = View.GONE
                     placeholderRes = R.drawable.goods_defalut_translucent_placeholder_bg
@@ -291,9 +291,9 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                     binding.tvMarketprice2.visibility = View.GONE
                     CommonUtil.setMarketPriceWithGoodsInfo(binding.tvMarketprice, basebeans)
                     val sizeRes = (167).toFloat()
-                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, sizeRes), CommonUtil.dip2px(binding.root.context, sizeRes), notifyObserver = false)
-                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 167f), binding.ivPlaceholderBg.layoutParams.width, notifyObserver = false)
-                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 14.0f), CommonUtil.dip2px(binding.root.context, 115f), notifyObserver = false)
+                    binding.goodsImg.resize(CommonUtil.dip2px(binding.root.context, sizeRes), CommonUtil.dip2px(binding.root.context, sizeRes), isId = false)
+                    binding.ivPlaceholderBg.resize(CommonUtil.dip2px(binding.root.context, 167f), binding.ivPlaceholderBg.layoutParams.width, isId = false)
+                    binding.ivPlaceholderLogo.resize(CommonUtil.dip2px(binding.root.context, 14.0f), CommonUtil.dip2px(binding.root.context, 115f), isId = false)
                     binding.groupList2Placeholder.visibility = View.VISIBLE
                     binding.groupList3Placeholder.visibility = View.GONE
                     placeholderRes = R.drawable.goods_defalut_translucent_square_placeholder_bg
@@ -337,7 +337,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                         // RecyclerView; later binds only swap data, so the decoration is never
                         // stacked on recycled views.
                         if (adapter == null) {
-                            goodsFlags.adapter = QuickAdp(
+                            goodsFlags.adapter = QuickAdp<FlagKeyBean, ViewDataBinding>(
                                     goodsFlags.context,
                                     if (binding is ItemCommonProductsLayoutBinding || binding is ItemCommonProductsShoesLayoutBinding) {
                                         R.layout.item_goods_common_key_flag
@@ -405,8 +405,8 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                     }
                             )
                             goodsFlags.addItemDecoration(GoodsFlagsItemDecoration(binding, goodsFlags, goodsFlags))
-                        } else if (adapter is QuickAdp<*>) {
-                            (adapter as QuickAdp<FlagKeyBean>).updateData(datas)
+                        } else if (adapter is QuickAdp<*, *>) {
+                            (adapter as QuickAdp<FlagKeyBean, *>).updateData(datas)
                         }
                     }
                 }
@@ -440,7 +440,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         }
 
         binding.tvXyActivityDetailTips.setOnClickListener {
-            val xyItemInfo = basebeans.xyItemInfo
+            val xyItemInfo = basebeans.XYItemInfo
             if (!TextUtils.isEmpty(xyItemInfo?.href) && !isXYActivity) {
                 if (basebeans.isXY && this is CommonProductsPL) {
                     ProductTrackManager.trackClick("X for Y items")
@@ -456,15 +456,15 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
             basebeans.currentStylePosition = 0
         }
         if (adapter == null) {
-            binding.rvColorContainer.adapter = QuickAdp(
-                    context = binding.root.context,
-                    mItemLayoutId = R.layout.item_common_product_colors,
-                    selectable = true,
+            binding.rvColorContainer.adapter = QuickAdp<StyleAttr, ItemCommonProductColorsBinding>(
+                    mContext = binding.root.context,
+                    mLayoutResId = R.layout.item_common_product_colors,
+                    isSingleSelect = true,
                     datas = basebeans.goods_colors,
-                    listener = ColorClickListener(basebeans, binding),
+                    clickListener = ColorClickListener(basebeans, binding),
                     convert = { itemBinding: ItemCommonProductColorsBinding, pos: Int, attr: StyleAttr?, selected: Boolean ->
                         attr?.let {
-                            AppDiffManager.getInstance().getGoodsDetailDiffBridge().convertGoodsColors(itemBinding, it, selected, colorSize)
+                            AppDiffManager.getInstance().goodsDetailDiffBridge.convertGoodsColors(itemBinding, it, selected, colorSize)
                         }
                     }
             ).apply {
@@ -478,7 +478,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
             // With a null colour list a recycled adapter keeps the previous goods' colours and
             // selection.
             basebeans.goods_colors?.let {
-                (adapter as? QuickAdp<StyleAttr>)?.apply {
+                (adapter as? QuickAdp<StyleAttr, *>)?.apply {
                     mSelectedPos = basebeans.currentStylePosition
                     updateData(it)
                 }

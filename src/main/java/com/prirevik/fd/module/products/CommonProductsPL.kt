@@ -56,6 +56,7 @@ import com.prirevik.fd.databinding.ItemCommonProductsKeyWordV4AdapterBinding
 import com.prirevik.fd.databinding.ItemCommonProductsLayoutAdapterBinding
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutAdapterBinding
 import com.prirevik.fd.databinding.ItemCommonProductsYouMayLikeLayoutAdapterBinding
+import com.prirevik.fd.databinding.ItemProductsYouMayLikeChildAdapterBinding
 import com.prirevik.fd.extensions.forEachWithIndex
 import com.prirevik.fd.extensions.isADAppStation
 import com.prirevik.fd.extensions.isNullOrFinishing
@@ -91,6 +92,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.components.support.RxFragment
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 import java.util.HashMap
 
 /**
@@ -120,7 +122,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
     var mElementUrl: String
 
 
-    private val mViewModel: FilterVM? by lazy {
+    internal val mViewModel: FilterVM? by lazy {
         val ctx = mContext
         when (ctx) {
             is Fragment -> ViewModelProviders.of(ctx).get(FilterVM::class.java)
@@ -141,8 +143,8 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         WasabiABTestManager.instance.abTestModel.listGoodsCouponAbtValue == "new"
 
     val page_code = "list"
-    private var referrer = ""
-    private var uri = ""
+    internal var referrer = ""
+    internal var uri = ""
     private var timeOver: Boolean? = false
     private var mCountDownTimer: CountDownTimer? = null
 
@@ -178,13 +180,13 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         // Observers are only registered when the host owns a lifecycle, so they stop with it. A
         // host without a lifecycle gets no filter updates and no timer cleanup on destroy.
         if (mContext is LifecycleOwner) {
-            mViewModel?.filterResult?.observe(mContext as LifecycleOwner, Observer<String> {
+            mViewModel?.getFilterResult()?.observe(mContext as LifecycleOwner, Observer<String> {
                 onFilterParams(it)
             })
-            mTopFilterVM?.filterResult?.observe(mContext as LifecycleOwner, Observer<String> {
-                onTopFilterParams(it)
+            mTopFilterVM?.getFilterResult()?.observe(mContext as LifecycleOwner, Observer<String?> {
+                onTopFilterParams(it ?: "")
             })
-            mTopFilterVM?.filterClick?.observe(mContext as LifecycleOwner, Observer<Boolean> {
+            mTopFilterVM?.getFilterClick()?.observe(mContext as LifecycleOwner, Observer<Boolean> {
                 onFilterClick()
             })
             (mContext as LifecycleOwner).lifecycle.addObserver(PLLifecycleObserver(this))
@@ -395,7 +397,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                     val viewType = layoutManager.getItemViewType(view)
                     // Type 1195 banners get no offsets, so they span edge to edge.
                     if (viewType != 1195) {
-                        val showSpanCount = ((mContext as Fragment).activity as CommonProductsActivity).getItemCellCount()
+                        val showSpanCount = ((mContext as Fragment).activity as CommonProductsActivity).itemCellCount
                         // Despite its name, leftOffset is the outer edge margin (15dp).
                         // rightOffset is the inner gap, 4.5dp only when there are two columns.
                         var leftOffset = CommonUtil.dip2px(mContext.lifecycle2Context(), 15f)
@@ -496,7 +498,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                 KApi.getInstance().netPageService.plist(routeSn = routeSn, params = filterParams, after = af, originPage = originPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = this@CommonProductsPL.mActivityType)
                         .runWithContext(event, true) { pageBean -> getPlistResponse(pageBean) }
             } else {
-                KApi.getInstance().netPageService.activityPlist(routeSn = routeSn, params = filterParams, after = af, originPage = originPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = this@CommonProductsPL.mActivityType, weekNum = weekNum)
+                KApi.getInstance().netPageService.activityPlist(routeSn = routeSn, params = filterParams ?: "", after = af, originPage = originPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = this@CommonProductsPL.mActivityType, weekNum = weekNum)
                         .runWithContext(event, true) { pageBean -> getPlistResponse(pageBean) }
             }
         }
@@ -519,7 +521,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
             mGoodsList.addAll(tempGoodsList)
         }
         val activity = getCommonActivity()
-        val showSpanCount = activity?.getItemCellCount()
+        val showSpanCount = activity?.itemCellCount
         // The view type picks the cell layout: 1220 for two columns, otherwise 1160 for a square
         // list or 1155. The same rule appears wherever items are built.
         val pullLoadBO = pageBean.convert2Domain(
@@ -553,7 +555,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         pageBean.productsList?.data?.let { list ->
             val tempGoodsList = ArrayList<Goods>()
             list.forEachWithIndex { i, multiProductEntity ->
-                if (multiProductEntity.getGoodsType() == 1 && multiProductEntity is Goods) {
+                if (multiProductEntity.goodsType == 1 && multiProductEntity is Goods) {
                     multiProductEntity.goods_colors?.let {
                         // Keeps only the colors with isShow. The list is refilled in place, so the
                         // Goods object that is bound later sees the filtered colors.
@@ -573,7 +575,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
             mGoodsList.addAll(tempGoodsList)
         }
         val activity = getCommonActivity()
-        val showSpanCount = activity?.getItemCellCount()
+        val showSpanCount = activity?.itemCellCount
         return pageBean.convert2Domain(
                 if (mIsSquare) {
                     if (showSpanCount != null && showSpanCount == 2)
@@ -604,14 +606,14 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
 
     private var mIsSquare = false
 
-    private var mIsNeedMayLike = false
-    private var mIsNeedAddMayLikeHead = false
+    internal var mIsNeedMayLike = false
+    internal var mIsNeedAddMayLikeHead = false
 
     /**
      * Refresh from the first page. It resets the recommendation mode and page counters; without
      * that, a refresh after switching would keep loading recommendations.
      */
-    override fun pull(event: T, b: () -> Unit) {
+    override fun pull(event: T, b: (() -> Unit)?) {
         mIsNeedMayLike = false
         mIsNeedAddMayLikeHead = false
         commonProductPageNo = 1
@@ -619,10 +621,10 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         if (mContext is QuickPullLoadFrag && mContext.activity is CommonProductsActivity) {
             // A sort param waiting from the activity's tips replaces the filter params once and is
             // then cleared, so later pulls use the normal params.
-            val pres = (mContext.activity as CommonProductsActivity).getMTipsSortParam()
+            val pres = (mContext.activity as CommonProductsActivity).mTipsSortParam
             if (!TextUtils.isEmpty(pres)) {
                 mFilterParams = pres
-                (mContext.activity as CommonProductsActivity).setMTipsSortParam(null)
+                (mContext.activity as CommonProductsActivity).mTipsSortParam = null
             }
         }
 
@@ -637,7 +639,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                     originPage = mOriginPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = mActivityType)
                     .runWithContext(event, false) { pageBean -> pullPlistData(pageBean) }
         } else {
-            KApi.getInstance().netPageService.activityPlist(routeSn = routeSn, params = filterParams, originPage = mOriginPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = mActivityType, weekNum = weekNum)
+            KApi.getInstance().netPageService.activityPlist(routeSn = routeSn, params = filterParams ?: "", originPage = mOriginPage, limit = 12, topProductId = mTopProductId, mid = mIdentifier, userType = userType, activityType = mActivityType, weekNum = weekNum)
                     .runWithContext(event, false) { pageBean -> pullPlistData(pageBean) }
         }
 
@@ -652,7 +654,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
     /**
      * The keyword selection is per page. onClickApply stores -1 for the current page.
      */
-    private var selectedKeyWords = ""
+    internal var selectedKeyWords = ""
     private val keyPosMap = HashMap<Int, Int>()
 
     private val goodsCanUseCouponList = arrayListOf<UserCouponBean>()
@@ -676,7 +678,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         pageBean.productsList?.data?.let { list ->
             val tempGoodsList = ArrayList<Goods>()
             list.forEachWithIndex { i, multiProductEntity ->
-                if (multiProductEntity.getGoodsType() == 1 && multiProductEntity is Goods) {
+                if (multiProductEntity.goodsType == 1 && multiProductEntity is Goods) {
                     multiProductEntity.goods_colors?.let {
                         val filter = it.filter { it1 -> it1.isShow }
                         if (it.isNotEmpty()) {
@@ -695,8 +697,8 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         mIsSquare = pageBean.is_square ?: false
         val activity = getCommonActivity()
 
-        activity?.setSquareTab(mIsSquare)
-        val showSpanCount = activity?.getItemCellCount()
+        activity?.isSquareTab = mIsSquare
+        val showSpanCount = activity?.itemCellCount
         val itemVType = if (mIsSquare) {
             if (showSpanCount != null && showSpanCount == 2)
                 1220
@@ -708,7 +710,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         }
 
         // the list's own filter entry only shows when the top filter is hidden
-        filterView?.visibility = if ("1" == mFilterSwitch && mTopFilterVM?.getTopFilterShow() == false) View.VISIBLE else View.GONE
+        filterView?.visibility = if ("1" == mFilterSwitch && mTopFilterVM?.topFilterShow == false) View.VISIBLE else View.GONE
 
 
         var screenReferrer = referrer
@@ -767,7 +769,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
      * CommonProductsActivity, so other hosts throw here.
      */
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
-        val showSpanCount = ((mContext as Fragment).activity as CommonProductsActivity).getItemCellCount()
+        val showSpanCount = ((mContext as Fragment).activity as CommonProductsActivity).itemCellCount
         (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // Items in the first row (pos below the span count, 2 by default) get a 7dp top
             // margin. The margin is reset on other items because views are recycled.
@@ -826,7 +828,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                             }
                             convertItemCountDown(binding, pos, dataItem)
                             binding.root.setTag(R.id.tag_impression_goods_type_uri, "$page_code/$mTitle/r${mRouteSn}/${realData.analysisExt["list_type"]}")
-                            commonProductsActivity.getMRecyclerViewItemShowUtils()?.let {
+                            commonProductsActivity.mRecyclerViewItemShowUtils?.let {
                                 it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, realData, commonProductsActivity.getScreenReferrer(), commonProductsActivity.uri(), "list", realData.analysisExt["list_type"].toString(), pos, 1.0F))
                             }
                         }
@@ -891,9 +893,9 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                                     // Sales and coupon labels share one line. When their combined
                                     // width reaches 163dp, sales is capped at 84dp so the coupon
                                     // text stays visible.
-                                    if (realData.xyContent.isNullOrEmpty()) {
-                                        if (!realData.getMonthSales().isNullOrEmpty()) {
-                                            val labelWidth = binding.tvSales.paint.measureText(realData.getMonthSales().orEmpty()) + binding.tvGoodsCanUseCouponInfo.paint.measureText(couponName)
+                                    if (realData.getXyContent().isNullOrEmpty()) {
+                                        if (!realData.monthSales.isNullOrEmpty()) {
+                                            val labelWidth = binding.tvSales.paint.measureText(realData.monthSales.orEmpty()) + binding.tvGoodsCanUseCouponInfo.paint.measureText(couponName)
                                             if (labelWidth >= CommonUtil.dip2px(binding.tvSales.context, 163F)) {
                                                 binding.tvSales.maxWidth = CommonUtil.dip2px(binding.tvSales.context, 84F)
                                             }
@@ -922,7 +924,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                                 }
                             }
                             binding.root.setTag(R.id.tag_impression_goods_type_uri, "$page_code/$mTitle/r${mRouteSn}/${realData.analysisExt["list_type"]}")
-                            commonProductsActivity.getMRecyclerViewItemShowUtils()?.let {
+                            commonProductsActivity.mRecyclerViewItemShowUtils?.let {
                                 it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, realData, commonProductsActivity.getScreenReferrer(), commonProductsActivity.uri(), "list", realData.analysisExt["list_type"].toString(), pos, 1.0F))
                             }
                         }
@@ -957,7 +959,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                             }
                             convertItemCountDown(binding, pos, dataItem)
                             binding.root.setTag(R.id.tag_impression_goods_type_uri, "$page_code/$mTitle/r${mRouteSn}/${realData.analysisExt["list_type"]}")
-                            commonProductsActivity.getMRecyclerViewItemShowUtils()?.let {
+                            commonProductsActivity.mRecyclerViewItemShowUtils?.let {
                                 it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, realData, commonProductsActivity.getScreenReferrer(), commonProductsActivity.uri(), "list", realData.analysisExt["list_type"].toString(), pos, 1.0F))
                             }
                         }
@@ -979,7 +981,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                                 binding.root.setPadding(leftOffset, leftOffset, leftOffset, 0)
 
                                 val commonActivity = (mContext as Fragment).activity as CommonProductsActivity
-                                when (commonActivity.getItemCellCount()) {
+                                when (commonActivity.itemCellCount) {
                                     2 -> {
                                         if (mIsSquare) {
                                             ivAdBanner?.resize(if (haveBackgroundColor) CommonUtil.dip2px(mContext.lifecycle2Context(), 150F) else CommonUtil.dip2px(mContext.lifecycle2Context(), 161F), ivAdBanner.layoutParams.width, false)
@@ -1045,7 +1047,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
      * Add-to-cart button and ad brand mark of a goods item.
      */
     private fun convertCartAndAd(ivGoodsAddToCart: View, ivAdBrandMark: ImageView, realData: Goods, commonProductsActivity: CommonProductsActivity, isDialogImpression: Boolean) {
-        val showSpanCount = ((mContext as Fragment).activity as? CommonProductsActivity)?.getItemCellCount() ?: 2
+        val showSpanCount = ((mContext as Fragment).activity as? CommonProductsActivity)?.itemCellCount ?: 2
         // The add-to-cart button shows only in two-column mode.
         ivGoodsAddToCart.visibility = if (showSpanCount != 2) View.GONE else View.VISIBLE
         if (isADAppStation() && realData.isEditorial) {
@@ -1080,7 +1082,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
     private fun addToCartDialogAdapter(activity: CommonProductsActivity, basebeans: Any, screenReferrer: String, screenUri: String, trackImpression: (String, String) -> Unit) {
         val addCartTagDialog =
                 DialogFactory.createAdd2CartDialogAdapter(activity as AppCompatActivity, (basebeans as Goods).virtual_goods_id, activity.isUserEmptyAddress,
-                        activity.getGetPoint(), "list", screenReferrer, screenUri) { }
+                        activity.getPoint, "list", screenReferrer, screenUri) { }
 
         // The dialog is shown, and the impression tracked, only when the activity is still alive
         // and the dialog is not already added.
@@ -1112,7 +1114,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         // After the sale ends, or in three-column mode, the countdown row is hidden instead of
         // filled.
         if (timeOver != true) {
-            when (((mContext as Fragment).activity as CommonProductsActivity).getItemCellCount()) {
+            when (((mContext as Fragment).activity as CommonProductsActivity).itemCellCount) {
                 3 -> {
                     when (binding) {
                         is ItemCommonProductsLayoutAdapterBinding -> {
@@ -1187,11 +1189,10 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
         var adapterFlag = binding.flKeys.getmAdapter()
         if (adapterFlag == null) {
             // The adapter is created once per flow layout. Later binds only replace its items.
-            val adapterFlowLayout = object : Adapter<KeyWordBean>((mContext as Fragment).activity, R.layout.item_key_words_layout_adapter) {
-                init {
-                    replaceAll(keyWordList)
-                }
-            }
+            val adapterRef = Ref.ObjectRef<android.widget.BaseAdapter>()
+            val adapterFlowLayout = CommonProductsPLKeywordAdapter(this, binding, adapterRef, keyWordList ?: emptyList(),
+                    (mContext as Fragment).activity, intArrayOf(R.layout.item_key_words_layout_adapter))
+            adapterRef.element = adapterFlowLayout
             adapterFlag = adapterFlowLayout
             binding.flKeys.setAdapter(adapterFlag)
         } else if (adapterFlag is Adapter<*>) {
@@ -1234,10 +1235,10 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
             // Later binds compute the difference against the new list using equals, and track
             // nothing.
             if (adapter == null) {
-                adapter = QuickAdp<PlistRouteSnItem>(context,
+                adapter = QuickAdp<PlistRouteSnItem, ItemProductsYouMayLikeChildAdapterBinding>(context,
                         R.layout.item_products_you_may_like_child_adapter,
                         realData.littleTypeList,
-                        null, consume = { _, _, _, _ -> })
+                        null, convert = CommonProductsPLYouMayLikeBinder(context, this@CommonProductsPL, realData))
 
 
                 realData.littleTypeList?.let {
@@ -1262,8 +1263,8 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                 realData.run {
                     this.littleTypeList?.let {
                         @Suppress("UNCHECKED_CAST")
-                        (adapter as? QuickAdp<Any>)?.run {
-                            updateDataByCalculate(it) { oldItem, newItem -> oldItem == newItem }
+                        (adapter as? QuickAdp<PlistRouteSnItem, ItemProductsYouMayLikeChildAdapterBinding>)?.run {
+                            updateDataByCalculate(it, CommonProductsPLItemEquality(this, it))
                         }
                     }
                 }
@@ -1308,7 +1309,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                 val activity = mContext.activity
                 if (activity is CommonProductsActivity) {
                     if (!activity.isCurrentItemNewTipsShowed) {
-                        val layoutManager = ((mContext.getMQucikPullLoadManager())?.mRecyclerView?.layoutManager) as? LinearLayoutManager
+                        val layoutManager = ((mContext.mQucikPullLoadManager)?.mRecyclerView?.layoutManager) as? LinearLayoutManager
                         layoutManager?.run {
                             if (findLastVisibleItemPosition() >= mTipsNeedShowItemPos) {
                                 activity.showNewTipsAnim(true)

@@ -1,5 +1,6 @@
 package com.prirevik.fd.module.products
 
+import android.content.Context
 import android.view.View
 import android.widget.BaseAdapter
 import android.widget.ImageView
@@ -20,11 +21,11 @@ import org.jetbrains.anko.textColor
  * and tracks the click.
  */
 class CommonProductsPLKeywordAdapter internal constructor(
-    private val pl: CommonProductsPL,
+    private val pl: CommonProductsPL<*>,
     private val binding: ItemCommonProductsKeyWordV4AdapterBinding,
     private val adapterRef: Ref.ObjectRef<BaseAdapter>,
     private val keyWordList:List<KeyWordBean>,
-    private val mContext: CommonProductsActivity,
+    private val mContext: Context?,
     private val ints:IntArray
 ) : Adapter<KeyWordBean>(mContext, keyWordList, ints) {
     /**
@@ -56,12 +57,12 @@ class CommonProductsPLKeywordAdapter internal constructor(
                                         // an empty keyword; tapping another selects it instead.
                                         if (item?.selected == true) {
                                             manager.selectedKeyWords = ""
-                                            item.selected = false
+                                            item?.selected = false
 
                                             manager.mViewModel?.onKeyWordItemClick("")
 
                                         } else {
-                                            manager.selectedKeyWords = item?.name
+                                            manager.selectedKeyWords = item?.name ?: ""
                                             item?.selected = true
 
                                             manager.mViewModel?.onKeyWordItemClick(item?.param)

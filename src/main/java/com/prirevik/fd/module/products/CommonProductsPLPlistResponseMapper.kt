@@ -8,14 +8,14 @@ import com.prirevik.fd.bean.PlistPageBean
  * Decides the next paging cursor; null means no further pages.
  */
 internal class CommonProductsPLPlistResponseMapper(
-    private val pageBean: PlistPageBean, private val pl: CommonProductsPL
+    private val pageBean: PlistPageBean, private val pl: CommonProductsPL<*>
 ) : (Paging?, ArrayList<*>) -> Paging? {
     override fun invoke(paging: Paging?, list: ArrayList<*>): Paging? {
         var pg = paging
         // Applies when there is no next cursor or the page came back empty.
         if (paging?.cursors?.after == null || (pageBean.productsList?.data?.size ?: 0) == 0) {
             // too few results while filtering: switch to the "you may like" page
-            if (pl.mNotify.allDatas.size < 50 && pl.mIsFilter) {
+            if (pl.mNotify.getAllDatas().size < 50 && pl.mIsFilter) {
                 pl.run {
                     mIsNeedMayLike = true
                     mIsNeedAddMayLikeHead = true

@@ -18,7 +18,7 @@ import com.prirevik.fd.utils.UrlUtil
  */
 internal class CommonProductsPLYouMayLikeBinder(
     private val appContext: Context,
-    private val pl: CommonProductsPL,
+    private val pl: CommonProductsPL<*>,
     private val basebeans: Any
 ) : (ItemProductsYouMayLikeChildAdapterBinding, Int, PlistRouteSnItem?, Boolean) -> Unit {
 
@@ -46,7 +46,7 @@ internal class CommonProductsPLYouMayLikeBinder(
         }
     }
 
-    private fun itemClick(item: PlistRouteSnItem, mContext: Context, pl: CommonProductsPL, basebeans: Any, it: View?) {
+    private fun itemClick(item: PlistRouteSnItem, mContext: Context, pl: CommonProductsPL<*>, basebeans: Any, it: View?) {
         item.let { mSubItemData ->
             if (!TextUtils.isEmpty(mSubItemData.param)) {
                 CommonUtil.href2OrigialPage(mSubItemData.param)

@@ -30,8 +30,8 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), attrType = "basic_function", attrName = "navigation",
-            commonImpressionItem = CommonImpressionItem(
+            ), list_uri = "basic_function", list_name = "navigation",
+            item = CommonImpressionItem(
                 elementName = "back",
                 location = "2",
                 elementShowWay = "back",
@@ -67,8 +67,8 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), attrType = "basic_function", attrName = "suspension",
-            commonImpressionItem = CommonImpressionItem(
+            ), list_uri = "basic_function", list_name = "suspension",
+            item = CommonImpressionItem(
                 elementName = "filter",
                 location = "4",
                 elementShowWay = "filter",
@@ -104,9 +104,9 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), attrType = "basic_function",
-            attrName = "suspension",
-            commonImpressionItem = CommonImpressionItem(
+            ), list_uri = "basic_function",
+            list_name = "suspension",
+            item = CommonImpressionItem(
                 elementName = "cart",
                 location = "5",
                 elementShowWay = "cart",
@@ -125,8 +125,8 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), attrType = "basic_function", attrName = "navigation",
-            commonImpressionItem = CommonImpressionItem(
+            ), list_uri = "basic_function", list_name = "navigation",
+            item = CommonImpressionItem(
                 elementName = "goods_switching",
                 location = "7",
                 elementShowWay = "goods_switching",
@@ -160,7 +160,7 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), attrType = "navigation", attrName = "navigation",
+            ), list_uri = "navigation", list_name = "navigation",
             CommonImpressionItem(
                 location = "1",
                 elementShowWay = "search",
@@ -236,7 +236,7 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), commonImpression = CommonImpression(
+            ), impression = CommonImpression(
                 attrType = "coupon_pops_ups",
                 attrName = "coupon_pops_ups",
                 impressionItems = mutableListOf(
@@ -272,7 +272,7 @@ object ProductTrackManager {
                 pageCode = pageCode,
                 screenReferrer = screenReferrer,
                 screenUrl = uri
-            ), commonImpression = CommonImpression(
+            ), impression = CommonImpression(
                 attrType = "coupon_pops_ups",
                 attrName = "coupon_pops_ups",
                 impressionItems = mutableListOf(
@@ -318,8 +318,8 @@ object ProductTrackManager {
                 screenReferrer = screenReferrer,
                 screenUrl = uri
             ),
-            attrType = "$elementUrl/list_tips_new_arrivals/1", attrName = "list_tips_new_arrivals",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "$elementUrl/list_tips_new_arrivals/1", list_name = "list_tips_new_arrivals",
+            item = CommonImpressionItem(
                 elementName = "$elementUrl/tips_new_arrivals",
                 elementShowWay = "tips_new_arrivals",
                 elementType = "button",
@@ -374,8 +374,8 @@ object ProductTrackManager {
                 screenReferrer = screenReferrer,
                 screenUrl = uri
             ),
-            attrType = "$categoryNameEn/r${param}/category_tab", attrName = "category_tab",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "$categoryNameEn/r${param}/category_tab", list_name = "category_tab",
+            item = CommonImpressionItem(
                 elementName = "$categoryNameEn-r${param}",
                 elementShowWay = "category_tab",
                 elementType = "button",
@@ -566,8 +566,8 @@ object ProductTrackManager {
                 screenReferrer = screenReferrer,
                 screenUrl = uri
             ),
-            attrType = "$elementUrl/list_tips_banner/$event", attrName = "list_tips_banner",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "$elementUrl/list_tips_banner/$event", list_name = "list_tips_banner",
+            item = CommonImpressionItem(
                 elementName = "$elementUrl/tips_banner", elementUri = picture, elementType = "banner",
                 elementShowWay = "tips_banner", location = event
             )
@@ -625,8 +625,8 @@ object ProductTrackManager {
                 screenReferrer = screenReferrer,
                 screenUrl = uri
             ),
-            attrType = "list_pops_ups", attrName = "list_pops_ups",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "list_pops_ups", list_name = "list_pops_ups",
+            item = CommonImpressionItem(
                 elementName = "add_pops_ups",
                 elementType = "button",
                 location = "1",
@@ -642,8 +642,8 @@ object ProductTrackManager {
                 screenReferrer = screenReferrer,
                 screenUrl = uri
             ),
-            attrType = "list_goods_add", attrName = "list_goods_add",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "list_goods_add", list_name = "list_goods_add",
+            item = CommonImpressionItem(
                 elementName = "add_pops_ups",
                 elementType = "button",
                 location = "1",
@@ -658,7 +658,7 @@ object ProductTrackManager {
      * list statistic service, not TrackerUtils.
      */
     fun trackScreen(screenReferrer: String, name: String) {
-        StatisticServices.getInstance().commonProductListStatisticService.trackScreen(screenReferrer, name)
+        StatisticServices.instance.commonProductListStatisticService.trackScreen(screenReferrer, name)
     }
 
     /**
@@ -675,11 +675,11 @@ object ProductTrackManager {
     }
 
     fun trackClick(elementName: String) {
-        StatisticServices.getInstance().commonProductListStatisticService.trackClick(elementName)
+        StatisticServices.instance.commonProductListStatisticService.trackClick(elementName)
     }
 
     fun trackImpression(elementName: String) {
-        StatisticServices.getInstance().commonProductListStatisticService.trackImpression(elementName)
+        StatisticServices.instance.commonProductListStatisticService.trackImpression(elementName)
     }
 
 }

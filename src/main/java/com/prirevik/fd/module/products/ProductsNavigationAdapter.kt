@@ -50,7 +50,7 @@ class ProductsNavigationAdapter(private val activity: CommonProductsActivity, fm
         frag.mRecyclerViewItemShowUtils = activity.mRecyclerViewItemShowUtils
         val padding = CommonUtil.dip2px(activity, 9f)
         frag.paddingRect = Rect(padding, 0, padding, 0)
-        (frag as FilterQuickPullLoadFrag).onInterceptTouchEvent = activity.mOnInterceptTouchEvent
+        (frag as FilterQuickPullLoadFrag).setOnInterceptTouchEvent(activity.mOnInterceptTouchEvent)
         return frag
     }
 

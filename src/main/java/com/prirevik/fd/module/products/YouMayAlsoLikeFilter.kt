@@ -9,11 +9,11 @@ import com.prirevik.fd.bean.domain.MultiProductEntity
  * data for the "you may also like" block.
  */
 internal class YouMayAlsoLikeFilter(
-    val pl: CommonProductsPL,
+    val pl: CommonProductsPL<*>,
     val list: List<MultiProductEntity>,
     val tempGoodsList: ArrayList<MultiProductEntity>
 ) :
-    (index: Int, data: MultiProductEntity) -> Unit {
+    (Int, MultiProductEntity) -> Unit {
     override fun invoke(index: Int, data: MultiProductEntity) {
         // Only entries with goodsType 1 that are also Goods are kept; every other entry is skipped
         // without being added.

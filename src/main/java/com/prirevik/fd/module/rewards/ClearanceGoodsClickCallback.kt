@@ -18,7 +18,7 @@ internal class ClearanceGoodsClickCallback(
         goods.convertTrackData(
             activity.mViewModel.mPage,
             goodsPosition + 1,
-            model.goodsList.size,
+            model.goodsList?.size ?: 0,
             activity.mPageCode + "/shop_with_points",
             "shop_with_points",
             data.virtual_goods_id.toString(),

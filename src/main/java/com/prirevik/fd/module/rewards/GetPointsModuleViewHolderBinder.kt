@@ -21,7 +21,7 @@ internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int,
         data: MultiTypeRecyclerItemData
     ) {
         when (viewHolder) {
-            is BindingViewHolder -> {
+            is BindingViewHolder<*> -> {
                 val realData = data.mData
                 when (viewType) {
                     // task type header

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -100,7 +101,9 @@ import java.util.Date
 import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/myRewards")
 class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCouponInfoProxy {
 
     companion object {
@@ -735,7 +738,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         binding.rvCheckInInfoContainer.isFocusable = false
         if (adp == null) {
             val newAdp =
-                QuickAdp<ItemCheckInStatusPointsInfoBinding, CheckInCycleData>(
+                QuickAdp<CheckInCycleData, ItemCheckInStatusPointsInfoBinding>(
                     this,
                     R.layout.item_check_in_status_points_info,
                     list,
@@ -800,7 +803,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 this.itemAnimator = null
             }
         } else {
-            (adp as? QuickAdp<ItemCheckInStatusPointsInfoBinding, CheckInCycleData>)?.updateData(list)
+            (adp as? QuickAdp<CheckInCycleData, ItemCheckInStatusPointsInfoBinding>)?.updateData(list)
 
         }
         // Tracked on every bind of the check-in module, not once per page.
@@ -899,7 +902,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 binding.rvCouponExchangeInfo.apply {
                     layoutManager = LinearLayoutManager(this@MyRewardsActivity)
                     adapter =
-                        QuickAdp<ItemExchangeCouponInfoBinding, PointsExchangeCoupon>(
+                        QuickAdp<PointsExchangeCoupon, ItemExchangeCouponInfoBinding>(
                             this@MyRewardsActivity,
                             R.layout.item_exchange_coupon_info,
                             list,
@@ -912,7 +915,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                     setHasFixedSize(true)
                 }
             } else {
-                (adp as? QuickAdp<ItemExchangeCouponInfoBinding, PointsExchangeCoupon>)?.updateData(list)
+                (adp as? QuickAdp<PointsExchangeCoupon, ItemExchangeCouponInfoBinding>)?.updateData(list)
             }
             if (!mViewModel.couponCarousel.value.isNullOrEmpty()) {
                 mViewModel.startCouponCarouselAnimation()
@@ -1101,7 +1104,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         itemBinding: MyrewardSaleGoodsItemLayoutTd270Binding,
         pos: Int
     ) {
-        refreshStatus(bean)
+        bean.refreshStatus()
         itemBinding.module = bean
         itemBinding.clickArea = 0
         itemBinding.root.setTag(R.id.tag_impression_goods, bean)
@@ -1214,7 +1217,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         bean: Goods,
         itemBinding: ItemRewardRecommendGoodsLayoutBinding
     ) {
-        refreshStatus(bean)
+        bean.refreshStatus()
         itemBinding.module = bean
         itemBinding.root.setTag(R.id.tag_impression_goods, bean)
 
@@ -1386,7 +1389,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                     false,
                                     null,
                                     object : Login2Activity.OnLoginCallback {
-                                        override fun onLoginSuccess() {
+                                        override fun onLogin(success: Boolean, bundle: Bundle) {
                                         }
                                     }
                                 )
@@ -1512,7 +1515,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                     false,
                     null,
                     object : Login2Activity.OnLoginCallback {
-                        override fun onLoginSuccess() {
+                        override fun onLogin(success: Boolean, bundle: Bundle) {
                         }
                     }
                 )
@@ -1587,13 +1590,14 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                         .setPositiveButton(
                             CommonUtil.getText(R.string.app_points_exchange),
                             object : IAlertStyleDialogClickListener {
-                                override fun onClick(dialog: FDAlertStyleDialog, which: Int) {
+                                override fun onButtonClick(dialog: FDAlertStyleDialog, editContent: String?): Boolean {
                                     trackCouponExchangeSucImpression(
                                         nullData.points ?: "",
                                         couponValueTips
                                     )
                                     //request to exchange coupon
                                     mViewModel.exchangeCoupons(nullData.change_id)
+                                    return false
                                 }
                             }
                         )
@@ -1659,7 +1663,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                         // dialog, and open_notification opens system settings. Anything else is
                         // routed.
                         if ("/prirevik/${paramMap["originPage"] ?: ""}" == "/prirevik/rateApp") {//rate app
-                            initRateAppDlg(data.totalPoint?.toInt() ?: 0, data.event)
+                            initRateAppDlg(data.totalPoint?.toInt() ?: 0, data.event ?: "")
                         } else if ("/prirevik/${paramMap["originPage"] ?: ""}" == "/prirevik/open_notification") {//开启通知推送
                             mIsNeedLoad = true
                             CommonUtil.goToSystemSetting(applicationContext)
@@ -1678,7 +1682,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         fun onRulesClick() {
             RewardsTrackerManager.trackRulesClickEvent(screenReferrer)
             if (!isFinishing && !ruleTips.isNullOrEmpty()) {
-                DialogFactory.createRuleDlg(this@MyRewardsActivity, 1, content = this@MyRewardsActivity.ruleTips ?: "") {
+                DialogFactory.createRuleDlg(this@MyRewardsActivity, 1, rules = this@MyRewardsActivity.ruleTips ?: "") {
                 }
                     .run {
                         show(supportFragmentManager, "rewards rules")
@@ -1725,7 +1729,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
 
                 if (!isFinishing) {
                     trackGoToSettingImpression()
-                    dialogFragment.show(supportFragmentManager, "go to setting")
+                    dialogFragment?.show(supportFragmentManager, "go to setting")
                 }
             } else {
                 //true to stop, false to open
@@ -1749,7 +1753,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
 
                     if (!isFinishing) {
                         trackStopRemindImpression()
-                        dialogFragment.show(supportFragmentManager, "remind cancel")
+                        dialogFragment?.show(supportFragmentManager, "remind cancel")
                     }
                 } else {
                     showProgress()
@@ -1759,11 +1763,15 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         }
 
         private fun initRateAppDlg(netPoints: Int, event: String) {
+            // Back from Google Play (-1) claims the reward, a low rating (1-4) opens feedback.
+            val rateResult = RateAppDlgCallback(this, this@MyRewardsActivity, event)
             val datefragment = DialogFactory.createPaySuccessCommentDlg(
                 mContext,
                 netPoints.toString(),
                 {
-                    if (it == 0) {
+                    if (it != 0) {
+                        rateResult(it)
+                    } else {
                         // Records that the user chose to rate, so showDialog can later show the
                         // reward popup.
                         isGo2GooglePlay = true

@@ -31,7 +31,7 @@ internal class RateAppDlgCallback(
                 val dialog =
                     DialogFactory.createRateFeedbackDialog(
                         activity,
-                        listener = {
+                        commentSuccess = {
                             activity.toFeedbackClick(event)
                         })
                 dialog.show(activity.supportFragmentManager, "RateFeedbackDialog")

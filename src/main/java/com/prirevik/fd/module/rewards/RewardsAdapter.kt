@@ -22,7 +22,7 @@ class RewardsAdapter(
         if (layoutManager is GridLayoutManager) {
             // The span lookup is only installed for grid layouts; other layout managers keep their
             // default spans.
-            layoutManager.spanSizeLookup = RewardsSpanSizeLookup(layoutManager, activity)
+            layoutManager.spanSizeLookup = GridSpanSizeLookup(layoutManager, activity)
         }
         // Only the item types 105 and 107 get the offsets
         recyclerView.setItemOffsets(R.dimen.px_43, R.dimen.px_30) {

@@ -57,10 +57,10 @@ class RewardsViewModel : BaseVM() {
      * 获得奖励页面数据
      */
     fun loadRewardsPageInfo() {
-        mTaskRepository.getRewardsPageInfo(failedFunc = {
+        mTaskRepository.getRewardsPageInfo(onFailedFunction = {
             rewardsPageInfoLD.postValue(null)
-        }, succFunc = {
-            UserInfoManager.get().setCheckIn(it.checkIn?.isLogin() ?: false)
+        }, onSuccessFunction = {
+            UserInfoManager.get().setCheckIn(it.checkIn?.isLogin ?: false)
             totalPoints.postValue(it.checkIn?.ownPoints.parse2Int())
             rewardsPageInfoLD.value = it
             if (TextUtils.isEmpty(couponCarousel.value)) {
@@ -74,9 +74,9 @@ class RewardsViewModel : BaseVM() {
      * @param isChecked 开关状态
      */
     fun changeRemindCheckInStatus(isChecked: Boolean) {
-        mTaskRepository.changeRemindCheckInStatus(isChecked, failedFunc = {
+        mTaskRepository.changeRemindCheckInStatus(isChecked, onFailedFunction = {
             changeRemindSwitchLD.postValue(null)
-        }, succFunc = {
+        }, onSuccessFunction = {
             changeRemindSwitchLD.postValue(true)
         })
     }
@@ -89,6 +89,31 @@ class RewardsViewModel : BaseVM() {
     }
 
     /**
+     * 评价App后领取奖励：a non-empty getPoint is the reward that needs the second rate-app call; once
+     * it is claimed the page is reloaded so the points total shows it.
+     */
+    fun rateAppcallBack(rateAppRewards: RateAppRewards) {
+        if (rateAppRewards.getPoint.isNullOrEmpty()) {
+            return
+        }
+        mTaskRepository.requestRateApp {
+            loadRewardsPageInfo()
+        }
+    }
+
+    /**
+     * 积分兑换优惠券；a successful exchange reloads the page so points and coupons show the new
+     * totals. A failure is already toasted by the helper.
+     */
+    fun exchangeCoupons(changeId: Int) {
+        CouponExchangeHelper.instance.pointsExchangeCoupon(changeId) { success ->
+            if (success) {
+                loadRewardsPageInfo()
+            }
+        }
+    }
+
+    /**
      * 加载更多Clearance的商品数据
      */
     fun loadClearanceGoods() {
@@ -96,9 +121,9 @@ class RewardsViewModel : BaseVM() {
         // asks for the next page.
         mPage++
         mTaskRepository.loadMoreClearanceGoods(
-            mPage.toString(), failedFunc = {
+            mPage.toString(), onFailedFunction = {
                 loadMoreClearanceGoodsLD.postValue(null)
-            }, succFunc = {
+            }, onSuccessFunction = {
                 loadMoreClearanceGoodsLD.postValue(it)
             })
     }

@@ -30,15 +30,15 @@ class SizeChartVM : BaseVM() {
         // The call is bound to ON_DESTROY, so it stops delivering results once that lifecycle
         // event fires.
         KApi.instance.netPageService.sizeCharts(goods_id = goodsId).runWithLifecycle(
-                lifecycle = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-                onFailed = { code, message ->
+                transformer = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+                error = { code, message ->
                     CommonUtil.ToastS(message)
                     sizechartLD.postValue(BusinessStatus(67, data = null))
                 },
-                onSucceed = { resultBean ->
+                success = { resultBean ->
                     val list = convert2Domain(resultBean)
                     sizechartLD.postValue(BusinessStatus(66,
-                            list = list))
+                            data = list))
                 }
         )
     }

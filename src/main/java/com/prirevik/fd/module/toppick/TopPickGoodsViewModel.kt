@@ -54,7 +54,7 @@ class TopPickGoodsViewModel : BaseVM() {
      * A failure posts null to the list and clears the loading flag; success posts the list but
      * never clears the loading flag here.
      */
-    fun getTopPickGoodsData(route_sn: String, page: Int, type: String? = null) {
+    fun getTopPickGoodsData(route_sn: String?, page: Int, type: String? = null) {
         KApi.getInstance().netPageService.getTopPickGoodsData(
             page = page,
             type = type,
@@ -76,7 +76,7 @@ class TopPickGoodsViewModel : BaseVM() {
     }
 
     fun onHotSellingClick() {
-        StatisticServices.getInstance().topPickStatisticService.newClickEvent("hotselling")
+        StatisticServices.instance.topPickStatisticService.newClickEvent("hotselling")
         // an empty tab type stands for the hot selling tab
         if (!allTabType.value.isNullOrEmpty()) {
             curPage = 1
@@ -88,7 +88,7 @@ class TopPickGoodsViewModel : BaseVM() {
     }
 
     fun onTopRatedClick() {
-        StatisticServices.getInstance().topPickStatisticService.newClickEvent("toprated")
+        StatisticServices.instance.topPickStatisticService.newClickEvent("toprated")
         // Repeated clicks on the active top rated tab only record the statistic event.
         if (allTabType.value != "topRated") {
             curPage = 1

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.common.manager.DispatcherManager
@@ -170,7 +171,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
             data?.run {
                 // An empty or null tab type is reported as "bestselling" and any other value as
                 // "toprated". The same mapping is used for goods impressions at line 250.
-                StatisticServices.getInstance().topPickStatisticService.goodsClickEvent("goods",if (mGoodsViewModel.allTabType.value.isNullOrEmpty()) "bestselling" else "toprated",virtual_goods_id.toString(),analysisExt.absolute_position.toString())
+                StatisticServices.instance.topPickStatisticService.goodsClickEvent("goods",if (mGoodsViewModel.allTabType.value.isNullOrEmpty()) "bestselling" else "toprated",virtual_goods_id.toString(),analysisExt.absolute_position.toString())
                 TrackerUtils.goodsClick(
                     AppCommon("topPicks", mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr),
                     GoodsClick(
@@ -204,7 +205,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
                         elementType = "button"
                     )
                 )
-                val dialog = DialogFactory.createAdd2CartDialogAdapter(mContext,virtual_goods_id,mActivityViewModel.isUserEmptyAddress,mActivityViewModel.getPoint,"topPicks",mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr) {
+                val dialog = DialogFactory.createAdd2CartDialogAdapter(mContext as AppCompatActivity,virtual_goods_id,mActivityViewModel.isUserEmptyAddress,mActivityViewModel.getPoint,"topPicks",mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr) {
 
                 }
                 // The dialog is shown only while the activity is alive and not already added, so a
@@ -256,8 +257,8 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
                 // RecyclerView.
                 registerAdapterDataObserver(
                     FDAdapterDataObserverForEmpty(
-                        rvView = mBinding.rvTopPickContent,
-                        layoutResId = R.layout.activity_emptylayout
+                        recyclerView = mBinding.rvTopPickContent,
+                        layoutId = R.layout.activity_emptylayout
                     ) {
 
                     })
@@ -271,8 +272,8 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
         // This uses == 0, while header placement uses <= 0. A negative route sn therefore shows
         // the header but sends no header impression events.
         if(routeSnExtra.parse2Int()==0) {
-            StatisticServices.getInstance().topPickStatisticService.newImpressionEvent("hotselling")
-            StatisticServices.getInstance().topPickStatisticService.newImpressionEvent("toprated")
+            StatisticServices.instance.topPickStatisticService.newImpressionEvent("hotselling")
+            StatisticServices.instance.topPickStatisticService.newImpressionEvent("toprated")
         }
         itemBinding.vm = mGoodsViewModel
         itemBinding.lifecycleOwner = this
@@ -284,7 +285,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
     private fun convertTopPickGoods(itemBinding: ItemTopPickListGoods730Binding,baseCountPosition:Int,bean: Goods?){
         var position = baseCountPosition
         if(routeSnExtra.parse2Int()==0)
-        StatisticServices.getInstance().topPickStatisticService.goodsImpressionEvent("goods",if (mGoodsViewModel.allTabType.value.isNullOrEmpty()) "bestselling" else "toprated",(bean?.virtual_goods_id ?: "").toString(),(bean?.analysisExt?.absolute_position?:0).toString())
+        StatisticServices.instance.topPickStatisticService.goodsImpressionEvent("goods",if (mGoodsViewModel.allTabType.value.isNullOrEmpty()) "bestselling" else "toprated",(bean?.virtual_goods_id ?: "").toString(),(bean?.analysisExt?.absolute_position?:0).toString())
         bean?.refreshStatus()
         itemBinding.goodsBean = bean
         if(isADAppStation() && bean?.isEditorial == true){
@@ -294,8 +295,8 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
             itemBinding.ivAdBrandMark.setVisibilityOnce(View.GONE)
         }
         itemBinding.tvXyActivityDetailTips.setOnClickListener {
-            if(!bean?.xyItemInfo?.href.isNullOrEmpty()){
-                RouteManager.parseHref(context, bean?.xyItemInfo?.href?:"")
+            if(!bean?.XYItemInfo?.href.isNullOrEmpty()){
+                RouteManager.parseHref(context, bean?.XYItemInfo?.href?:"")
             }
         }
         // the tab header takes the first adapter slot when no route sn is given
@@ -374,7 +375,7 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
             startColor.parseColorStr(Color.BLACK),
             endColor.parseColorStr(Color.BLUE)
         ).toIntArray()
-        drawable.cornerRadius = CommonUtil.dip2px(mContext, 15f)
+        drawable.cornerRadius = CommonUtil.dip2px(mContext, 15f).toFloat()
         return drawable
     }
 
@@ -394,9 +395,9 @@ class TopPickTabFragment : BaseFragment<FragmentTopPickTabBinding>() {
             }
             TrackerUtils.commonImpression(
                 AppCommon("topPicks", mActivityViewModel.mScreenReferrer, mActivityViewModel.mUriStr),
-                parentElementId = "top_picks",
-                parentTpa = "top_picks",
-                impressionItem = extendParams
+                list_uri = "top_picks",
+                list_name = "top_picks",
+                item_list = extendParams
             )
         }
     }

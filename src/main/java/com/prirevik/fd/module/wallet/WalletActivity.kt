@@ -14,7 +14,9 @@ import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/myWallet")
 class WalletActivity : BaseUI<ActivityWalletBinding>() {
     private var mWallet: Wallet? = null
 
@@ -61,7 +63,7 @@ class WalletActivity : BaseUI<ActivityWalletBinding>() {
         // The request is bound to this activity's lifecycle through DESTROY, so the result
         // callback does not run after the activity is destroyed.
         KApi.getInstance().netPageService.wallet().runWithContext(this, ActivityEvent.DESTROY,
-                onError = { _, msg ->
+                error = { _, msg ->
                     CommonUtil.ToastS(msg)
                 }) {
             mWallet = it

@@ -181,7 +181,7 @@ class WalletBalanceActivity : BaseUI<ActivityWalletbalanceBinding>() {
 
     private fun buildCurrencyPopupWindow(): BottomPushPopupWindow {
         return object : BottomPushPopupWindow(mContext) {
-            override fun generateCustomView(): View? {
+            override fun generateCustomView(): View {
                 return generatePopupWindowView()
             }
         }

@@ -60,7 +60,7 @@ class WalletDrawActivity : BaseUI<ActivityWalletdrawBinding>() {
         showProgress()
         KApi.instance.netPageService
             .wallet()
-            .runWithContext(this, ActivityEvent.DESTROY, onErrorDoFunc = { _, msg ->
+            .runWithContext(this, ActivityEvent.DESTROY, error = { _, msg ->
                 hideProgress()
                 CommonUtil.ToastS(msg)
             }){

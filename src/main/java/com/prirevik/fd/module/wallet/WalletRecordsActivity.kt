@@ -49,7 +49,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = adp
         // Shows the empty-records layout whenever the adapter ends up with no items.
-        adp.registerAdapterDataObserver(FDAdapterDataObserverForEmpty(mBinding.recyclerView, mBinding.recyclerView, R.layout.empty_wallet_records_layout, 0, onBindEmpty = {}))
+        adp.registerAdapterDataObserver(FDAdapterDataObserverForEmpty(mBinding.recyclerView, mBinding.recyclerView, R.layout.empty_wallet_records_layout, 0, func = {}))
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request; a failed load-more does not roll it
@@ -72,7 +72,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
     private fun loadRecords(){
         KApi.instance.netPageService
                 .walletRecord(page = mPage)
-                .runWithContext(this@WalletRecordsActivity, ActivityEvent.DESTROY, onErrorDoFunc = {_,_ ->
+                .runWithContext(this@WalletRecordsActivity, ActivityEvent.DESTROY, error = {_,_ ->
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                 }){

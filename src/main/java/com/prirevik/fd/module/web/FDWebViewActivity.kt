@@ -19,7 +19,9 @@ import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.utils.DialogFactory
 import com.prirevik.fd.utils.KActivityUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/activityListWeb")
 class FDWebViewActivity : BaseUI<ActivityFdWebViewBinding>() {
     private lateinit var mViewModel : FDWebViewVM
     private var mUrl: String? = null
@@ -127,7 +129,7 @@ class FDWebViewActivity : BaseUI<ActivityFdWebViewBinding>() {
             DialogFactory.createAdd2CartDialogAdapter(
                 this,
                 event.data.toInt(),
-                mViewModel.isUserEmptyAddress(),
+                mViewModel.isUserEmptyAddress,
                 mViewModel.getPoint,
                 "activitylistweb",
                 screenReferrer,

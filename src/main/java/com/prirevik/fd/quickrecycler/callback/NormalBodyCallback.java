@@ -70,7 +70,7 @@ public class NormalBodyCallback extends QucikAdapterWrapper.Callback {
             goods.setAnalysisExt(goodsInfo.getAnalysisExt());
             payConfirmSuccessAty.getViewItemShowUtils().addTrackGoodsViewImpression
                     (new RecyclerViewItemShowUtils.ImpressionViewBean(holder.itemView, goods,
-                            payConfirmSuccessAty.screenReferrer, payConfirmSuccessAty.uri,
+                            payConfirmSuccessAty.screenReferrer(), payConfirmSuccessAty.uri(),
                             "afterPay", "you_may_also_like", position, 1.0f));
         }
 

@@ -3,6 +3,7 @@ package com.prirevik.fd.route.interceptor;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -10,6 +11,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 /**
  * 拦截器
  */
+@Interceptor(priority = 2)
 public class MainInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {

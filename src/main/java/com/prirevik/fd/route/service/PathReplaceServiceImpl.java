@@ -4,11 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 
 /**
  * path 替换
  */
+@Route(path = "/prirevik/pathReplace")
 public class PathReplaceServiceImpl implements PathReplaceService {
     /**
      * For normal path.

@@ -84,7 +84,7 @@ public class MediaUtils {
                 e.printStackTrace();
             }
             // Skipped if anything above throws, and the listener is then never called.
-            media.release();
+            try { media.release(); } catch (IOException e) { e.printStackTrace(); }
             // Called even if the write failed, so the file passed in may not exist or may be
             // empty.
             DispatcherManager.get().postToMainThread(() -> {

@@ -35,7 +35,7 @@ object AccountTrackManager {
         val appCommon = AppCommon(uri, screenReferrer, pageCode)
         // The module values match the ones set in trackCheckinClickEvent, so check-in clicks can
         // be paired with these impressions.
-        TrackerUtils.commonImpression(appCommon, "check_in_entrance", pagePart = "check_in_entrance", arrayListOf(
+        TrackerUtils.commonImpression(appCommon, "check_in_entrance", list_name = "check_in_entrance", arrayListOf(
                 CommonImpressionItem(
                     type = "button",
                     module = "user_center_points",
@@ -52,11 +52,11 @@ object AccountTrackManager {
         // ("profile" here, "sign_in" there) is what separates signed-in from signed-out
         // impressions.
         TrackerUtils.commonImpression(
-            appCommon, pageElement = "account_sign_in", pagePart = "account_sign_in",
+            appCommon, list_uri = "account_sign_in", list_name = "account_sign_in",
             CommonImpressionItem(itemCode = "profile", type = "button")
         )
         TrackerUtils.commonImpression(
-            appCommon, "account_main", pagePart = "account_main", arrayListOf(
+            appCommon, "account_main", list_name = "account_main", arrayListOf(
                 CommonImpressionItem(
                     itemCode = "coupons",
                     type = "button"
@@ -74,7 +74,7 @@ object AccountTrackManager {
         // Sent as part of page init, so the recently viewed entry counts as seen whenever the page
         // initialises.
         TrackerUtils.commonImpression(
-            appCommon, pageElement = "account_enterance", pagePart = "account_enterance",
+            appCommon, list_uri = "account_enterance", list_name = "account_enterance",
             CommonImpressionItem(itemCode = "recently_viewed", type = "button")
         )
         // The comment impression goes through StatisticServices rather than TrackerUtils. It fires
@@ -87,8 +87,8 @@ object AccountTrackManager {
     fun trackUnLoginImpressionEvent(screenReferrer: String) {
         TrackerUtils.commonImpression(
             AppCommon(uri, screenReferrer, pageCode),
-            pageElement = "account_sign_in",
-            pagePart = "account_sign_in",
+            list_uri = "account_sign_in",
+            list_name = "account_sign_in",
             CommonImpressionItem(itemCode = "sign_in", type = "button")
         )
     }
@@ -98,8 +98,8 @@ object AccountTrackManager {
      */
     fun trackFullBannerImpressionEvent(screenReferrer: String) {
         TrackerUtils.commonImpression(
-            AppCommon(uri, screenReferrer, pageCode), pageElement = "account_banner",
-            pagePart = "account_banner",
+            AppCommon(uri, screenReferrer, pageCode), list_uri = "account_banner",
+            list_name = "account_banner",
             CommonImpressionItem(itemCode = "full_banner", type = "banner")
         )
     }
@@ -112,8 +112,8 @@ object AccountTrackManager {
         // "left"/"right". The click event uses the same module values, so impressions and clicks
         // can be matched per side.
         TrackerUtils.commonImpression(
-            AppCommon(uri, screenReferrer, pageCode), pageElement = "account_banner",
-            pagePart = "account_banner", arrayListOf(
+            AppCommon(uri, screenReferrer, pageCode), list_uri = "account_banner",
+            list_name = "account_banner", arrayListOf(
                 CommonImpressionItem(itemCode = "half_banner", type = "button", module = "left"),
                 CommonImpressionItem(itemCode = "half_banner", type = "button", module = "right")
             )
@@ -137,8 +137,8 @@ object AccountTrackManager {
             CommonImpressionItem(itemCode = "activity_enterance", type = "button", position = it.event)
         }
         TrackerUtils.commonImpression(
-            AppCommon(uri, screenReferrer, pageCode), pageElement = "account_banner",
-            pagePart = "account_banner", itemList
+            AppCommon(uri, screenReferrer, pageCode), list_uri = "account_banner",
+            list_name = "account_banner", itemList
         )
     }
 
@@ -169,8 +169,8 @@ object AccountTrackManager {
         // The two guide items match the itemCodes sent for type 0 and type 1 in
         // trackAccountGuidClickEvent.
         TrackerUtils.commonImpression(
-            AppCommon(uri, screenReferrer, pageCode), pageElement = "account_introduce",
-            pagePart = "account_introduce", arrayListOf(
+            AppCommon(uri, screenReferrer, pageCode), list_uri = "account_introduce",
+            list_name = "account_introduce", arrayListOf(
                 CommonImpressionItem(itemCode = "earn_points", type = "button"),
                 CommonImpressionItem(
                     itemCode = "start_shopping",

@@ -294,7 +294,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
                     layoutParams.isFullSpan = false
                 }
-                refreshStatus(mean)
+                mean.refreshStatus()
                 binding.module = mean
                 PictureUtil.loadImageDefault(this, UrlUtil.refactorUrl(mean.show_image), R.drawable.bestselling_default, binding.buyerShowPictureIv)
                 PictureUtil.loadCircleImage(this, UrlUtil.refactorUrl(mean.userAvatar), R.drawable.default_headportrait, binding.buyerShowUserAvatarIv)
@@ -329,8 +329,8 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 mAfter = ""
                 mBinding.refreshLayout.setNoMoreData(false)
             }
-            runWithContext(KApi.instance.netPageService.getBuyerShowListInfo(after = mAfter)
-                    , this, ActivityEvent.DESTROY, { _, msg ->
+            KApi.instance.netPageService.getBuyerShowListInfo(after = mAfter).runWithContext(
+                    this, ActivityEvent.DESTROY, { _, msg ->
                 CommonUtil.ToastS(msg)
                 if (isRefresh) {
                     mBinding.refreshLayout.finishRefresh()
@@ -400,7 +400,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 // Clearing the pending bean sends the return from login down the upload branch in
                 // onResume, not the like replay.
                 mCurLikeBean = null
-                KActivityUtils.toFdLoginActivity(this@BuyerShowGalleryActivity, isNeedToLogin = true)
+                KActivityUtils.toFdLoginActivity(this@BuyerShowGalleryActivity)
             }
         }
 
@@ -426,8 +426,8 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 // liked.
                 if (mean.likeStatusObs.get()) {
                     showProgress(mCTX)
-                    runWithContext(KApi.instance.netPageService.unlikeBuyerShow(gallery_id = mean.gallery_id)
-                            , mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
+                    KApi.instance.netPageService.unlikeBuyerShow(gallery_id = mean.gallery_id).runWithContext(
+                            mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
                         CommonUtil.ToastS(msg)
                         hideProgress(mCTX)
                     }, {
@@ -437,10 +437,10 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                     // A logged-out user can still like as long as the offline list is below
                     // OUTLINE_MAX_ENABLE_VALUE. After that, the bean is kept and login is opened,
                     // and onResume replays the like.
-                    if (UserInfoManager.get().isLoginIn || OutlineFavoritesGoodsManager.instance.outlineLikeListSize < OutlineFavoritesGoodsManager.OUTLINE_MAX_ENABLE_VALUE) {
+                    if (UserInfoManager.get().isLoginIn || OutlineFavoritesGoodsManager.instance.getOutlineLikeListSize() < OutlineFavoritesGoodsManager.OUTLINE_MAX_ENABLE_VALUE) {
                         showProgress(mCTX)
-                        runWithContext(KApi.instance.netPageService.likeBuyerShow(gallery_id = mean.gallery_id)
-                                , mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
+                        KApi.instance.netPageService.likeBuyerShow(gallery_id = mean.gallery_id).runWithContext(
+                                mCTX as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, msg ->
                             CommonUtil.ToastS(msg)
                             hideProgress(mCTX)
                         }, {
@@ -448,7 +448,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                         })
                     } else {
                         mCurLikeBean = mean
-                        KActivityUtils.toFdLoginActivity(mCTX, isNeedToLogin = true)
+                        KActivityUtils.toFdLoginActivity(mCTX)
                     }
                 }
             }

@@ -97,7 +97,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
                 BagManager.get().invalidate()
             }
             cartFragment?.run {
-                this.cartGoodsData = it
+                this.setCartGoodsData(it)
                 updateTipsViewByExtraData(it.goodsAmount, null)
                 updateTabTitle(it.goodsCount, null)
                 noticeUserScrollEnable()
@@ -144,8 +144,8 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
     override fun load(event: T, after: String) {
     }
 
-    override val emptyLayout: Int
-        get() = R.layout.layout_cart_empty
+    override fun getEmptyLayout(): Int =
+        R.layout.layout_cart_empty
 
     override fun getEmptyClickEvent(): () -> Unit = {
         //点击了逛逛
@@ -416,7 +416,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
 
         val context = (mContext as? QuickPullLoadFrag)?.context ?: return
 
-        KApi.instance.netPageService.getGoodsStylesInfo(null, selectedCartGoodsInfo.virtual_goods_id.toString())
+        KApi.instance.netPageService.getGoodsStylesInfo(virtual_goods_id = selectedCartGoodsInfo.virtual_goods_id.toString())
             .runWithContext(context,
                 { _, msg ->
                     CommonUtil.ToastS(msg)
@@ -439,7 +439,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
                     val dialog = DialogFactory.createCartSizeQtyChooseDlg(
                         context,
                         selIndex,
-                        sizeList,
+                        ArrayList(sizeList),
                         0
                     ) {
                         isSizeQtyDlgShowing = false
@@ -615,7 +615,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
             } else {
                 builder.add("size_id", curGoods.size_id ?: "")
             }
-            KApi.instance.netPageService.updateCartV3(null, builder.build()).runWithContext(context,
+            KApi.instance.netPageService.updateCartV3(body = builder.build()).runWithContext(context,
                 { code, msg ->
                     CommonUtil.ToastS(msg)
                     // A 10014 error code triggers a full refresh so the list matches the server

@@ -105,7 +105,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
     private var needRefreshWishList = false
 
     private var isNoticeScrollShowed: Boolean =
-        KSPUtils.getData("cart_scroll_notice_anim", false)
+        KSPUtils.getData("cart_scroll_notice_anim", false) ?: false
     private val scrollListener: RecyclerView.OnScrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -192,14 +192,14 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
             add(
                 QuickPullLoadFrag.newInstance(
                     QuickPLType.CART.ordinal,
-                    arrayOf(mPageCode, screenReferrer, uri)
-                )
+                    *arrayOf(mPageCode, screenReferrer, uri)
+                ) as QuickPullLoadFrag
             )
             add(
                 QuickPullLoadFrag.newInstance(
                     QuickPLType.WISH_LIST.ordinal,
-                    arrayOf(mPageCode, screenReferrer, uri)
-                )
+                    *arrayOf(mPageCode, screenReferrer, uri)
+                ) as QuickPullLoadFrag
             )
         }
 
@@ -812,8 +812,8 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
         updateFun: (Int, KCartGoodsInfo) -> Unit
     ) {
         recyclerView.adapter?.let { rvAdp ->
-            if (rvAdp is BaseMultiTypeAdp<*> && pos in rvAdp.mDataList.indices) {
-                val adapter = rvAdp as BaseMultiTypeAdp<MultiTypeRecyclerItemData>
+            if (rvAdp is BaseMultiTypeAdp && pos in rvAdp.mDataList.indices) {
+                val adapter = rvAdp as BaseMultiTypeAdp
 
                 val itemData = adapter.mDataList[pos]
                 var removeCartGoodsCount = 0
@@ -879,8 +879,8 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
 
     private fun updateWishListItem(recyclerView: RecyclerView, pos: Int): Goods? {
         recyclerView.adapter?.let { rvAdp ->
-            if (rvAdp is BaseMultiTypeAdp<*> && pos in rvAdp.mDataList.indices) {
-                val adapter = rvAdp as BaseMultiTypeAdp<MultiTypeRecyclerItemData>
+            if (rvAdp is BaseMultiTypeAdp && pos in rvAdp.mDataList.indices) {
+                val adapter = rvAdp as BaseMultiTypeAdp
 
                 val itemData = adapter.mDataList[pos]
                 adapter.apply {
@@ -1037,8 +1037,8 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
                 // Checkout is disabled when the cart holds only a surprise gift, or only a gift
                 // followed by a surprise gift.
                 val checkoutButtonEnable = when (it.size) {
-                    1 -> !it[0].is_surprise_gift()
-                    2 -> !(it[0].isGift && it[1].is_surprise_gift())
+                    1 -> !it[0].is_surprise_gift
+                    2 -> !(it[0].isGift && it[1].is_surprise_gift)
                     else -> true
                 }
 
@@ -1098,7 +1098,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
             if (mExtraData.tipsV2 == null) return
 
             //skip while the countdown tip is already shown
-            if (mExtraData.tipsV2.duration > 0 && !isCountDownTimeShowed) {
+            if (mExtraData.tipsV2!!.duration > 0 && !isCountDownTimeShowed) {
                 if (mBinding.timer == null) {
                     mBinding.timer = TimerModule()
                 }
@@ -1112,31 +1112,31 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
                         && couponTime.end_time != 0L
                     ) {
                         needShowCommonCountDown = false
-                        mBinding.tvCountDownTips.text = mExtraData.tipsV2.couponTips ?: ""
+                        mBinding.tvCountDownTips.text = mExtraData.tipsV2!!.couponTips ?: ""
                         updateCountDownText(mBinding.timer, couponTime)
                     } else if (flashSaleTime != null
                         && flashSaleTime.now_time != 0L
                         && flashSaleTime.end_time != 0L
                     ) {
                         needShowCommonCountDown = false
-                        mBinding.tvCountDownTips.text = mExtraData.tipsV2.flashSaleTips ?: ""
+                        mBinding.tvCountDownTips.text = mExtraData.tipsV2!!.flashSaleTips ?: ""
                         updateCountDownText(mBinding.timer, flashSaleTime)
                     } else if (commonTime != null
                         && commonTime.now_time != 0L
                         && commonTime.end_time != 0L
                     ) {
                         needShowCommonCountDown = true
-                        mBinding.tvCountDownTips.text = mExtraData.tipsV2.commonTips ?: ""
+                        mBinding.tvCountDownTips.text = mExtraData.tipsV2!!.commonTips ?: ""
                         updateCountDownText(mBinding.timer, commonTime)
                     } else {
                         mBinding.clCountDownTipsContainer.visibility = View.GONE
-                        break
+                        return@run
                     }
 
                     // Coupon and flash sale tips are always shown. The common tip is shown only
                     // while the app-wide counter is at or below showTime, and each showing raises
                     // that counter by one.
-                    if (!needShowCommonCountDown || FDApplication.getInstance().cartCommonCountDownCount <= mExtraData.tipsV2.showTime) {
+                    if (!needShowCommonCountDown || FDApplication.getInstance().cartCommonCountDownCount <= mExtraData.tipsV2!!.showTime) {
                         DispatcherManager.get().postToMainThread({
                             if (needShowCommonCountDown) {
                                 FDApplication.getInstance().apply {
@@ -1144,7 +1144,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
                                 }
                             }
                             countDownTimeAnim()
-                        }, mExtraData.tipsV2.duration * 1000L)
+                        }, mExtraData.tipsV2!!.duration * 1000L)
                     }
                 }
             }
@@ -1182,7 +1182,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
 
         override fun onChanged(t: Long?) {
             // The tip container is hidden once the countdown ends.
-            timerModule?.onTimeChanged(time?.remainTime, {
+            timerModule?.onTimeChanged(time?.getRemainTime(), {
                 mBinding.clCountDownTipsContainer.visibility = View.GONE
             })
         }

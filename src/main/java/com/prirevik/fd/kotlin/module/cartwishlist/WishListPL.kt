@@ -45,7 +45,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
     }
 
 
-    override fun pull(event: T, b: () -> Unit) {
+    override fun pull(event: T, b: (() -> Unit)?) {
         // after = "1" requests the first page; load passes the cursor it is given.
         runWithContext(KApi.instance.getNetPageService().getUserFavoritesData(after = "1"), event, false) {
             // Only a pull refreshes the tab count; a load appends a page and leaves the title as
@@ -58,8 +58,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                     UserInfoManager.get().syncUserFavGoods(goods.virtual_goods_id.toString())
                 }
             }
-            convertFromDomain(
-                it,
+            it.convertFromDomain(
                 1015
             )
         }
@@ -72,8 +71,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                     UserInfoManager.get().syncUserFavGoods(goods.virtual_goods_id.toString())
                 }
             }
-            convertFromDomain(
-                it,
+            it.convertFromDomain(
                 1015,
             )
         }
@@ -138,7 +136,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             binding.tvSizeValue.text = data.sizeValue
             binding.shopPrice.text =
                 CommonUtil.formatDollarRule(data.shop_price_exchange.toString())
-            if( data.is_flash_sale()){
+            if( data.is_flash_sale){
                 binding.tvFlashsale.visibility =View.VISIBLE
             }else {
                 // A missing discount counts as 0, so the badge hides; flash-sale items show it
@@ -172,7 +170,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                 // the click is ignored.
                 checkItemStatus{
                     KActivityUtils.toGoodsDetailAty(context.activity ?: return@checkItemStatus,data.virtual_goods_id,
-                        data.goods_thumb,data.isShoe,binding.goodsImg,arrayListOf(data),colorId = data.colorId.toString())
+                        data.goods_thumb,data.isShoe,binding.goodsImg,arrayListOf(data.also { it.defaultColorId = data.colorId.takeIf { id -> id != 0 } }))
                 }
             }
             // Size row is shown only when both size and color ids are set; zero means unset.
@@ -182,10 +180,10 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                 binding.clSizeContainer.visibility = View.GONE
             }
             // Gift takes precedence over surprise gift when both flags are set.
-            if( data.is_gift()){
+            if( data.is_gift){
                 binding.tvSpecialGoodsFlag.text = context.context?.resources?.getString(R.string.app_free_gift)
                 binding.tvSpecialGoodsFlag.visibility = View.VISIBLE
-            }else if(data.is_surprise_gift()){
+            }else if(data.is_surprise_gift){
                 binding.tvSpecialGoodsFlag.text = context.context?.resources?.getString(R.string.app_surprisegift_title)
                 binding.tvSpecialGoodsFlag.visibility = View.VISIBLE
             }else {

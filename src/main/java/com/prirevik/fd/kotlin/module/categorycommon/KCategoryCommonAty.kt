@@ -12,12 +12,14 @@ import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.KlogScreenUtils
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 经典品类商品列表。Extras: title, route_sn, filter, event. The list is driven by
  * KCategoryCommonPresenter (CATEGORY_COMMON -> CategoryCommonPL); KCategoryCommonModel owns the sort
  * and filter bar and scrolls mQucikPullLoadManager back to the top after each choice.
  */
+@Route(path = "/prirevik/category")
 class KCategoryCommonAty : BaseQucikPullLoadAty<ActivityCategorycommonLayoutBinding>() {
 
     private val mRouteSn by lazy { intent.getStringExtra("route_sn") ?: "" }

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
 
 class KCategoryCommonPresenter(context: LifecycleProvider<ActivityEvent>, rou_sn: String, event: String?)
-    : BasePullLoadPresenter<ActivityEvent>(context, QuickPLType.CATEGORY_COMMON, rou_sn, event) {
+    : BasePullLoadPresenter<ActivityEvent>(context, QuickPLType.CATEGORY_COMMON, rou_sn, event ?: "") {
 
     override fun handleNetError() {
         mProxy?.handleNetError()
@@ -29,7 +29,7 @@ class KCategoryCommonPresenter(context: LifecycleProvider<ActivityEvent>, rou_sn
         // The tracker needs an Activity; if the lifecycle provider resolves to anything else, no
         // impression is sent.
         if (activity is Activity) {
-            TrackerUtils.trackImpression(activity, "goods_impression", TrackCommonParam(apiUrl = CommonUtil.getApiUrlForHttp("v1/products"), xListName = "list-category"), page, data.size, data)
+            TrackerUtils.trackImpression(activity, "goods_impression", TrackCommonParam(list_uri = CommonUtil.getApiUrlForHttp("v1/products"), list_type = "list-category"), page, data.size, data)
         }
     }
 }

@@ -92,15 +92,15 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
 
         recyclerView = contentView.findViewById(R.id.recycler_view)
         recyclerView?.adapter = mAdapter
-        viewModel.getCategoryDatas().observe(this, Observer<List<FilterSortBeanWrapper>> { data -> mAdapter.addAll(data, true) })
+        viewModel.categoryDatas.observe(this, Observer<List<FilterSortBeanWrapper>> { data -> mAdapter.addAll(data, true) })
         itemVM.onItemClickLiveData.observe(this, Observer { item ->
-            for (business in mAdapter.datas) {
+            for (business in mAdapter.getDatas()) {
                 business.isSelected = false
             }
             item?.isSelected = true
             // postValue delivers the selection to observers on a later main-thread pass, after
             // this dialog has begun dismissing.
-            viewModel.getOnCategoryItemSelectLD().postValue(item)
+            viewModel.onCategoryItemSelectLD.postValue(item)
             contentView.setBackgroundColor(0x00000000)
             dismiss()
         })

@@ -115,7 +115,7 @@ class CategorySortCommonFragment : BaseFragment<FragmentCategorysortcommonBindin
 
             // This cast assumes the child fragment and its manager are already set up and the list
             // is mutable; a null there throws.
-            val datas = fragment?.mQucikPullLoadManager?.mDataPresenter?.allDatas as MutableList<MultiTypeRecyclerItemData>
+            val datas = fragment?.mQucikPullLoadManager?.mDataPresenter?.getAllDatas() as MutableList<MultiTypeRecyclerItemData>
             // swap the item view types between the two column layouts
             datas.forEach {
                 // Only items in one of the two column view types are switched; all other rows keep

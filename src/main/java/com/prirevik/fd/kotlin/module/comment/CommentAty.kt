@@ -28,6 +28,7 @@ import com.prirevik.fd.bean.Order
 import com.prirevik.fd.bean.TitleBarClick
 import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.databinding.KCommentAtyLayoutBinding
+import com.prirevik.fd.databinding.KCommentRecyclerItemLayoutBinding
 import com.prirevik.fd.manager.AppStyleManager
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
@@ -60,11 +61,11 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
         mReceiveFlag = intent.getBooleanExtra("receiveflag", false)
 
         val titleBarClick = TitleBarClick().apply {
-            setMFinishClick {
+            mFinishClick = {
                 backClick()
             }
         }
-        getMBinding().titlebar?.let { titlebar ->
+        mBinding.titlebar?.let { titlebar ->
             titlebar.setVariable(BR.click, titleBarClick)
             AppStyleManager.get().loadAppStyle().observe(this@CommentAty) { title ->
                 title?.let { style ->
@@ -104,10 +105,10 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
 
         val tips =
                 String.format(Locale.US,
-                        getMContext().getString(R.string.app_comments_pointstip),
+                        mContext.getString(R.string.app_comments_pointstip),
                         mOrder.can_get_points)
 
-        getMBinding().canGetPointsText.text = tips
+        mBinding.canGetPointsText.text = tips
 
 
         val moduleList = mOrder.orderGoodsList.map {
@@ -117,8 +118,8 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
         }
 
 
-        val adp = QuickAdp(
-                getMContext(),
+        val adp = QuickAdp<Module, KCommentRecyclerItemLayoutBinding>(
+                mContext,
                 R.layout.k_comment_recycler_item_layout,
                 moduleList,
                 CommentClickEvent()
@@ -143,7 +144,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                             }
 
                             if (templateResId != -1) {
-                                viewHolder.ratingText.text = getMContext().getString(templateResId)
+                                viewHolder.ratingText.text = mContext.getString(templateResId)
                             }
                         }
                     })
@@ -151,10 +152,10 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
 
                 val txt = String.format(Locale.US,
                         "%s(%s)",
-                        getMContext().getString(R.string.app_comments_eidittip1),
-                        getMContext().getString(R.string.app_comments_eidittip2))
+                        mContext.getString(R.string.app_comments_eidittip1),
+                        mContext.getString(R.string.app_comments_eidittip2))
 
-                viewHolder.commentEdit.hint = getMContext().getString(R.string.app_comments_eidittip2)
+                viewHolder.commentEdit.hint = mContext.getString(R.string.app_comments_eidittip2)
                 viewHolder.commentEdit.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -177,7 +178,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                             it.mComments.isNullOrEmpty()
                         }
 
-                        getMBinding().titlebar?.apply {
+                        mBinding.titlebar?.apply {
                             rightText?.let { it ->
                                 it.isEnabled = first == null
                             }
@@ -188,7 +189,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                 })
             }
         }
-        getMBinding().recyclerView.apply {
+        mBinding.recyclerView.apply {
             this.adapter = adp
             layoutManager = LinearLayoutManager(this.context)
         }
@@ -242,19 +243,19 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                 val title: String?
                 val resent: String?
                 if (mReceiveFlag) {
-                    title = getMContext().getString(R.string.app_acc_comment_back_tip)
-                    resent = getMContext().getString(R.string.app_signup_success_window_button1)
+                    title = mContext.getString(R.string.app_acc_comment_back_tip)
+                    resent = mContext.getString(R.string.app_signup_success_window_button1)
                 } else {
                     title = null
                     resent = null
                 }
 
                 val dlg = DialogFactory.createDialogStyleABCD(
-                        getMContext(),
+                        mContext,
                         title,
-                        getMContext().getString(R.string.app_comments_successtip1),
+                        mContext.getString(R.string.app_comments_successtip1),
                         resent,
-                        getMContext().getString(R.string.app_comments_successtip2),
+                        mContext.getString(R.string.app_comments_successtip2),
                         !mReceiveFlag, null, null, null,
                         resources.getColor(R.color.color_666666),
                         null) { resend: Boolean ->
@@ -270,7 +271,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
 
                 // The dialog is not shown if the activity is already finishing, since the network
                 // reply can arrive after the user has left.
-                if (!getMContext().isFinishing) {
+                if (!mContext.isFinishing) {
                     dlg.show(supportFragmentManager, "")
                 }
             }
@@ -284,11 +285,11 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
             // M, permissions are granted at install time and the success path runs straight away.
             if (mPermissionManager == null) {
                 mPermissionManager = PermissionManager(
-                        this@CommentAty, this@CommentAty, PerssionRequestCode,
+                        this@CommentAty, this@CommentAty, PerssionRequestCode, arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
+                ))
             }
             mPermissionManager?.requestPermission()
         } else {
@@ -304,7 +305,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
      * request the manager is null and the result is ignored.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        mPermissionManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mPermissionManager?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onFailed(code: Int) {
@@ -530,12 +531,12 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
         if (!mReceiveFlag) {
             finish()
         } else {
-            val title = getMContext().getString(R.string.app_acc_comment_back_tip)
-            val resent = getMContext().getString(R.string.app_signup_success_window_button1)
+            val title = mContext.getString(R.string.app_acc_comment_back_tip)
+            val resent = mContext.getString(R.string.app_signup_success_window_button1)
             val dlg = DialogFactory.createDialogStyleABCD(
-                    getMContext(), null, title, resent,
-                    getMContext().getString(R.string.app_comments_successtip2), false,
-                    null, null, null, getMContext().resources.getColor(R.color.color_666666),
+                    mContext, null, title, resent,
+                    mContext.getString(R.string.app_comments_successtip2), false,
+                    null, null, null, mContext.resources.getColor(R.color.color_666666),
                     null) { resend ->
                 finish()
                 mEvent?.let {
@@ -548,8 +549,8 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                     ActivityUtil.toCouponAty(this@CommentAty)
                 }
             }
-            if (!getMContext().isFinishing) {
-                dlg.show(getMContext().supportFragmentManager, "")
+            if (!mContext.isFinishing) {
+                dlg.show(mContext.supportFragmentManager, "")
             }
         }
     }

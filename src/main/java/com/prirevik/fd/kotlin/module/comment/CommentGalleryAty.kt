@@ -152,13 +152,13 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
         mGoBackImage?.setOnClickListener {
             TrackerUtils.commonClick(AppCommon("product", screenReferrer, uri),
                 CommonClick("close", "", null, "reviews", "reviews", "", "button", mCurrentImgUrl, 1.toString()))
-            StatisticServices.instance.commentGalleryStatisticService.trackCLick(null, screenReferrer, uri(), "close_picture")
+            StatisticServices.instance.commentGalleryStatisticService.trackCLick(referrer = screenReferrer ?: "", uri = uri(), elementName = "close_picture")
             finish()
         }
         mDownloadIv?.setOnClickListener {
             TrackerUtils.commonClick(AppCommon("product", screenReferrer, uri),
                 CommonClick("picture_save", "", null, "picture", "picture", "", "button", mCurrentImgUrl, 3.toString()))
-            StatisticServices.instance.commentGalleryStatisticService.trackCLick(null, screenReferrer, uri(), "save_picture")
+            StatisticServices.instance.commentGalleryStatisticService.trackCLick(referrer = screenReferrer ?: "", uri = uri(), elementName = "save_picture")
             requestPermission()
         }
 
@@ -240,7 +240,7 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
                     it.text = mComment
                     it.visibility = if (TextUtils.isEmpty(mComment)) View.GONE else View.VISIBLE
                 }
-                StatisticServices.instance.commentGalleryStatisticService.trackCLick(null, screenReferrer, this@CommentGalleryAty.uri(), "switch_picture")
+                StatisticServices.instance.commentGalleryStatisticService.trackCLick(referrer = screenReferrer ?: "", uri = this@CommentGalleryAty.uri(), elementName = "switch_picture")
                 TrackerUtils.commonClick(AppCommon("product", screenReferrer, uri),
                         CommonClick("picture_switch","",null, "picture", "picture", "", "button", mCurrentImgUrl, position.toString()))
                 mGallery_index!!.text = "${position + 1} / ${mUrlList.size}"
@@ -259,13 +259,12 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
         loading = true
         request(lifecycleScope, ::onCommentGot, ::onError) {
             KApi.instance.netPageService.getCommentsPageBeanInfoSuspend(
-                null,
-                virtualGoodsId,
-                20,
-                after?:"",
-                commentFilter,
-                LocalImpressionHelper.instance.detailCommentAbTest,
-                "new")
+                virtual_goods_id = virtualGoodsId,
+                limit = 20,
+                after = after?:"",
+                filter = commentFilter,
+                abTest = LocalImpressionHelper.instance.detailCommentAbTest,
+                android_product_detail = "new")!!
         }
     }
 

@@ -79,10 +79,10 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
         if (mContext is LifecycleOwner) {
             // Keeps the favourite flag of shown goods in step with fav changes made elsewhere; the
             // map is keyed by virtual_goods_id as a string.
-            FDLiveDataMgr.getFavRefreshLiveData()
+            FDLiveDataMgr.favRefreshLiveData
                     .observe(mContext as LifecycleOwner, Observer { favOpMap ->
                         if (favOpMap == null) return@Observer
-                        val allDatas = mNotify.allDatas
+                        val allDatas = mNotify.getAllDatas()
                         if (allDatas.isNullOrEmpty()) return@Observer
                         for (item in allDatas) {
                             if (item.mData is Goods) {
@@ -159,10 +159,10 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
 
     /**
      * Loads the next page from the cursor after. A blank sort sends no sort path; otherwise
-     * "appDiscount/" plus the sort param, e.g. "appDiscount/price".
+     * "appDiscount/" plus the sort param, e.g. "appDiscount/price"; no sort or name is sent as "".
      */
     override fun load(event: T, after: String) {
-        KApi.getInstance().netPageService.getDiscount2(null, after, sort?.let { if (sort.isNullOrEmpty()) null else ("appDiscount/" + sort) },nameFilter).runWithContext(event, true) {
+        KApi.getInstance().netPageService.getDiscount2(after = after, filter = sort?.let { if (sort.isNullOrEmpty()) null else ("appDiscount/" + sort) } ?: "", name = nameFilter ?: "").runWithContext(event, true) {
             it.convertFromDomain(columnType) {
                 getPaging(it)
             }
@@ -171,7 +171,7 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
 
     override fun pull(event: T, b: (() -> Unit)?) {
         // Same request as load without a cursor, so the first page is fetched again.
-        KApi.getInstance().netPageService.getDiscount2(null, null, sort?.let { if (sort.isNullOrEmpty()) null else ("appDiscount/" + sort) },nameFilter).runWithContext(event, false) {
+        KApi.getInstance().netPageService.getDiscount2(after = "", filter = sort?.let { if (sort.isNullOrEmpty()) null else ("appDiscount/" + sort) } ?: "", name = nameFilter ?: "").runWithContext(event, false) {
             val pullLoadBO = it.convertFromDomain(columnType) {
                 getPaging(it)
             }
@@ -249,8 +249,8 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
         L.v(" flahs sale stick2top")
     }
 
-    override val emptyClickEvent: (() -> Unit)?
-        get() = {
+    override fun getEmptyClickEvent(): (() -> Unit)? =
+        {
             if (mContext is QuickPullLoadFrag) {
                 (mContext as QuickPullLoadFrag).activity?.showProgress()
                 (mContext as QuickPullLoadFrag).refresh()
@@ -308,7 +308,7 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                     }
                 }
             }
-        val list = mNotify.allDatas
+        val list = mNotify.getAllDatas()
     }
 
 

@@ -28,7 +28,9 @@ import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.widget.SoftKeyBoardListener
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/support")
 class FAQActivity : BaseUI<ActivityFaqBinding>() {
     private val TYPE_QUESTION:Int = 1
     private var TYPE_TITLE:Int = 0

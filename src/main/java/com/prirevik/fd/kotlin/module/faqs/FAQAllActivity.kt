@@ -51,12 +51,12 @@ class FAQAllActivity : BaseUI<ActivityFaqAllBinding>() {
             R.layout.item_all_faq_qa,
             null,
             null,
-            itemWidthClick = { binding, _, t, isFromBinding ->
+            convert = { binding, _, t, isFromBinding ->
                 binding.modle = t
                 t?.run {
                     // The same view model is handed to every row, so a tap on any answer link
                     // writes its target into that one shared instance.
-                    refreshData(t, mViewModel)
+                    t.refreshData(mViewModel)
                     binding.titleName.isSelected = t.isSelected
                     binding.titleName.paint.isFakeBoldText = binding.titleName.isSelected
                     // Tapping a title scrolls its row to the top and flips the selected flag in
@@ -67,7 +67,7 @@ class FAQAllActivity : BaseUI<ActivityFaqAllBinding>() {
                             mDataList.indexOf(binding.modle),
                             0
                         )
-                        t.isNowSelected().set(!binding.titleName.isSelected)
+                        t.isNowSelected.set(!binding.titleName.isSelected)
                         binding.titleName.isSelected = !binding.titleName.isSelected
                         binding.titleName.paint.isFakeBoldText = binding.titleName.isSelected
                     }
@@ -81,7 +81,7 @@ class FAQAllActivity : BaseUI<ActivityFaqAllBinding>() {
         mAdapter.registerAdapterDataObserver(
             FDAdapterDataObserverForEmpty(
                 mBinding.questionAllRv,
-                onEmptyRetryClick = { requestData(false) }
+                func = { requestData(false) }
             )
         )
         // Pull-to-refresh is turned off; only load-more adds rows, and each load appends to
@@ -131,7 +131,7 @@ class FAQAllActivity : BaseUI<ActivityFaqAllBinding>() {
         KApi.instance.getNetPageService().getAllFAQInfo(
             code = code,
             page = page,
-            faqId = if (isLoad) "" else faq_id
+            faqId = if (isLoad) "" else faq_id ?: ""
         ).runWithContext(this,
             ActivityEvent.DESTROY, { _, _ ->
                 this.hideProgress()

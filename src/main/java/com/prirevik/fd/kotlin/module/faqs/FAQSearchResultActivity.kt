@@ -77,7 +77,7 @@ class FAQSearchResultActivity : BaseUI<ActivityFaqSearchResultBinding>() {
             adapter?.registerAdapterDataObserver(
                     FDAdapterDataObserverForEmpty(
                             recyclerView = this,
-                            isEmpty = {requestData(true)}
+                            func = {requestData(true)}
                     )
             )
         }
@@ -144,7 +144,7 @@ class FAQSearchResultActivity : BaseUI<ActivityFaqSearchResultBinding>() {
                         ((data as MultiTypeRecyclerItemData).mData as? SearchResultFaq)?.run {
                             // refreshData has to run before htmlAnswer is read below, so the
                             // answer text is built from this item.
-                            refreshData(this, mViewModel)
+                            refreshData(mViewModel)
                             binding.frequentlyTv.text = CommonUtil.fromHtml(frequently?.convertHtml())
                             binding.resultQuestion.text = CommonUtil.fromHtml(title?.convertHtml())
                             binding.resultAnswer.text = htmlAnswer.get()

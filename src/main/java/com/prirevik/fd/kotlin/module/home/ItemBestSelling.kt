@@ -183,7 +183,7 @@ object ItemBestSelling {
      * 你可能也喜欢
      */
     fun bindingToHomeBestSelling(
-        factory: IBindingFactory<IGoodsDetailYouMayAlsoLikeBinding>,
+        factory: IBindingFactory<IGoodsDetailYouMayAlsoLikeBinding?>,
         data: Goods,
         mMiddleGoodsTargetWidth: Int,
         comparator: Comparator<Goods>? = null,
@@ -208,10 +208,10 @@ object ItemBestSelling {
             binding.root.setTag(R.id.view_bind_data_tag, data)
             data.refreshStatus()
 
-            binding.module = data
+            binding.setModule(data)
             // clickEvent is also handed to the binding, so the layout can dispatch clicks itself
             // in addition to the root listener below.
-            binding.clickEvent = clickEvent
+            binding.setClickEvent(clickEvent)
 
             binding.root.setOnClickListener {
                 clickEvent.goodsClick(binding.root.context, binding.goodsImg, data, 0)
@@ -219,12 +219,12 @@ object ItemBestSelling {
 
             // 商城：品牌专用的广告标
             if (isADAppStation() && data.isEditorial) {
-                setVisibilityOnce(binding.ivAdBrandMark, View.VISIBLE)
+                binding.ivAdBrandMark.setVisibilityOnce(View.VISIBLE)
             } else {
-                setVisibilityOnce(binding.ivAdBrandMark, View.GONE)
+                binding.ivAdBrandMark.setVisibilityOnce(View.GONE)
             }
 
-            binding.position = size - 2
+            binding.setPosition(size - 2)
 
             if (isNeedShowShoesSizeView == true) {
                 val rl = binding.containerView.layoutParams
@@ -381,3 +381,9 @@ object ItemBestSelling {
     }
 
 }
+
+// The interface declares plain getters, so these give bindingToHomeBestSelling the property form.
+private val IGoodsDetailYouMayAlsoLikeBinding.root: View get() = getRoot()
+private val IGoodsDetailYouMayAlsoLikeBinding.containerView: View get() = getContainerView()
+private val IGoodsDetailYouMayAlsoLikeBinding.goodsImg: android.widget.ImageView get() = getGoodsImg()
+private val IGoodsDetailYouMayAlsoLikeBinding.ivAdBrandMark: android.widget.ImageView get() = getIvAdBrandMark()

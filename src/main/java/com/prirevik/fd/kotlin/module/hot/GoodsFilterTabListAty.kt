@@ -219,8 +219,8 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
 
     private fun initTab(datas: List<CategoryBO>) {
         val fraglist = datas.map {
-            val args = arrayOf(it.route_sn, it.filter, it.event)
-            QuickPullLoadFrag.newInstance(mType.ordinal, args)
+            val args = arrayOf(it.route_sn ?: "", it.filter ?: "", it.event ?: "")
+            QuickPullLoadFrag.newInstance(mType.ordinal, *args)
         }
         val adp = VpFragStateAdp(supportFragmentManager, fraglist, datas.map { it.title })
         // Keeps up to three pages on each side alive so switching tabs does not reload them.

@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
  * and the server's message to the caller.
  */
 class InquiriesCommentAty: BaseUI<KInquiriesCommentAtyLayoutBinding>() {
-    override val layoutId = R.layout.k_inquiries_comment_aty_layout
+    override fun getLayoutId(): Int = R.layout.k_inquiries_comment_aty_layout
     var mTickId: String? = null
     var mSaveEnable = ObservableBoolean()
     override fun doTransaction() {

@@ -43,7 +43,7 @@ class InquiriesPL<T>(
     var mAty: BaseFragment<*>
     var mAfter: Int = 1
 
-    override var mLayoutMap: Map<Int, Int>
+    override var mLayoutMap: Map<Int, Int> = emptyMap()
 
     init {
         mAty = context as BaseFragment<*>
@@ -67,7 +67,7 @@ class InquiriesPL<T>(
             {
                 L.v("FlashSalePL pull sucess")
                 mAfter += 1
-                val t = it.convertFromDomain(false, mAfter) { resId -> mAty.getString(resId) }
+                val t = it.convertFromDomain(false, mAfter, LoadTransform(this))
                 t
             }
         )
@@ -83,7 +83,7 @@ class InquiriesPL<T>(
             {
                 L.v("FlashSalePL pull sucess")
                 mAfter += 1
-                val t = it.convertFromDomain(true, mAfter) { resId -> mAty.getString(resId) }
+                val t = it.convertFromDomain(true, mAfter, PullTransform(this))
                 b?.invoke()
                 t
             }
@@ -353,7 +353,7 @@ class InquiriesPL<T>(
                                 if (data is Ticket) {
                                     if (data.id.equals(ticket)) {
                                         if (data.message != null) {
-                                            message?.let { data.message!!.add(it) }
+                                            message?.let { (data.message as? MutableList<Message>)?.add(it) }
                                             pos = i + data.message!!.size
                                             break
                                         }

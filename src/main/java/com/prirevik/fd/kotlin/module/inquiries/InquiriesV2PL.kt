@@ -2,6 +2,8 @@ package com.prirevik.fd.kotlin.module.inquiries
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.Html
 import android.util.Log
@@ -29,6 +31,7 @@ import com.prirevik.fd.bean.FileStatusFailed
 import com.prirevik.fd.bean.FileStatusUploading
 import com.prirevik.fd.bean.Ticket
 import com.prirevik.fd.bean.convertFromDomain
+import com.prirevik.fd.databinding.ItemCommentListImagesBinding
 import com.prirevik.fd.databinding.KInquiriesV2RecyclerItemLayoutBinding
 import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.runWithContext
@@ -66,7 +69,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
     var currentHandlePictureWrapper: Ticket? = null
     var currentHandlePicturePos: Int = 0
     init {
-        (mContext as QuickPullLoadFrag).mQucikPullLoadManager?.mRecyclerView?.itemViewCacheSize = 0
+        (mContext as QuickPullLoadFrag).mQucikPullLoadManager?.mRecyclerView?.setItemViewCacheSize(0)
         mClickListener = InquiriesPLClickEvent()
 
     }
@@ -98,7 +101,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
         super.convertRecyclerItemData(binding, pos, viewType, data)
 
         if (viewType == 1225 && binding is KInquiriesV2RecyclerItemLayoutBinding) {
-            val genericData = (data as MultiTypeRecyclerItemData<Ticket>).mData
+            val genericData = (data as MultiTypeRecyclerItemData).mData as Ticket
 
             if (genericData is Ticket) {
 
@@ -240,7 +243,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                         currentHandlePictureWrapper = wrapper
                         currentHandlePicturePos = pos
 
-                        SystemCameraPhotoUtil.getInstance().doAddPictureClick(mAty.mContext)
+                        SystemCameraPhotoUtil.instance.doAddPictureClick(mAty.mContext)
                     }
 
                     // Gives the image strip a new adapter bound to this ticket's picture list on
@@ -325,7 +328,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
     }
 
 
-    inner class InquiriesPLClickEvent : BaseAdapter.ClickListener<View>() {
+    inner class InquiriesPLClickEvent : BaseAdapter.ClickListener() {
 
     }
 
@@ -370,7 +373,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
         // The convert callback gets the parent position so image changes can refresh the right
         // ticket row.
         val convert = UploadImagesListener(wrapper, imageRecyclerView, this, parentPos)
-        val adp = QuickAdp<CommentFileInfoWrapper>(mAty.mContext,
+        val adp = QuickAdp<CommentFileInfoWrapper, ItemCommentListImagesBinding>(mAty.mContext,
                 com.prirevik.fd.R.layout.item_comment_list_images,
                 wrapper.commentImageInfoList) { holder, item, position, payload ->
             convert(holder, item, position, payload)
@@ -386,7 +389,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        SystemCameraPhotoUtil.getInstance().onActivityResult(mAty.mContext, requestCode, resultCode, data) {its ->
+        SystemCameraPhotoUtil.instance.onActivityResult(mAty.mContext, requestCode, resultCode, data) { val its = this
             val wrapper = CommentFileInfoWrapper()
             wrapper.fileStatus = FileStatusUploading()
             wrapper.picUri = its
@@ -427,7 +430,17 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
         // Runs the upload off the caller's lifecycle; the callbacks may fire after this view is
         // gone.
         GlobalScope.launch {
-            uploadPictureBody(file, onSuccess, onFailed)
+            uploadPictureTask(file, onSuccess, onFailed)
+        }
+    }
+
+    /**
+     * Redraws the ticket row at pos on the main thread; the upload callbacks arrive on a worker
+     * thread.
+     */
+    fun refreshPictureRow(pos: Int) {
+        Handler(Looper.getMainLooper()).post {
+            (mContext as QuickPullLoadFrag).mQucikPullLoadManager?.mAdp?.notifyItemChanged(pos)
         }
     }
 

@@ -37,7 +37,7 @@ suspend fun CoroutineScope.uploadPictureTask(
             {
                 onFailed()
             },
-            request = {
+            block = {
                 KApi.getInstance().netPageService.uploadsCoroutine(
                     "https://upload.example/appTicket.php",
                     filePart, tagPart)

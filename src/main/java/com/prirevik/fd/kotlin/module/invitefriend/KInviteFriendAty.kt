@@ -40,10 +40,12 @@ import com.prirevik.fd.utils.UrlUtil
 import com.prirevik.fd.widget.FDFontTextView
 import com.prirevik.fd.widget.StrokeTextView
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 邀请好友
  */
+@Route(path = "/prirevik/inviteFriend")
 class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
     /**
@@ -228,7 +230,7 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
     private fun getInviteCode() {
         // The request is bound to DESTROY, so its result is not delivered to a destroyed activity.
-        runWithContext(KApi.instance.netPageService.getInviteCode(),this, ActivityEvent.DESTROY,{it,e ->
+        KApi.instance.netPageService.getInviteCode().runWithContext(this, ActivityEvent.DESTROY,{it,e ->
         }){
             // A null code leaves the view and inviteCode untouched, so a failed or empty reply
             // keeps whatever a previous call set. Failures are ignored by the empty error block.
@@ -248,7 +250,7 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
         showProgress()
         // Both the error path and the success path hide the progress dialog. Dropping either one
         // leaves it showing.
-        runWithContext(KApi.instance.netPageService.getUserInfo(), this, { it, e ->
+        KApi.instance.netPageService.getUserInfo().runWithContext(this, { it, e ->
             hideProgress()
         }) {
             hideProgress()

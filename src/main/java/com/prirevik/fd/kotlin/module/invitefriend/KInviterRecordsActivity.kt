@@ -37,7 +37,7 @@ class KInviterRecordsActivity :BaseUI<ActivityKInviterRecordsBinding>(){
 
     override fun doTransaction() {
         TitleBarClick().run titleBarClick@{
-            setMFinishClick {
+            mFinishClick = {
                 finish()
             }
             mBinding.titlebar?.run {
@@ -53,7 +53,7 @@ class KInviterRecordsActivity :BaseUI<ActivityKInviterRecordsBinding>(){
         // One fragment per title, all of the INVITE_RECORDS type, told apart only by the title
         // passed in; the index order matches the analytics events in onPageSelected.
         mFragmentList = titles.mapIndexed { index, _ ->
-            QuickPullLoadFrag.newInstance(QuickPLType.INVITE_RECORDS.ordinal, titles[index])
+            QuickPullLoadFrag.newInstance(QuickPLType.INVITE_RECORDS.ordinal, titles[index]) as QuickPullLoadFrag
         }
         val mAdapter = VpFragStateAdp(supportFragmentManager,
                 mFragmentList,

@@ -72,7 +72,7 @@ class IssueListActivity : BaseUI<ActivityIssueAllBinding>() {
             adapter = mAdapter
             // The observer gets requestData as its retry action, so the empty state can trigger a
             // fresh load without reopening the screen.
-            adapter?.registerAdapterDataObserver(FDAdapterDataObserverForEmpty(this, requestService = ::requestData))
+            adapter?.registerAdapterDataObserver(FDAdapterDataObserverForEmpty(this, func = ::requestData))
         }
     }
 

@@ -23,7 +23,9 @@ import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.PictureUtil
 import com.prirevik.fd.utils.SPUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/luckydraw")
 class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawVM>() {
     private var mShouldRefresh = false
 
@@ -198,7 +200,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                     // After a successful login the page scrolls back to the top before reloading
                     // the draw for the logged-in user.
                     vb.containerLayout.scrollTo(0, 0)
-                    vm.getLuckyDraw(fromLogin = true)
+                    vm.getLuckyDraw(autoPlay = true)
                 }
             }
         }
@@ -225,7 +227,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                 }
                 "dialog_success_points" -> {
                     // No dialog is shown when the prize is null.
-                    vm.playSuccessPrize?.let { prize ->
+                    vm.getPlaySuccessPrize()?.let { prize ->
                         val dialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
                             0,
                             CommonUtil.getText(R.string.app_congratulations),
@@ -248,7 +250,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                     }
                 }
                 "dialog_success_coupon" -> {
-                    vm.playSuccessPrize?.let { prize ->
+                    vm.getPlaySuccessPrize()?.let { prize ->
                         val dialog =
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
                                 1,
@@ -282,7 +284,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                 vm.getPoint,
                 "",
                 screenReferrer,
-                uri()
+                uri() ?: ""
             ) {
                 //do nothing
             }

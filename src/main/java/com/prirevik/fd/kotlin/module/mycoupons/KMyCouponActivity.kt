@@ -24,11 +24,13 @@ import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.TrackerUtils
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/myCoupon")
 class KMyCouponActivity : BaseUI<ActivityKMyCouponBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_k_my_coupon
+    override fun getLayoutId(): Int
+        = R.layout.activity_k_my_coupon
     private lateinit var mFragmentList: List<QuickPullLoadFrag>
 
     companion object {
@@ -48,7 +50,7 @@ class KMyCouponActivity : BaseUI<ActivityKMyCouponBinding>() {
         val fragTitleList : Array<String> = arrayOf(getString(R.string.app_unused),getString(R.string.app_used),getString(R.string.app_expired))
         // One fragment per title, in the same order as the titles, so page index, tab index and
         // list index all match.
-        mFragmentList = (fragTitleList.indices).map { MyCouponTabFragment.newInstance(QuickPLType.MY_COUPON.ordinal,resources.getColor(R.color.white),fragTitleList[it]) }.toList()
+        mFragmentList = (fragTitleList.indices).map { MyCouponTabFragment.newInstance(QuickPLType.MY_COUPON.ordinal,resources.getColor(R.color.white),fragTitleList[it]) as QuickPullLoadFrag }.toList()
         val vpFragStateAdp = VpFragStateAdp(supportFragmentManager,mFragmentList,fragTitleList.toList())
         mBinding.viewpager.apply {
             // With the limit equal to the page count, all three fragments stay alive, so
@@ -148,7 +150,7 @@ class KMyCouponActivity : BaseUI<ActivityKMyCouponBinding>() {
                 }
             }
         }
-        StatisticServices.getInstance().couponPushStatisticService.couponPushTrack(
+        StatisticServices.instance.couponPushStatisticService.couponPushTrack(
             PAGE_CODE,
             screenReferrer,
             uri(),)

@@ -68,7 +68,7 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
             else -> 0
         }
 
-        runWithContext(KApi.getInstance().getNetPageService().getUserCouponsInfoV2(null,type,"coupons",null), event, isLoad) {
+        runWithContext(KApi.getInstance().getNetPageService().getUserCouponsInfoV2(type = type, scene = "coupons", product_id = null), event, isLoad) {
            // Refreshes (not loads) replace the list, so !isLoad tells the converter whether to
            // clear existing items.
            val bo = it.convertFromMain(!isLoad, it,type)
@@ -142,8 +142,8 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
     private fun getMoreCouponsTrackClick() {
         (context.mContext as? KMyCouponActivity)?.run {
             TrackerUtils.commonClick(
-                appData = AppCommon("couponList", this.screenReferrer, this.uri()),
-                data = CommonClick(
+                appCommon = AppCommon("couponList", this.screenReferrer, this.uri()),
+                commonClick = CommonClick(
                     "get_more_coupons",
                     "",
                     mType,
@@ -159,8 +159,8 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
     private fun getMoreCouponsTrackImpression() {
         (context.mContext as? KMyCouponActivity)?.run {
             TrackerUtils.commonImpression(
-                appData = AppCommon("couponList", this.screenReferrer, this.uri()),
-                data = CommonImpression(
+                appCommon = AppCommon("couponList", this.screenReferrer, this.uri()),
+                impression = CommonImpression(
                     section = "coupon_list",
                     block = "coupon_list",
                     typeData = mutableListOf(
@@ -187,8 +187,8 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
     private fun getCouponsTrackClick() {
         (context.mContext as? KMyCouponActivity)?.run {
             TrackerUtils.commonClick(
-                appData = AppCommon("couponList", this.screenReferrer, this.uri()),
-                data = CommonClick(
+                appCommon = AppCommon("couponList", this.screenReferrer, this.uri()),
+                commonClick = CommonClick(
                     "get_coupons",
                     "",
                     mType,
@@ -203,8 +203,8 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
     fun getCouponsTrackImpression() {
         (context.mContext as? KMyCouponActivity)?.run {
             TrackerUtils.commonImpression(
-                appData = AppCommon("couponList", this.screenReferrer, this.uri()),
-                data = CommonImpression(
+                appCommon = AppCommon("couponList", this.screenReferrer, this.uri()),
+                impression = CommonImpression(
                     section = "coupon_list",
                     block = "coupon_list",
                     typeData = mutableListOf(

@@ -49,8 +49,8 @@ class MyCouponTabFragment : QuickPullLoadFrag() {
     private fun shopNowTrackImpression() {
         (context as? KMyCouponActivity)?.run {
             TrackerUtils.commonImpression(
-                appData = AppCommon("couponList", this.screenReferrer, this.uri()),
-                data = CommonImpression(
+                appCommon = AppCommon("couponList", this.screenReferrer, this.uri()),
+                impression = CommonImpression(
                     section = "coupon_list",
                     block = "coupon_list",
                     typeData = mutableListOf(

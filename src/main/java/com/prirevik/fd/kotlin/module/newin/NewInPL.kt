@@ -105,19 +105,19 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
      * Paging requests pass the cursor "after" with page flag 1; a pull passes no cursor and 9.
      */
     override fun load(event: T, after: String) {
-        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(null, routeSn, activityType, after,
-                category, sort, 1),
+        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(route_sn = routeSn, activityType = activityType, after = after,
+                category = category ?: "", filter = sort ?: ""),
                 event, true) { data: NewArrivalPInfoV2 ->
-            convertFromDomain<NewArrivalPInfoV2, Goods, MultiProductEntity>(data, 1095) { getPaging(it) }
+            data.convertFromDomain(1095) { getPaging(it) }
         }
     }
 
     override fun pull(event: T, b: (() -> Unit)?) {
-        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(null, routeSn, activityType, null,
-                category, sort, 9),
+        runWithContext(KApi.getInstance().netPageService.getNewArrivalPlistV2(route_sn = routeSn, activityType = activityType, after = "",
+                category = category ?: "", filter = sort ?: ""),
                 event, false) { data: NewArrivalPInfoV2 ->
             stick2Top()
-            convertFromDomain<NewArrivalPInfoV2, Goods, MultiProductEntity>(data, 1095) { getPaging(it) }
+            data.convertFromDomain(1095) { getPaging(it) }
                 .also { b?.invoke() }
         }
     }

@@ -20,7 +20,9 @@ import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/newcomer")
 class NewZoneActivity: BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM>(), NewZoneAndHomeStickContract {
 
     companion object {

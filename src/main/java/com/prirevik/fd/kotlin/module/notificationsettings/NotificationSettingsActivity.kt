@@ -98,8 +98,8 @@ class NotificationSettingsActivity : BaseUI<ActivityNotificationSettingsBinding>
         // DESTROY, so callbacks do not run after the activity is destroyed.
         showProgress()
         KApi.instance.netPageService.run {
-            runWithContext(
-                getSwitchStatus(), this@NotificationSettingsActivity,
+            getSwitchStatus().runWithContext(
+                this@NotificationSettingsActivity,
                 ActivityEvent.DESTROY, { _, msg ->
                 hideProgress()
                 CommonUtil.ToastS(msg)
@@ -157,8 +157,7 @@ class NotificationSettingsActivity : BaseUI<ActivityNotificationSettingsBinding>
         }
         showProgress()
         KApi.instance.netPageService.run {
-            runWithContext(
-                setSwitchStatus(null, if (checked) "open" else "close", pushId),
+            setSwitchStatus(status = if (checked) "open" else "close", type = pushId).runWithContext(
                 this@NotificationSettingsActivity, ActivityEvent.DESTROY,
                 { _, msg ->
                     hideProgress()

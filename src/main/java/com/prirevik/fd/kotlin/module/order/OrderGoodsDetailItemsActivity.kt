@@ -64,7 +64,7 @@ class OrderGoodsDetailItemsActivity : BaseUI<ActivityOrderGoodsDetailItemsBindin
                 this,
                 R.layout.item_order_goods_detail,
                 it,
-                onBindItem = { binding, pos, info, _ ->
+                convert = { binding, pos, info, _ ->
                     info?.apply {
                         // A plain gift takes priority over the surprise gift flags. An empty
                         // result hides the flag view.
@@ -141,7 +141,7 @@ class OrderGoodsDetailItemsActivity : BaseUI<ActivityOrderGoodsDetailItemsBindin
                                 mSelectedOrderGoodsInfoPos = pos
                                 // The second argument is true only for comment_type "1", which
                                 // matches the upload-image label set above.
-                                KActivityUtils.toCommentOrder(this@OrderGoodsDetailItemsActivity, info.comment_type == "1", it, OrderGoods(
+                                KActivityUtils.toCommentOrder(this@OrderGoodsDetailItemsActivity, if (info.comment_type == "1") 1 else 0, it, OrderGoods(
                                     virtual_goods_id,
                                     0,
                                     goods_name,

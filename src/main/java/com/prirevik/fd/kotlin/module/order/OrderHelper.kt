@@ -70,7 +70,7 @@ class OrderHelper(val mContext: Context) {
                 // The progress indicator is hidden in both the failure and the success callback,
                 // so it never stays on after the receiveGoods request finishes.
                 mContext.showProgress()
-                runWithContext(KApi.instance.netPageService.receiveGoods(order_sn = order.order_sn), mContext, { code, msg ->
+                KApi.instance.netPageService.receiveGoods(order_sn = order.order_sn).runWithContext(mContext, { code, msg ->
                     mContext.hideProgress()
                 }, {
                     mContext.hideProgress()
@@ -79,8 +79,8 @@ class OrderHelper(val mContext: Context) {
                     val commentOrder = order
                     // Uses only the first item of orderGoodsList, so an order with no goods throws
                     // IndexOutOfBoundsException here. The comment screen gets just that one item.
-                    KActivityUtils.toCommentOrder(mContext, order_id = 0, order_sn = commentOrder.order_sn, og = commentOrder.orderGoodsList[0], channel = "detail",
-                            needAni = true)
+                    KActivityUtils.toCommentOrder(mContext, type = 0, order_sn = commentOrder.order_sn, orderGoods = commentOrder.orderGoodsList[0], event = "detail",
+                            receiveflag = true)
                     AnalyticsAssistUtil.logEvent("commet_channel_received")
                     (mContext as BaseActivity).notifyEvent(EventType.orderListRefresh,"","")
                 })
@@ -102,9 +102,9 @@ class OrderHelper(val mContext: Context) {
         val orderDetailBean_bak = orderDetailBean
         val order = Order(orderDetail.order_sn, can_get_points = orderDetail.can_get_points,
                 orderGoodsList = orderDetail.orderGoodsList.map {
-                    OrderGoods(it.virtual_goods_id, iconUrl = it.goods_thumb,
+                    OrderGoods(it.virtual_goods_id, goods_thumb = it.goods_thumb,
                             canReorder = it.isCanReorder,
-                            editorial = it.isEditorial)
+                            isEditorial = it.isEditorial)
                 },
                 pointsMultiple = orderDetailBean_bak.pointsMultiple, singlePoints = orderDetail.singlePoints,
                 surpriseGiftExpireTime = orderDetailBean_bak.surpriseGiftExpireTime,
@@ -113,7 +113,7 @@ class OrderHelper(val mContext: Context) {
 
         // Takes orderGoodsList[0], so an empty goods list throws here. Each item carries only its
         // id, thumbnail, reorder flag and editorial flag.
-        KActivityUtils.toCommentOrder(mContext, order_id = 0, order_sn = orderDetail.order_sn, og = order.orderGoodsList[0], channel = "detail")
+        KActivityUtils.toCommentOrder(mContext, type = 0, order_sn = orderDetail.order_sn, orderGoods = order.orderGoodsList[0], event = "detail")
         AnalyticsAssistUtil.logEvent("commet_channel_order_detail")
     }
 }

@@ -24,10 +24,12 @@ import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.widget.FDAlertStyleDialog
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Order list page
  */
+@Route(path = "/prirevik/orderList")
 class OrderListActivity : BaseUI<ActivityOrderListBinding>() {
 
     companion object {
@@ -188,7 +190,7 @@ class OrderListActivity : BaseUI<ActivityOrderListBinding>() {
      */
     private fun requestHasOrderReturn() {
         mTaskRepository.getOrderPageList(TYPE_ORDER_RETURN, 1) { data ->
-            if (data.isReturnActive()) {
+            if (data.isReturnActive) {
                 tabPageTitleList.add(CommonUtil.getText(R.string.app_order_list_return))
                 tabPageTypeList.add(TYPE_ORDER_RETURN)
             }
@@ -209,7 +211,7 @@ class OrderListActivity : BaseUI<ActivityOrderListBinding>() {
             // This assumes BaseRoute implements BaseRouteService. If it does not, the cast throws.
             var baseRouteService: BaseRouteService = BaseRoute as BaseRouteService
             baseRouteService.toFDWebViewActivity(
-                null,
+                "/prirevik/activityListWeb",
                 CommonUtil.getUrlForHttps("/contact-us.html"),
                 getString(R.string.settings_contact_us)
             )

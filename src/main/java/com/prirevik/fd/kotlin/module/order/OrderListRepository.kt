@@ -71,7 +71,7 @@ class OrderListRepository(private val scope: CoroutineScope) {
         }, onError = {
             onFailed()
         }) {
-            KApi.instance.netPageService.doOrderGoodsReorderRequestCoroutine(orderSn, recId)
+            KApi.instance.netPageService.doOrderGoodsReorderRequestCoroutine(orderSn, recId ?: "")
         }
     }
 

@@ -37,7 +37,7 @@ object OrderListTrackManager {
         impressionItems.add(CommonImpressionItem(element_code = "cancel", element_type = "button", element_status = "unpaid"))
         impressionItems.add(CommonImpressionItem(element_code = "pay", element_type = "button"))
 
-        TrackerUtils.commonImpression(appCommon = appCommon, section_code = "order_list", group_code = "order_list", element_items = impressionItems)
+        TrackerUtils.commonImpression(appCommon = appCommon, list_uri = "order_list", list_name = "order_list", item_list = impressionItems)
     }
 
     // 准备中banner展示
@@ -48,7 +48,7 @@ object OrderListTrackManager {
         // only thing that tells the two apart.
         val impressionItem = CommonImpressionItem(element_code = "cancel", element_type = "button", element_status = "preparing")
 
-        TrackerUtils.commonImpression(appCommon = appCommon, section_code = "order_list", group_code = "order_list", element_items = impressionItem)
+        TrackerUtils.commonImpression(appCommon = appCommon, list_uri = "order_list", list_name = "order_list", item = impressionItem)
     }
 
     // 准备送货banner展示
@@ -59,7 +59,7 @@ object OrderListTrackManager {
         impressionItems.add(CommonImpressionItem(element_code = "receive_order", element_type = "button"))
         impressionItems.add(CommonImpressionItem(element_code = "receive_order_tips", element_type = "button"))
 
-        TrackerUtils.commonImpression(appCommon = appCommon, section_code = "order_list", group_code = "order_list", element_items = impressionItems)
+        TrackerUtils.commonImpression(appCommon = appCommon, list_uri = "order_list", list_name = "order_list", item_list = impressionItems)
     }
 
     // 再次购买按钮展示
@@ -74,7 +74,7 @@ object OrderListTrackManager {
         }
         val impressionItem = CommonImpressionItem(element_code = "reorder", element_type = "button", element_status = status)
 
-        TrackerUtils.commonImpression(appCommon = appCommon, section_code = "order_list", group_code = "order_list", element_items = impressionItem)
+        TrackerUtils.commonImpression(appCommon = appCommon, list_uri = "order_list", list_name = "order_list", item = impressionItem)
     }
 
     // 订单明细展示
@@ -98,7 +98,7 @@ object OrderListTrackManager {
         // impression events never go out.
         if (impressionItemList.isNotEmpty()) {
             val appCommon = AppCommon(page_code = mPageCode, referrer_page_code = screenReferrer, referrer_section_code = uri)
-            TrackerUtils.commonImpression(appCommon = appCommon, section_code = "order_list", group_code = "order_list", element_items = impressionItemList)
+            TrackerUtils.commonImpression(appCommon = appCommon, list_uri = "order_list", list_name = "order_list", item_list = impressionItemList)
         }
     }
 
@@ -110,7 +110,7 @@ object OrderListTrackManager {
         // element_status on CommonImpressionItem.
         val clickItem = CommonClick("cancel", "", elements_status = "unpaid", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItem)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItem)
     }
 
     fun trackCancelOrderClick(screenReferrer: String, uri: String) {
@@ -124,7 +124,7 @@ object OrderListTrackManager {
                 .extra(TrackExtra.Companion.Builder().elementName("Cancel").build())
                 .build()
 
-        TrackerUtils.trackClick(appCommon = appCommon, track_click = trackClick)
+        TrackerUtils.trackClick(appCommon = appCommon, trackClick = trackClick)
     }
 
     fun trackCancelOrderFailureSureClick(screenReferrer: String, uri: String) {
@@ -135,7 +135,7 @@ object OrderListTrackManager {
                 .extra(TrackExtra.Companion.Builder().elementName("SURE").build())
                 .build()
 
-        TrackerUtils.trackClick(appCommon = appCommon, track_click = trackClick)
+        TrackerUtils.trackClick(appCommon = appCommon, trackClick = trackClick)
     }
 
     /**
@@ -148,7 +148,7 @@ object OrderListTrackManager {
                 .elementName("CancelFailure")
                 .build()
 
-        TrackerUtils.trackData(appCommon = appCommon, track_data = trackData)
+        TrackerUtils.trackData(appCommon = appCommon, trackClick = trackData)
     }
 
     fun trackUnpaidPayClickEvent(screenReferrer: String, uri: String) {
@@ -156,7 +156,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("pay", "", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackPreparingCancelClick(screenReferrer: String, uri: String) {
@@ -164,7 +164,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("cancel", "", elements_status = "preparing", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackQuestionMarkClickEvent(screenReferrer: String, uri: String) {
@@ -172,7 +172,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("receive_order_tips", "", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackReceiveGoodsClickEvent(screenReferrer: String, uri: String) {
@@ -180,7 +180,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("receive_order", "", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackCommentButtonClickEvent(screenReferrer: String, uri: String) {
@@ -188,7 +188,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("comment", "", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackUploadImageButtonClickEvent(screenReferrer: String, uri: String) {
@@ -196,7 +196,7 @@ object OrderListTrackManager {
 
         val clickItems = CommonClick("upload_images", "", section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     fun trackReorderButtonClickEvent(screenReferrer: String, uri: String, content: String) {
@@ -207,7 +207,7 @@ object OrderListTrackManager {
         // up.
         val clickItems = CommonClick("reorder", "", elements_status = content, section_code = "order_list", group_code = "order_list", element_type = "button")
 
-        TrackerUtils.commonClick(appCommon = appCommon, common_click_items = clickItems)
+        TrackerUtils.commonClick(appCommon = appCommon, commonClick = clickItems)
     }
 
     /**

@@ -80,7 +80,7 @@ class OrderStatusListAty : BaseUI<KBaseTabhostViewpageBinding>() {
         )
 
         fun initFrag(type: Int): QuickPullLoadFrag {
-            return QuickPullLoadFrag.newInstance(QuickPLType.ORDER_LIST.ordinal, type.toString())
+            return QuickPullLoadFrag.newInstance(QuickPLType.ORDER_LIST.ordinal, type.toString()) as QuickPullLoadFrag
         }
 
         val fragList = ArrayList<QuickPullLoadFrag>(typeTitleMap.size)

@@ -112,7 +112,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
         KApi.instance.netPageService.getOrderList(type = mType, page = after.toInt())
                 .runWithContext(event, true, { it: OrderListPageData ->
                     L.v("OrderStatusListPL pull sucess")
-                    it.convertFromDomain(false, 1015) { getPaging(it) }
+                    it.convertFromDomain(false, 1015) { getPaging(it)!! }
                 })
     }
 
@@ -126,7 +126,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
         KApi.instance.netPageService.getOrderList(type = mType)
                 .runWithContext(event, false) { it: OrderListPageData ->
                     L.v("FlashSalePL pull sucess")
-                    val bo = it.convertFromDomain(true, 1015) { getPaging(it) }
+                    val bo = it.convertFromDomain(true, 1015) { getPaging(it)!! }
                     b?.invoke()
                     bo
                 }
@@ -166,7 +166,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                             // Locale.US keeps digits and separators fixed whatever the device
                             // language is.
                             val oderSn = String.format(Locale.US, "%s: %s",
-                                    (mContext as BaseFragment).getString(R.string.app_acc_orderdetail_number), it.order_sn)
+                                    (mContext as BaseFragment<*>).getString(R.string.app_acc_orderdetail_number), it.order_sn)
                             val order_goods_number: String
                             // Plural wording is used only above one item. Zero and one both take
                             // the singular "%d item" form.
@@ -234,15 +234,15 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
 
                                 val adp = if (isDisplayOldView)
                                     QuickAdp(
-                                            context = this.context!!,
-                                            layoutId = R.layout.item_order_received_comment,
+                                            mContext = this.context!!,
+                                            mLayoutResId = R.layout.item_order_received_comment,
                                             datas = oder.orderGoodsList,
-                                            init = { binding: ItemOrderReceivedCommentBinding, position: Int, item: OrderGoods?, selected: Boolean ->
+                                            convert = { binding: ItemOrderReceivedCommentBinding, position: Int, item: OrderGoods?, selected: Boolean ->
                                                 item?.let {
                                                     binding.clickEvent = event
                                                     val flagNeedShow = when {
-                                                        item.is_gift() -> context!!.getString(R.string.app_free_gift)
-                                                        item.is_surprise_gift() -> context!!.getString(if (item.is_surprise_gift_expired()) R.string.app_expired else R.string.app_surprisegift_title)
+                                                        item.is_gift -> context!!.getString(R.string.app_free_gift)
+                                                        item.is_surprise_gift -> context!!.getString(if (item.is_surprise_gift_expired) R.string.app_expired else R.string.app_surprisegift_title)
                                                         else -> ""
                                                     }
                                                     // The "x" prefix is added only when it is missing.
@@ -314,20 +314,20 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                                             })
                                 else
                                     QuickAdp(
-                                            context = this.context!!,
-                                            layoutId = R.layout.k_checkout_goods_recycleritem_layout,
+                                            mContext = this.context!!,
+                                            mLayoutResId = R.layout.k_checkout_goods_recycleritem_layout,
                                             datas = oder.orderGoodsList,
-                                            init = { binding: KCheckoutGoodsRecycleritemLayoutBinding, position: Int, item: OrderGoods?, selected: Boolean ->
+                                            convert = { binding: KCheckoutGoodsRecycleritemLayoutBinding, position: Int, item: OrderGoods?, selected: Boolean ->
                                                 item?.let {
                                                     // In the horizontal layout, gifts and surprise gifts
                                                     // overwrite goods_number with a label. Only ordinary
                                                     // goods get the "x" count prefix. The label is
                                                     // written into the item itself, so it persists
                                                     // across later binds.
-                                                    if (item.is_gift()) {
+                                                    if (item.is_gift) {
                                                         item.goods_number = context!!.getString(R.string.app_free_gift)
-                                                    } else if (item.is_surprise_gift() == true) {
-                                                        item.goods_number = context!!.getString((if (item.is_surprise_gift_expired()) R.string.app_expired else R.string.app_surprisegift_title))
+                                                    } else if (item.is_surprise_gift == true) {
+                                                        item.goods_number = context!!.getString((if (item.is_surprise_gift_expired) R.string.app_expired else R.string.app_surprisegift_title))
                                                     } else {
                                                         if (!(item.goods_number?.startsWith("x") == true)) {
                                                             item.goods_number = "x" + item.goods_number
@@ -340,7 +340,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                                                     } else {
                                                         binding.goodsImgBg.setImageResource(0)
                                                     }
-                                                    PictureUtil.loadImageFitCenter(context, item.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg)
+                                                    PictureUtil.loadImageFitCenter(context, item.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg as android.widget.ImageView)
                                                 }
                                             })
 
@@ -640,7 +640,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                 helpData.setmEmail(it.email)
                 helpData.setmPhoneNumber(it.tel)
                 helpData.setNopaid(nopaid)
-                (mContext as? OrderStatusListAty?)?.setSelfJump2IssueListFlag(true)
+                (mContext as? OrderStatusListAty?)?.isSelfJump2IssueListFlag = true
                 ActivityUtil.toNewWebActivity(mContext, CommonUtil.getUrlForHttps("/about/email.php"), CommonUtil.getText(R.string.app_acc_online_form), "")
             }
         }
@@ -732,7 +732,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
             // The request is bound to the activity's DESTROY event, and the progress indicator is
             // hidden on both outcomes. mContext must be a LifecycleProvider, or the cast throws.
             KApi.instance.netPageService.doOrderGoodsReorderRequest(order_sn = mModule.mOrder.order_sn, rec_id = rec_id)
-                    .runWithContext(mContext as LifecycleProvider<*>, ActivityEvent.DESTROY, { _, _ ->
+                    .runWithContext(mContext as LifecycleProvider<ActivityEvent>, ActivityEvent.DESTROY, { _, _ ->
                         mContext.hideProgress()
                     }, {
                         mContext.hideProgress()

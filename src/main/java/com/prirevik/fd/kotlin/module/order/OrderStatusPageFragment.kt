@@ -43,6 +43,7 @@ import com.prirevik.fd.extensions.isADAppStation
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity
+import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.TimerManager
 import com.prirevik.fd.module.login.RegisterFragment
 import com.prirevik.fd.utils.ActivityUtil
@@ -72,15 +73,15 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
     }
 
     private val mAppCommon by lazy {
-        if (activity is BaseUI) AppCommon("orderList", (activity as BaseUI).screenReferrer, (activity as BaseUI).uri()) else AppCommon("orderList", "", "")
+        if (activity is BaseUI<*>) AppCommon("orderList", (activity as BaseUI<*>).screenReferrer, (activity as BaseUI<*>).uri()) else AppCommon("orderList", "", "")
     }
 
     val mScreenReferrer by lazy {
-        if (activity is BaseUI) (activity as BaseUI).screenReferrer else ""
+        if (activity is BaseUI<*>) (activity as BaseUI<*>).screenReferrer else ""
     }
 
     val mUri by lazy {
-        if (activity is BaseUI) (activity as BaseUI).uri() else ""
+        if (activity is BaseUI<*>) (activity as BaseUI<*>).uri() else ""
     }
 
     private var mAdapter : BaseMultiTypeAdp? = null
@@ -109,7 +110,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 // Pull-to-refresh clears the no-more-data state so paging can resume after
                 // reaching the end earlier.
                 mBinding.srlOrderStatusRoot.setNoMoreData(false)
-                mViewModel.requestOrderListData(mPageType, isLoadActivityData = true)
+                mViewModel.requestOrderListData(mPageType, isRefresh = true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -152,33 +153,37 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
         mViewModel.multiDataListLD.observe(this, Observer {
             mBinding.srlOrderStatusRoot.finishRefresh()
-            mAdapter?.addAll(it)
+            mAdapter?.addAll(it.orEmpty().filterNotNull())
         })
 
         mViewModel.loadMoreMultiDataListLD.observe(this, Observer {
             mBinding.srlOrderStatusRoot.finishLoadMore()
             // An empty page marks the end of paging. Non-empty pages are appended, not replacing
             // the list as multiDataListLD does.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 mBinding.srlOrderStatusRoot.setNoMoreData(true)
             } else {
-                mAdapter?.addAll(it.toMutableList(), true)
+                mAdapter?.addAll(it.filterNotNull().toMutableList(), true)
             }
         })
 
         mViewModel.unPaidCancelClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onUnPaidCancelClick(it.order_sn, it.order_status_id)
         })
 
         mViewModel.unPaidPayClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onUnPaidPayClick(it)
         })
 
         mViewModel.preparingCancelEvent.observe(this, Observer {
+            it ?: return@Observer
             onPreparingCancelClick(it)
         })
 
         mViewModel.preparingEditAddressEvent.observe(this, Observer {
+            it ?: return@Observer
             onPreparingEditAddressClick(it)
         })
 
@@ -187,23 +192,28 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         })
 
         mViewModel.receiveGoodsClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onReceiveGoodsClick(it)
         })
 
         mViewModel.commentClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onCommentClick(it)
         })
 
         mViewModel.commentButtonClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onCommentButtonClick(it)
         })
 
         mViewModel.reorderClickEvent.observe(this, Observer {
+            it ?: return@Observer
             onReorderClick(it)
         })
 
         mViewModel.worryFreeReturnClickEvent.observe(this, Observer {
-            if (it.isTotalReturn()) {
+            it ?: return@Observer
+            if (it.isTotalReturn) {
                 ActivityUtil.toNewWebActivity(activity, CommonUtil.getUrlForHttps("/return/list.php?order_sn=" + it.order_sn), null, "orderList", true)
             } else {
                 ActivityUtil.toNewWebActivity(activity, CommonUtil.getUrlForHttps("/return/select.php?order_sn=" + it.order_sn), null, "orderList", true)
@@ -217,11 +227,11 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         })
 
         mViewModel.loadingStatusLD.observe(this, Observer {
-            if (it) mContext.showProgress() else mContext.hideProgress()
+            if (it == true) mContext.showProgress() else mContext.hideProgress()
         })
 
         mViewModel.reorderSuccessLD.observe(this, Observer {
-            showReorderResultDialog(it)
+            showReorderResultDialog(it == true)
         })
 
         mViewModel.extraInfoClickEvent.observe(this, Observer {
@@ -229,7 +239,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 fragmentManager?.run {
                     DialogFactory.createLongButtonStyleDlg(
                             context,
-                            if (it) CommonUtil.getText(R.string.app_extra_info_klarna_tips) else CommonUtil.getText(R.string.app_extra_info_not_klarna_tips),
+                            if (it == true) CommonUtil.getText(R.string.app_extra_info_klarna_tips) else CommonUtil.getText(R.string.app_extra_info_not_klarna_tips),
                             CommonUtil.getText(R.string.app_ok),
                             ""
                     ) {}.show(this, "extraInfoDialog")
@@ -494,13 +504,13 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 orderGoods.goods_number = "x" + orderGoods.goods_number
         }
         binding.module = orderGoods
-        if (orderGoods.isShoe()){
+        if (orderGoods.isShoe){
             binding.goodsImgBg.setImageResource(R.drawable.item_shoes_bg)
         }else{
             // Setting resource 0 clears a shoe background left over on a recycled view.
             binding.goodsImgBg.setImageResource(0)
         }
-        PictureUtil.loadImageFitCenter(context, orderGoods.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg)
+        PictureUtil.loadImageFitCenter(context, orderGoods.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg as android.widget.ImageView)
         if (isADAppStation() && orderGoods.isEditorial) {
             binding.ivAdBrandMark.setVisibilityOnce(View.VISIBLE)
         } else {
@@ -611,10 +621,10 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
     private fun onPreparingCancelClick(order: Order) {
         val nopaid = order.order_status_id == 1
         OrderHelpParcelData().apply {
-            mOrderSn = order.order_sn
-            mUserName = order.consignee
-            mEmail = order.email
-            mPhoneNumber = order.tel
+            setmOrderSn(order.order_sn)
+            setmUserName(order.consignee)
+            setmEmail(order.email)
+            setmPhoneNumber(order.tel)
             this.nopaid = nopaid
         }
         OrderListTrackManager.trackCancelOrderClick(mScreenReferrer, mUri)
@@ -664,8 +674,8 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                                 spannableString,
                                 CommonUtil.getText(R.string.app_sure),
                                 "",
-                                hasLink = true,
-                                dismissCb = {
+                                contentLink = true,
+                                dismissF = {
                                     OrderListTrackManager.trackCancelOrderFailureSureClick(mScreenReferrer, mUri)
                                 }
                         ).show(this, "orderCancelDialog")
@@ -684,7 +694,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 CommonUtil.getText(R.string.app_ok),
                 null,
                 false,
-                dismissCb = {
+                dismissF = {
 
                 }
         ).show(childFragmentManager, "receive order tips")
@@ -697,7 +707,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         if (mContext.isFinishing) return
         (FDAlertStyleDialog.Builder())?.setTitle(CommonUtil.getText(R.string.app_are_you_sure))
                 ?.setContentMessage(CommonUtil.getText(R.string.app_order_receive_confirm_warning_tips))
-                ?.setPositiveButton(CommonUtil.getText(R.string.app_common_upper_yes)) { dialogInstance, editContent ->
+                ?.setPositiveButton(CommonUtil.getText(R.string.app_common_upper_yes), object : IAlertStyleDialogClickListener { override fun onButtonClick(dialogInstance: FDAlertStyleDialog, editContent: String?): Boolean {
                     mViewModel.requestReceiveGoodsClick(order.order_sn) {
                         AnalyticsAssistUtil.logEvent("received_w_ok_in_shipped")
                         EventBus.getDefault().post(MessageEvent(EventType.orderListRefresh, "", ""))
@@ -745,12 +755,12 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                     }
                     // Returning false from the button handlers is the dialog's own result. The
                     // receive request runs whatever the user does next.
-                    return@setPositiveButton false
-                }
-                ?.setNegativeButton(CommonUtil.getText(R.string.app_common_upper_not_yet)) { dialogInstance, editContent ->
+                    return false
+                } })
+                ?.setNegativeButton(CommonUtil.getText(R.string.app_common_upper_not_yet), object : IAlertStyleDialogClickListener { override fun onButtonClick(dialogInstance: FDAlertStyleDialog, editContent: String?): Boolean {
                     AnalyticsAssistUtil.logEvent("received_w_no_in_shipped")
-                    return@setNegativeButton false
-                }?.show(childFragmentManager, "")
+                    return false
+                } })?.show(childFragmentManager, "")
     }
 
     private fun onCommentClick(order: Order) {
@@ -807,7 +817,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         when(event.eventType) {
             // All three refresh events reload the first page, including activity data, the same as
             // pull-to-refresh.
-            EventType.orderListRefresh, EventType.orderCommentRefresh, EventType.orderAddressRefresh -> mViewModel.requestOrderListData(mPageType, isLoadActivityData = true)
+            EventType.orderListRefresh, EventType.orderCommentRefresh, EventType.orderAddressRefresh -> mViewModel.requestOrderListData(mPageType, isRefresh = true)
             else -> {
 
             }

@@ -61,7 +61,7 @@ class PieceTogetherActivity : BaseUI<ActivityPiecetogetherBinding>() {
         // destroyed.
         KApi.instance.netPageService.getAddOnList(priceFilter = "").runWithContext(
             this, ActivityEvent.DESTROY,
-            errListener = { _, _ ->
+            error = { _, _ ->
                 hideProgress()
                 NODataUtil.showNoNet(
                     mBinding.llContent,
@@ -74,7 +74,7 @@ class PieceTogetherActivity : BaseUI<ActivityPiecetogetherBinding>() {
                         }
                     })
             },
-            successListener = {
+            sucess = {
                 hideProgress()
                 NODataUtil.dismiss(mBinding.llContent)
 
@@ -184,7 +184,7 @@ class PieceTogetherActivity : BaseUI<ActivityPiecetogetherBinding>() {
                     if (fragment == null) {
                         fragment = CategorySortCommonFragment.newInstance(
                             QuickPLType.ADDON.ordinal,
-                            arrayOf("", "", "", "", "", "", mFilterSortBeans!![position].param)
+                            *arrayOf("", "", "", "", "", "", mFilterSortBeans!![position].param ?: "")
                         )
                         this@apply[position] = fragment
                     }

@@ -123,7 +123,7 @@ class PieceTogetherPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
         
         mClickListener = object : BaseAdapter.ClickListener() {
 
-            override fun goodsClick(context: Context, view: View, good: Goods) {
+            override fun goodsClick(context: Context, view: View?, good: Goods) {
                 AnalyticsAssistUtil.logEvent("products_channel_markup")
                 mCurGoods = good
                 super.goodsClick(context, view, good)
@@ -141,7 +141,7 @@ class PieceTogetherPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
             // Syncs the favourite state of the first listed goods that has an entry in the map
             FDLiveDataMgr.favRefreshLiveData.observeForever {
                 it?.run {
-                    mNotify.allDatas?.forEach {
+                    mNotify.getAllDatas()?.forEach {
                         if (it.mData is Goods) {
                             val goods = it.mData as Goods
                             // The return inside this lambda leaves the whole observer, so after

@@ -137,7 +137,7 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        mPermissionManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mPermissionManager?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /*****
@@ -538,11 +538,11 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
         KApi.instance.netPageService.updateUserInfo(map = form)
                 .runWithContext1(this, ActivityEvent.DESTROY,
                         // 报错信息
-                        onFail = { code, msg ->
+                        error = { code, msg ->
                             mContext.hideProgress()
                             CommonUtil.ToastS(msg)
                         },
-                        onSuccess = {
+                        sucess = {
                             if (it.data?.pointsTaskPopup != null && !it.data?.pointsTaskPopup?.title.isNullOrEmpty()) {
                                 // Upload Profile Audit Points
                                 showUploadAvatarTaskSuccessDialog(it.data?.points?:0,
@@ -590,7 +590,7 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
 
         //埋点
         TrackerUtils.commonImpression(
-                AppCommon("MyProfilePage", mContext.screenReferrer, mContext.getUri()),
+                AppCommon("MyProfilePage", mContext.screenReferrer, mContext.uri()),
                 "task_completed", "task_completed",
                 Collections.singletonList(CommonImpressionItem(
                         "task_completed", "", "", "task_completed",

@@ -24,7 +24,9 @@ import com.prirevik.fd.kotlin.module.goodsdetail.v4.LocalImpressionHelper
 import com.google.firebase.perf.internal.AppStateMonitor
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/search")
 class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
 
     override fun getLayoutId(): Int = R.layout.k_search_aty_layout
@@ -85,7 +87,7 @@ class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
                         (mQuickPullLoadFrag as? QuickPullLoadFrag)?.apply {
                             refresh()
                         }
-                        LocalImpressionHelper.getInstance().addSearchKey(keyword)
+                        LocalImpressionHelper.instance.addSearchKey(keyword)
                     }
                     trackScreen()
                     KeyboardManager.hideSoftInput(mContext, etSearchContent)
@@ -139,7 +141,7 @@ class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
         }
     }
 
-    override fun getPageCode(): String {
+    override fun getPageCode(): String? {
         return super.getPageCode()
     }
 
@@ -191,7 +193,7 @@ class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
 
     fun trackScreen() {
         // The screen path embeds the raw query, for example "searchResult/q=dress".
-        StatisticServices.getInstance().searchResultStatisticsService.trackScreen(PAGE_NAME, "$PAGE_NAME/q=" + mQuery)
+        StatisticServices.instance.searchResultStatisticsService.trackScreen(PAGE_NAME, "$PAGE_NAME/q=" + mQuery)
     }
 
     override fun applyScreenAdapter(): Boolean = true

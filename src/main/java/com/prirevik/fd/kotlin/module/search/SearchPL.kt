@@ -81,18 +81,18 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
         mClickListener = object : BaseAdapter.ClickListener() {
             override fun goodsClick(context: Context, view: View?, goods: Goods) {
                 TrackerUtils.goodsClick(AppCommon(pageCode, referrer, uri), GoodsClick(
-                        listUri = goods.analysisExt.get("list_uri").toString(),
-                        listType = goods.analysisExt.get("list_type").toString(),
-                        goodsId = goods.virtual_goods_id.toString(),
-                        goodsImgUrl = goods.goods_thumb ?: "",
-                        goodsPosition = goods.analysisExt.page_position.toString(),
-                        absolutePosition = goods.analysisExt.absolute_position.toString(),
-                        pageSize = goods.analysisExt.page_size,
-                        pageNo = goods.analysisExt.page_no,
-                        elementId = goods.analysisExt.element_id ?: "",
-                        elementUrl = goods.analysisExt.element_url ?: "",
-                        pictureGroup = goods.picture_group,
-                        pictureBatch = goods.picture_batch))
+                        list_uri = goods.analysisExt.get("list_uri").toString(),
+                        list_type = goods.analysisExt.get("list_type").toString(),
+                        id = goods.virtual_goods_id.toString(),
+                        picture = goods.goods_thumb ?: "",
+                        page_position = goods.analysisExt.page_position.toString(),
+                        absolute_position = goods.analysisExt.absolute_position.toString(),
+                        page_size = goods.analysisExt.page_size,
+                        page_no = goods.analysisExt.page_no,
+                        element_id = goods.analysisExt.element_id ?: "",
+                        element_url = goods.analysisExt.element_url ?: "",
+                        picture_group = goods.picture_group,
+                        picture_batch = goods.picture_batch))
                 // The accumulated list of goods from every loaded page is handed to the shared
                 // click handling along with the clicked item.
                 super.goodsClick(context, view, goods, null, mGoodsList, false)
@@ -175,7 +175,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
         // has a product list.
         commonProductPageNo = 1
         runWithContext(KApi.instance.netPageService.getSearchPlist(query = ((mContext as? QuickPullLoadFrag)?.activity as? SearchAty)?.mQuery
-                ?: ""), event, isEnableNet = false) {
+                ?: ""), event, isLoad = false) {
             scrollToTop()
             // Clearing first keeps the click list in step with the freshly pulled page, not the
             // pages before it.
@@ -239,7 +239,7 @@ class SearchPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, va
     override fun load(event: T, after: String) {
         // When the last pull returned no results, paging requests are not sent.
         if (!isEmpty) {
-            runWithContext(KApi.instance.netPageService.getSearchPlist(query = ((mContext as? QuickPullLoadFrag)?.activity as? SearchAty)?.mQuery ?: "", after = after), event, isEnableNet = true) {
+            runWithContext(KApi.instance.netPageService.getSearchPlist(query = ((mContext as? QuickPullLoadFrag)?.activity as? SearchAty)?.mQuery ?: "", after = after), event, isLoad = true) {
                 it.productList?.data?.let { list ->
                     list.forEachWithIndex { index, multiProduct ->
                         if (multiProduct.goodsType == 1) {

@@ -43,7 +43,7 @@ import java.util.Collections
  * 搜索词页
  */
 class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
-    override val layoutId: Int = R.layout.k_search_tags_aty_layout
+    override fun getLayoutId(): Int = R.layout.k_search_tags_aty_layout
     var mQuery: String? = null
     var mValue: String? = null
     /** 本地参照数据对象：GSON序列化之后的 */
@@ -89,7 +89,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
         mBinding.icetSearch.setOnSearchActionClickListener {
             val hint = mBinding.icetSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(hint)) {
-                LocalImpressionHelper.getInstance().addSearchKey(hint)
+                LocalImpressionHelper.instance.addSearchKey(hint)
                 // Forces refreshLocalKeyUI in onResume so the new key appears after returning from
                 // results.
                 mLocalRefresh = true
@@ -130,7 +130,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
                     "", "1")
             )
 
-            LocalImpressionHelper.getInstance().deleteAllKeys()
+            LocalImpressionHelper.instance.deleteAllKeys()
             refreshLocalKeyUI()
         }
 
@@ -203,7 +203,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
         // 请求后台
         KApi.instance
             .netPageService.getSearchV2Tags()
-            .runWithContext(this, ActivityEvent.DESTROY, { _, _ -> }, success = { it ->
+            .runWithContext(this, ActivityEvent.DESTROY, { _, _ -> }, sucess = { it ->
                 f?.invoke()
                 if (mCacheSearchTagsData == null || mCacheSearchTagsData != it) {
                     val json = JSONUtils.object2JSON(it)
@@ -226,7 +226,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
     private var localKeysAdapter: Adapter<String>? = null
     private fun refreshLocalKeyUI() {
         // 最新本地记忆的关键词
-        val localKeys = LocalImpressionHelper.getInstance().allSearchKeys
+        val localKeys = LocalImpressionHelper.instance.getAllSearchKeys()
         // With no history, the section is hidden and no impressions are logged.
         if (localKeys.isEmpty()) {
             mBinding.llLocalKeys.visibility = View.GONE
@@ -276,10 +276,10 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
                     helper?.setText(R.id.ftv_key, item ?: "")
                 }
             }
-            mBinding.flLocalLayout?.mLineSpacing = CommonUtil.dip2px(this, 15f)
+            mBinding.flLocalLayout?.setmLineSpacing(CommonUtil.dip2px(this, 15f))
             mBinding.flLocalLayout?.setMaxLine(3)
-            mBinding.flLocalLayout?.mTagSpacing = CommonUtil.dip2px(this, 15f)
-            mBinding.flLocalLayout?.adapter = localKeysAdapter
+            mBinding.flLocalLayout?.setmTagSpacing(CommonUtil.dip2px(this, 15f))
+            mBinding.flLocalLayout?.setAdapter(localKeysAdapter)
             // The click handler captures this first localKeys list, and the later refreshes only
             // call replaceAll on the adapter. So localKeys[it] stays correct only if the list
             // LocalImpressionHelper returns is the same live instance each time.
@@ -297,7 +297,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
                      "", "${it + 1}")
                 )
                 KActivityUtils.toSearchAty(mContext as Activity, localKeys[it], localKeys[it], "0");
-                LocalImpressionHelper.getInstance().addSearchKey(localKeys[it])
+                LocalImpressionHelper.instance.addSearchKey(localKeys[it])
                 // Re-adds the key so it moves to the latest position, and marks the list to be
                 // rebuilt when this screen resumes.
                 mLocalRefresh = true
@@ -308,7 +308,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
                     // The flow layout reports how many keys fit within three lines. Stored keys
                     // from that position onward are removed, so history never holds more than is
                     // shown.
-                    LocalImpressionHelper.getInstance().removeAllFromPosition(it)
+                    LocalImpressionHelper.instance.removeAllFromPosition(it)
                 }
             }
         } else {
@@ -366,15 +366,15 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
         // prompt typing.
         if (tags.isNullOrEmpty()) {
             mBinding.llHotKeys.visibility = View.GONE
-            if (LocalImpressionHelper.getInstance().allSearchKeys.isEmpty()) {
+            if (LocalImpressionHelper.instance.getAllSearchKeys().isEmpty()) {
                 showKeybord(mBinding.icetSearch)
             }
             return
         } else {
             mBinding.llHotKeys.visibility = View.VISIBLE
         }
-        mBinding.flLayout?.mLineSpacing = CommonUtil.dip2px(this, 15f)
-        mBinding.flLayout?.mTagSpacing = CommonUtil.dip2px(this, 15f)
+        mBinding.flLayout?.setmLineSpacing(CommonUtil.dip2px(this, 15f))
+        mBinding.flLayout?.setmTagSpacing(CommonUtil.dip2px(this, 15f))
         // Impressions and the click listener are set only on first build. Later calls only
         // replaceAll, while the listener still indexes the first tags list.
         if (mHotKeysAdapter == null) {
@@ -405,7 +405,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
                     helper?.setVisible(R.id.iv_huo, item?.is_show_icon == 1)
                 }
             }
-            mBinding.flLayout.adapter = mHotKeysAdapter
+            mBinding.flLayout.setAdapter(mHotKeysAdapter)
             mBinding.flLayout.setItemClickListener {
                 TrackerUtils.commonClick(
                     AppCommon("search", screenReferrer, uri()),

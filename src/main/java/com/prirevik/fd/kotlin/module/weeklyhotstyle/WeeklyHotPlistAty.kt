@@ -21,7 +21,9 @@ import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.KlogScreenUtils
 import com.trello.rxlifecycle2.LifecycleProvider
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/weeklyhot")
 class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBinding>() {
 
     /**

@@ -180,7 +180,7 @@ class WeeklyHotPlistModel(
             when (WeeklyHotPlistAty.mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     // Save events are only logged when the screen is not in vertical orientation.
-                    if(!KUIUtils.isScreenV()){
+                    if(!KUIUtils.isScreenV){
                         // The flag is read before super.saveClick toggles it, so true here means
                         // this click cancels an existing save.
                         if(goods.kSaveFlag.get()){
@@ -191,7 +191,7 @@ class WeeklyHotPlistModel(
                     }
                 }
                 WeekHotPlistType.DISCOUNT -> {
-                    if(!KUIUtils.isScreenV()){
+                    if(!KUIUtils.isScreenV){
                         if(goods.kSaveFlag.get()){
                             AnalyticsAssistUtil.logEvent("discount_save_horizontal_cancel")
                         }else{

@@ -38,7 +38,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
 : BasePullLoadPresenter<ActivityEvent>(context) {
 
     // 1020: grid item, 1015: single-line item
-    override var mLayoutMap: Map<Int,Int> = mapOf(
+    override var mLayoutMap: Map<Int,Int>? = mapOf(
             1020 to R.layout.item_goods_filter_layout,
             1015 to R.layout.item_weekhot_line_layout)
 
@@ -50,15 +50,15 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
         get() = if (WeeklyHotPlistAty.mIsColumnLine.get()) 1015 else 1020
 
     private fun weeklyHotPull(b: (() -> Unit)?) {
-        KApi.instance.netPageService.getWeekhot(mCurlanguage, null, mOrderParams)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getWeekhot(mCurlanguage, "", mOrderParams ?: "")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<WeekhotData> {
                     override fun e(code: Int, msg: String) {
                         // Pull errors pass true and load errors do not, so a failed refresh and a
                         // failed page are handled differently by the base class.
                         error(code, msg, true)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: WeekhotData) {
                         L.v(" pullWith  start")
                         // The list is cleared before conversion so that refreshData(bo, false)
                         // replaces the old rows instead of appending to them.
@@ -78,26 +78,26 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     }
 
     private fun weeklyHotLoad(after: String) {
-        KApi.instance.netPageService.getWeekhot(mCurlanguage, after, mOrderParams)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getWeekhot(mCurlanguage, after, mOrderParams ?: "")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<WeekhotData> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: WeekhotData) {
                         refreshData((data as WeekhotData).convertFromDomain(columnType), true)
                     }
                 })
     }
 
     private fun discountPull(b: (() -> Unit)?) {
-        KApi.instance.netPageService.getDiscount(mCurlanguage, null, mOrderParams)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getDiscount(mCurlanguage, "", mOrderParams ?: "")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<DiscountData> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg, true)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: DiscountData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
                         val bo = (data as DiscountData).convertFromDomain(
@@ -112,13 +112,13 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     }
 
     private fun discountLoad(after: String) {
-        KApi.instance.netPageService.getDiscount(mCurlanguage, after, mOrderParams)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getDiscount(mCurlanguage, after, mOrderParams ?: "")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<DiscountData> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: DiscountData) {
                         refreshData((data as DiscountData).convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
@@ -134,16 +134,16 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
         productId = if (mOrderParams != null && !mOrderParams.equals("recommend")) {
             ""
         } else {
-            mProductId
+            mProductId ?: ""
         }
         KApi.instance.netPageService
                 .getActivityPlist(mCurlanguage,mRouSn?:"", mFilter, mOrderParams, null, productId, mActivityType)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<ActivityPlist> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg, true)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: ActivityPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
                         val bo = (data as ActivityPlist).convertFromDomain(columnType,true
@@ -166,7 +166,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
             val orderParams = mOrderParams
             // A first option with no bean compares against "", so an empty order still matches it.
             if (orderParams == (sortFilter[0].bean?.param ?: "")) {
-                productId = mProductId
+                productId = mProductId ?: ""
             } else {
                 productId = ""
             }
@@ -175,12 +175,12 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
         }
         KApi.instance.netPageService
                 .getActivityPlist(mCurlanguage,mRouSn?:"", mFilter, mOrderParams, after, productId, mActivityType)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<ActivityPlist> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: ActivityPlist) {
                         refreshData((data as ActivityPlist).convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
@@ -191,12 +191,12 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     private fun searchPlistPull(b: (() -> Unit)?) {
 
         KApi.instance.netPageService.getSearchPlist(mCurlanguage,mKeyCode?: "", mOrderParams, null, mCatId)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<SearchPlist> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg, true)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: SearchPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
                         val bo = (data as SearchPlist)
@@ -211,12 +211,12 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
 
     private fun searchPlistLoad(after: String) {
         KApi.instance.netPageService.getSearchPlist(mCurlanguage,mKeyCode?:"", mOrderParams, after, mCatId)
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<SearchPlist> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: SearchPlist) {
                         refreshData((data as SearchPlist).convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
@@ -227,13 +227,13 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     private fun activityNamePlistPull(b: (() -> Unit)?) {
 
         // A null activity name is sent as "z" on pull but as "" on load more.
-        KApi.instance.netPageService.getWeekhotByActivityName(null, null, mActivityName?:"z", null, mOrderParams, mActivityType?:"")
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getWeekhotByActivityName(mCurlanguage, "", mActivityName?:"z", "", mOrderParams ?: "", mActivityType?:"")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<WeekhotData> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg, true)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: WeekhotData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
                         val bo = (data as WeekhotData).convertFromDomain(
@@ -249,13 +249,13 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
 
     private fun activityNamePlistLoad(after: String) {
 
-        KApi.instance.netPageService.getWeekhotByActivityName(null, null, mActivityName?:"", after, mOrderParams, mActivityType?:"")
-                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener {
+        KApi.instance.netPageService.getWeekhotByActivityName(mCurlanguage, "", mActivityName?:"", after, mOrderParams ?: "", mActivityType?:"")
+                .runWithContext(mContext, ActivityEvent.DESTROY,object : OnResultListener<WeekhotData> {
                     override fun e(code: Int, msg: String) {
                         error(code, msg)
                     }
 
-                    override fun sucess(data: Any?) {
+                    override fun sucess(data: WeekhotData) {
                         refreshData((data as WeekhotData).convertFromDomain(columnType), true)
                     }
                 })
@@ -341,15 +341,15 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
         if (mContext is WeeklyHotPlistAty) {
             (mContext as WeeklyHotPlistAty).mModel?.let {
                 model ->
-                NODataUtil.showNoNet(model.emptyTarget!!, R.layout.activity_neterror_layout,
-                        object : ClickEvent {
+                NODataUtil.showNoNet(model.getEmptyTarget(), R.layout.activity_neterror_layout,
+                        object : ClickEvent() {
                             override fun onNetClick() {
                                 // Progress is shown before the retry pull. It is hidden and the
                                 // error view is dismissed only from the success path, through the
                                 // pull callback.
                                 mContext.lifecycle2Context()?.showProgress()
                                 pull({
-                                    NODataUtil.dismiss(model.emptyTarget)
+                                    NODataUtil.dismiss(model.getEmptyTarget())
                                     mContext.lifecycle2Context()?.hideProgress()
                                 })
                             }

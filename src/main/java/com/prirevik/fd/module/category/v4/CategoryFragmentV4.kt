@@ -400,7 +400,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
             }
         } else {
             promotionBean?.let {
-                (adapter as? QuickAdp<PromotionBean>)?.updateData(promotionBean)
+                (adapter as? QuickAdp<PromotionBean?, *>)?.updateData(promotionBean)
             }
         }
     }
@@ -410,7 +410,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
         binding.categorySoft = baseBean
         var adapter = binding.rvCategoryDetail.adapter
         if (adapter == null) {
-            adapter = QuickAdp<CategoryChildBean>(
+            adapter = QuickAdp<CategoryChildBean?, ItemCategoryGoodsBinding>(
                 mContext,
                 R.layout.item_category_goods,
                 baseBean?.children
@@ -445,7 +445,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
             }
         } else {
             baseBean?.children?.let {
-                (adapter as? QuickAdp<CategoryChildBean>)?.updateData(it)
+                (adapter as? QuickAdp<CategoryChildBean?, *>)?.updateData(it)
             }
         }
         // The section name and divider lines are hidden only on the first category when promotions

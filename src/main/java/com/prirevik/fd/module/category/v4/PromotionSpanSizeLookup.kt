@@ -13,7 +13,7 @@ internal class PromotionSpanSizeLookup(private val binding: ItemPromotionDetailV
      * span of 2 when there is no adapter or item, or the type is null.
      */
     override fun getSpanSize(position: Int): Int {
-        val adapter = binding.rvPromotionDetail.adapter as? QuickAdp<PromotionBean>
+        val adapter = binding.rvPromotionDetail.adapter as? QuickAdp<PromotionBean?, *>
         return adapter?.mDataList?.get(position)?.type ?: 2
     }
 }

@@ -23,6 +23,7 @@ import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.bean.PudoShopInfo
 import com.prirevik.fd.bean.PudoShopTime
 import com.prirevik.fd.databinding.FragmentPudoPickupPointBinding
+import com.prirevik.fd.databinding.ItemPudoPickupPointDetailBinding
 import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.module.checkout.v2.CheckoutViewModel
@@ -159,14 +160,14 @@ class PudoPickupPointFragment :AppCompatDialogFragment() {
         mBinding.aetZipCodeSearch.clearFocus()
     }
 
-    private fun updatePudoList(list: MutableList<PudoShopInfo>?) {
+    private fun updatePudoList(list: List<PudoShopInfo>?) {
         val adp: RecyclerView.Adapter<*>? = mBinding.rvPickupPointContent.adapter
         // A null or empty result shows the empty-search layout. An empty list is still passed to
         // an existing adapter so old rows are cleared; null leaves them as they are.
         if(list == null || list.isEmpty()){
             NODataUtil.show(mBinding.flContainer,R.layout.empty_pudo_search_layout,null)
             if(list != null){
-                (adp as? QuickAdp<PudoShopInfo>)?.updateData(list)
+                (adp as? QuickAdp<PudoShopInfo, *>)?.updateData(list)
             }
         }else {
             NODataUtil.dismiss(mBinding.flContainer)
@@ -174,7 +175,7 @@ class PudoPickupPointFragment :AppCompatDialogFragment() {
             // its data.
             if (adp == null) {
                 activity?.run {
-                    val qAdp = QuickAdp<PudoShopInfo>(
+                    val qAdp = QuickAdp<PudoShopInfo, ItemPudoPickupPointDetailBinding>(
                         this,
                         R.layout.item_pudo_pickup_point_detail,
                         list
@@ -194,7 +195,7 @@ class PudoPickupPointFragment :AppCompatDialogFragment() {
                     }
                 }
             } else {
-                (adp as? QuickAdp<PudoShopInfo>)?.updateData(list)
+                (adp as? QuickAdp<PudoShopInfo, *>)?.updateData(list)
             }
         }
     }
@@ -205,11 +206,11 @@ class PudoPickupPointFragment :AppCompatDialogFragment() {
             // The progress shown before the initial or search request is hidden when any list
             // result arrives.
             activity?.hideProgress()
-            updatePudoList(it.pudoShopInfoList)
+            updatePudoList(it?.pudoShopInfoList)
         })
 
         mVm.openTimeClickEvent.observe(this, Observer {
-            showOpenTimeDlg(it.shop_hours)
+            showOpenTimeDlg(it?.shop_hours)
         })
         // The chosen shop is stored in the observable field and posted to the checkout screen
         // before closing. Dismissal then also runs the listener given to setOnDismissListener.
@@ -220,7 +221,7 @@ class PudoPickupPointFragment :AppCompatDialogFragment() {
         })
     }
 
-    private fun showOpenTimeDlg(dataList: MutableList<PudoShopTime>?) {
+    private fun showOpenTimeDlg(dataList: List<PudoShopTime>?) {
         // Guards against stacking several opening-hours dialogs when a user taps quickly; the flag
         // is cleared only by the dialog's own callback.
         if(openTimeShowing){

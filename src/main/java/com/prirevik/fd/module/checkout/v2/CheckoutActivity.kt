@@ -12,6 +12,12 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.ui.BaseUI
 import com.prirevik.fd.bean.FDTimeCounterModule
+import com.prirevik.fd.bean.ValidPaymentWrapperV2
+import com.prirevik.fd.bean.ValidShipmentV2
+import com.prirevik.fd.bean.BaseResponse
+import com.prirevik.fd.bean.ResponseError
+import com.prirevik.fd.bean.CheckoutExchangeCoupon
+import com.prirevik.fd.bean.model.AfterpayInfoData
 import com.prirevik.fd.bean.KSummaryInfo
 import com.prirevik.fd.bean.model.AddAddrBean
 import com.prirevik.fd.bean.model.OrderGoodsInfo
@@ -162,18 +168,14 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
     var mCheckoutGetPoints: String? = null
     var mUserGuestEmail: String? = null //checkout email
     var mUserGuestBirthday: String? = null //生日
-    fun getEditCheckoutOrderSn(): String? {
-        return mEditCheckoutPageOrderSn
-    }
-    fun getEditCheckoutCurrency(): String {
-        return mEditCheckoutCurrency
-    }
-    fun getCurCountryText(): String? {
-        return mCurCountryText
-    }
-    fun getCurCountryId(): String? {
-        return mCurCountryId
-    }
+    val editCheckoutOrderSn: String?
+        get() = mEditCheckoutPageOrderSn
+    val editCheckoutCurrency: String
+        get() = mEditCheckoutCurrency
+    val curCountryText: String?
+        get() = mCurCountryText
+    val curCountryId: String?
+        get() = mCurCountryId
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // An address returned via a re-delivered intent is posted to the LiveData, so its observer
@@ -365,9 +367,9 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         // always false.
         val isBVersion = "revised_c" == "revised_b"
         val isDVersion = "revised_c" == "revised_d"
-        mCheckoutVM.isNewRevisedBVersion().set(isBVersion)
-        mCheckoutVM.isNewRevisedDVersion().set(isDVersion)
-        mCheckoutVM.isPaymentReduceVersion()
+        mCheckoutVM.isNewRevisedBVersion.set(isBVersion)
+        mCheckoutVM.isNewRevisedDVersion.set(isDVersion)
+        mCheckoutVM.isPaymentReduceVersion
             .set("revised_c" == "revised_c")
         with(mBinding.titlebar) {
             uiSearchBar.setTitle(CommonUtil.getText(R.string.app_checkout_title))
@@ -376,7 +378,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 onBackPressed()
             }
 
-            if (FDCommonSwitchesManager.getInstance().checkoutLivechatIsopen) {
+            if (FDCommonSwitchesManager.instance.checkoutLivechatIsopen) {
                 rightImg.visibility = View.VISIBLE
                 rightImg.setImageResource(R.drawable.icon_checkout_livechat)
                 // Makes the live-chat icon square, with its height equal to its px_72 width.
@@ -609,7 +611,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                     mCheckoutVM.refreshEditAddressEntry()
                     // This flag is set before the reload so that the next page data is handled as
                     // the result of a rejected BLIK code.
-                    mCheckoutVM.handleErrorBlikCode = true
+                    mCheckoutVM.isHandleErrorBlikCode = true
                     mCheckoutVM.requestCheckoutPageData(
                         mCheckoutVM.mRecIds,
                         mFreeGiftId,
@@ -687,7 +689,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                             val dialogFs = DialogFactory.createKlarnaPhoneNumberCheckDialog(
                                 it.msg,
                                 object : BaseDialogVM.DialogCallback {
-                                    override fun onConfirm() {
+                                    override fun onConfirm(type: Int) {
                                         mCheckoutVM.refreshEditAddressEntry()
                                     }
                                 }
@@ -747,7 +749,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             }
     }
     private fun initViewLambda41(activity: CheckoutActivity, wrapper: UserCouponWrapper?) {
-            mCheckoutVM.setSelectedCoupon(wrapper)
+            mCheckoutVM.selectedCoupon = wrapper
             // An open coupon picker is dismissed with state loss allowed, because this may run
             // after the activity's state was saved.
             if (this.couponDialogFragment != null && this.couponDialogFragment!!.isVisible) {
@@ -756,7 +758,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             // A null selection clears the coupon: the checkbox is unchecked, position -1 and zero
             // fees are sent, and the rest of the block is skipped.
             if (wrapper == null) {
-                mCheckoutVM.setCheckboxChecked(false)
+                mCheckoutVM.isCheckboxChecked = false
                 mCheckoutVM.updateCouponCode(
                     null,
                     -1,
@@ -765,7 +767,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 )
                 return
             }
-            mCheckoutVM.setCheckboxChecked(true)
+            mCheckoutVM.isCheckboxChecked = true
             // The discount is passed both in USD and in the order currency; a missing check result
             // becomes whatever parse2Float returns for null.
             mCheckoutVM.updateCouponCode(
@@ -812,13 +814,13 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             hideProgress()
             // The result comes back to onActivityResult with request code 0, the value of
             // WAY_AFTER_APY.
-            startActivityForResult(Afterpay.createCheckoutIntent(this, it.url), WAY_AFTER_APY)
+            startActivityForResult(Afterpay.createCheckoutIntent(this, it?.url), WAY_AFTER_APY)
     }
     private fun initViewLambda48(activity: CheckoutActivity, it: PaymentinfoData?) {
             hideProgress()
-            // it.let is used without a null check here, so the field reads on it1 assume a
-            // non-null value.
-            it.let { it1 ->
+            // A null value skips the success screen; the field reads on it1 then see a non-null
+            // value.
+            it?.let { it1 ->
                 ActivityUtil.toPaySucessAty(
                     this,
                     it1.payment_info,
@@ -973,7 +975,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
     private fun possiblyShowGooglePayButton() {
         // Starts disabled and is only set to true by the asynchronous isReadyToPay result; any
         // early return leaves Google Pay off.
-        mCheckoutVM.googlePayEnableNow = false
+        mCheckoutVM.isGooglePayEnableNow = false
         if (!GoogleUtils.isGooglePlayServicesAvailable(this)) {
             return
         }
@@ -988,12 +990,12 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                         // A null result leaves the flag false and the payment helper untouched.
                         if (result != null) {
                             // show Google as payment option
-                            mCheckoutVM.googlePayEnableNow = result
+                            mCheckoutVM.isGooglePayEnableNow = result
                             paymentMethodHelper?.updateGooglePayAvailable(result)
                         }
                     } catch (exception: ApiException) {
                         exception.printStackTrace()
-                        mCheckoutVM.googlePayEnableNow = false
+                        mCheckoutVM.isGooglePayEnableNow = false
                         // Google Pay currently unavailable.
                     }
                 }
@@ -1164,9 +1166,9 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         refreshProcess24HoursInfo(info.orderInfo)
         //結算商品包含清倉商品或24小時發貨
         if (info.isClearanceSale) {
-            mCheckoutVM.process24HoursTimeShow = true
+            mCheckoutVM.isProcess24HoursTimeShow = true
         } else {
-            mCheckoutVM.process24HoursTimeShow = false
+            mCheckoutVM.isProcess24HoursTimeShow = false
             if (info.isShowDeliveryTime) {
                 info.orderInfo?.orderGoodsList?.let { orderGoodsList ->
                     var isNeedShow24Hours = true
@@ -1177,7 +1179,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                             break
                         }
                     }
-                    mCheckoutVM.process24HoursTimeShow = isNeedShow24Hours
+                    mCheckoutVM.isProcess24HoursTimeShow = isNeedShow24Hours
                 }
             }
         }
@@ -1240,7 +1242,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             mCheckoutVM.mShippingExchange.set(CommonUtil.getCurrencyValueWithDollar(deliveryFee))
         }
 
-        mCheckoutVM.isShippingExchangeTextViewVisible().set(summaryInfo.shippingPrice >= 0f)
+        mCheckoutVM.isShippingExchangeTextViewVisible.set(summaryInfo.shippingPrice >= 0f)
 
         // Which discount counts depends on the coupon type: a shipping coupon uses the shipping
         // bonus, any other uses the module bonus.
@@ -1318,12 +1320,12 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             }
             // The rewards row is hidden only when no points can be earned and the
             // recommended-reward points are either absent or not shown in the revised B layout.
-            if(summaryInfo.canGetPoints <= 0 && !(summaryInfo.chooseRecommendRewardPoints > 0 && mCheckoutVM.isNewRevisedBVersion().get()))
+            if(summaryInfo.canGetPoints <= 0 && !(summaryInfo.chooseRecommendRewardPoints > 0 && mCheckoutVM.isNewRevisedBVersion.get()))
             {
-                mCheckoutVM.isPointsBottleVisible().set(false)
+                mCheckoutVM.isPointsBottleVisible.set(false)
             }
             else {
-                mCheckoutVM.isPointsBottleVisible().set(true)
+                mCheckoutVM.isPointsBottleVisible.set(true)
                 var multiple = summaryInfo.pointMultiple
                 var point = summaryInfo.canGetPoints + summaryInfo.chooseRecommendRewardPoints
                 // With a multiplier above 1 the tip shows the base points and the multiplier, e.g.
@@ -1344,7 +1346,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 }
                 mBinding.tvGetPointsTips.text = sp
             }
-            mCheckoutVM.isPointsExchargeTextViewVisible().set(checkoutPagePoint)
+            mCheckoutVM.isPointsExchargeTextViewVisible.set(checkoutPagePoint)
             if (checkoutPagePoint) {
                 if (mEditCheckoutPageOrderSn != null) {
                     mCheckoutVM.mPointsExchange.set("-" + CommonUtil.formatDollarRule(point.toString(), mEditCheckoutCurrency))
@@ -1356,46 +1358,46 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             // The bonus row's visibility is set after a 300 ms delay on the main thread, and it
             // reads the raw summary bonus, not the capped one.
             DispatcherManager.get().postToMainThread({
-                mCheckoutVM.isBonusExchargeTextViewVisible().set(summaryInfo.bonus > 0)
+                mCheckoutVM.isBonusExchargeTextViewVisible.set(summaryInfo.bonus > 0)
             }, 300)
 
             if (summaryInfo.xYFee > 0f) {     //满赠满减优惠金额显示
-                mCheckoutVM.isPromotionDiscountTextViewVisible().set(true)
+                mCheckoutVM.isPromotionDiscountTextViewVisible.set(true)
                 if (mEditCheckoutPageOrderSn != null) {
                     mCheckoutVM.promotionDiscountExchangeObs.set("-" + CommonUtil.formatDollarRule(summaryInfo.xYFee.toString(), mEditCheckoutCurrency))
                 } else {
                     mCheckoutVM.promotionDiscountExchangeObs.set("-" + CommonUtil.formatDollarRule(summaryInfo.xYFee.toString()))
                 }
             } else {
-                mCheckoutVM.isPromotionDiscountTextViewVisible().set(false)
+                mCheckoutVM.isPromotionDiscountTextViewVisible.set(false)
             }
 
             //积分可见性
             if (summaryInfo.isUsePointsEnable && summaryInfo.points > 0) {
-                mCheckoutVM.isUsePointEnable().set(true)
+                mCheckoutVM.isUsePointEnable.set(true)
             } else {
-                mCheckoutVM.isUsePointEnable().set(false)
+                mCheckoutVM.isUsePointEnable.set(false)
             }
             //余额可使用且可用余额
             if (summaryInfo.isUseBalanceEnable && summaryInfo.isUseBalance && summaryInfo.canUseBalanceAmount > 0) { //使用了余额
-                mCheckoutVM.isBalanceExchargeTextViewVisible().set(true)
+                mCheckoutVM.isBalanceExchargeTextViewVisible.set(true)
                 if (mEditCheckoutPageOrderSn != null) {
                     mCheckoutVM.mUseBalanceAmount.set("-" + CommonUtil.formatDollarRule(summaryInfo.canUseBalanceAmount.toString(), mEditCheckoutCurrency))
                 } else {
                     mCheckoutVM.mUseBalanceAmount.set("-" + CommonUtil.getCurrencyValueWithDollar(summaryInfo.canUseBalanceAmount))
                 }
             } else {    //没使用余额
-                mCheckoutVM.isBalanceExchargeTextViewVisible().set(false)
+                mCheckoutVM.isBalanceExchargeTextViewVisible.set(false)
             }
 
             //余额的可见性
             if (summaryInfo.isUseBalanceEnable && summaryInfo.balanceAmount > 0) {
-                mCheckoutVM.isUseBalanceEnable().set(true)
+                mCheckoutVM.isUseBalanceEnable.set(true)
             } else {
-                mCheckoutVM.isUseBalanceEnable().set(false)
+                mCheckoutVM.isUseBalanceEnable.set(false)
             }
 
-            mCheckoutVM.isInsuranceVisible().set(summaryInfo.isUseInsurance)
+            mCheckoutVM.isInsuranceVisible.set(summaryInfo.isUseInsurance)
             mBinding.switchInsurance.isChecked = summaryInfo.isUseInsurance
             if (mEditCheckoutPageOrderSn != null) {
                 mCheckoutVM.mInsurancePrice.set(" " + CommonUtil.formatDollarRule(summaryInfo.insureFee.toString(), mEditCheckoutCurrency))
@@ -1405,14 +1407,14 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
 
             // payment method
             if (summaryInfo.chooseRecommendPaymentReduceMoney > 0) {
-                mCheckoutVM.isPaymentDiscountTextViewVisible().set(true)
+                mCheckoutVM.isPaymentDiscountTextViewVisible.set(true)
                 if(mEditCheckoutPageOrderSn != null) {
                     mCheckoutVM.mPaymentDiscountExchange.set("-" + CommonUtil.formatDollarRule(summaryInfo.chooseRecommendPaymentReduceMoney.toString(), mEditCheckoutCurrency))
                 } else {
                     mCheckoutVM.mPaymentDiscountExchange.set("-" + CommonUtil.getCurrencyValueWithDollar(summaryInfo.chooseRecommendPaymentReduceMoney))
                 }
             }else{
-                mCheckoutVM.isPaymentDiscountTextViewVisible().set(false)
+                mCheckoutVM.isPaymentDiscountTextViewVisible.set(false)
             }
     }
     private fun initUserCouponAdapter() {
@@ -1423,7 +1425,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         }
         // Edit mode and clearance goods skip coupon selection; in that case begin checkout is
         // reported with zero discount.
-        if (mEditCheckoutPageOrderSn != null || mCheckoutVM.isClearanceGoodsObs().get()) {
+        if (mEditCheckoutPageOrderSn != null || mCheckoutVM.isClearanceGoodsObs.get()) {
             //Firebase
             if(mSummaryInfo != null && isInitData){
                 AppDiffManager.getInstance().firebaseAnalyticsBridge?.trackFirebaseBeginCheckout(0f, mSummaryInfo!!.totalUsd)
@@ -1432,11 +1434,11 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             return
         }
         //是否有可用的优惠券，有设置true，没有设置false
-        mCheckoutVM.setCheckboxChecked(mCheckoutVM.enableCouponCount > 0)
+        mCheckoutVM.isCheckboxChecked = mCheckoutVM.enableCouponCount > 0
         // With no usable coupons every coupon selection is cleared and both positions go back to
         // -1.
         if (mCheckoutVM.enableCouponCount <= 0) {
-            mCheckoutVM.setSelectedCoupon(null)
+            mCheckoutVM.selectedCoupon = null
             mCurCouponPos = -1
             mLastCouponPos = -1
             mCheckoutVM.updateCouponCode(null, mCurCouponPos, 0f, 0f, "")
@@ -1677,7 +1679,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 // requested again with the current coupon code, or an empty one when none is
                 // selected, so totals show the new coupon.
                 id?.let {
-                    CouponExchangeHelper.getInstance().pointsExchangeCoupon(it.parse2Int()){ success ->
+                    CouponExchangeHelper.instance.pointsExchangeCoupon(it.parse2Int()){ success ->
                         if(success) {
                             mBinding.llExchangeCouponTips.visibility = View.GONE
                             CommonUtil.ToastS(CommonUtil.getText(R.string.app_exchange_success_titp))
@@ -2015,12 +2017,12 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         // Tapping the selected coupon again deselects it: position becomes -1 and zero fees and an
         // empty apply type are sent.
         if (mCurCouponPos == pos) { // 取消选择优惠券
-            mCheckoutVM.setSelectedCoupon(null)
+            mCheckoutVM.selectedCoupon = null
             mCurCouponPos = -1
             val appliedType = ""
             mCheckoutVM.updateCouponCode(null, -1, 0.0f, 0.0f, appliedType)
         } else { // 选择优惠券
-            mCheckoutVM.setSelectedCoupon(wrapper)
+            mCheckoutVM.selectedCoupon = wrapper
             mCurCouponPos = pos
             // Both the USD fee and the local fee come from the coupon's check result; a missing
             // result reaches parse2Float as null.
@@ -2044,7 +2046,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         mCheckoutVM.doUseShippingInsurance(checked)
     }
     private fun showPullBackMailDialog() {
-        val dialogFragment: VMDialogFragment
+        val dialogFragment: VMDialogFragment<*>
         var tip = CommonUtil.getText(R.string.app_checkout_contact_us)
         val paymentCheckoutBlackListTip =
             CommonUtil.getText(R.string.app_payment_checkot_blacklist_tip)
@@ -2188,7 +2190,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             CheckoutTrackManager.trackSpecialRequiredTipsDialogImpressionEvent(screenReferrer)
         }
     }
-    private fun onPaymentFailed(errorMsg: String) {
+    private fun onPaymentFailed(errorMsg: String?) {
         // With no payment method selected, no fail screen opens and the activity stays open.
         val payCode = paymentMethodHelper?.curPaymentId ?: 0
         if (payCode == 0) return
@@ -2276,7 +2278,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         initNestedScrollView()
     }
     private fun go2Pay(resultBean: ResultBean) {
-        mCheckoutVM.orderCanCancelIn2HoursTipsShow = resultBean.isCancelIn2Hours
+        mCheckoutVM.isOrderCanCancelIn2HoursTipsShow = resultBean.isCancelIn2Hours
         // The cancel-in-2-hours flag is stored before the payment id check, so it is kept even
         // when the method returns early.
         val curPaymentId = paymentMethodHelper?.curPaymentId ?: 0
@@ -2345,23 +2347,23 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 showProgress()
                 mCheckoutVM.requestSofortPayInfo(mCheckoutVM.mOrderSn)   //sofort
             }
-            PayType.ADYEN_SOFORT_PAY -> {
+            PayType.SOFORT_NEW -> {
                 showProgress()
                 mCheckoutVM.requestSofortPayInfo(mCheckoutVM.mOrderSn)   //adyen_sofort_pay
             }
-            PayType.OCEAN_PAY_P24 -> {
+            PayType.P24 -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("oceanPay#p24")   //oceanPay_p24
             }
-            PayType.ADYEN_YM -> {
+            PayType.YANDEX -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen#yandex_money")   //adyen_yandex_money
             }
-            PayType.ADYEN_IDEAL -> {
+            PayType.IDEAL_NEW -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen_ideal")   //adyen_ideal
             }
-            PayType.ADYEN_KONBINI -> {
+            PayType.JAPAN -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen#konbini")   //adyen_konbini
             }
@@ -2369,28 +2371,28 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("CHECKOUT#IDEAL")   //支付方式：checkout_iDEAL
             }
-            PayType.ADYEN_KLARNA -> {
+            PayType.KLARNA_PAY_LATER -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen#klarna")   //adyen_Klarna
             }
-            PayType.ADYEN_KLARNA_SLICE -> {
+            PayType.KLARNA_SLICE -> {
                 showProgress()
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen#klarna_slice")   //adyen_klarna_slice
             }
             // Offline methods start their request without showProgress(), unlike most web methods.
-            PayType.EBANX_OXXO -> {
+            PayType.OXXO -> {
                 mCheckoutVM.requestThirdOfflinePaymentInfoByPaymentCode("Ebanx#OXXO")
             }
-            PayType.EBANX_BOLETO -> {
+            PayType.BOLETO -> {
                 mCheckoutVM.requestThirdOfflinePaymentInfoByPaymentCode("Ebanx#Boleto")
             }
-            PayType.EBANX_WIRE_TRANSFER -> {
+            PayType.WIRE_TRANSFER -> {
                 mCheckoutVM.requestThirdOfflinePaymentInfoByPaymentCode("wire_transfer_vbridal")
             }
             PayType.GOOGLE_PAY -> {
                 goGooglePayRequest()
             }
-            PayType.ADYEN_DOTPAY -> {
+            PayType.DOT_PAY -> {
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen#dotpay")   //adyen_dotpay
             }
             PayType.BLIK_PAY -> {
@@ -2403,19 +2405,19 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             PayType.PIX_PAY -> {
                 mCheckoutVM.requestPixPayInfo(mCheckoutVM.mOrderSn)
             }
-            PayType.GIROPAY -> {
+            PayType.GIRO_PAY -> {
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("CHECKOUT#GIROPAY")
             }
-            PayType.ADYEN_PSE -> {
+            PayType.PSE_PAY -> {
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("DLOCAL#PSE")
             }
-            PayType.ADYEN_TRUSTLY -> {
+            PayType.TRUSTLY_PAY -> {
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("adyen_trustly")
             }
-            PayType.ADYEN_BANCONTACT -> {
+            PayType.BANCONTACT_PAY -> {
                 mCheckoutVM.requestThirdWebPayInfoByPaymentCode("CHECKOUT#BANCONTACT")
             }
-            PayType.AFTERPAY_PAY -> {
+            PayType.AFTER_PAY -> {
                 showProgress()
                 mCheckoutVM.requestAfterpayPayInfo(mCheckoutVM.mOrderSn, "AFTERPAY")
             }
@@ -2433,13 +2435,13 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             PayType.SOFORT -> {
                 CommonUtil.getText(R.string.app_convenience_store_title)
             }
-            PayType.OCEAN_PAY_P24 -> {
+            PayType.P24 -> {
                 CommonUtil.getText(R.string.app_payment_p24)
             }
-            PayType.ADYEN_YM -> {
+            PayType.YANDEX -> {
                 CommonUtil.getText(R.string.page_payment_method_adyen_yandex_money)
             }
-            PayType.ADYEN_IDEAL -> {
+            PayType.IDEAL_NEW -> {
 
                 ActivityUtil.toIdeaActivity(this, mCheckoutVM.mOrderSn)
                 overridePendingTransition(R.anim.anim_push_bottom_in, 0)
@@ -2449,28 +2451,28 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             PayType.IDEAL -> {
                 CommonUtil.getText(R.string.app_convenience_store_title)
             }
-            PayType.ADYEN_KLARNA -> {
+            PayType.KLARNA_PAY_LATER -> {
                 CommonUtil.getText(R.string.app_payment_name_klarna_pay_later)
             }
-            PayType.ADYEN_KLARNA_SLICE -> {
+            PayType.KLARNA_SLICE -> {
                 CommonUtil.getText(R.string.app_payment_name_klarna_slice)
             }
-            PayType.ADYEN_KONBINI -> {
+            PayType.JAPAN -> {
                 CommonUtil.getText(R.string.app_convenience_store_title)
             }
-            PayType.ADYEN_DOTPAY -> {
+            PayType.DOT_PAY -> {
                 CommonUtil.getText(R.string.app_checkout_payment_methods_dotpay)
             }
-            PayType.ADYEN_PSE -> {
+            PayType.PSE_PAY -> {
                 CommonUtil.getText(R.string.app_checkout_payment_methods_pse)
             }
-            PayType.GIROPAY -> {
+            PayType.GIRO_PAY -> {
                 CommonUtil.getText(R.string.app_checkout_payment_methods_giro)
             }
-            PayType.ADYEN_BANCONTACT -> {
+            PayType.BANCONTACT_PAY -> {
                 CommonUtil.getText(R.string.app_checkout_payment_methods_bancontact)
             }
-            PayType.ADYEN_TRUSTLY -> {
+            PayType.TRUSTLY_PAY -> {
                 CommonUtil.getText(R.string.app_checkout_payment_methods_trustly)
             }
             else -> {
@@ -2699,14 +2701,14 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         mOrderGoodsInfoList?.forEach { goods ->
             productsList.add(
                 ProductFieldObject(
-                    sku = goods.virtual_goods_id.toString(),
+                    id = goods.virtual_goods_id.toString(),
                     name = goods.goods_name,
                     brand = "acmestore",
                     category = goods.cat_id,
                     variant = null,
                     price = goods.shop_price_usd.parse2Float(),
                     quantity = goods.goods_number.parse2Int(1),
-                    list = null,
+                    coupon = null,
                     position = null,
                     currency = targetCurrencyValue
                 )
@@ -2715,11 +2717,11 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         CheckoutTrackManager.trackEcommerceCheckoutOptionAndFBAddPaymentInfoEvent(
             screenReferrer = screenReferrer,
             orderSn=orderSn,
-            totalPrice= mSummaryInfo?.totalUsd?.toFloat() ?: 0f,
-            shippingPrice=mSummaryInfo?.shippingPriceUsd?.toFloat() ?: 0f,
-            prePayAsh=BigDecimal(mSummaryInfo?.bonusUsd?.toString() ?: "0").setScale(2, BigDecimal.ROUND_HALF_UP).toFloat().toString(),
-            payTherd= PayTypeConfig.getInstance().getPayTypeBeanByPayId(curPaymentId.parse2Int())?.paymentNameEn ?: "",
-            productsList = productsList
+            revenue= mSummaryInfo?.totalUsd?.toFloat() ?: 0f,
+            shipping=mSummaryInfo?.shippingPriceUsd?.toFloat() ?: 0f,
+            coupon=BigDecimal(mSummaryInfo?.bonusUsd?.toString() ?: "0").setScale(2, BigDecimal.ROUND_HALF_UP).toFloat().toString(),
+            option= PayTypeConfig.getInstance().getPayTypeBeanByPayId(curPaymentId.parse2Int())?.paymentNameEn ?: "",
+            productFieldObjs = productsList
         )
     }
     override fun applyScreenAdapter(): Boolean = true

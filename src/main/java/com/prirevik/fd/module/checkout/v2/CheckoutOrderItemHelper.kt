@@ -102,11 +102,11 @@ class CheckoutOrderItemHelper(
         // The dialog layout is inflated fresh on each call, so its RecyclerView starts without an
         // adapter and this branch is the one normally taken.
         if (binding.rvOrderItemsContainer.adapter == null) {
-            val itemsAdp = QuickAdp<OrderGoodsInfo>(
+            val itemsAdp = QuickAdp<OrderGoodsInfo, ItemCheckoutOrderItemsTileBinding>(
                 mContext,
                 R.layout.item_checkout_order_items_tile,
                 mCheckoutVM.mOrderGoodsInfoList,
-                itemConvert = { itemBinding: ItemCheckoutOrderItemsTileBinding, index: Int, bean: OrderGoodsInfo?, reuse: Boolean ->
+                convert = { itemBinding: ItemCheckoutOrderItemsTileBinding, index: Int, bean: OrderGoodsInfo, reuse: Boolean ->
                     bean?.let {
                         convertOrderItemsData(itemBinding, it)
 
@@ -184,7 +184,7 @@ class CheckoutOrderItemHelper(
                 setHasFixedSize(true)
             }
         } else {
-            val itemsAdp = binding.rvOrderItemsContainer.adapter as? QuickAdp<OrderGoodsInfo>
+            val itemsAdp = binding.rvOrderItemsContainer.adapter as? QuickAdp<OrderGoodsInfo, *>
             itemsAdp?.updateData(mCheckoutVM.mOrderGoodsInfoList)
         }
 

@@ -126,7 +126,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
     }
     // end blik
 
-    fun initPaymentMethodAdapter(wrapperList: MutableList<ValidPaymentWrapperV2>?) {
+    fun initPaymentMethodAdapter(wrapperList: List<ValidPaymentWrapperV2>?) {
 
         mLastPaymentId = mCurPaymentId
         if (wrapperList.isNullOrEmpty().not()) {
@@ -210,7 +210,7 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
         }
     }
 
-    private fun paymentAdapterBCDE(wrapperList: MutableList<ValidPaymentWrapperV2>) {
+    private fun paymentAdapterBCDE(wrapperList: List<ValidPaymentWrapperV2>) {
         // Any open bank popup is tied to an old row binding, so it is closed before rows are bound
         // again.
         popupWindow?.closeWindow()
@@ -612,9 +612,8 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
         return true
     }
 
-    fun getCurPaymentId(): Int {
-        return mCurPaymentId
-    }
+    val curPaymentId: Int
+        get() = mCurPaymentId
 
     // 是否将 GooglayPay 支付方式移除
     fun updateGooglePayAvailable(available: Boolean) {

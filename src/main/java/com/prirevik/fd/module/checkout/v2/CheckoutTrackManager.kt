@@ -616,9 +616,9 @@ object CheckoutTrackManager {
                 revenue = revenue,
                 null,
                 shipping = shipping,
-                couponCode = coupon,
+                coupon = coupon,
                 null,
-                checkout_option = 1,
+                step = 1,
                 option = option
             ),
             productFieldObjs
@@ -642,9 +642,9 @@ object CheckoutTrackManager {
                 revenue = revenue,
                 null,
                 shipping = shipping,
-                couponCode = coupon,
+                coupon = coupon,
                 null,
-                checkout_option = 2,
+                step = 2,
                 option = option
             ),
             productFieldObjs

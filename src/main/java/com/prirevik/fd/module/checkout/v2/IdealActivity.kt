@@ -94,7 +94,7 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
             .runWithContext(this, ActivityEvent.DESTROY,
                 error = { _, _ ->
                 },
-                result = {
+                sucess = {
                     initUI(it)
                 })
     }
@@ -139,7 +139,7 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
             .runWithContext(this, ActivityEvent.DESTROY,
                 error = { _, _ ->
                 },
-                result = {
+                sucess = {
                     if(it.action==null)
                     {
                         CommonUtil.ToastL("购物者显示付款结果")
@@ -187,6 +187,8 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
                             requestPayDetail(payload)
                         }
                 }
+                // Any other action type needs no component here.
+                else -> {}
             }
         }
     }
@@ -225,7 +227,7 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
                     if(isShowPop == true)
                         hideProgress()
                 },
-                result = {
+                sucess = {
                     if(isShowPop == true)
                         hideProgress()
 

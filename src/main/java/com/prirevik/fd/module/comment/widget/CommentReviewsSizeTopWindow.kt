@@ -33,11 +33,11 @@ class CommentReviewsSizeTopWindow(val mContext: Context, var topView: View, var 
                 mSizeTopWindow?.dismiss()
             }
         }
-        mSizeTopWindow?.setMContentView(sizeDataBinding.sizeListLayout)
-        mSizeTopWindow?.setMOutView(sizeDataBinding.sizeViewOut)
+        mSizeTopWindow?.mContentView = sizeDataBinding.sizeListLayout
+        mSizeTopWindow?.mOutView = sizeDataBinding.sizeViewOut
         mSizeTopWindow?.setITopFilterPopupDismiss(sizeDismiss)
 
-        val adp = QuickAdp<SizeList>(mContext, R.layout.item_filter_item_layout, sizeList) { itemBinding: ItemFilterItemLayoutBinding, _: Int, size: SizeList?, _: Boolean ->
+        val adp = QuickAdp<SizeList?, ItemFilterItemLayoutBinding>(mContext, R.layout.item_filter_item_layout, sizeList) { itemBinding: ItemFilterItemLayoutBinding, _: Int, size: SizeList?, _: Boolean ->
             itemBinding.ivSelect.visibility = if (size?.selected == true) View.VISIBLE else View.GONE
             itemBinding.tvName.isSelected = size?.selected == true
             itemBinding.tvName.text = size?.realSize

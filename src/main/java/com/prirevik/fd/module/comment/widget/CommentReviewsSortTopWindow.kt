@@ -54,8 +54,8 @@ class CommentReviewsSortTopWindow(
         sortDataBinding.sortViewOut.setOnClickListener {
             mSortedPopupWindow?.dismiss()
         }
-        mSortedPopupWindow?.setMContentView(sortDataBinding.sortList)
-        mSortedPopupWindow?.setMOutView(sortDataBinding.viewOut)
+        mSortedPopupWindow?.mContentView = sortDataBinding.sortList
+        mSortedPopupWindow?.mOutView = sortDataBinding.viewOut
         mSortedPopupWindow?.setITopFilterPopupDismiss(sortDismiss)
 
         // The row click reports the choice, then marks only that index selected in the shared list

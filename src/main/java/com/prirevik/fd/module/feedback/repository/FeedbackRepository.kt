@@ -26,7 +26,7 @@ class FeedbackRepository(private val scope: CoroutineScope) {
     ) {
         // The request runs in the scope given to this repository. Success passes only the
         // response's data to onSuccess, and onError is called without the error details.
-        request(scope, { onSuccess(it.data) }, { onError() }, request = {
+        request(scope, { onSuccess(it.data) }, { onError() }, block = {
             KApi.instance.netPageService.submitFeedback(
                 params = params
             )

@@ -21,7 +21,7 @@ class ClearanceGoodsAdapter(
     inVHMap,
     screenReferrer = screenReferrer,
     uri = uri,
-    useDiff = true,
+    useDiffUtil = true,
     outerLifecycle = outerLifecycle
 ) {
 

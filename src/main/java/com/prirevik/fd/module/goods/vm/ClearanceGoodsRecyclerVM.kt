@@ -98,7 +98,7 @@ class ClearanceGoodsRecyclerVM(private val itemShowUtils: RecyclerViewItemShowUt
     fun goodsClick(): SingleClickListener {
         return SingleClickListener {
             // A click before the first bind does nothing, because data is still null.
-            data?.run { mClickEvent.goodsClick(it.context, it, this, mPosition) }
+            data?.run { mClickEvent.goodsClick(it!!.context, it, this, mPosition) }
         }
     }
 

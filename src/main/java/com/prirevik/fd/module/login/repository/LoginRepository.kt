@@ -61,13 +61,12 @@ class LoginRepository(
       override suspend fun onHandleCode(code: ResponseHandleCode) {
       }
     }) {
-      // Unlike the other fields, birthday is passed through as-is, so a null birthday reaches the
-      // service as null rather than as "".
+      // Like the other fields, a null birthday reaches the service as "".
       KApi.instance.netPageService.register(
           LanguageManager.get().selectedLanguageValueForWeb,
           username ?: "",
           password ?: "",
-          birthday,
+          birthday ?: "",
           noticeId ?: "",
           inviteCode ?: "",
       )
@@ -85,13 +84,12 @@ class LoginRepository(
         onError = { error ->
           onError.invoke(error)
         }) {
-      // noticeId goes through without a "" default, unlike login and register, so the service may
-      // receive null here.
+      // noticeId gets the same "" default as in login and register.
       KApi.instance.netPageService.facebooklogin2(
           LanguageManager.get().selectedLanguageValueForWeb,
           id,
           type,
-          noticeId,
+          noticeId ?: "",
           dataMap,
           inviteCode
       )

@@ -50,7 +50,7 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
         val event = MyClickEvent()
         mBinding.click = event
         mAdapter = QuickAdp(this, R.layout.item_user_style_choose, null, event,
-                withBindAdapter = { binding: ItemUserStyleChooseBinding, i: Int, bean: UserStyleBean?, _: Boolean ->
+                convert = { binding: ItemUserStyleChooseBinding, i: Int, bean: UserStyleBean?, _: Boolean ->
             bean?.apply {
                 selectedObs.set(isSelected == 1)
                 binding.module = this
@@ -222,10 +222,10 @@ class StyleChooseActivity : BaseUI<ActivityStyleChooseBinding>() {
                 // locally only after a successful post.
                 KApi.instance.netPageService.postUserStyleInfo(userStyleId = shopValue)
                         .runWithContext(this@StyleChooseActivity, ActivityEvent.DESTROY,
-                                errorAction = { _: Int, _: String ->
+                                error = { _: Int, _: String ->
                                     this@StyleChooseActivity.hideProgress()
                                     finish()
-                                }, successAction = {
+                                }, sucess = {
                             this@StyleChooseActivity.hideProgress()
                             FDApplication.getInstance().setUserStyleId(shopValue)
                             KSPUtils.saveData("user_style", shopValue)

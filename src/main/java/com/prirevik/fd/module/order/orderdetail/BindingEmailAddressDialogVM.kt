@@ -76,9 +76,9 @@ class BindingEmailAddressDialogVM(private val pageCode: String, private val scre
         // One impression is logged per setup call.
         TrackerUtils.commonImpression(
             AppCommon(pageCode, screenReferrer, uri),
-            pageTitle = "update_email_popup",
-            pageCode = "update_email_popup",
-            impressionItems = CommonImpressionItem(
+            list_uri = "update_email_popup",
+            list_name = "update_email_popup",
+            item = CommonImpressionItem(
                 elementId = "input_email",
                 elementType = "button",
             )

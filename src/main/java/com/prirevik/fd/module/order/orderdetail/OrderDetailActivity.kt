@@ -62,7 +62,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/prirevik/orderDetail")
 class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
 
     var mOrderSn = ""
@@ -200,18 +202,18 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     pointsMultiple = orderBean.order_info.pointsMultiple,
                     singlePoints = orderBean.order_info.singlePoints,
                     surpriseGiftExpireTime = orderBean.surpriseGiftExpireTime,
-                    isCanEdit = orderBean.isCanEdit,
-                    isCanReorder = orderBean.isCanReorder,
+                    canEdit = orderBean.isCanEdit,
+                    canReorder = orderBean.isCanReorder,
                     cancelTime = orderBean.cancelTime,
-                    isAutoReturn = orderBean.isAutoReturn,
+                    autoReturn = orderBean.isAutoReturn,
                     orderGoodsList = orderBean.order_info.orderGoodsList.map { goodsInfo ->
                         OrderGoods(
                             virtual_goods_id = goodsInfo.virtual_goods_id,
                             goods_name = goodsInfo.goods_name,
                             market_price = goodsInfo.market_price,
-                            marketUsdPrice = goodsInfo.market_price_usd,
-                            rawShopPrice = goodsInfo.shop_price,
-                            rawShopPriceUSD = goodsInfo.shop_price_usd,
+                            market_price_usd = goodsInfo.market_price_usd,
+                            shop_price = goodsInfo.shop_price,
+                            shop_price_usd = goodsInfo.shop_price_usd,
                             goods_number = goodsInfo.goods_number,
                             color_name = goodsInfo.color_name,
                             color_value = goodsInfo.color_value,
@@ -219,13 +221,13 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                             size_value = goodsInfo.size_value,
                             goods_thumb = goodsInfo.goods_thumb,
                             is_gift = goodsInfo.isIs_gift,
-                            is_anxious = false,
+                            is_expire = false,
                             is_surprise_gift = goodsInfo.isIs_surprise_gift,
                             is_surprise_gift_expired = goodsInfo.isIs_surprise_gift_expired,
                             rec_id = goodsInfo.rec_id.toString(),
                             comment_type = goodsInfo.comment_type,
                             isShoe = goodsInfo.isShoe,
-                            isCanReorder = goodsInfo.isCanReorder,
+                            canReorder = goodsInfo.isCanReorder,
                             isEditorial = goodsInfo.isEditorial
                         )
                     }
@@ -236,12 +238,12 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     supportFragmentManager.let {
                         DialogFactory.createLuckyDrawPointOrCouponDialog(
                             0,
-                            title = bean.pointsTaskPopup?.title, content = bean.pointsTaskPopup?.content ?: "",
-                            firstImgText = "${bean.points} ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",
-                            secondImgText = CommonUtil.getText(R.string.order_point_alert_write_review),
-                            imgRes = R.drawable.lucky_draw_points_dialog,
-                            btnST = "",
-                            dialogCallback = object : BaseDialogVM.DialogCallback {
+                            title = bean.pointsTaskPopup?.title, subTitle = bean.pointsTaskPopup?.content ?: "",
+                            content = "${bean.points} ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",
+                            buttonText = CommonUtil.getText(R.string.order_point_alert_write_review),
+                            topImage = R.drawable.lucky_draw_points_dialog,
+                            subButtonText = "",
+                            callback = object : BaseDialogVM.DialogCallback {
                                 override fun onDismiss(type: Int) {
                                 }
 
@@ -344,9 +346,9 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
 
         if (mPackageAdapter == null) {
             mPackageAdapter = OrderDetailPackageAdapter(
-                vhMap = sparseOf(
+                outVHMap = sparseOf(
                     ORDER_PACKAGE_TITLE_TYPE to RecyclerViewVHMapModel(R.layout.item_order_detail_package_layout) { OrderDetailPackageTitleRVVM { } },
-                    ORDER_PACKAGE_TRACK_CONTENT_TYPE to RecyclerViewVHMapModel(R.layout.item_order_detail_track_content_status_layout) { BaseRecyclerViewVM<BaseRecyclerViewModel>() },
+                    ORDER_PACKAGE_TRACK_CONTENT_TYPE to RecyclerViewVHMapModel(R.layout.item_order_detail_track_content_status_layout, PackageStatusContentVMFactory),
                     ORDER_PACKAGE_GOODS_TYPE to RecyclerViewVHMapModel(R.layout.checkout_goods_recycleritem_layout) {
                         // The order number is passed as a lambda so the goods view model reads the
                         // current mOrderSn, which onNewIntent may replace after the adapter is
@@ -357,7 +359,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                             { recId, orderStatusId -> requestReorderGoods(recId, orderStatusId) }
                         )
                     },
-                    ORDER_PACKAGE_LINE_TYPE to RecyclerViewVHMapModel(R.layout.item_order_detail_package_line_layout) { BaseRecyclerViewVM<OrderPackageLine>() }
+                    ORDER_PACKAGE_LINE_TYPE to RecyclerViewVHMapModel(R.layout.item_order_detail_package_line_layout, PackageLineVMFactory)
                 )
             )
             mBinding.orderGoodsRecyclerview.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -387,7 +389,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     // A copy is added with the localized "Package N" name, N starting at 1, so the
                     // bean kept in the LiveData is not changed.
                     mPackageAdapter?.addData(packageModel.copy(
-                        name = String.format(CommonUtil.getText(R.string.app_package_index), "${index + 1}")
+                        packageIndex = String.format(CommonUtil.getText(R.string.app_package_index), "${index + 1}")
                     ))
                     packageModel.goodsList?.let {
                         mPackageAdapter?.addData(it)
@@ -788,7 +790,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
         detailFee: Float, currency: String?,
 
         visibleObs: ObservableBoolean,
-        detailFeeTextObs: ObservableField<String>
+        detailFeeTextObs: ObservableField<String?>
     ) {
         if (detailFee > 0.0f) {
             visibleObs.set(true)
@@ -1174,7 +1176,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
 
     override fun applyScreenAdapter(): Boolean = true
 
-    override fun uri(): String? = "orderDetail"
+    override fun uri(): String = "orderDetail"
 
 
     companion object {

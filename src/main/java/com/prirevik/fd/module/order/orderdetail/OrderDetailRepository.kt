@@ -22,7 +22,7 @@ class OrderDetailRepository(
         scope.request(
             { response -> onSuccess(response.data) },
             { onFailed() },
-            requestBlock = { KApi.instance.netPageService.getOrderDetailInfoCoroutine(orderSn = orderSn) }
+            block = { KApi.instance.netPageService.getOrderDetailInfoCoroutine(orderSn = orderSn) }
         )
     }
 
@@ -34,7 +34,7 @@ class OrderDetailRepository(
         scope.request(
             { response -> onSuccess(response.data) },
             { onFailed(BusinessStatus(it.code, it.message)) },
-            requestBlock = { KApi.instance.netPageService.receiveGoodsCoroutine(orderSn = orderSn) }
+            block = { KApi.instance.netPageService.receiveGoodsCoroutine(orderSn = orderSn) }
         )
     }
 
@@ -42,7 +42,7 @@ class OrderDetailRepository(
         scope.request(
             { response -> onSuccess(response.data) },
             { onFailed() },
-            requestBlock = { KApi.instance.netPageService.doOrderGoodsReorderRequestCoroutine(sn = orderSn, recId = recId) }
+            block = { KApi.instance.netPageService.doOrderGoodsReorderRequestCoroutine(sn = orderSn, recId = recId) }
         )
     }
 
@@ -53,7 +53,7 @@ class OrderDetailRepository(
     fun updateTicketSwitchStatus(onSuccess: () -> Unit) {
         scope.request(
             { onSuccess() },
-            requestBlock = { KApi.instance.netPageService.setSwitchStatusCorountines(status = "open", type = "5") }
+            block = { KApi.instance.netPageService.setSwitchStatusCorountines(status = "open", type = "5") }
         )
     }
 }

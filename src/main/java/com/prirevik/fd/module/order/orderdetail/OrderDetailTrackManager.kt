@@ -52,13 +52,13 @@ object OrderDetailTrackManager {
         TrackerUtils.goodsClick(
             AppCommon(page_code = pageCode, screen_referrer = screenReferrer, uri = uri),
             GoodsClick(
-                list_config = "orderDetail/order_detail",
-                recommend_id = "order_detail",
-                product_id = goods.virtual_goods_id.toString(),
-                product_image = goods.goods_thumb,
-                position_group = "1",
-                position = position,
-                position_count = size,
+                list_uri = "orderDetail/order_detail",
+                list_type = "order_detail",
+                id = goods.virtual_goods_id.toString(),
+                picture = goods.goods_thumb,
+                page_position = "1",
+                absolute_position = position,
+                page_size = size,
                 1,
                 "",
                 "",
@@ -144,17 +144,17 @@ object OrderDetailTrackManager {
                 AppCommon(page_code = pageCode, screen_referrer = screenReferrer, uri = uri),
                 it.mapIndexed { index, goods ->
                     GoodsImpressionItem(
-                        list_config = "orderDetail/order_detail",
-                        recommend_id = "order_detail",
-                        position_group =1,
-                        position_count = it.count(),
-                        products = arrayListOf(GoodsImpressionItemProduct(
-                            product_id = goods.virtual_goods_id.toString(),
-                            product_image = goods.goods_thumb,
+                        list_uri = "orderDetail/order_detail",
+                        list_type = "order_detail",
+                        page_no =1,
+                        page_size = it.count(),
+                        product_list = arrayListOf(GoodsImpressionItemProduct(
+                            id = goods.virtual_goods_id.toString(),
+                            picture = goods.goods_thumb,
                             "1",
-                            position = (index + 1).toString(),
-                            position_group = 1,
-                            position_count = it.count(),
+                            absolute_position = (index + 1).toString(),
+                            page_no = 1,
+                            page_size = it.count(),
                             "",
                             ""
                         ))

@@ -208,8 +208,8 @@ class OrderDetailViewModel : BaseVM(){
         // orderDetailInfoErrorLD, unlike receiveOrder, so observers of that error never hear about
         // detail failures.
         mRepository.getOrderDetailInfo(orderSn,
-                failCallBack = { loadingStatusLD.value = false },
-                successCallBack = {
+                onFailed = { loadingStatusLD.value = false },
+                onSuccess = {
                     loadingStatusLD.value = false
                     orderDetailBeanLD.postValue(it)
                 })
@@ -221,11 +221,11 @@ class OrderDetailViewModel : BaseVM(){
         // Both paths clear the spinner before posting, so the loading flag is false by the time
         // the result or error reaches observers.
         mRepository.receiveOrder(orderSn,
-                failCallBack = { businessStatus ->
+                onFailed = { businessStatus ->
                     loadingStatusLD.value = false
                     orderDetailInfoErrorLD.postValue(businessStatus)
                 },
-                successCallBack = {
+                onSuccess = {
                     loadingStatusLD.value = false
                     receiveOrderBeanLD.postValue(it)
                 })
@@ -237,8 +237,8 @@ class OrderDetailViewModel : BaseVM(){
         // A failed reorder only clears the spinner; reorderSucLD is posted only on success, so
         // observers never see a failure value.
         mRepository.reorderGoods(recId, orderSn,
-                failCallBack = { loadingStatusLD.value = false },
-                successCallBack = {
+                onFailed = { loadingStatusLD.value = false },
+                onSuccess = {
                     loadingStatusLD.value = false
                     reorderSucLD.postValue(it)
                 })

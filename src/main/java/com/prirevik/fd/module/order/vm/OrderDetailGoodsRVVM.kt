@@ -119,7 +119,7 @@ class OrderDetailGoodsRVVM(val vm: OrderDetailViewModel, val orderSn: ()->String
                     data.virtual_goods_id,
                     data.goods_thumb,
                     data.isShoe,
-                    bind.goodsImg, colorId = data.color_id
+                    bind.goodsImg
                 )
             }
         }

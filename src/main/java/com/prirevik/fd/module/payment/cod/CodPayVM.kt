@@ -99,7 +99,7 @@ class CodPayVM : BaseVM() {
                 orderParams.is_delivery_24,
                 { payErrorResponse.postValue(it) }){
                 // Marks this as a newly created order. The edit branch sets false.
-                it.result = true
+                it.isResult = true
                 createOrderSuccLD.postValue(it)
             }
         }else{
@@ -111,7 +111,7 @@ class CodPayVM : BaseVM() {
                 orderParams.useRewardPoint,
                 orderParams.useReduce,
                 {payErrorResponse.postValue(it)}){
-                it.result = false
+                it.isResult = false
                 createOrderSuccLD.postValue(it)
             }
         }

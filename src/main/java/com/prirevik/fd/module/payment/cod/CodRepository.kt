@@ -36,7 +36,7 @@ class CodRepository(
             onBusiness(
                 BusinessStatus(exception.code, exception.message)
             )
-        }, requestBlock = {
+        }, block = {
             KApi.instance.netPageService.sendCodSmsV3(phone = phone, orderSn = orderSn)
         })
     }
@@ -58,7 +58,7 @@ class CodRepository(
             onBusiness(
                 BusinessStatus(exception.code, exception.message)
             )
-        }, requestBlock = {
+        }, block = {
             KApi.instance.netPageService.codPalVerifyCoroutine(
                 orderSn = orderSn,
                 paymentCode = paymentCode,
@@ -81,7 +81,7 @@ class CodRepository(
             onBusiness(
                 BusinessStatus(it.code, it.message)
             )
-        }, requestBlock = {
+        }, block = {
             KApi.instance.netPageService.getPaymentPageInfoCoroutine(
                 orderSn = orderSn,
                 paymentCode = paymentCode
@@ -124,19 +124,19 @@ class CodRepository(
             // callers waiting on one of the two callbacks get no signal for that outcome.
             override suspend fun onHandleCode(code: ResponseHandleCode) {
             }
-        }, requestBlock = {
+        }, block = {
             KApi.instance.netPageService.createOrderCoroutine(
                 shipping_address_id = shippingAddressId,
                 shipping_method_id = shippingMethodId,
                 payment_method_id = paymentMethodId,
-                coupon_code = couponCode,
+                coupon_code = couponCode ?: "",
                 use_points = usePoints,
                 rec_ids = recIdsStr,
                 use_insure_fee = useInsureFee,
                 use_wallet = useWallet,
                 isFromDetail = if (isFromDetail) "1" else "0",
-                useRewardPoint = useRewardPoint,
-                useReduce = useReduce,
+                useRewardPoint = useRewardPoint ?: "",
+                useReduce = useReduce ?: "",
                 abTestInfo = abTestInfo,
                 isClearanceSale = isClearanceSale,
                 isDelivery24 = isDelivery24
@@ -160,12 +160,12 @@ class CodRepository(
             onSuccess.invoke(success.data)
         }, { error ->
             onFailed.invoke(BaseResponse(error.code, error.message))
-        }, requestBlock = {
+        }, block = {
             KApi.instance.netPageService.editOrderV3Coroutine(
                 shippingMethodId = shippingMethodId,
                 paymentMethodId = paymentMethodId,
                 useInsureFee = useInsureFee,
-                editCheckoutOrderSn = editCheckoutOrderSn,
+                editCheckoutOrderSn = editCheckoutOrderSn ?: "",
                 useRewardPoint = useRewardPoint,
                 useReduce = useReduce
             )

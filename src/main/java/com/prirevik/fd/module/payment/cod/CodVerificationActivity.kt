@@ -26,6 +26,7 @@ import com.prirevik.fd.utils.DialogFactory
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.KeyboardManager
 import com.prirevik.fd.utils.KeyboardUtils
+import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.widget.FDAlertStyleDialog
 import com.gyf.immersionbar.ImmersionBar
 
@@ -133,7 +134,7 @@ class CodVerificationActivity : BaseUI<ActivityCodVerificationBinding>(),
             if (status != null) {
                 hideBreathing()
                 if (status.data is PaymentPageInfo) {
-                    val info = status.data
+                    val info = status.data as PaymentPageInfo
                     mBinding.tvPhone.text = info.tel?.phone_num
                     mBinding.tvArea.text = info.tel?.prefix
                     mPhone = info.tel?.phone_num
@@ -163,7 +164,7 @@ class CodVerificationActivity : BaseUI<ActivityCodVerificationBinding>(),
                     mBinding.tvCodedesc.visibility = View.VISIBLE
                     mBinding.tvVerifyStatus.visibility = View.GONE
                     mBinding.verifyProgress.visibility = View.GONE
-                    val data1 = status.data
+                    val data1 = status.data as PaymentinfoData
                     // The points multiple is copied onto the payment info before it is handed to
                     // the success page.
                     data1.payment_info?.pointsMultiple = data1.pointsMultiple
@@ -216,7 +217,7 @@ class CodVerificationActivity : BaseUI<ActivityCodVerificationBinding>(),
                     // observer then sends the first SMS automatically.
                     mViewModel?.loadPaymentInfo(
                         orderSn = it,
-                        isResult = tempOrder.isResult,
+                        isCreateOrder = tempOrder.isResult,
                     )
                 }
             }
@@ -412,17 +413,17 @@ class CodVerificationActivity : BaseUI<ActivityCodVerificationBinding>(),
                             CommonUtil.getColor(R.color.color_ce2021)) else CommonUtil.getText(R.string.app_leave_payment_tip),
                             isCancel2HoursTipsShow)
                     .setPositiveButton(if (isCancel2HoursTipsShow) CommonUtil.getText(R.string.app_continue_payment)
-                    else CommonUtil.getText(R.string.app_cancel)) { _, _ ->
+                    else CommonUtil.getText(R.string.app_cancel), object : IAlertStyleDialogClickListener { override fun onButtonClick(dialog: FDAlertStyleDialog, editContent: String?): Boolean {
                         PayEventUtil.recordEvent_payment_cod_window_cancel_click()
                         // Returning false from either button callback leaves dismissal to the
                         // dialog.
-                        false
-                    }
-                    .setNegativeButton(CommonUtil.getText(R.string.app_common_exit)) { _, _ ->
+                        return false
+                    } })
+                    .setNegativeButton(CommonUtil.getText(R.string.app_common_exit), object : IAlertStyleDialogClickListener { override fun onButtonClick(dialog: FDAlertStyleDialog, editContent: String?): Boolean {
                         doCancel()
                         PayEventUtil.recordEvent_payment_cod_window_sure_click()
-                        false
-                    }
+                        return false
+                    } })
             builder.show(supportFragmentManager, "")
         }
     }

@@ -67,8 +67,13 @@ public class PayConfirmSuccessAty extends FdBaseActivity {
     }
 
     @Override
-    protected String uri() {
+    public String uri() {
         return "afterPay";
+    }
+
+    /** The referrer of this page, for the impressions of the suggested goods rows. */
+    public String screenReferrer() {
+        return referrer;
     }
 
     @Override
@@ -82,7 +87,7 @@ public class PayConfirmSuccessAty extends FdBaseActivity {
         });
         mUiSearchBar.setTitle(getString(R.string.app_confirmation_title));
         mUiSearchBar.getRightTextView().setVisibility(View.VISIBLE);
-        mGoodsInfoRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -226,7 +226,7 @@ public class PayPalAty extends BaseActivity {
         } else if (resultCode == Activity.RESULT_CANCELED) {
             L.v(TAG + "sampleapp" + "The user canceled.");
             doCancel();
-        } else if (resultCode == PaymentActivity.RESULT_PAYMENT_INVALID) {
+        } else if (resultCode == PaymentActivity.RESULT_EXTRAS_INVALID) {
             L.v(TAG + "sampleapp" + "Invalid payment / config set");
             CommonUtil.ToastS(R.string.app_confirmation_failure_tip);
             PayEventUtil.recordEvent_payment_get_paypal_failure();

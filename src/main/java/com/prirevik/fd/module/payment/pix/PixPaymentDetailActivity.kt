@@ -32,7 +32,7 @@ class PixPaymentDetailActivity : BaseMvvmActivity<ActivityPixPaymentDetailBindin
     override fun getVM(): PixPaymentDetailViewModel =
         ViewModelProviders.of(this).get(PixPaymentDetailViewModel::class.java)
 
-    override fun getResponseStatusTargetLayout(): View? {
+    override fun getResponseStatusTargetLayout(): View {
         return vb.nestedScrollView
     }
 

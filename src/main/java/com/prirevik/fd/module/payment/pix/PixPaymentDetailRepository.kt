@@ -22,10 +22,10 @@ class PixPaymentDetailRepository(private val scope: CoroutineScope) {
             onSuccess = {
                 onSuccess(it.data)
             },
-            onFailed = {
+            onError = {
                 onFailed(it)
             },
-            netBlock = {
+            block = {
                 KApi.getInstance().getNetPageService().getPixPaymentOrderStatus(orderSn = orderSn)
             }
         )

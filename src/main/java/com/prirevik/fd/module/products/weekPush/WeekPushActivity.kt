@@ -236,11 +236,11 @@ class WeekPushActivity : BaseMvvmActivity<ActivityWeekPushBinding, WeekPushViewM
                                     weekPushRecViewPager.currentItem = i
                                     // The request and the weekNum update both use the routeSn of
                                     // tab i, which matches the fragment made for that index.
-                                    vm.getNewArrivalsTabChange(typeList.timeCategoryList[i].routeSn)
+                                    this@WeekPushActivity.vm.getNewArrivalsTabChange(typeList.timeCategoryList[i].routeSn)
                                     // weekNum is set here, and initGoodsTypeTab reads it when it
                                     // creates each goods page, so the new pages get this week's
                                     // routeSn.
-                                    vm.weekNum.value = typeList.timeCategoryList[i].routeSn
+                                    this@WeekPushActivity.vm.weekNum.value = typeList.timeCategoryList[i].routeSn
                                     weekPushTabClickTrack()
                                 }
                                 // The first colour comes from the tab's state when it is built;
@@ -284,7 +284,7 @@ class WeekPushActivity : BaseMvvmActivity<ActivityWeekPushBinding, WeekPushViewM
                 pageGoodsFragmentsListL.add(WeekPushGoodsFragment.getInstance(
                     typeList.littleTypeList?.get(i)?.param ?: "",
                     "",
-                    vm.weekNum.value ?: ""))
+                    this@WeekPushActivity.vm.weekNum.value ?: ""))
                 tabPageGoodsTitleList.add(typeList.littleTypeList?.get(i)?.name ?: "")
             }
             val adp =

@@ -61,7 +61,7 @@ class WeekPushGoodsFragment : BaseFragment<FragmentWeekPushGoodsBinding>() {
             plistType = it.getString("extra_bundle_1") ?: ""
             weekNum = it.getString("extra_bundle_2") ?: ""
         }
-        mWeekPushViewModel.getNewRecommendPlist(routerSn, plistType, after, weekNum)
+        mWeekPushViewModel.getNewRecommendPlist(routerSn, after, plistType, weekNum)
         addObserver()
         weekPushNewRecImpression()
     }

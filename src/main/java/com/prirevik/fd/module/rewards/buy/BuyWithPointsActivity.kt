@@ -92,7 +92,7 @@ class BuyWithPointsActivity : BaseUI<ActivityBuyWithPointsBinding>() {
 
     private fun showErrorLayout(show: Boolean) {
         if (show) {
-            NODataUtil.show(mBinding.refreshLayout, R.layout.layout_home_best_selling_empty_error, object : ClickEvent {
+            NODataUtil.show(mBinding.refreshLayout, R.layout.layout_home_best_selling_empty_error, object : ClickEvent() {
                 override fun onNoDataClick() {
                     // Tapping the error layout retries the whole load.
                     mVm.loadData()

@@ -19,7 +19,7 @@ class BuyWithPointsAdapter(inVHMap: SparseArray<RecyclerViewVHMapModel<BuyWithPo
      */
     override fun areItemsTheSame(oldItem: BaseRecyclerViewModel, newItem: BaseRecyclerViewModel): Boolean {
         if (oldItem is Goods && newItem is Goods) {
-            return oldItem.getVirtual_goods_id() == newItem.getVirtual_goods_id()
+            return oldItem.virtual_goods_id == newItem.virtual_goods_id
         }
         return false
     }

@@ -22,11 +22,11 @@ class BuyWithPointsRecyclerVM : BaseRecyclerViewVM<BuyWithPointsGoodsModel>(), P
      * gaps on each side, halved.
      */
     private val mShoeHeight: Int by lazy {
-        (KUIUtils.getScreenW() - UIUtil.dip2px(getContext(), 15.0) * 2 - UIUtil.dip2px(getContext(), 10.0) * 2).toInt() / 2
+        (KUIUtils.getScreenW() - UIUtil.dip2px(context, 15.0) * 2 - UIUtil.dip2px(context, 10.0) * 2).toInt() / 2
     }
 
     private val mNotShoeHeight: Int by lazy {
-        CommonUtil.dip2px(getContext(), 221F)
+        CommonUtil.dip2px(context, 221F)
     }
 
     /**
@@ -36,10 +36,10 @@ class BuyWithPointsRecyclerVM : BaseRecyclerViewVM<BuyWithPointsGoodsModel>(), P
         mData = data
         mPosition = position
 
-        val binding = getViewDataBinding() as ItemBuyWithPointsBinding
+        val binding = viewDataBinding as ItemBuyWithPointsBinding
         val layoutParams = binding.itemGoodsImage.layoutParams
         val height = layoutParams.height
-        if (data.isShoe()) {
+        if (data.isShoe) {
             // Layout params are reassigned only when the height differs, which avoids a relayout
             // when a recycled view already has the right size.
             if (height != mShoeHeight) {
@@ -55,12 +55,12 @@ class BuyWithPointsRecyclerVM : BaseRecyclerViewVM<BuyWithPointsGoodsModel>(), P
     }
 
     override fun getBindView(): View {
-        return (getViewDataBinding() as ItemBuyWithPointsBinding).itemGoodsImage
+        return (viewDataBinding as ItemBuyWithPointsBinding).itemGoodsImage
     }
 
     fun clickGoods(): SingleClickListener {
         return SingleClickListener { view ->
-            mData?.also { mClickEvent.goodsClick(view.context, view, it, mPosition) }
+            mData?.also { mClickEvent.goodsClick(view!!.context, view, it, mPosition) }
         }
     }
 

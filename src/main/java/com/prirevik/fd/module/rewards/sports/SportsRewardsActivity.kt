@@ -56,9 +56,9 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         // Re-evaluated on every resume because the user may have changed notification permission
         // in system settings while away. The server flag alone is not enough to show the switch as
         // on.
-        mViewModel.getSportSwitchCheckedObs()
+        mViewModel.sportSwitchCheckedObs
             .set(CommonUtil.checkNotificationEnable(this)
-                    && (mViewModel.getSportsRewardsPageInfoLD().value?.stepSwitchStatus ?: false))
+                    && (mViewModel.sportsRewardsPageInfoLD.value?.stepSwitchStatus ?: false))
     }
 
     override fun initView() {
@@ -78,7 +78,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         mBinding.tvArrow.text = if (CommonUtil.isRtl(applicationContext))
             "< " else " >"
 
-        mViewModel.getSubscribeGoogleFitClickEvent().observe(this) {
+        mViewModel.subscribeGoogleFitClickEvent.observe(this) {
             // Both buttons share vButtonBg as the debounce target, so a rapid tap on either one is
             // dropped.
             if (!avoidDouleClick(mBinding.vButtonBg))
@@ -86,25 +86,25 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
             onOpenClick()
         }
-        mViewModel.getExchangeButtonClickEvent().observe(this) {
+        mViewModel.exchangeButtonClickEvent.observe(this) {
             if (!avoidDouleClick(mBinding.vButtonBg))
                 return@observe
 
             onExchangeClick()
         }
-        mViewModel.getSwitchRemindClickEvent().observe(this) {
+        mViewModel.switchRemindClickEvent.observe(this) {
             changeSwitchStatus()
         }
-        mViewModel.getRecordClickEvent().observe(this) {
+        mViewModel.recordClickEvent.observe(this) {
             if (!checkLoginStatus())
                 return@observe
 
             ActivityUtil.toNewAty(mContext, PointsRecordsActivity::class.java)
         }
-        mViewModel.getSportsRewardsPageInfoLD().observe(this) { sportsPageInfo ->
+        mViewModel.sportsRewardsPageInfoLD.observe(this) { sportsPageInfo ->
             if (sportsPageInfo == null) {
                 // A null page info means loading failed. The error view retries the same load.
-                NODataUtil.show(mBinding.nestedSv, R.layout.activity_neterror_layout, object : ClickEvent {
+                NODataUtil.show(mBinding.nestedSv, R.layout.activity_neterror_layout, object : ClickEvent() {
                     override fun onNetClick() {
                         mViewModel.loadSportsRewardInfo()
                     }
@@ -114,14 +114,14 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                 mBinding.vm = mViewModel
                 // The switch is shown on only when both the server flag and the system
                 // notification permission allow it.
-                mViewModel.getSportSwitchCheckedObs()
+                mViewModel.sportSwitchCheckedObs
                     .set(CommonUtil.checkNotificationEnable(this)
                             && sportsPageInfo.stepSwitchStatus)
                 trackRemindSwitchImpression()
                 refreshExchangePointsNum()
             }
         }
-        mViewModel.getChangeRemindSportsSwitchEvent().observe(this) {
+        mViewModel.changeRemindSportsSwitchEvent.observe(this) {
             hideProgress()
             if (it) {
                 // At this point the switch still holds the pre-request state, so checked means the
@@ -131,7 +131,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
 
                 // The new state is the inverse of the switch as it was before the request. It can
                 // only be true while system notifications are enabled.
-                mViewModel.getSportSwitchCheckedObs().set(CommonUtil.checkNotificationEnable(this) && !checked)
+                mViewModel.sportSwitchCheckedObs.set(CommonUtil.checkNotificationEnable(this) && !checked)
             }
         }
     }
@@ -164,7 +164,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
             KActivityUtils.toFdLoginActivity(
                 this,
                 4098, "", false, false, null, true, false,
-                createCallback = object : Login2Activity.OnLoginCallback {
+                loginCallback = object : Login2Activity.OnLoginCallback {
                     override fun onLogin(success: Boolean, loginMetaData: Bundle) {
                         if (success) {
                             successCallback?.invoke()
@@ -199,7 +199,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                 val dlg =
                     DialogFactory.createExchangeDlg(
                         // 3: notification settings prompt
-                        this, "", "", 3, createCallback = {
+                        this, "", "", 3, commentSuccess = {
                             if (it == 1) {
                                 TrackerUtils.commonClick(mAppCommon, CommonClick(
                                     "sports_rewards_remind_setting", "", if (checked) "ON" else "OFF",
@@ -210,7 +210,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                             }
                         }
                     ) {}
-                dlg.show(supportFragmentManager, "go to setting")
+                dlg?.show(supportFragmentManager, "go to setting")
             }
         } else {
             // Turning the reminder off needs confirmation. Turning it on goes straight to the
@@ -221,7 +221,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                     val dlg =
                         DialogFactory.createExchangeDlg(
                             // 6: stop reminder confirmation
-                            this, "", "", 6, createCallback = {
+                            this, "", "", 6, commentSuccess = {
                                 if (it == 0) {
                                     TrackerUtils.commonClick(mAppCommon, CommonClick(
                                         "sports_rewards_stop_remind", "", if (checked) "ON" else "OFF",
@@ -233,7 +233,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                                 }
                             }
                         ) {}
-                    dlg.show(supportFragmentManager, "remind cancel")
+                    dlg?.show(supportFragmentManager, "remind cancel")
                 }
             } else {
                 showProgress()
@@ -246,9 +246,9 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
     private fun onExchangeClick() {
         TrackerUtils.commonClick(mAppCommon, CommonClick(
             "sports_rewards_exchange", "",
-            (mViewModel.getGoogleFitStepCountObs().get() ?: 0).toString(),
+            (mViewModel.googleFitStepCountObs.get() ?: 0).toString(),
             "sports_rewards_exchange", "sports_rewards_exchange",
-            "sports_rewards_exchange_" + mViewModel.getCanExchangePointsCountObs().get(),
+            "sports_rewards_exchange_" + mViewModel.canExchangePointsCountObs.get(),
             "button", "", ""
         ))
 
@@ -258,18 +258,18 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         if (!isFinishing) {
             // The impression, dialog and click all report the same points value, read from the
             // observable that refreshExchangePointsNum sets.
-            trackExchangeSureButtonImpression((mViewModel.getCanExchangePointsCountObs().get() ?: 0).toString())
+            trackExchangeSureButtonImpression((mViewModel.canExchangePointsCountObs.get() ?: 0).toString())
             val dlg = DialogFactory.createSportsExchangeDlg(
-                this, (mViewModel.getCanExchangePointsCountObs().get() ?: 0).toString(), createCallback = {
+                this, (mViewModel.canExchangePointsCountObs.get() ?: 0).toString(), confirmFunc = {
                     TrackerUtils.commonClick(mAppCommon, CommonClick(
                         "sports_rewards_exchange_sure", "",
-                        (mViewModel.getGoogleFitStepCountObs().get() ?: 0).toString(),
+                        (mViewModel.googleFitStepCountObs.get() ?: 0).toString(),
                         "sports_rewards_exchange", "sports_rewards_exchange",
-                        "sports_rewards_exchange_sure_" + (mViewModel.getCanExchangePointsCountObs().get() ?: 0),
+                        "sports_rewards_exchange_sure_" + (mViewModel.canExchangePointsCountObs.get() ?: 0),
                         "button", "", ""
                     ))
 
-                        mViewModel.getGoogleFitStepCountObs().run {
+                        mViewModel.googleFitStepCountObs.run {
                             // If the step count has not been read yet, the exchange request is
                             // skipped silently.
                             mViewModel.exchangeSportsSteps2Points(get() ?: return@run)
@@ -294,7 +294,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                 val dlg =
                     DialogFactory.createExchangeDlg(
                         // 5: fitness permission settings prompt
-                        this, "", "", 5, createCallback = {
+                        this, "", "", 5, commentSuccess = {
                             if (it == 1) {
                                 TrackerUtils.commonClick(mAppCommon, CommonClick(
                                     "sports_rewards_fit_setting", "", "",
@@ -305,7 +305,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                             }
                         }
                     ) {}
-                dlg.show(supportFragmentManager, "permission go2setting")
+                dlg?.show(supportFragmentManager, "permission go2setting")
             }
         } else {
             GoogleFitnessUtils.instance.subscribeGoogleFitness(this, getGoogleFitnessStepCountCallbackFunc)
@@ -316,7 +316,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         GoogleFitnessUtils.instance.getTodayStepCount(this) {
             // The fetched count feeds both the bar progress and the exchangeable points, so both
             // are recomputed right away.
-            mViewModel.getGoogleFitStepCountObs().set(it)
+            mViewModel.googleFitStepCountObs.set(it)
             refreshExchangePointsNum()
         }
     }
@@ -327,14 +327,14 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
         // Only one of the exchange or open button impressions is tracked, matching which button
         // the enabled flag shows.
         if (isGoogleFitStepCounterEnable) {
-            trackExchangeButtonImpression((mViewModel.getCanExchangePointsCountObs().get() ?: 0).toString())
+            trackExchangeButtonImpression((mViewModel.canExchangePointsCountObs.get() ?: 0).toString())
         } else {
             trackOpenButtonImpression()
         }
-        mViewModel.isGoogleFitStepCounterEnableObs().set(isGoogleFitStepCounterEnable)
+        mViewModel.isGoogleFitStepCounterEnableObs.set(isGoogleFitStepCounterEnable)
         // Nothing below runs until page info has loaded. A step count arriving earlier only
         // updates the observable, and is applied on the next page-info emission.
-        mViewModel.getSportsRewardsPageInfoLD().value?.let {
+        mViewModel.sportsRewardsPageInfoLD.value?.let {
             val stepMiddleLimit = it.stepMiddleLimit
 
             // 步数限制转为中间值
@@ -342,10 +342,10 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
             // The middle limit sits at the centre of the bar, because max is twice that value.
             mBinding.vSportsStepsContainer.max = 2 * middleLimit
 
-            val todayStepCount = mViewModel.getGoogleFitStepCountObs().get() ?: 0
+            val todayStepCount = mViewModel.googleFitStepCountObs.get() ?: 0
             var progress = if (it.exchangeStatus)
                 // keep at least a twentieth of the middle value visible
-                todayStepCount.toFloat().coerceAtLeast(middleLimit / 20) else it.stepExchangeRecord
+                todayStepCount.toFloat().coerceAtLeast(middleLimit / 20) else it.stepExchangeRecord.toFloat()
             // progress beyond the middle value is drawn at 4/9 of it
             if (progress > middleLimit) {
                 // A value above the middle limit is redrawn at 4/9 of it, so it sits below the
@@ -362,7 +362,7 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
             // Points equal the capped steps divided by the exchange rate, defaulting to 1 when the
             // rate does not parse. This is integer division, so 95 steps at a rate of 10 gives 9
             // points. A rate that parses to 0 would divide by zero.
-            mViewModel.getCanExchangePointsCountObs().set(canExchangePoints / it.pointsExchangeRate.parse2Int(1))
+            mViewModel.canExchangePointsCountObs.set(canExchangePoints / it.pointsExchangeRate.parse2Int(1))
         }
     }
 

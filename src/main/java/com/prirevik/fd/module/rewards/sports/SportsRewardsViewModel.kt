@@ -32,13 +32,12 @@ class SportsRewardsViewModel : BaseVM() {
         val netService = KApi.getInstance().netPageService
         val timestamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         val timeZone = TimeZone.getDefault().id
-        runWithLifecycle(
-            netService.getSportRewordInfo(null, timestamp, timeZone, null),
-            lifecycle = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-            onError = { _, _ ->
+        netService.getSportRewordInfo(localTimestamp = timestamp, timeZone = timeZone, push_id = null).runWithLifecycle(
+            transformer = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+            error = { _, _ ->
                 sportsRewardsPageInfoLD.postValue(null)
             },
-            onResult = {
+            success = {
                 sportsRewardsPageInfoLD.postValue(it)
             }
         )
@@ -51,13 +50,12 @@ class SportsRewardsViewModel : BaseVM() {
         val timeZone = TimeZone.getDefault().id
         val netService = KApi.getInstance().netPageService
 
-        runWithLifecycle(
-            netService.exchangeStep2Points(null, timestamp, stepCount, timeZone, null, signature),
-            lifecycle = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-            onError = { _, _ ->
+        netService.exchangeStep2Points(localTimestamp = timestamp, stepNumber = stepCount, timeZone = timeZone, push_id = null, token = signature).runWithLifecycle(
+            transformer = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+            error = { _, _ ->
 
             },
-            onResult = {
+            success = {
                 sportsRewardsPageInfoLD.postValue(it)
             }
         )
@@ -70,13 +68,12 @@ class SportsRewardsViewModel : BaseVM() {
             "close"
         }
         val netService = KApi.getInstance().netPageService
-        runWithLifecycle(
-            netService.setSwitchStatus(null, status, "8"),
-            lifecycle = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
-            onError = { _, _ ->
+        netService.setSwitchStatus(status = status, type = "8").runWithLifecycle(
+            transformer = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
+            error = { _, _ ->
                 changeRemindSportsSwitchEvent.postValue(null)
             },
-            onResult = {
+            success = {
                 changeRemindSportsSwitchEvent.postValue(true)
             }
         )

@@ -213,7 +213,7 @@ class AccountSettingsActivity : BaseSimpleActivity() {
     // dialog again.
     if (vm.isGo2GoodsPlay && vm.rateAppRewardsBaseResponseLD.value != null) {
       vm.isGo2GoodsPlay = false
-      val response: BaseResponse<RateAppRewards?>? = vm.rateAppRewardsBaseResponseLD.value
+      val response: BaseResponse<RateAppRewards>? = vm.rateAppRewardsBaseResponseLD.value
       response?.data?.let { rateAppRewards ->
         rateAppRewards.getPoint?.let { point ->
           if (point.parse2Int() > 0 && !isFinishing) {

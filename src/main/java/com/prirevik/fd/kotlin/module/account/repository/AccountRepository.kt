@@ -29,7 +29,7 @@ class AccountRepository constructor(
                 onSuccess.invoke(it.data)
             },
             block = {
-                KApi.getInstance().netPageService.getFavorite()
+                KApi.getInstance().netPageService.getFavorite()!!
             }
         )
     }

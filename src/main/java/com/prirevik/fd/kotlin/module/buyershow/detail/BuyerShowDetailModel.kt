@@ -52,7 +52,7 @@ class BuyerShowDetailModel(var mActivity: BuyerShowDetailActivity) : BaseDecorat
                     if (binding is ItemBuyerShowDetailTitleBinding && mData is BuyerShowBean) {
                         // Refreshes the bean's like state before binding so the heart reflects the
                         // current status when the row is rebound.
-                        refreshStatus(mData)
+                        mData.refreshStatus()
                         binding.module = mData
 
                         binding.mClick = mClickEvent
@@ -141,7 +141,7 @@ class BuyerShowDetailModel(var mActivity: BuyerShowDetailActivity) : BaseDecorat
                         // A logged-out user may keep likes locally only until the offline list
                         // reaches OUTLINE_MAX_ENABLE_VALUE; at that point the item is remembered
                         // in mCurLikeBean and login is shown instead of calling the server.
-                        if (OutlineFavoritesGoodsManager.getInstance().outlineLikeListSize >= OutlineFavoritesGoodsManager.OUTLINE_MAX_ENABLE_VALUE) {
+                        if (OutlineFavoritesGoodsManager.instance.getOutlineLikeListSize() >= OutlineFavoritesGoodsManager.OUTLINE_MAX_ENABLE_VALUE) {
                             mCurLikeBean = item
                             KActivityUtils.toFdLoginActivity(mActivity, null, null, true)
                             return
@@ -167,11 +167,11 @@ class BuyerShowDetailModel(var mActivity: BuyerShowDetailActivity) : BaseDecorat
                 // Copies the related product's id, image, prices and name into a Goods so the
                 // shared cart handler can take it; a missing id becomes 0.
                 val goods = Goods()
-                goods.setVirtual_goods_id(product.virtual_goods_id ?: 0)
-                goods.setUrl(product.img_url)
-                goods.setMarket_price_exchange(product.market_price)
-                goods.setShop_price_exchange(product.shop_price)
-                goods.setName(product.name)
+                goods.virtual_goods_id = product.virtual_goods_id ?: 0
+                goods.url = product.img_url
+                goods.market_price_exchange = product.market_price
+                goods.shop_price_exchange = product.shop_price
+                goods.name = product.name
                 mClickListener.cartClick(view, mActivity, goods)
                 AnalyticsAssistUtil.logEvent("style_detail_add_click")
             }
@@ -188,13 +188,13 @@ class BuyerShowDetailModel(var mActivity: BuyerShowDetailActivity) : BaseDecorat
         // check in doLikeClick counts.
         if (!UserInfoManager.get().isLoginIn) {
             if (status) {
-                OutlineFavoritesGoodsManager.getInstance().addLikeBuyerShow(item)
+                OutlineFavoritesGoodsManager.instance.addLikeBuyerShow(item)
             } else {
-                OutlineFavoritesGoodsManager.getInstance().deleteLikeBuyerShow(item)
+                OutlineFavoritesGoodsManager.instance.deleteLikeBuyerShow(item)
             }
         }
         if (item != null) {
-            updateLikeCount(item, status)
+            item.updateLikeCount(status)
         }
         // Broadcasts the new state as "1" for liked and "0" for unliked so other screens showing
         // this buyer show can refresh.

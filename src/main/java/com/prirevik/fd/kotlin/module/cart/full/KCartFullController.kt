@@ -74,7 +74,7 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
             mUserCouponWrapperList.clear()
             if (!UserInfoManager.get().isLoginIn) {
                 var n = UserCouponWrapper(null, false)
-                n.nosign = true
+                n.isNosign = true
                 mUserCouponWrapperList.add(n)
             }
             // 没优惠券
@@ -142,7 +142,7 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
         mBinding.module = mSummayInfo
         mSummayInfo.refreshPriceAndCount()
         mKCartPageBean?.banner_advert?.apply {
-            mBinding.advert?.initAdvert(this.convertString())
+            mBinding.advert?.initAdvert(this.convertString().toMutableList())
         }
 
 
@@ -196,8 +196,8 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
                     , CART_GOODS_ITEM_NOT_ON_SALE to R.layout.k_cart_not_onsale_goods_item_layout), mClick).apply {
                 mDecorator = { holder, position, viewType, data ->
                     L.v("KCartFullController  convert $position")
-                    if (holder is BindingViewHolder)
-                        convert(holder.getBinding<ViewDataBinding>(), position, viewType, data.mData)
+                    if (holder is BindingViewHolder<*>)
+                        convert(holder.binding, position, viewType, data.mData)
                 }
                 recyclerView.adapter = this
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
@@ -525,7 +525,7 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
 
         fun cartClick(view: View, goods: KCartGoodsInfo) {
 
-            view.context.showGoodsDetailAdd(view = view, virtual_goods_id = goods.virtual_goods_id, cartUpdate = CartUpdate(goods))
+            view.context.showGoodsDetailAdd(view = view, vid = goods.virtual_goods_id, updatefun = CartUpdate(goods), is_surprise_gift = goods.is_surprise_gift)
 
         }
 

@@ -19,11 +19,11 @@ class FreeGiftRepository(
         vm.request(
             scope,
             { onSuccess(it.data) },
-            onFail = { onError() }
+            onError = { onError() }
         ) {
             KApi.instance.netPageService.getFreeGift(
                 page = page
-            )
+            )!!
         }
     }
 }

@@ -64,8 +64,8 @@ class CartRecommendListFragment : BaseFragment<FragmentCartRecommendLayoutBindin
                 mVm.getPoint,
                 "",
                 screenReferrer = (activity as BaseMvvmActivity<*, *>).screenReferrer,
-                orignUri = (activity as BaseMvvmActivity<*, *>).uri(),
-                listener = {
+                uri = (activity as BaseMvvmActivity<*, *>).uri() ?: "",
+                dismissF = {
                 }
             ).apply {
                 // The dialog is shown only while the host is alive and the dialog is not already

@@ -33,10 +33,10 @@ class CartRecommendListVM(application: Application) : BaseMvvmVm(application) {
     private fun getCartRecommendCategory() {
         loading.value = true
         mCartRepository.getCartRecommendCategory(
-            error = {
+            onError = {
                 handlerResponseStatus(NetworkErrorResponseStatus())
             },
-            complete = {
+            onSuccess = {
                 handlerResponseStatus(SuccessResponseStatus())
                 recommendCategoryLD.value = it
             }

@@ -48,7 +48,7 @@ class CartClickEventHelper(
      * The referrer is read once here, so every event this helper tracks carries the same referrer.
      */
     init {
-        (fragment.activity as? BaseUI)?.run {
+        (fragment.activity as? BaseUI<*>)?.run {
             screenReferrer = getScreenReferrer()
         }
     }
@@ -274,7 +274,7 @@ class CartClickEventHelper(
         // The update dialog is only created when the host is a BaseUI. Otherwise it stays null and
         // nothing is shown.
         val dialogFragment = mContext.let {
-            if (it is BaseUI) DialogFactory.createCartUpdateDialog(
+            if (it is BaseUI<*>) DialogFactory.createCartUpdateDialog(
                 it,
                 cartGoodsInfo.virtual_goods_id,
                 cartGoodsInfo.rec_id,
@@ -373,7 +373,7 @@ class CartClickEventHelper(
                 )
             }
 
-            if (mContext is BaseUI && !(mContext as BaseUI).isFinishing) {
+            if (mContext is BaseUI<*> && !(mContext as BaseUI<*>).isFinishing) {
                 TrackerUtils.commonImpression(
                     AppCommon(mPageCode, screenReferrer, uri),
                     "cart_goods", "cart_goods",
@@ -410,7 +410,9 @@ class CartClickEventHelper(
             goods.goods_thumb = cartGoodsInfo.goods_thumb
             goods.shop_price = cartGoodsInfo.shop_price?.toDouble()
             goods.market_price_exchange = cartGoodsInfo.market_price
-            goods.shoe = cartGoodsInfo.isShoe
+            goods.isShoe = cartGoodsInfo.isShoe
+            // The detail page opens on the cart row's colour, read from this list entry.
+            goods.defaultColorId = cartGoodsInfo.color_id?.toIntOrNull()
             goods
         })
 
@@ -420,16 +422,23 @@ class CartClickEventHelper(
             cartGoodsInfo.goods_thumb,
             cartGoodsInfo.isShoe,
             view,
-            goodsItemList,
-            defaultColorId = cartGoodsInfo.color_id
+            goodsItemList
         )
 
+    }
+
+    /**
+     * Checkout goes through the fragment's rules: a lone gift is refused, an empty selection shows a
+     * tip, otherwise login and address are checked before the checkout page opens.
+     */
+    fun checkout() {
+        fragment.onCheckoutButtonClick()
     }
 
     fun doAllGoodsSelectedChanged(isChecked: Boolean, func: () -> Unit) {
         // The shared status manager is updated before the view model, so both hold the same
         // all-selected state before the callback refreshes the view.
-        CartGoodsStatusManager.getInstance().selectedAllGoodsTrueOrFalse(isChecked)
+        CartGoodsStatusManager.instance.selectedAllGoodsTrueOrFalse(isChecked)
         mCartVm.updateAllGoodsSelectStatus(isChecked)
         func()
     }
@@ -533,7 +542,7 @@ class CartClickEventHelper(
     fun onRecommendModuleAdd2CartClick(goods: Goods) {
         // As with the size update, the add-to-cart dialog exists only for a BaseUI host.
         val dialogFragment = mContext.let {
-            if (it is BaseUI) DialogFactory.createCartAdd2CartDialog(
+            if (it is BaseUI<*>) DialogFactory.createCartAdd2CartDialog(
                 it as AppCompatActivity,
                 goods.virtual_goods_id,
                 mPageCode,

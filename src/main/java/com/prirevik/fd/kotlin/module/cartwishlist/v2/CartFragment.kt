@@ -330,7 +330,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
     internal var mClickEventHelper: CartClickEventHelper? = null
     private var mHotClearanceOutOfStockTips: String? = null  //缺货提示
     private val mClickEvent = object : BaseAdapter.ClickListener() {
-        override fun goodsClick(context: Context, view: View, goods: Goods) {
+        override fun goodsClick(context: Context, view: View?, goods: Goods) {
             // 统计代码
             val click = GoodsClick(
                 goods.analysisExt["list_uri"].toString(),
@@ -349,7 +349,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             // Click tracking is only sent when the fragment is hosted by a MainActivity or a
             // BaseMvvmActivity; any other host still navigates through super.goodsClick but
             // records nothing.
-            if (mContext is MainActivity || mContext is BaseMvvmActivity) {
+            if (mContext is MainActivity || mContext is BaseMvvmActivity<*, *>) {
                 TrackerUtils.goodsClick(
                     AppCommon(
                         mPageCode,
@@ -369,7 +369,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      * Read once when the fragment is created, so the address scroll notice animation is skipped
      * once the stored flag is true.
      */
-    private var isNoticeScrollShowed = KSPUtils.getData("address_scroll_notice_anim", false)
+    private var isNoticeScrollShowed = KSPUtils.getData("address_scroll_notice_anim", false) ?: false
     /**
      * Width of the swipe action buttons, 75dp converted to pixels; it is lazy because context is
      * only available after attach.
@@ -502,7 +502,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
         // Swipe-to-reveal on cart rows: the swipe stops at functionBtnWid, and opening a row
         // checks the state of the other rows.
-        mCartHelperCallback = FDCommonItemTouchHelperCallback(functionBtnWid, checkItemStatus = {
+        mCartHelperCallback = FDCommonItemTouchHelperCallback(functionBtnWid, itemTouchedFunc = {
             checkItemStatus()
         })
         mCartHelperCallback?.run {
@@ -587,7 +587,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         fragment.updateRecommendModuleGoodsData(list)
     }
     private fun onRecommendCategoryChanged(fragment: CartFragment, model: HomeCategoryListModel) {
-        fragment.setupRecommendCategory(model.getCategoryList())
+        fragment.setupRecommendCategory(model.categoryList)
     }
     private fun onCheckoutClick(fragment: CartFragment, view: View) {
         fragment.trackEventUseScreenReferrer(CartInitViewCheckoutClickTrack)
@@ -612,7 +612,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
     private fun onScrollChanged(fragment: CartFragment, view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int){
         mRecyclerViewItemShowUtils.getVisibleViewsAndImpression(screenReferrer, uri, mPageCode, "you_may_also_like", mBinding.rvNormalExtraModuleContainer, 1.0f);
     }
-    private fun onCheckoutButtonClick() {
+    internal fun onCheckoutButtonClick() {
         var isGiftOrder = false
         // A lone selected item that is a gift blocks checkout; with more than one selected item
         // the gift check is skipped entirely.
@@ -653,8 +653,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         if (!hidden) requestData(false)
     }
     override fun doTransaction() {
-        if (mContext is BaseUI) {
-            screenReferrer = (mContext as BaseUI).screenReferrer
+        if (mContext is BaseUI<*>) {
+            screenReferrer = (mContext as BaseUI<*>).screenReferrer
         }
         trackEventUseScreenReferrer(CartDoTransactionScreenTrack)
         mBinding.titlebar.apply {
@@ -828,14 +828,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
         updateCartTopTipsInfo(mCartShippingCouponData)
     }
-    internal fun recommendAdapterUpdater(adapter: QuickAdp<Goods, ItemCartRecommendWishListBinding>, fragment: BaseFragment<*>) = adapterItemUpdaterWithImpression(fragment,
-            adapter = adapter,
-            adapterClassifier = recommendAdapterClassifier,
-            adapterLoader = recommendAdapterLoader,
-            exposureTracker = ::trackRecommendGoodsItemImpressionNormal,
-            dtManager = null,
-            mRecommendTracker = ::trackRecommendGoodsExposureNormal
-    )
+    // Rows are compared by index against mRecommendModuleGoodsList: id, thumbnail and prices.
+    internal fun recommendAdapterUpdater(adapter: QuickAdp<Goods, ItemCartRecommendWishListBinding>, fragment: CartFragment) =
+            CartInitViewRecommendItemsSame(adapter, fragment)
     /**
      * A null response shows the network error layout with a forced retry; non-null data always
      * rebuilds the whole list from scratch, starting with the top activity row (type 80).
@@ -905,7 +900,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             NODataUtil.show(
                 mBinding.flEmptyFragmentContainer,
                 R.layout.activity_neterror_layout,
-                object : ClickEvent {
+                object : ClickEvent() {
                     override fun onNetClick() {
                         requestData(isForce = true)
                     }
@@ -1221,7 +1216,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         mCouponInfoModel?.let {
             // A coupon row is added only when another coupon is applied or the progress bar is to
             // be shown; otherwise the progress baseline is cleared.
-            if (it.isOtherCoupon || it.showCouponProgress()) {
+            if (it.isOtherCoupon() || it.showCouponProgress()) {
                 mCartTopInfoList.add(MultiTypeRecyclerItemData(8, it))
             } else {
                 //no coupon row to show
@@ -1369,7 +1364,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                 // When another coupon is applied, the row shows a congratulations
                                 // message and hides the progress bar. It also resets the baseline,
                                 // so switching back to progress animates from 0.
-                                if (couponInfo.isOtherCoupon) {
+                                if (couponInfo.isOtherCoupon()) {
                                     //other coupon applied
                                     val couponMsg = CommonUtil.formatDollarRule(
                                         couponInfo.savedPrice
@@ -2080,12 +2075,12 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         // all, but through a null helper, so nothing happens.
         val isAllSelected = mClickEventHelper?.isAllSelected() ?: true
         trackEventUseScreenReferrer {
-            it clickComponent "ALL"
+            CartGoodsTopControllerImpressionTracker(it)
         }
         binding.ivAllSelectedFlag.isSelected = isAllSelected
         binding.ivAllSelectedFlag.setOnClickListener {
             trackEventUseScreenReferrer {
-                it clickComponent "ALL_SELECT_BTN"
+                CartGoodsTopSelectAllTrack(it)
             }
             // Uses the selection state captured when the binding was converted, not the state at
             // tap time. A tap always requests the opposite of what was shown when the row was
@@ -2094,7 +2089,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
         binding.ivBtnDelAll.setOnClickListener {
             trackEventUseScreenReferrer {
-                it clickComponent "DELETE_ALL_BTN"
+                CartGoodsTopDeleteAllTrack(it)
             }
             mClickEventHelper?.delGoodsList()
         }
@@ -2108,7 +2103,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         // Refresh the derived status flags first, because every status check below reads them.
         cartGoodsInfo.refreshStatus()
 
-        if(cartGoodsInfo.isClearanceSale()||cartGoodsInfo.isDullOfSale()){
+        if(cartGoodsInfo.isClearanceSale||cartGoodsInfo.isDullOfSale){
             binding.shopPrice.textColor = CommonUtil.getColor(R.color.color_red)
         }
 
@@ -2126,7 +2121,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
         val lp = binding.goodsImg.layoutParams
         // Shoe images get a background and a square frame; other images are fixed at 110dp high.
-        if(cartGoodsInfo.isShoe()){
+        if(cartGoodsInfo.isShoe){
             if(binding.vBg.visibility!=View.VISIBLE){
                 binding.vBg.visibility = View.VISIBLE
             }
@@ -2150,7 +2145,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         )
 
         // The ad brand mark appears only for editorial goods on the ad app station.
-        if(isADAppStation() && cartGoodsInfo.isEditorial()){
+        if(isADAppStation() && cartGoodsInfo.isEditorial){
             binding.ivAdBrandMark.setVisibilityOnce(View.VISIBLE)
         }else {
             binding.ivAdBrandMark.setVisibilityOnce(View.GONE)
@@ -2224,9 +2219,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
         // The branches run in this order: gift, then surprise gift, then unchosen spec, then the
         // normal row. A gift with an unchosen spec is therefore still laid out as a gift.
-        if (cartGoodsInfo.isGift()) {
+        if (cartGoodsInfo.isGift) {
             //赠品
-            if(cartGoodsInfo.isFreeGiftOutOfStock() && cartGoodsInfo.us24h){
+            if(cartGoodsInfo.isFreeGiftOutOfStock && cartGoodsInfo.us24h){
                 binding.tvFreeGiftSoldOut.setVisibilityOnce(View.VISIBLE)
                 binding.tvFreeGiftSoldOut.text = CommonUtil.getText(R.string.app_common_sold_out)
 
@@ -2257,7 +2252,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             binding.tvFreeGiftTips.text = ruleDesc //刷新滿減信息
 
 
-        } else if(cartGoodsInfo.is_surprise_gift()){
+        } else if(cartGoodsInfo.is_surprise_gift){
             //惊喜赠品
 
             binding.tvFreeGiftSoldOut.setVisibilityOnce(View.GONE)
@@ -2309,7 +2304,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         if(!cartGoodsInfo.canSelect){
             // An unselectable row keeps its current icon if the service still reports it as
             // selected. It is only disabled, so the tick stays visible but cannot be toggled.
-            if(cartGoodsInfo.isSelectOnService() != 1){
+            if(cartGoodsInfo.isSelectOnService != 1){
                 binding.ivGoodsSelectedFlag.setImageResource(R.drawable.icon_radiobutton_disable)
             }
 
@@ -2321,7 +2316,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
         // Selection always mirrors the service flag, never local taps; a tap only asks for an
         // update.
-        binding.ivGoodsSelectedFlag.isSelected = cartGoodsInfo.isSelectOnService() == 1 //选中状态
+        binding.ivGoodsSelectedFlag.isSelected = cartGoodsInfo.isSelectOnService == 1 //选中状态
 
 
         // This count is taken when the row is bound. The delete click below uses this value, so
@@ -2344,7 +2339,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
 
         //XY 满减
-        if(cartGoodsInfo.isXY() && cartGoodsInfo.us24h){
+        if(cartGoodsInfo.isXY && cartGoodsInfo.us24h){
             binding.groupGoodsXyActivityFlag.setVisibilityOnce(View.VISIBLE)
 
             // Pick the singular string when exactly one item is discounted and the plural one
@@ -2516,6 +2511,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 }
             }
             mRecommendModuleAdapter?.updateDataByCalculate(goodsList) { _, _ ->
+                false
             }
         }
     }
@@ -2532,24 +2528,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
         mBinding.recommendCategoryGroup.visible(true)
         mBinding.tvRecommendModuleTitle.visible(true)
-        mPagerAdapter = object : NavigationAdapter<HomeCategoryModel>(childFragmentManager) {
-            // A position outside the list yields a blank Fragment instead of throwing.
-            override fun getItem(position: Int) = list.getOrNull(position)?.let {
-                CartRecommendCategoryFragment.newInstance(
-                    it, position
-                )
-            } ?: Fragment()
-
-            override fun getPageTitle(position: Int): CharSequence = ""
-
-            //region Over写父类方法
-            override fun onPageScrollStateChanged(state: Int) {}
-
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-
-            override fun onPageSelected(p0: Int) {}
-            //endregion
-        }
+        // One CartRecommendCategoryFragment per category; its add-to-cart taps reach mClickEventHelper.
+        mPagerAdapter = CartSetupRecommendCategoryAdapter(list, this, childFragmentManager)
         mPagerAdapter?.addAll(list)
         mBinding.viewPager.apply {
             adapter = mPagerAdapter
@@ -2573,7 +2553,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
                 // The page is scrolled to the top before the new tab is styled and tracked.
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    (mPagerAdapter?.currentFragment as? CartRecommendCategoryFragment)?.scrollToTop()
+                    (mPagerAdapter?.getCurrentFragment() as? CartRecommendCategoryFragment)?.scrollToTop()
                     handleTabSelected(tab)
                 }
 

@@ -61,7 +61,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -83,7 +83,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -108,7 +108,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -133,7 +133,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -150,9 +150,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart",
-            module_name = "cart",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart",
+            list_name = "cart",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -174,7 +174,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -199,7 +199,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -225,9 +225,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "navigation",
-            module_name = "navigation",
-            commonImpressionItemList = cartCommonImpressionItem
+            list_uri = "navigation",
+            list_name = "navigation",
+            item_list = cartCommonImpressionItem
         )
     }
 
@@ -249,9 +249,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart",
-            module_name = "cart",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart",
+            list_name = "cart",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -269,9 +269,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart",
-            module_name = "cart",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart",
+            list_name = "cart",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -292,9 +292,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_notice",
-            module_name = "cart_notice",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_notice",
+            list_name = "cart_notice",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -316,7 +316,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -338,7 +338,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -376,9 +376,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_notice",
-            module_name = "cart_notice",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_notice",
+            list_name = "cart_notice",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -400,7 +400,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -418,9 +418,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_notice",
-            module_name = "cart_notice",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_notice",
+            list_name = "cart_notice",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -438,9 +438,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_notice",
-            module_name = "cart_notice",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_notice",
+            list_name = "cart_notice",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -474,9 +474,9 @@ object CartTrackManager {
         )
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_goods",
-            module_name = "cart_goods",
-            commonImpressionItemList = cartManageItemImpression
+            list_uri = "cart_goods",
+            list_name = "cart_goods",
+            item_list = cartManageItemImpression
         )
     }
 
@@ -499,7 +499,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -522,7 +522,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -545,9 +545,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_goods",
-            module_name = "cart_goods",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_goods",
+            list_name = "cart_goods",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -569,7 +569,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -596,7 +596,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -618,7 +618,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -645,7 +645,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -668,7 +668,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -695,7 +695,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -722,7 +722,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -763,9 +763,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_goods",
-            module_name = "cart_goods",
-            commonImpressionItemList = cartGoodsItemImpressionList
+            list_uri = "cart_goods",
+            list_name = "cart_goods",
+            item_list = cartGoodsItemImpressionList
         )
     }
 
@@ -784,9 +784,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_goods",
-            module_name = "cart_goods",
-            commonImpressionItem = cartCommonImpressionItem
+            list_uri = "cart_goods",
+            list_name = "cart_goods",
+            item = cartCommonImpressionItem
         )
     }
 
@@ -819,7 +819,7 @@ object CartTrackManager {
 
         TrackerUtils.commonClick(
             appCommon = appCommon,
-            clickData = clickData
+            commonClick = clickData
         )
     }
 
@@ -844,9 +844,9 @@ object CartTrackManager {
 
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            module_code = "cart_goods",
-            module_name = "cart_goods",
-            commonImpressionItemList = impressionItemList
+            list_uri = "cart_goods",
+            list_name = "cart_goods",
+            item_list = impressionItemList
         )
     }
 
@@ -862,17 +862,17 @@ object CartTrackManager {
      * carry no AppCommon or referrer.
      */
     fun trackXYActivitySatisfyImpressionEvent() {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         statisticService.trackXYActivitySatisfyImpression("Satisfy activity")
     }
 
     fun trackXYActivityAddMoreImpression() {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         statisticService.trackXYActivityAddMoreImpression("add more")
     }
 
     fun trackXYActivityAddMoreClick() {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         statisticService.trackXYActivityAddMoreClick("add more")
     }
 
@@ -882,10 +882,10 @@ object CartTrackManager {
     fun trackRecommendCategoryImpression() {
         // pageCode and moduleCode must stay identical across the three recommend methods so
         // category and goods impressions and clicks group together.
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         statisticService.trackImpression(
-            pageCode = "/cart_reccommand",
-            moduleCode = "recommend_cart"
+            elementTag = "/cart_reccommand",
+            listType = "recommend_cart"
         )
     }
 
@@ -893,26 +893,26 @@ object CartTrackManager {
      * 推荐商品曝光
      */
     fun trackRecommendCategoryGoodsImpression(goodsId: String) {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         // Same page and module as trackRecommendCategoryImpression, with goodsId added to identify
         // the item.
         statisticService.trackImpression(
-            pageCode = "/cart_reccommand",
-            moduleCode = "recommend_cart",
-            goodsId = goodsId
+            elementTag = "/cart_reccommand",
+            listType = "recommend_cart",
+            elementId = goodsId
         )
     }
     /**
      * 推荐商品点击
      */
     fun trackRecommendCategoryGoodsClick(goodsId: String) {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         // Uses the same page and module as the goods impression so clicks can be matched against
         // impressions by goodsId.
         statisticService.trackClick(
-            pageCode = "/cart_reccommand",
-            moduleCode = "recommend_cart",
-            goodsId = goodsId
+            elementTag = "/cart_reccommand",
+            listType = "recommend_cart",
+            elementId = goodsId
         )
     }
 
@@ -920,11 +920,11 @@ object CartTrackManager {
      * Tab 切换曝光
      */
     fun trackRecommendCategoryTabImpression(tabName: String) {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         // The tab name is sent as oid, so the same tab name always maps to the same object.
         statisticService.trackImpression(
-            moduleCode = "change_tab",
-            oid = tabName
+            listType = "change_tab",
+            elementName = tabName
         )
     }
 
@@ -932,13 +932,13 @@ object CartTrackManager {
      * Tab 切换点击
      */
     fun trackRecommendCategoryTabClick(tabName: String, position: Int) {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         // position is passed through unchanged as sort, unlike the 1-based sorts built elsewhere
         // in this object; callers decide its base.
         statisticService.trackClick(
-            moduleCode = "change_tab",
-            sort = position,
-            oid = tabName
+            listType = "change_tab",
+            elementPosition = position,
+            elementName = tabName
         )
     }
 
@@ -946,11 +946,11 @@ object CartTrackManager {
      * Free shipping 曝光
      */
     fun trackFreeShippingImpression() {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         // Shares moduleCode "free_shipping_collect" with trackFreeShippingClick so the two pair
         // up.
         statisticService.trackImpression(
-            moduleCode = "free_shipping_collect"
+            listType = "free_shipping_collect"
         )
     }
 
@@ -958,9 +958,9 @@ object CartTrackManager {
      * Free shipping 点击
      */
     fun trackFreeShippingClick() {
-        val statisticService = StatisticServices.getInstance().cartStatisticService
+        val statisticService = StatisticServices.instance.cartStatisticService
         statisticService.trackClick(
-            moduleCode = "free_shipping_collect"
+            listType = "free_shipping_collect"
         )
     }
 }

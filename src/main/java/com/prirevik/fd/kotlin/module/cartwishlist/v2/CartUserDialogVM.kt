@@ -23,10 +23,10 @@ class CartUserDialogVM(
     override fun setup() {
 
         val couponAdp = QuickAdp<UserCouponWrapper, ItemCouponLayoutBinding>(
-            context = Utils.getApp(),
-            layoutId =R.layout.item_coupon_layout,
-            dataList = userCouponList,
-            onBindItemCallback = object: (ItemCouponLayoutBinding, Int, UserCouponWrapper?, Boolean) -> Unit {
+            mContext = Utils.getApp(),
+            mLayoutResId =R.layout.item_coupon_layout,
+            datas = userCouponList,
+            convert = object: (ItemCouponLayoutBinding, Int, UserCouponWrapper?, Boolean) -> Unit {
                 override fun invoke(
                     itemViewBinding: ItemCouponLayoutBinding,
                     position: Int,

@@ -258,12 +258,23 @@ class CartViewModel : BaseVM() {
     }
 
     /**
+     * 获取推荐商品列表: one page of the best-selling list, filtered by tab as its route. position
+     * names the asking page; only the cart's recommend module publishes to recommendGoodsListLD.
+     */
+    fun getRecommendGoodsList(position: String, page: Int, limit: Int, isRecommendModule: Boolean = false, tab: String? = null) {
+        mBestSellingRepository.getIndexBestSellingInfo(page, limit, routeSn = tab, onError = {
+        }, onSuccess = { responseData ->
+            if (isRecommendModule) recommendGoodsListLD.postValue(responseData.data)
+        })
+    }
+
+    /**
      * 获取热销商品列表
      */
     private fun getBestSellingData() {
         // This requests page 1 with 30 items.
-        mBestSellingRepository.getIndexBestSellingInfo(1, 30, failureCallback = {
-        }, responseCallback = { responseData ->
+        mBestSellingRepository.getIndexBestSellingInfo(1, 30, onError = {
+        }, onSuccess = { responseData ->
             recommendGoodsListLD.postValue(responseData.data)
         })
     }

@@ -1,6 +1,5 @@
 package com.prirevik.fd.kotlin.module.comment.v2
 
-import kotlin.jvm.functions.Function9
 
 //尺码
 internal class BodySizeCallback(

@@ -99,7 +99,7 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
         // When ignoreErrorImages is true this is a repeat submit that skips image errors, so the
         // click is not tracked a second time.
         if(!ignoreErrorImages)
-            StatisticServices.getInstance().commentListStatisticService.trackSubmitClick("submit comment")
+            StatisticServices.instance.commentListStatisticService.trackSubmitClick("submit comment")
         hideSoftKeyboardLD.call()
         if(checkCommentContentStatus(ignoreErrorImages)){
             loading.value = true
@@ -107,14 +107,14 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
             mTaskRepository.submitOrderGoodsListComments(mOrderSn?:"",logisticsRate.toString(),logisticsText,customerRate.toString(),customerText,currentCommentedOrderGoodsList,{ error ->
                 loading.value = false
                 CommonUtil.ToastS(error.message)
-                StatisticServices.getInstance().commentListStatisticService.trackSubmitResultData("Submission Failed")
+                StatisticServices.instance.commentListStatisticService.trackSubmitResultData("Submission Failed")
             },{ data ->
                 currentCommentTotalPoints += data.pointsSum
                 currentCommentTotalCouponNum += data.couponNum
                 loading.value = false
                 showNextCommentsPage()
                 EventBus.getDefault().post(MessageEvent(EventType.orderCommentRefresh, "", ""))
-                StatisticServices.getInstance().commentListStatisticService.trackSubmitResultData("Submitted successfully")
+                StatisticServices.instance.commentListStatisticService.trackSubmitResultData("Submitted successfully")
             })
         }
     }
@@ -333,14 +333,14 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
         //有图片但没有输入评论时直接退出方法不继续执行提交评论动作
         if(imageWithoutCommentIndex!=-1){
             showEmptyEditContentIndexLD.postValue(imageWithoutCommentIndex)
-            StatisticServices.getInstance().commentListStatisticService.trackSubmitResultData("Submission Failed")
+            StatisticServices.instance.commentListStatisticService.trackSubmitResultData("Submission Failed")
             return false
         }
 
         if(!hasAnyComment){
             currentPageCommentedOrderGoodsList[0].showErrorTipsCheck = true
             showEmptyEditContentIndexLD.postValue(0)
-            StatisticServices.getInstance().commentListStatisticService.trackSubmitResultData("Submission Failed")
+            StatisticServices.instance.commentListStatisticService.trackSubmitResultData("Submission Failed")
             return false
         }
 
@@ -352,7 +352,7 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
                 for(imageInfo in currentPageCommentedOrderGoodsList[index].commentImageInfoList){
                     if(imageInfo.fileStatus is FileStatusUploading || imageInfo.fileStatus is FileStatusFailed){
                         checkedSomeImageErrorStatusLD.call()
-                        StatisticServices.getInstance().commentListStatisticService.trackSubmitResultData("Submission Failed")
+                        StatisticServices.instance.commentListStatisticService.trackSubmitResultData("Submission Failed")
                         return false
                     }
                 }

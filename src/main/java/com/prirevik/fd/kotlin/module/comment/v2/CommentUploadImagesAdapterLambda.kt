@@ -10,7 +10,6 @@ import com.prirevik.fd.bean.FileStatusUploading
 import com.prirevik.fd.databinding.ItemCommentListImagesBinding
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.utils.CommonUtil
-import kotlin.jvm.functions.Function4
 
 //订单相关
 internal class CommentUploadImagesAdapterLambda(

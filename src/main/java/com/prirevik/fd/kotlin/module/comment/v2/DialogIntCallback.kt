@@ -1,6 +1,5 @@
 package com.prirevik.fd.kotlin.module.comment.v2
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Dialog callback that ignores the value it receives.

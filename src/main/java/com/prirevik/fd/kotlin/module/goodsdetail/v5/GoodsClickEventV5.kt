@@ -77,7 +77,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
 
     fun onXyClick() {
         // A missing href is passed as an empty string.
-        RouteManager.parseHref(mContext, model.currentProduct?.xYItemInfo?.href ?: "")
+        RouteManager.parseHref(mContext, model.currentProduct?.XYItemInfo?.href ?: "")
         (mContext as? GoodsDetailActivityV5)?.trackerManager?.trackNewClick("X for Y items")
     }
 
@@ -180,7 +180,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         }
         // The outfit list is passed as the source list, and false is passed where goods.isShoe()
         // is passed for best sellers.
-        super.goodsClick(mContext, view, data, null, presenter.outfitGoodsList, false)
+        super.goodsClick(mContext, view, data, null, presenter.getOutfitGoodsList(), false)
     }
 
     override fun goodsClick(context: Context, view: View?, goods: Goods, position: Int) {
@@ -206,7 +206,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 mContext.uri()), goodsClick)
         }
         // Best-selling clicks pass the best-selling list and the item's shoe flag.
-        super.goodsClick(context, view, goods, position, presenter.bestSellingGoodsList, goods.isShoe)
+        super.goodsClick(context, view, goods, position, presenter.getBestSellingGoodsList(), goods.isShoe)
     }
 
     fun flashSaleClick() {
@@ -222,7 +222,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             // stored count. A failed or cancelled login does nothing.
             KActivityUtils.toFdLoginActivity(
                 mContext, 10066, "", false, false, null, false, false,
-                callback = object : Login2Activity.OnLoginCallback {
+                loginCallback = object : Login2Activity.OnLoginCallback {
                     override fun onLogin(result: Boolean, bundle: Bundle) {
                         if (result) {
                             clearanceSaleToCheckout2(view, false)
@@ -292,7 +292,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             if (!UserInfoManager.get().isLoginIn) {
                 KActivityUtils.toFdLoginActivity(
                     mContext, 10066, "", false, false, null, true, false,
-                    callback = object : Login2Activity.OnLoginCallback {
+                    loginCallback = object : Login2Activity.OnLoginCallback {
                         override fun onLogin(result: Boolean, bundle: Bundle) {
                             if (result) {
                                 buyNowToCheckout(false)
@@ -357,15 +357,15 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
     ) {
         DialogFactory
             .createLuckyDrawPointOrCouponDialog(
-                titleTextId = 0,
-                advertText = pointsTaskPopup.title,
-                addText = pointsTaskPopup.content ?: "",
-                countText = points.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),
-                subCountStrongText = CommonUtil.getText(R.string.app_common_get_it_strong),
-                subCountText = "",
-                drawableId = R.drawable.lucky_draw_points_dialog,
+                type = 0,
+                title = pointsTaskPopup.title,
+                subTitle = pointsTaskPopup.content ?: "",
+                content = points.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),
+                buttonText = CommonUtil.getText(R.string.app_common_get_it_strong),
+                subButtonText = "",
+                topImage = R.drawable.lucky_draw_points_dialog,
                 callback = object : BaseDialogVM.DialogCallback {
-                    override fun onConfirm() {
+                    override fun onConfirm(type: Int) {
                         if (goToCheckOut) {
                             ActivityUtil.toCheckoutAty(mContext, null, -1, model.mRecIds,
                                 "rand", true, "", "", null)
@@ -378,14 +378,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 if (!mContext.isFinishing) {
                     show(mContext.supportFragmentManager, "SaveAddressSuccessDialog")
                     TrackerUtils.commonImpression(
-                        common = AppCommon(
-                            pageName = "product",
-                            screenReferrer = mContext.screenReferrer,
-                            screenUri = mContext.uri()
+                        appCommon = AppCommon(
+                            page_code = "product",
+                            referrer = mContext.screenReferrer,
+                            uri = mContext.uri()
                         ),
-                        navColumn = "task_completed",
-                        navName = "task_completed",
-                        impressions = listOf(
+                        list_uri = "task_completed",
+                        list_name = "task_completed",
+                        item_list = listOf(
                             CommonImpressionItem(
                                 element = "task_completed",
                                 elementValue = "",
@@ -404,15 +404,15 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         // The dialog cannot be cancelled by touching outside. Only confirm leads to rewards, and
         // the cancel handler does nothing.
         DialogFactory.createExchangeDlg(view.context, "", "", 7,
-            cancelable = false,
-            confirmListener = { _: Int ->
+            bgClickable = false,
+            commentSuccess = { _: Int ->
                 TrackerUtils.commonClick(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                        screenUri = (mContext as GoodsDetailActivityV5).uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                        uri = (mContext as GoodsDetailActivityV5).uri()
                     ),
-                    click = CommonClick(
+                    commonClick = CommonClick(
                         tab_value = "clearance_task_go",
                         tab_name = "",
                         tab_key = null,
@@ -426,23 +426,23 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
                 KActivityUtils.toRewardsActivity(view.context)
             },
-            cancelListener = {
+            dismissF = {
 
-            }).apply {
+            })?.apply {
             // The dialog is shown only when the view's context is a BaseUI, since its fragment
             // manager is needed.
             if (view.context is BaseUI<*>) {
                 this.show((view.context as BaseUI<*>).supportFragmentManager, "points")
                 (mContext as? GoodsDetailActivityV5)?.let {
                     TrackerUtils.commonImpression(
-                        common = AppCommon(
-                            pageName = "product",
-                            screenReferrer = it.screenReferrer,
-                            screenUri = it.uri()
+                        appCommon = AppCommon(
+                            page_code = "product",
+                            referrer = it.screenReferrer,
+                            uri = it.uri()
                         ),
-                        navColumn = "clearance_task_go",
-                        navName = "clearance_task_go",
-                        impressions = listOf(
+                        list_uri = "clearance_task_go",
+                        list_name = "clearance_task_go",
+                        item_list = listOf(
                             CommonImpressionItem(
                                 element = "clearance_task_go",
                                 elementValue = null,
@@ -469,14 +469,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         // popup opens or closes.
         if (mContext is GoodsDetailActivityV5) {
             TrackerUtils.commonImpression(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = mContext.screenReferrer,
-                    screenUri = mContext.uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = mContext.screenReferrer,
+                    uri = mContext.uri()
                 ),
-                navColumn = "navigation",
-                navName = "navigation",
-                impressions = listOf(
+                list_uri = "navigation",
+                list_name = "navigation",
+                item_list = listOf(
                     CommonImpressionItem(
                         element = null,
                         elementValue = null,
@@ -488,14 +488,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             )
             TrackerUtils.commonImpression(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = mContext.screenReferrer,
-                    screenUri = mContext.uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = mContext.screenReferrer,
+                    uri = mContext.uri()
                 ),
-                navColumn = "navigation",
-                navName = "navigation",
-                impressions = listOf(
+                list_uri = "navigation",
+                list_name = "navigation",
+                item_list = listOf(
                     CommonImpressionItem(
                         element = null,
                         elementValue = null,
@@ -507,14 +507,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             )
             TrackerUtils.commonImpression(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = mContext.screenReferrer,
-                    screenUri = mContext.uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = mContext.screenReferrer,
+                    uri = mContext.uri()
                 ),
-                navColumn = "navigation",
-                navName = "navigation",
-                impressions = listOf(
+                list_uri = "navigation",
+                list_name = "navigation",
+                item_list = listOf(
                     CommonImpressionItem(
                         element = null,
                         elementValue = null,
@@ -526,12 +526,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             )
             TrackerUtils.commonClick(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = mContext.screenReferrer,
-                    screenUri = mContext.uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = mContext.screenReferrer,
+                    uri = mContext.uri()
                 ),
-                click = CommonClick(
+                commonClick = CommonClick(
                     tab_value = "more_button",
                     tab_name = "",
                     tab_key = null,
@@ -565,12 +565,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             ll_pop_collect.setOnClickListener {
                 KActivityUtils.toFavoriteActivity(it.context, false)
                 TrackerUtils.commonClick(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = (view.context as BaseUI<*>).screenReferrer,
-                        screenUri = (view.context as BaseUI<*>).uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = (view.context as BaseUI<*>).screenReferrer,
+                        uri = (view.context as BaseUI<*>).uri()
                     ),
-                    click = CommonClick(
+                    commonClick = CommonClick(
                         tab_value = "wishlist_enterance",
                         tab_name = "",
                         tab_key = null,
@@ -587,12 +587,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             val ll_pop_view_history = contentView.findViewById<LinearLayout>(R.id.ll_pop_view_history)
             ll_pop_view_history.setOnClickListener {
                 TrackerUtils.commonClick(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = (view.context as BaseUI<*>).screenReferrer,
-                        screenUri = (view.context as BaseUI<*>).uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = (view.context as BaseUI<*>).screenReferrer,
+                        uri = (view.context as BaseUI<*>).uri()
                     ),
-                    click = CommonClick(
+                    commonClick = CommonClick(
                         tab_value = "recently_viewed",
                         tab_name = "",
                         tab_key = null,
@@ -612,12 +612,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             ll_pop_livechat.setOnClickListener {
                 if (mContext is GoodsDetailActivityV5) {
                     TrackerUtils.commonClick(
-                        common = AppCommon(
-                            pageName = "product",
-                            screenReferrer = mContext.screenReferrer,
-                            screenUri = mContext.uri()
+                        appCommon = AppCommon(
+                            page_code = "product",
+                            referrer = mContext.screenReferrer,
+                            uri = mContext.uri()
                         ),
-                        click = CommonClick(
+                        commonClick = CommonClick(
                             tab_value = "customer_support",
                             tab_name = "",
                             tab_key = null,
@@ -697,7 +697,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 //跳登陆页
                 KActivityUtils.toFdLoginActivity(
                     mContext, 10066, "", false, false, null, true, false,
-                    callback = object : Login2Activity.OnLoginCallback {
+                    loginCallback = object : Login2Activity.OnLoginCallback {
                         override fun onLogin(result: Boolean, bundle: Bundle) {
                             if (result) {
                                 goCheckout(bundle, false)
@@ -716,7 +716,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
     fun add2CartClick(view: View, selectedIndex: Int) {
         // A remote switch picks between the two add-to-cart flows. Only the one without buy-now
         // turns the button into checkout after an add.
-        if (FDCommonSwitchesManager.getInstance().detailCanBuyNow) {
+        if (FDCommonSwitchesManager.instance.detailCanBuyNow) {
             add2CartClickWithBuyNow(view, selectedIndex)
         } else {
             add2CartClickWithoutBuyNow(view, selectedIndex)
@@ -735,16 +735,16 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         AnalyticsAssistUtil.logEvent("products_comfirm_click")
         // With exactly one size, that size is selected automatically and added without opening the
         // dialog.
-        if (presenter.sizeList != null && presenter.sizeList.size == 1) {
+        if (presenter.getSizeList() != null && presenter.getSizeList().size == 1) {
             AnalyticsAssistUtil.logEvent("products_comfirm_click")
             (mContext as? GoodsDetailActivityV5)?.let {
                 TrackerUtils.commonClick(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = it.screenReferrer,
-                        screenUri = it.uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = it.screenReferrer,
+                        uri = it.uri()
                     ),
-                    click = CommonClickWithTag(
+                    commonClick = CommonClickWithTag(
                         tab_value = "add_to_cart",
                         tab_name = "",
                         tab_key = null,
@@ -759,7 +759,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     )
                 )
             }
-            model.mSelectSizeStyleId = presenter.sizeList[0].style_id
+            model.mSelectSizeStyleId = presenter.getSizeList()[0].style_id
             requestAdd2Cart(1)
         } else {
             // An index of -1 means no long-pressed size. Any other value adds that size directly.
@@ -767,12 +767,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 selectedSizeAndToCart(longClickIndex, false)
                 (mContext as? GoodsDetailActivityV5)?.let {
                     TrackerUtils.commonClick(
-                        common = AppCommon(
-                            pageName = "product",
-                            screenReferrer = it.screenReferrer,
-                            screenUri = it.uri()
+                        appCommon = AppCommon(
+                            page_code = "product",
+                            referrer = it.screenReferrer,
+                            uri = it.uri()
                         ),
-                        click = CommonClickWithTag(
+                        commonClick = CommonClickWithTag(
                             tab_value = "direct_add_to_cart",
                             tab_name = "",
                             tab_key = "",
@@ -807,12 +807,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             AnalyticsAssistUtil.logEvent("d_buy_products_click")
             (mContext as? GoodsDetailActivityV5)?.let {
                 TrackerUtils.commonClick(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = it.screenReferrer,
-                        screenUri = it.uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = it.screenReferrer,
+                        uri = it.uri()
                     ),
-                    click = CommonClick(
+                    commonClick = CommonClick(
                         tab_value = "checkout",
                         tab_name = "",
                         tab_key = null,
@@ -831,7 +831,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 //跳登陆页
                 KActivityUtils.toFdLoginActivity(
                     mContext, 10066, "", false, false, null, true, false,
-                    callback = object : Login2Activity.OnLoginCallback {
+                    loginCallback = object : Login2Activity.OnLoginCallback {
                         override fun onLogin(result: Boolean, bundle: Bundle) {
                             if (result) {
                                 goCheckout(bundle, false)
@@ -844,16 +844,16 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             }
         } else {
             AnalyticsAssistUtil.logEvent("products_comfirm_click")
-            if (presenter.sizeList != null && presenter.sizeList.size == 1) {
+            if (presenter.getSizeList() != null && presenter.getSizeList().size == 1) {
                 AnalyticsAssistUtil.logEvent("products_comfirm_click")
                 (mContext as? GoodsDetailActivityV5)?.let {
                     TrackerUtils.commonClick(
-                        common = AppCommon(
-                            pageName = "product",
-                            screenReferrer = it.screenReferrer,
-                            screenUri = it.uri()
+                        appCommon = AppCommon(
+                            page_code = "product",
+                            referrer = it.screenReferrer,
+                            uri = it.uri()
                         ),
-                        click = CommonClickWithTag(
+                        commonClick = CommonClickWithTag(
                             tab_value = "add_to_cart",
                             tab_name = "",
                             tab_key = null,
@@ -868,19 +868,19 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                         )
                     )
                 }
-                model.mSelectSizeStyleId = presenter.sizeList[0].style_id
+                model.mSelectSizeStyleId = presenter.getSizeList()[0].style_id
                 requestAdd2Cart(1)
             } else {
                 if (longClickIndex != -1) {
                     selectedSizeAndToCart(longClickIndex, false)
                     (mContext as? GoodsDetailActivityV5)?.let {
                         TrackerUtils.commonClick(
-                            common = AppCommon(
-                                pageName = "product",
-                                screenReferrer = it.screenReferrer,
-                                screenUri = it.uri()
+                            appCommon = AppCommon(
+                                page_code = "product",
+                                referrer = it.screenReferrer,
+                                uri = it.uri()
                             ),
-                            click = CommonClickWithTag(
+                            commonClick = CommonClickWithTag(
                                 tab_value = "direct_add_to_cart",
                                 tab_name = "",
                                 tab_key = "",
@@ -947,19 +947,21 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
     private fun showSelectSizeDialog(v: View, longClickIndex: Int, product: Goods, isClearSale: Boolean) {
         val addToCardDialog = DialogFactory.createGoodsDetailSizeChooseDlgV5(
             mContext as Context,
-            product = model.currentProduct?.elasticity ?: "",
-            skuIndex = longClickIndex,
-            showClearLayout = model.currentProduct?.isShoe(),
-            sizes = model.currentSkuSizeList,
-            is_surprise_gift = product.is_surprise_gift,
-            isClearanceSale = isClearSale,
-            selectedSizeId = model.currentStyleId,
-            sizeDataProvider = model,
-            listener = { selectSizeId: Int ->
+            elasticity = model.currentProduct?.elasticity ?: "",
+            position = longClickIndex,
+            isShore = model.currentProduct?.isShoe,
+            sizeList = model.getCurrentSkuSizeList(),
+            isSupriseGift = product.is_surprise_gift,
+            isClearSale = isClearSale,
+            colorStyleId = model.currentStyleId,
+            goodsDetailModelV5 = model,
+            sizeChartF = { selectSizeId: Int ->
                 selectedSize(selectSizeId, true)
             },
-            callback = { index: Int ->
-                if (isClearSale) {
+            dismissF = { index: Int ->
+                // -1: closed without a size, nothing to add.
+                if (index < 0) {
+                } else if (isClearSale) {
                     // In clearance mode, confirming the size goes straight to clearance checkout
                     // instead of adding to the cart.
                     clearanceSaleToCheckout(v)
@@ -967,14 +969,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     selectedSizeAndToCart(index, true)
                 }
             },
-            stockTipsCallback = { stock: Int, count: Int, fdFontTextView: FDFontTextView, line: View ->
+            sizeChoose = { stock: Int, count: Int, fdFontTextView: FDFontTextView, line: View ->
                 model.currentProduct?.lowSkuAmount?.let { lowSkuAmount ->
                     model.skuHelper?.initStockStrAndColor(
                         if (count == 0) "" else count.toString(), "",
                         stock.toString(), "", lowSkuAmount.parse2Int(), false
-                    ) { stockStr: String, color: Int, isShow: Boolean ->
+                    ) { color: Int, stockStr: String, isShow: Boolean ->
                         fdFontTextView.text = stockStr
-                        fdFontTextView.setTextColor(color)
+                        fdFontTextView.setTextColor(CommonUtil.getColor(color))
                         line.visibility = if (isShow) View.VISIBLE else View.GONE
                     }
                 }
@@ -985,12 +987,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             addToCardDialog.show(mContext.supportFragmentManager, "SIZE_CHOOSE")
             // value 参考全局方法 screenReferrer
             TrackerUtils.commonClick(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    screenUri = (mContext as GoodsDetailActivityV5).uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                    uri = (mContext as GoodsDetailActivityV5).uri()
                 ),
-                click = CommonClick(
+                commonClick = CommonClick(
                     tab_value = "size_choose",
                     tab_name = "",
                     tab_key = "",
@@ -1004,14 +1006,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             )
             if (!isClearSale && (mContext is GoodsDetailActivityV5)) {
                 TrackerUtils.commonImpression(
-                    common = AppCommon(
-                        pageName = "product",
-                        screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                        screenUri = (mContext as GoodsDetailActivityV5).uri()
+                    appCommon = AppCommon(
+                        page_code = "product",
+                        referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                        uri = (mContext as GoodsDetailActivityV5).uri()
                     ),
-                    navColumn = "detail_add_to_cart",
-                    navName = "detail_add_to_cart",
-                    impressions = listOf(
+                    list_uri = "detail_add_to_cart",
+                    list_name = "detail_add_to_cart",
+                    item_list = listOf(
                         CommonImpressionItem(
                             element = null,
                             elementValue = null,
@@ -1024,14 +1026,14 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             }
             TrackerUtils.commonImpression(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    screenUri = (mContext as GoodsDetailActivityV5).uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                    uri = (mContext as GoodsDetailActivityV5).uri()
                 ),
-                navColumn = "goods_size_chart",
-                navName = "goods_size_chart",
-                impressions = listOf(
+                list_uri = "goods_size_chart",
+                list_name = "goods_size_chart",
+                item_list = listOf(
                     CommonImpressionItem(
                         element = null,
                         elementValue = null,
@@ -1053,30 +1055,37 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         requestAdd2Cart(1)
     }
 
+    /**
+     * A tap on the size cell at [position] of the size row selects that size.
+     */
+    fun onSize(view: View, position: Int) {
+        selectedSize(position, false)
+    }
+
     fun selectedSize(it: Int, isDialogSelected: Boolean) {
         // An index equal to the list size is clamped to the last entry. The raw value is still
         // stored as the selected position. With 4 sizes, index 4 selects entry 3.
-        val nIndex = if (it == presenter.sizeList.size) it - 1 else it
+        val nIndex = if (it == presenter.getSizeList().size) it - 1 else it
         model.mSelectSizePosition = it
         if (isDialogSelected) {
             // Dialog selections index the current colour's sku list. Other selections index the
             // presenter's size list. Out-of-range indexes leave the previous style id unchanged.
-            if (nIndex >= 0 && nIndex <= model.currentSkuSizeList.size - 1) {
-                model.mSelectSizeStyleId = model.currentSkuSizeList[nIndex].style_id
+            if (nIndex >= 0 && nIndex <= model.getCurrentSkuSizeList().size - 1) {
+                model.mSelectSizeStyleId = model.getCurrentSkuSizeList()[nIndex].style_id
             }
         } else {
-            if (nIndex >= 0 && nIndex <= presenter.sizeList.size - 1) {
+            if (nIndex >= 0 && nIndex <= presenter.getSizeList().size - 1) {
                 if (model.isExistLargeSize) {
                     // When large sizes exist, grouped sizes belonging to other colours are
                     // filtered out first, so the index counts only sizes visible for the current
                     // colour.
-                    model.mSelectSizeStyleId = presenter.sizeList
+                    model.mSelectSizeStyleId = presenter.getSizeList()
                         .filter {
                             //过滤未选中的大码
-                            !it.isGroupSize() || model.currentStyleId == it.colorStyleId
+                            !it.isGroupSize || model.currentStyleId == it.colorStyleId
                         }[nIndex].style_id
                 } else {
-                    model.mSelectSizeStyleId = presenter.sizeList[nIndex].style_id
+                    model.mSelectSizeStyleId = presenter.getSizeList()[nIndex].style_id
                 }
             }
         }
@@ -1112,7 +1121,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         mContext.notifyEvent(EventType.cartRefresh, "", "")
         BagManager.get().invalidate()
         //盲盒不改变状态
-        if (!product.is_surprise_gift() && !FDCommonSwitchesManager.getInstance().detailCanBuyNow) {
+        if (!product.is_surprise_gift && !FDCommonSwitchesManager.instance.detailCanBuyNow) {
             model.changeAddCartBtnStatus(true)
         }
         // As in requestAdd2Cart, only the latest rec id is kept for checkout.
@@ -1124,28 +1133,25 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             }
         if (pointsPopup) {
             showAddCartTaskSuccessDialog(dataBean.points, dataBean.pointsTaskPopup!!, dataBean.event) //加购成功
-        } else if (product.is_surprise_gift()) {
+        } else if (product.is_surprise_gift) {
             CommonUtil.ToastS(R.string.app_product_detail_added_to_cart_successfully)
         }
 
         product.run {
             TrackerUtils.ecommerce(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    screenUri = (mContext as GoodsDetailActivityV5).uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                    uri = (mContext as GoodsDetailActivityV5).uri()
                 ),
-                commerceEvent = "add",
+                event = "add",
                 product = ProductFieldObject(
-                    item_id = virtual_goods_id.toString(),
-                    item_name = name ?: "",
-                    pageName = "tendaisy",
-                    item_category = (cat_id ?: "").toString(),
-                    item_category2 = null,
+                    id = virtual_goods_id.toString(),
+                    name = name ?: "",
+                    brand = "tendaisy",
+                    category = (cat_id ?: "").toString(),
                     price = shop_price?.toFloat() ?: 0f,
                     quantity = 1,
-                    item_brand = null,
-                    item_list_name = null,
                     currency = CurrencyManager.get().selectedCurrencyValue ?: "USD"
                 )
             )
@@ -1168,7 +1174,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
      * told to scroll to the top.
      */
     override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
-        model.setUserClickColor(true)
+        model.isUserClickColor = true
         defaultOnSingleClick(data, pos, isSelected)
         EventBus.getDefault().post(MessageEvent(EventType.detailToTop, "", ""))
     }
@@ -1177,12 +1183,12 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
         // Deselection events are ignored. Only a selected StyleAttr updates the style.
         if (data is StyleAttr && isSelected) {
             TrackerUtils.commonClick(
-                common = AppCommon(
-                    pageName = "product",
-                    screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    screenUri = (mContext as GoodsDetailActivityV5).uri()
+                appCommon = AppCommon(
+                    page_code = "product",
+                    referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                    uri = (mContext as GoodsDetailActivityV5).uri()
                 ),
-                click = CommonClick(
+                commonClick = CommonClick(
                     tab_value = "color",
                     tab_name = "",
                     tab_key = null,
@@ -1207,7 +1213,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             // The cart is fetched only when the switch is on and an add-to-cart rec id is already
             // recorded. With no rec ids there is nothing to check out, so the old flow runs
             // directly.
-            if (FDCommonSwitchesManager.getInstance().newCheckoutLoginIsOpen && !model.mRecIds.isEmpty()) {
+            if (FDCommonSwitchesManager.instance.newCheckoutLoginIsOpen && !model.mRecIds.isEmpty()) {
                 requestCartInfo { cartGoodsData ->
                     if (cartGoodsData != null) {
                         // 统计购物车中非赠品的商品数量
@@ -1346,7 +1352,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                         val selectedSizeBean = model.skuHelper?.getSkuBeanBySizeAndColor(
                             model.mSelectSizeStyleId.toString(),
                             model.currentStyleId.toString())
-                        selectedSizeBean?.set_on_sale(false)
+                        selectedSizeBean?.is_on_sale = false
                         model.selectSizeChart(model.mSelectSizeStyleId)
                         model.updateStockTips(model.mSelectSizeStyleId, model.currentStyleId)
                     }
@@ -1362,7 +1368,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 mContext.notifyEvent(EventType.cartRefresh, "", "")
                 BagManager.get().invalidate()
                 //盲盒不改变状态
-                if (!product.is_surprise_gift() && !FDCommonSwitchesManager.getInstance().detailCanBuyNow) {
+                if (!product.is_surprise_gift && !FDCommonSwitchesManager.instance.detailCanBuyNow) {
                     model.changeAddCartBtnStatus(true)
                 }
                 val data = it.data
@@ -1378,31 +1384,28 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                         }
                     if (pointsPopup) {
                         showAddCartTaskSuccessDialog(data.points, data.pointsTaskPopup!!, data.event) //加购弹窗
-                    } else if (product.is_surprise_gift()) {
+                    } else if (product.is_surprise_gift) {
                         CommonUtil.ToastS(R.string.app_product_detail_added_to_cart_successfully)
                     }
-                } else if (product.is_surprise_gift()) {
+                } else if (product.is_surprise_gift) {
                     CommonUtil.ToastS(R.string.app_product_detail_added_to_cart_successfully)
                 }
             }
         //需上传的字段: 商品Id, 商品名称, 品类Id, 商品售价
         TrackerUtils.ecommerce(
-            common = AppCommon(
-                pageName = "product",
-                screenReferrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                screenUri = (mContext as GoodsDetailActivityV5).uri()
+            appCommon = AppCommon(
+                page_code = "product",
+                referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
+                uri = (mContext as GoodsDetailActivityV5).uri()
             ),
-            commerceEvent = "add",
+            event = "add",
             product = ProductFieldObject(
-                item_id = product.virtual_goods_id.toString(),
-                item_name = product.name ?: "",
-                pageName = "tendaisy",
-                item_category = (product.cat_id ?: "").toString(),
+                id = product.virtual_goods_id.toString(),
+                name = product.name ?: "",
+                brand = "tendaisy",
+                category = (product.cat_id ?: "").toString(),
                 price = product.shop_price?.toFloat() ?: 0f,
-                item_brand = null,
                 quantity = 1,
-                item_list_name = null,
-                item_category2 = null,
                 currency = CurrencyManager.get().selectedCurrencyValue ?: "USD"
             )
         )
@@ -1411,8 +1414,8 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             .firebaseAnalyticsBridge?.trackFirebaseAddToCart(
                 1,
                 product,
-                model.currentSelectedColorValue,
-                model.currentSelectedSizeValue
+                model.getCurrentSelectedColorValue(),
+                model.getCurrentSelectedSizeValue()
             )
 
         // facebook的产品id传货号(goods_id)

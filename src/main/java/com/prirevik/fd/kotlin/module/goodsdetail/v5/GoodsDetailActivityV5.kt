@@ -118,7 +118,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.push_right_in, 0)
-        DetailPageInstanceManagerV5.getInstance().addGoodsDetailActivity(this)
+        DetailPageInstanceManagerV5.instance.addGoodsDetailActivity(this)
     }
 
 
@@ -232,7 +232,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
             })
 
             isLiveChatShow =
-                FDCommonSwitchesManager.getInstance().detailLivechatIsopen
+                FDCommonSwitchesManager.instance.detailLivechatIsopen
 
             mVM.anchorPosition.observe(this@GoodsDetailActivityV5) {
                 when (it) {
@@ -267,7 +267,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
         trackerManager.trackImpression("cart")
 
         //加个开关控制buynow是否显示
-        if (FDCommonSwitchesManager.getInstance().detailCanBuyNow) {
+        if (FDCommonSwitchesManager.instance.detailCanBuyNow) {
             mBinding.buyNowBtn.visibility = View.VISIBLE
         } else {
             mBinding.buyNowBtn.visibility = View.GONE
@@ -286,7 +286,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
         if (GoodsListForDetailManager.getInstance().goodsList.isEmpty()) {
             GoodsListForDetailManager.getInstance().goodsList.add(Goods().apply {
                 virtual_goods_id = vid
-                shoe = isShoe
+                this.isShoe = isShoe
             })
         }
         goodList.addAll(GoodsListForDetailManager.getInstance().goodsList)
@@ -325,7 +325,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
             }
             mPL?.mRecyclerView?.apply {
                 //解决skus切换导致Item变更容易出现blink
-                this.itemViewCacheSize = 20
+                this.setItemViewCacheSize(20)
                 isDrawingCacheEnabled = true
                 drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
                 isNestedScrollingEnabled = false
@@ -391,10 +391,9 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
         if (!UserInfoManager.get().isLoginIn) {
             return
         }
-        runWithContext(
-            KApi.getInstance().netPageService.browserGetPoints(
+        KApi.instance.netPageService.browserGetPoints(
                 taskId = Integer.valueOf(checkInTaskId!!)
-            ),
+            ).runWithContext(
             this, ActivityEvent.DESTROY, { _, _ ->
 
             }, {
@@ -403,7 +402,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
     }
 
     private fun addViewHistory(vid: String) {
-        runWithContext(KApi.getInstance().netPageService.viewGoodsDetailHistory(LanguageManager.get().selectedLanguageValueForWeb, vid),
+        KApi.instance.netPageService.viewGoodsDetailHistory(LanguageManager.get().selectedLanguageValueForWeb, vid).runWithContext(
             this, ActivityEvent.DESTROY, { _, _ ->
                 Log.e("", "")
             }, {
@@ -468,7 +467,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
     override fun onResume() {
         super.onResume()
         isActivityForeground = true
-        LocalImpressionHelper.getInstance().currentBrowseGoodsId = vid
+        LocalImpressionHelper.instance.currentBrowseGoodsId = vid
     }
 
     private var countDownTimer: MyCountDownTimer? = null
@@ -488,11 +487,10 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
                 mBinding.rlBrowseReward.visibility = View.GONE
                 val time = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 val requestMd5 = CommonUtil.md5("browseRewordPoints" + time)
-                runWithContext(
-                    KApi.getInstance().netPageService.browseGetPoints(
+                KApi.instance.netPageService.browseGetPoints(
                         LanguageManager.get().selectedLanguageValueForWeb,
                         TimeZone.getDefault().id, id, time, Integer.valueOf(checkInTaskId!!), requestMd5
-                    ),
+                    ).runWithContext(
                     this@GoodsDetailActivityV5,
                     ActivityEvent.DESTROY,
                     { _, _ -> }, {
@@ -535,18 +533,18 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
                         product = firstUI
                     )
                     //加一个loading 效果
-                    info.setShowBreathing(true)
+                    info.isShowBreathing = true
                     info.product?.countdown = null
                     info.product?.salesVolume = ""
                     info.product?.comment_count = "0"
                     p.mDatas.clear()
                     val hasStyle = !TextUtils.isEmpty(intent.getStringExtra("style_id"))
                     if (it.currentStylePosition == 0) {
-                        mModel?.setUserClickColor(false)
+                        mModel?.isUserClickColor = false
                     } else if (it.currentStylePosition == -1) {
-                        mModel?.setUserClickColor(hasStyle)
+                        mModel?.isUserClickColor = hasStyle
                     } else {
-                        mModel?.setUserClickColor(true)
+                        mModel?.isUserClickColor = true
                     }
                     p.refreshData(p.convertData(info), false)
                     p.notifyCommonData(info)
@@ -597,9 +595,9 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
 
             EventType.hasAddressOrNot -> {
                 if (event.data == "true") {
-                    mPresenter?.userEmptyAddress = false
+                    mPresenter?.isUserEmptyAddress = false
                 } else if (event.data == "false") {
-                    mPresenter?.userEmptyAddress = true
+                    mPresenter?.isUserEmptyAddress = true
                 }
             }
             EventType.FavRefresh -> {
@@ -646,7 +644,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
 
     override fun onDestroy() {
         DispatcherManager.get().removeAllCallbacksAndMessages()
-        DetailPageInstanceManagerV5.getInstance().removeGoodsDetailActivity(this)
+        DetailPageInstanceManagerV5.instance.removeGoodsDetailActivity(this)
         super.onDestroy()
 
     }
@@ -748,7 +746,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
                         )
                     }
 
-                    model.updateCountDownText(binding.timer!!, count)
+                    model.updateCountDownText(binding?.timer!!, count)
                 }
 
             }

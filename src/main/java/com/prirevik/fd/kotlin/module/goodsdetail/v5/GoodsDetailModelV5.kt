@@ -136,6 +136,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.common.manager.DispatcherManager
 import com.prirevik.fd.databinding.ItemGoodsDetailColorsBinding
+import com.prirevik.fd.databinding.ItemGoodsDetailDescriptionBinding
+import com.prirevik.fd.databinding.ItemGoodsDetailModelInfoItemBinding
 import com.prirevik.fd.utils.PictureUtil
 import java.util.Collections
 import java.util.Locale
@@ -311,7 +313,7 @@ class GoodsDetailModelV5(
         override fun onChanged(aLong: Long?) {
             // Each tick from the shared timer re-reads the remaining time; nothing runs until
             // setData has supplied a timer module.
-            timerModule?.onTimeChanged(time?.remainTime) { flashSaleTimeOut() }
+            timerModule?.onTimeChanged(time?.getRemainTime()) { flashSaleTimeOut() }
         }
 
         fun setData(timerModule: TimerModule?, time: Countdown) {
@@ -358,7 +360,7 @@ class GoodsDetailModelV5(
                 } else {
                     mGoodsList = arrayListOf(this)
                 }
-                refreshStatus(this)
+                refreshStatus()
                 // Style data counts as present only when both color and size attribute lists are
                 // non-empty.
                 kIsGoodsStyleHasData.set(data.color_style?.attrList?.isNotEmpty() == true && data.size_style?.attrList?.isNotEmpty() == true)
@@ -383,8 +385,8 @@ class GoodsDetailModelV5(
                 // Cart tips show only while the local impression flag allows it for this virtual
                 // goods id. The callback clears the flag, so the tips are not shown again for that
                 // item.
-                if (LocalImpressionHelper.getInstance().canShow(virtual_goods_id,LocalImpressionHelper.getInstance().TYPE_SHOW_CART_TIPS)) {
-                    GoodsDetailCurrentCheckoutHelperV5.showCartTips(mBinding,mCartTips) { LocalImpressionHelper.getInstance().hideFlag(virtual_goods_id,LocalImpressionHelper.getInstance().TYPE_SHOW_CART_TIPS)}
+                if (LocalImpressionHelper.instance.canShow(virtual_goods_id,LocalImpressionHelper.instance.getTYPE_SHOW_CART_TIPS())) {
+                    GoodsDetailCurrentCheckoutHelperV5.showCartTips(mBinding,mCartTips) { LocalImpressionHelper.instance.hideFlag(virtual_goods_id,LocalImpressionHelper.instance.getTYPE_SHOW_CART_TIPS())}
                 }
 
                 // Barrage/info tips loop only when the guide animation is not pending, so the two
@@ -411,14 +413,14 @@ class GoodsDetailModelV5(
      */
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType:Int, data: Any) {
         try {
-            if (data is MultiTypeRecyclerItemData<*>) {
+            if (data is MultiTypeRecyclerItemData) {
                 val mData = data.mData
                 // When the page info asks for the breathing placeholder, every row that contains
                 // ll_breath shows only the placeholder and returns before its viewType branch
                 // runs. Rows without that view always go on to normal binding.
                 binding.root.findViewById<View>(R.id.ll_breath)?.apply {
                     if (mPresenter.mGoodsDetailPageInfo?.isShowBreathing == true){
-                        binding.setVariable(BR.breathModule, getPlaceholderModel())
+                        binding.setVariable(BR.breathModule, placeholderModel)
                         visibility = View.VISIBLE
                         convertBreathView(binding)
                         return
@@ -458,7 +460,7 @@ class GoodsDetailModelV5(
                         mProduct?.run { position = getStylePosition(this,getDefaultStyleId(this)) }
 
                         //清仓或滞销时 默认选中最便宜的颜色
-                        if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.getSelectSkuByDefault()){
+                        if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.selectSkuByDefault){
                             val styleId = skuHelper?.cheapestColorId()?.toInt()?:0
                             // cheapestColorId of 0, or no skuHelper, falls back to position 0.
                             // Position 0 is then replaced by currentStylePosition below, so 0
@@ -476,7 +478,7 @@ class GoodsDetailModelV5(
                        if(binding is ItemSizeLayoutV5Binding && mData is List<*>){
                            mItemSizeLayoutBinding = binding
                            convertSizeChart(binding,mData,mProduct?.isShoe?:false)
-                           if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.getSelectSkuByDefault()){
+                           if(mPresenter.isClearanceSaleOrDullOfSale && mPresenter.selectSkuByDefault){
                                // Unlike the colors row, the size row is rebound every time, so the
                                // cheapest size is reapplied on each bind while clearance or
                                // slow-sale default selection is on.
@@ -506,7 +508,7 @@ class GoodsDetailModelV5(
                    }
                    5 -> {
                        if(binding is ItemGoodsDetailDeliveryModuleLayoutBinding && mData is ArrayList<*>){
-                           convertShippingInformation(binding,mData)
+                           convertShippingInformation(binding,mData as ArrayList<ShippingInfo>)
                        }else if(binding is ItemGoodsDetailDeliveryLayoutBinding && mData is ShippingInfo){
                            convertShippingInformation0308(binding,mData)
                        }
@@ -539,7 +541,7 @@ class GoodsDetailModelV5(
                                 mPresenter.mClickNotInventoryItemVM ?: run {
                                     kotlin.run { SPSkipChannel.sp2Somewhere(GoodsDetailModelV5::class.simpleName
                                         ,mContext,"shopapp://sp-category") }
-                                    StatisticServices.getInstance().goodsDetailStatisticService.trackClick("out_of_stock_continue_shopping")
+                                    StatisticServices.instance.goodsDetailStatisticService.trackClick("out_of_stock_continue_shopping")
                                 } }
                         }
                     }
@@ -566,7 +568,7 @@ class GoodsDetailModelV5(
                     15 -> if(binding is ItemGoodsDetailComment0308LayoutBinding && mData is ReviewBean){
                         GoodsDetailCommentItemVM  { bundle, view ->
                             //点击评论图片 记为查看大图
-                            StatisticServices.getInstance().goodsDetailStatisticService.trackClick("view_picture")
+                            StatisticServices.instance.goodsDetailStatisticService.trackClick("view_picture")
                             //点击评论大图跳转到评论图大图页面 转场动画
                             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(mContext as Activity,
                                 Pair.create<View, String>(view, mContext.resources.getString(R.string.transition_name_photo)))
@@ -628,7 +630,7 @@ class GoodsDetailModelV5(
             baseData.banner?.takeIf { it.isNotEmpty() }?.let { data ->
                 val vpHomeBannerGuide = binding.vpHomeBannerGuide
                 vpHomeBannerGuide.setDelayTime(3000)
-                vpHomeBannerGuide.setImageLoader(DetailsBannerImageLoader(vpHomeBannerGuide))
+                vpHomeBannerGuide.setImageLoader(BannerImageLoader(vpHomeBannerGuide))
                 when {
                     // A single banner is reported as one impression at position "1"; with several,
                     // the collector appends one item per banner into the list before it is sent.
@@ -640,7 +642,7 @@ class GoodsDetailModelV5(
                     }
                     data.size > 1 -> {
                         val commonImpressionList = arrayListOf<CommonImpressionItem>()
-                        data.forEachWithIndex(DetailsBannerImpressionCollector(commonImpressionList))
+                        data.forEachWithIndex(BannerImpressionCollector(commonImpressionList))
                         TrackerUtils.commonImpression(AppCommon("product",
                                 (mContext as GoodsDetailActivityV5).screenReferrer, (mContext as GoodsDetailActivityV5).uri() ),"detail_banner",
                             "detail_banner", commonImpressionList)
@@ -686,7 +688,7 @@ class GoodsDetailModelV5(
         // A non-empty xyContent takes priority over the coupon tips: both tip groups and both
         // coupon values are hidden, and the root click listener set in the else branch is not
         // installed here.
-        if (!TextUtils.isEmpty(mProduct?.xyContent)) {
+        if (!TextUtils.isEmpty(mProduct?.getXyContent())) {
             // The new-user coupon row is offered only to logged-out users; logged-in users see
             // just the content line.
             binding.xyNewUserCouponGroup.setVisibilityOnce(if (UserInfoManager.get().isLoginIn) View.GONE else View.VISIBLE)
@@ -696,12 +698,12 @@ class GoodsDetailModelV5(
             binding.tvCouponValue1.setVisibilityOnce(View.GONE)
             binding.tvCouponValue2.setVisibilityOnce(View.GONE)
             binding.xyNewUserCoupon.text = mPresenter.mGoodsDetailPageInfo?.registerCouponTips ?: ""
-            binding.xyContent.text = mProduct?.xyContent
+            binding.xyContent.text = mProduct?.getXyContent()
             binding.xyContent.setOnClickListener {
                 if (!UserInfoManager.get().isLoginIn) {
                     // A null href falls back to an empty string rather than skipping the route
                     // call.
-                    RouteManager.parseHref(mContext as Context?, mProduct?.xYItemInfo?.href
+                    RouteManager.parseHref(mContext as Context?, mProduct?.XYItemInfo?.href
                             ?: "")
                 } else {
                     // currentProduct is read here but its value is not used before the
@@ -712,7 +714,7 @@ class GoodsDetailModelV5(
             }
             binding.xyNewUserCoupon.setOnClickListener {
                 // 强制登录
-                KActivityUtils.toFdLoginActivity(mContext as Context, onLoginCallback = object : Login2Activity.OnLoginCallback {
+                KActivityUtils.toFdLoginActivity(mContext as Context, loginCallback = object : Login2Activity.OnLoginCallback {
                     // The login result is ignored; the view is not refreshed here after a
                     // successful login.
                     override fun onLogin(isLogin: Boolean, args: Bundle) {
@@ -779,7 +781,7 @@ class GoodsDetailModelV5(
             binding.root.setOnClickListener {
                 if (!UserInfoManager.get().isLoginIn) {
                     // 强制登录
-                    KActivityUtils.toFdLoginActivity(mContext as Context, onLoginCallback = object : Login2Activity.OnLoginCallback {
+                    KActivityUtils.toFdLoginActivity(mContext as Context, loginCallback = object : Login2Activity.OnLoginCallback {
                         override fun onLogin(isLogin: Boolean, args: Bundle) {
 
                         }
@@ -993,7 +995,7 @@ class GoodsDetailModelV5(
             // selection, and its detail table shows with no user tap.
             if (sizeChartDatas != null && sizeChartDatas?.size == 1) {
                 if (!TextUtils.isEmpty(sizeChartDatas?.get(0)?.size_data)) {
-                    sizeChartDatas?.get(0)?.selected = true
+                    sizeChartDatas?.get(0)?.isSelected = true
                     mSelectSizeStyleId = sizeChartDatas?.get(0)?.style_id ?: 0
                     updateStockTips(mSelectSizeStyleId, getCurrentStyleId())
 
@@ -1028,7 +1030,7 @@ class GoodsDetailModelV5(
             sizeChartDatas?.forEach {
                 // Marks exactly the entry whose style_id matches the stored selection. When the
                 // selection is 0 or no longer in the list, nothing is marked.
-                it.selected = it.style_id == mSelectSizeStyleId
+                it.isSelected = it.style_id == mSelectSizeStyleId
             }
             sizeChartAdatper!!.replaceAll(sizeChartDatas)
         }
@@ -1047,7 +1049,7 @@ class GoodsDetailModelV5(
                     sparseOf(
                         1 to RecyclerViewVHMapModel(
                             R.layout.item_goods_detail_size_chart_layout,
-                            SizeDetailItemFactory()
+                            SetupSizeDetailVmFactory
                         )
                     )
                 )
@@ -1605,7 +1607,7 @@ class GoodsDetailModelV5(
 
         } else {
             mItemSizeLayoutBinding?.ftvShipping?.visible(sku?.showShipping == true)
-            mItemSizeLayoutBinding?.ftvShipping?.text = LocalImpressionHelper.getInstance().allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
+            mItemSizeLayoutBinding?.ftvShipping?.text = LocalImpressionHelper.instance.allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
         }
 
         // An empty size id is passed when mSelectSizeStyleId is 0, even though sizeStyleId itself
@@ -1647,6 +1649,7 @@ class GoodsDetailModelV5(
             }
         }
     }
+    @get:JvmName("currentStyleIdValue")
     val currentStyleId: Int
         get() {
             //取到当前颜色styleId
@@ -1688,14 +1691,14 @@ class GoodsDetailModelV5(
     //初始化图片
     private fun initPicturePart(context: BaseUI<*>, product: Goods, headBinding: ViewDataBinding) {
         val goodsImgPositon = 0
-        isExistLargeSize = product.isOnePiece
+        isExistLargeSize = mPresenter.getSizeList().any { it.isGroupSize }
         mTargetPictureParentBinding = getTargetBinding(context, headBinding, ItemGoodsPictureV5Binding::class.java)
 
         // Without the picture binding, the indicator, pager, size list and SkuHelper are never set
         // up. skuHelper then stays null, and the sale checks fall back to their defaults.
         if (mTargetPictureParentBinding == null) return
 
-        if (product.is_bigshoes) mTargetPictureParentBinding!!.imgPrimaryPlaceholder.setImageResource(R.drawable.ic_bigshoes_detail_placeholder)
+        if (product.isShoe) mTargetPictureParentBinding!!.imgPrimaryPlaceholder.setImageResource(R.drawable.ic_bigshoes_detail_placeholder)
 
         GoodsDetailGoodsListImageHelperV5.updateIndicator(mTargetPictureParentBinding, product, 0, 0, 0, getTotalImages(product))
 
@@ -1723,10 +1726,10 @@ class GoodsDetailModelV5(
             }
         }
 
-        if (isExistLargeSize && mProduct?.wearing_shoes == 0) {
-            sizeChartDatas = getSizeAdapterDatas(product.product_sizes)
+        if (isExistLargeSize && mProduct?.isShoe == false) {
+            sizeChartDatas = getSizeAdapterDatas(mPresenter.getSizeList())
         } else {
-            sizeChartDatas = getSizeAdapterDatas(product.product_sizes)
+            sizeChartDatas = getSizeAdapterDatas(mPresenter.getSizeList())
         }
 
         // The size adapter is created once. Later changes to sizeChartDatas reach it only through
@@ -1740,8 +1743,8 @@ class GoodsDetailModelV5(
         updatePlayIcon(mTargetPictureParentBinding)
 
         changeAddCartBtnStatus(false)
-        val skuList = product.virtualGoodsSkus
-        skuHelper = SkuHelper(product.product_sizes, skuList)
+        val skuList = product.skuInfo
+        skuHelper = SkuHelper(skuList, product.kNotOnSale.get() != true)
     }
     //初始化产品数据
     private fun initPriceNamePart(context: BaseUI<*>, products: Goods, headBinding: ViewDataBinding) {
@@ -1964,7 +1967,7 @@ class GoodsDetailModelV5(
         ftvSale.isEnabled = product.isNew ?: true
         binding.ftvGoodsName?.text = product.name
 
-        if (product.xyContent?.isNotEmpty() == true) {
+        if (product.getXyContent().isNotEmpty()) {
             val activityV5 = if (mContext is GoodsDetailActivityV5) mContext as GoodsDetailActivityV5 else null
             activityV5?.let {
                 it.trackerManager?.trackNewImpression("X for Y items")
@@ -1973,7 +1976,7 @@ class GoodsDetailModelV5(
     }
     fun updatePrice(goods: Goods) {
         mTargetPriceNameInfoBinding?.shopPrice?.text = goods.kShopPrice?.get()
-        val shopPriceColor = mTargetPriceNameInfoBinding?.shopPrice?.textColor
+        val shopPriceColor = mTargetPriceNameInfoBinding?.shopPrice?.currentTextColor
         // Flash-sale and clearance prices use the theme colour, other prices use the 111111
         // colour. Neither is applied to the view here.
         val resId = if (goods.is_flash_sale || goods.isClearanceSale == true) R.color.color_theme else R.color.color_111111
@@ -2068,7 +2071,7 @@ class GoodsDetailModelV5(
             goods.showCouponTag.set(false)
             setBean(goods, binding)
             clickEvent = mClickEvent as GoodsClickEventV5
-            refreshStatus(goods)
+            goods.refreshStatus()
 
             updatePrice0308(goods)
 
@@ -2121,7 +2124,7 @@ class GoodsDetailModelV5(
 
             ftvGoodsName.text = goods.name
 
-            if (!TextUtils.isEmpty(goods.xyContent)) {
+            if (!TextUtils.isEmpty(goods.getXyContent())) {
                 (mContext as? GoodsDetailActivityV5)?.trackerManager?.trackNewImpression("X for Y items")
             }
         }
@@ -2262,7 +2265,7 @@ class GoodsDetailModelV5(
      * Binds the horizontal color picker. selectPosition is the index into baseData of the color to
      * highlight and report.
      */
-    private fun convertColor(binding: ItemGoodsColorsV5Binding, baseData: List<Any>?, selectPosition: Int) {
+    private fun convertColor(binding: ItemGoodsColorsV5Binding, baseData: List<*>?, selectPosition: Int) {
         var selectSkuPos = selectPosition
         // Only a list made entirely of StyleAttr items is bound; anything else falls back to an empty list
         val tempData: List<StyleAttr> = (baseData?.takeIf { data -> data.all { it is StyleAttr } } as List<StyleAttr>?) ?: ArrayList()
@@ -2306,7 +2309,7 @@ class GoodsDetailModelV5(
                     } else {
                         itemBinding.isClearanceImage.visibility = View.GONE
                     }
-                    AppDiffManager.getInstance().goodsDetailDiffBridge.convertItemGoodsDetailColors(itemBinding, data, isFirstBind, getSelectedSize(), getUnSelectedSize())
+                    AppDiffManager.getInstance().goodsDetailDiffBridge.convertItemGoodsDetailColors(itemBinding, data, isFirstBind, selectedSize, unSelectedSize)
                 }
             }
             adp.mSelectedPos = selectSkuPos
@@ -2316,8 +2319,8 @@ class GoodsDetailModelV5(
                 mClickEvent?.defaultOnSingleClick(baseData?.get(selectSkuPos) as StyleAttr, selectSkuPos, true)
             }
         } else {
-            (adp as? QuickAdp<StyleAttr>)?.mSelectedPos = selectSkuPos
-            (adp as? QuickAdp<StyleAttr>)?.updateData(tempData)
+            (adp as? QuickAdp<StyleAttr, ItemGoodsDetailColorsBinding>)?.mSelectedPos = selectSkuPos
+            (adp as? QuickAdp<StyleAttr, ItemGoodsDetailColorsBinding>)?.updateData(tempData)
             // On a rebind with new data the selection report is posted 600 ms later, so it is sent
             // again after the page refreshes.
             DispatcherManager.get().postToMainThread(Runnable {
@@ -2377,11 +2380,11 @@ class GoodsDetailModelV5(
         }
         binding.detailSwitch.setOnClickListener {
             toCommentsDetails(goods)
-            StatisticServices.getInstance().goodsDetailStatisticService.trackClick("view_all")
+            StatisticServices.instance.goodsDetailStatisticService.trackClick("view_all")
         }
         binding.tvViewMore.setOnClickListener {
             toCommentsDetails(goods)
-            StatisticServices.getInstance().goodsDetailStatisticService.trackClick("view_all")
+            StatisticServices.instance.goodsDetailStatisticService.trackClick("view_all")
         }
 
     }
@@ -2417,7 +2420,7 @@ class GoodsDetailModelV5(
             val maxListComment = binding.maxListComment
             if (maxListComment != null) {
                 maxListComment.layoutManager = linearLayoutManager
-                maxListComment.adapter = CommentsAdapter(mData, goods, this@GoodsDetailModelV5, mContext, R.layout.item_goods_details_comment_item_v5)
+                maxListComment.adapter = ReviewCommentsAdapter(mData, goods, this@GoodsDetailModelV5, mContext, R.layout.item_goods_details_comment_item_v5)
 
                 val thisWith = binding.maxListComment
                 thisWith.setHasFixedSize(true)
@@ -2484,10 +2487,10 @@ class GoodsDetailModelV5(
         var adp = binding.rvGoodsModel.adapter
         if (adp == null) {
             // The adapter is created once per row; later binds only swap in fresh model info data.
-            adp = QuickAdp(mContext as Context, R.layout.item_goods_detail_model_info_item, baseData.convert2DataList(), null, false, null, ModelInfoAdapterFunction)
+            adp = QuickAdp(mContext as Context, R.layout.item_goods_detail_model_info_item, baseData.convert2DataList(), null, false, null, ModelInfoItemBinder)
             binding.rvGoodsModel.adapter = adp
         } else {
-            (adp as? QuickAdp<ModelInfo>)?.updateData(baseData.convert2DataList())
+            (adp as? QuickAdp<ProductDescription, ItemGoodsDetailModelInfoItemBinding>)?.updateData(baseData.convert2DataList())
         }
     }
     private fun convertDescription(
@@ -2556,11 +2559,13 @@ class GoodsDetailModelV5(
             val data: MutableList<ProductDescription> =
                 (if (sourceSize <= maxSize) source else source.subList(0, maxSize)).toMutableList()
             val adapter =
-                QuickAdp<ProductDescription>(
+                QuickAdp<ProductDescription, ItemGoodsDetailDescriptionBinding>(
                     mContext,
                     R.layout.item_goods_detail_description,
                     data
-                ) { root, item, position, itemCount ->
+                ) { itemBinding, position, item, _ ->
+                    val root = itemBinding.root
+                    val itemCount = binding.recyclerView.adapter?.itemCount ?: 0
                     root.requestLayout()
                     root.findViewById<TextView>(R.id.name)?.text = item.name
                     root.findViewById<TextView>(R.id.value)?.text = item.value
@@ -2601,10 +2606,10 @@ class GoodsDetailModelV5(
                     )
                     if (isMore) {
                         adapter.updateData(source)
-                        StatisticServices.getInstance().getGoodsDetailStatisticService().trackClick("more")
+                        StatisticServices.instance.goodsDetailStatisticService.trackClick("more")
                     } else {
                         adapter.updateData(data)
-                        StatisticServices.getInstance().getGoodsDetailStatisticService().trackClick("close")
+                        StatisticServices.instance.goodsDetailStatisticService.trackClick("close")
                     }
                 }
             }
@@ -2775,11 +2780,11 @@ class GoodsDetailModelV5(
 
             // The 24-hour copy line and the time rows are only added when the global switch is on;
             // with it off the list stays visible but gets no rows from this method.
-            if (mPresenter.getGlobal24HourSwitch()) {
+            if (mPresenter.global24HourSwitch) {
                 val copyTv = FDFontTextView(mContext)
                 copyTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 copyTv.setTextColor(CommonUtil.getColor(R.color.color_00aa5b))
-                val copyWritingBean = LocalImpressionHelper.getInstance().getAllCopyWritingBean()
+                val copyWritingBean = LocalImpressionHelper.instance.allCopyWritingBean
                 // A missing copy-writing bean or field leaves an empty line rather than skipping
                 // the view, so the row spacing stays the same.
                 copyTv.text = copyWritingBean?.copyWriting?.shipping_24 ?: ""
@@ -2824,7 +2829,7 @@ class GoodsDetailModelV5(
         PictureUtil.loadImageFitCenter(mContext, UrlUtil.refactorUrl(bean.icon ?: ""), 0, itemBinding.icon)
         itemBinding.root.setOnClickListener {
             if (!TextUtils.isEmpty(bean.event)) {
-                StatisticServices.getInstance().getGoodsDetailStatisticService().trackClick(bean.event ?: "")
+                StatisticServices.instance.goodsDetailStatisticService.trackClick(bean.event ?: "")
             }
             if (isShippingTime) {
                 // The sku is looked up at click time, so it reflects the size and color selected
@@ -2833,7 +2838,7 @@ class GoodsDetailModelV5(
                 // A missing totalActive counts as true; the dialog shows shipping when either the
                 // global switch is on or the selected sku allows it.
                 showShippingTipsDlg(bean.time ?: arrayListOf(), bean.to ?: "", bean.totalActive
-                        ?: true, mPresenter.getGlobal24HourSwitch() || (skuBean?.showShipping
+                        ?: true, mPresenter.global24HourSwitch || (skuBean?.showShipping
                         ?: false))
             } else {
                 // Showing a fragment dialog on a finishing activity would fail, so the tap does
@@ -2858,7 +2863,7 @@ class GoodsDetailModelV5(
         TrackerUtils.commonClick(comPageParam, comClick)
         // A new shipping dialog is built on every call, because the times and flags can differ
         // between taps; the return-policy dialog below is built once and reused.
-        shippingTipsFragment = DialogFactory.createShippingDlg(mContext, shippingTimes, to, totalActive, showShipping)
+        shippingTipsFragment = DialogFactory.createShippingDlg(mContext, shippingTimes.toMutableList(), to, totalActive, showShipping)
         if (!mContext.isFinishing) {
             val tipsFragment = shippingTipsFragment
             // isAdded stops a second show of the same fragment while it is still on screen from a
@@ -2926,13 +2931,13 @@ class GoodsDetailModelV5(
 
             val adapter = recyclerView.adapter
             if (adapter == null) {
-                recyclerView.adapter =  QuickAdp<Nothing, Any>(
-                    mContext as Context, R.layout.item_goods_detail_outfit_item_v5, baseData as List<Nothing>?,
-                    mClickEvent as BaseAdapter.ClickListener<*>?
+                recyclerView.adapter =  QuickAdp<Goods, ItemGoodsDetailOutfitItemV5Binding>(
+                    mContext as Context, R.layout.item_goods_detail_outfit_item_v5, baseData as List<Goods>?,
+                    mClickEvent as BaseAdapter.ClickListener?
                 ) { itemBinding: ItemGoodsDetailOutfitItemV5Binding, index: Int, m: Any?, b: Boolean ->
                     if (m !is Goods) return@QuickAdp
                     val itemData: Goods = m
-                    refreshStatus(itemData)
+                    itemData.refreshStatus()
                     itemBinding.setModule(itemData)
                     if (!itemData.isShoe) {
                         itemBinding.containerView.setBackgroundColor(Color.TRANSPARENT)
@@ -3012,11 +3017,11 @@ class GoodsDetailModelV5(
 
             ItemBestSelling.bindingToHomeBestSelling(
                 GoodsDetailYouMayAlsoLikeBindingFactory(binding),
-                baseData,
+                baseData ?: return,
                 mMiddleGoodsTargetWidth,
                 null,
                 mPresenter.mDatas.size,
-                mClickEvent!! as BaseAdapter.ClickListener<*>,
+                mClickEvent!! as BaseAdapter.ClickListener,
                 mProduct?.isShoe
             )
         }
@@ -3028,7 +3033,7 @@ class GoodsDetailModelV5(
             mTitleHeight = this.mBinding.titleBarLayout.height.toFloat()
         }
         titleAlphaChange(dy, mHeadHeight - mTitleHeight)
-        (mContext as GoodsDetailActivityV5).setTopVision(dy == 0)
+        (mContext as GoodsDetailActivityV5).isTopVision = dy == 0
 
         // Video is paused once the scroll passes half the header height and resumed only on a
         // return to the top. isPauseByScroll keeps the two calls paired, so a pause from elsewhere
@@ -3121,18 +3126,18 @@ class GoodsDetailModelV5(
             setCheckout(true)
             // The checkout tip is shown only while the per-product flag allows it. Closing the tip
             // clears the flag so it is not shown again for that product.
-            if (LocalImpressionHelper.getInstance().canShow(
+            if (LocalImpressionHelper.instance.canShow(
                     mProduct?.virtual_goods_id ?: -1,
-                    LocalImpressionHelper.getInstance().TYPE_SHOW_CHECKOUT_TIPS
+                    LocalImpressionHelper.instance.TYPE_SHOW_CHECKOUT_TIPS
                 )
             ) {
                 GoodsDetailCurrentCheckoutHelperV5.showCheckoutTips(
                     mBinding,
                     mCheckoutTips
                 ) {
-                    LocalImpressionHelper.getInstance().hideFlag(
+                    LocalImpressionHelper.instance.hideFlag(
                         mProduct?.virtual_goods_id ?: -1,
-                        LocalImpressionHelper.getInstance().TYPE_SHOW_CHECKOUT_TIPS
+                        LocalImpressionHelper.instance.TYPE_SHOW_CHECKOUT_TIPS
                     )
                 }
             }
@@ -3158,7 +3163,7 @@ class GoodsDetailModelV5(
         // Sizes are filtered to those with SKU info for the current style. An unmapped product
         // gives style 0.
         val currentStyleId: Int = mStyleMap[mProduct?.virtual_goods_id ?: -1]
-        for (info in mPresenter.sizeList) {
+        for (info in mPresenter.getSizeList()) {
             if (skuHelper?.hasSkuInfo(info.style_id.toString(), currentStyleId.toString()) == true) {
                 arrayList.add(info)
             }
@@ -3171,7 +3176,11 @@ class GoodsDetailModelV5(
     private fun setCheckout(isCheckout: Boolean) {
         mBinding.addToCartBtn.isSelected = isCheckout
     }
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    /** Results of screens the page opened go to the click handler that opened them. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        mClickEvent?.onActivityResult(requestCode, resultCode, data)
+    }
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         mClickEvent?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
     fun getCurrentStyleId(): Int {

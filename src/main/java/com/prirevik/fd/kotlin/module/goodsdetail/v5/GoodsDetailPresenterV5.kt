@@ -1,6 +1,7 @@
 package com.prirevik.fd.kotlin.module.goodsdetail.v5
 
 import android.text.TextUtils
+import android.view.View
 
 import com.prirevik.appdiff.AppDiffManager
 import com.prirevik.common.manager.DispatcherManager
@@ -55,7 +56,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
 
     var listStyleId: String? = null
 
-    override var mLayoutMap: Map<Int, Int> = mapOf(
+    override var mLayoutMap: Map<Int, Int>? = mapOf(
             TYPE_GOODS_PICTURE to R.layout.item_goods_picture_v5,
             TYPE_GOODS_PRICE_NAME_INFO to R.layout.item_goods_price_name_info_0308,
             TYPE_GOODS_COLORS to R.layout.item_goods_colors_v5,
@@ -102,6 +103,11 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
     var global24HourSwitch: Boolean = true
     var selectSkuByDefault: Boolean = false
     var isShowAfterpayTips: Boolean = false
+    /**
+     * While this is set, the out-of-stock row's continue-shopping click does not redirect to the
+     * category page.
+     */
+    var mClickNotInventoryItemVM: View.OnClickListener? = null
     var mGoodsDetailPageInfo: GoodsDetailPageInfo? = null
     /**
      * One-based page counter for best-selling tracking. convertData and
@@ -147,7 +153,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                         isShowAfterpayTips = it.isShowAfterpayTips
                         (mContext as GoodsDetailActivityV5).updateTopLayout(it)
                         (mContext as GoodsDetailActivityV5).updateButtomLayout(true)
-                        (mContext as GoodsDetailActivityV5).setHasRequest(true)
+                        (mContext as GoodsDetailActivityV5).hasRequest = true
                         // The flags above must be set before this call, because building the item
                         // list reads them, for example when choosing clearance-sale layouts.
                         refreshGoodsDetails(it, b)
@@ -199,12 +205,12 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
 
         // The xy offer is always inserted at index 0. For example, with discountGoodsNumber 1 the
         // singular string is used, and with 2 the plural one.
-        mGoodsDetailPageInfo?.product?.xyContent?.let {
+        mGoodsDetailPageInfo?.product?.getXyContent()?.let {
             if (!TextUtils.isEmpty(it)) {
-                val count = mGoodsDetailPageInfo?.product?.getXYItemInfo()?.discountGoodsNumber ?: 0
+                val count = mGoodsDetailPageInfo?.product?.XYItemInfo?.discountGoodsNumber ?: 0
                 mUserCouponWrapper.add(0, UserCouponWrapper(CommonUtil.getText(if (count==1)R.string.common_module_get_item_for_only else R.string.common_module_get_items_for_only).format(count.toString(),
-                        CommonUtil.formatDollarRule(mGoodsDetailPageInfo?.product?.getXYItemInfo()?.discountAmountNotSymbol)),
-                        mGoodsDetailPageInfo?.product?.getXYItemInfo()?.href))
+                        CommonUtil.formatDollarRule(mGoodsDetailPageInfo?.product?.XYItemInfo?.discountAmountNotSymbol)),
+                        mGoodsDetailPageInfo?.product?.XYItemInfo?.href))
             }
         }
 
@@ -262,7 +268,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             updateGoodsList(it)
             refreshData(convertData(it), false)
             (this as GoodsDetailPresenterV5).notifyCommonData(it)
-            if (mContext is GoodsDetailActivityV5) (mContext as GoodsDetailActivityV5).setMainRecyclerViewCanScroll(false)
+            if (mContext is GoodsDetailActivityV5) (mContext as GoodsDetailActivityV5).mainRecyclerViewCanScroll = false
 
             // Both the unlock and the release of the breathing placeholder are delayed together,
             // giving the new list 500 ms to settle.
@@ -304,7 +310,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                 "goodsV2",
                 mVirtualId,
                 "3.0",
-                WasabiABTestManager.instance.abTestModel.listBestSellingABT)) {
+                WasabiABTestManager.instance.abTestModel.listBestSellingABT ?: ""), ActivityEvent.DESTROY) {
             // The callback runs before the data is appended.
             b?.invoke()
             it.data?.let { data ->
@@ -454,19 +460,19 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             //展示xy优惠券或优惠券
             when(true) {
                 //商品详情页显示xy券
-                !goods?.xyContent.isNullOrEmpty() -> {
+                !goods?.getXyContent().isNullOrEmpty() -> {
                     val coupons =
                             UserCoupons().apply {
-                                xyContent = goods?.xyContent
+                                xyContent = goods?.getXyContent()
                             }
 
                     list.add(MultiTypeRecyclerItemData(TYPE_POINTS_EXTRA, coupons))
                  //本地补充计算xy优惠券的数据
                  if (mUserCouponWrapper.size > 0 && TextUtils.isEmpty(mUserCouponWrapper[0].xyContent) && (goods?.isXY == true)) {
-                     val count = mGoodsDetailPageInfo?.product?.getXYItemInfo()?.discountGoodsNumber ?: 0
+                     val count = mGoodsDetailPageInfo?.product?.XYItemInfo?.discountGoodsNumber ?: 0
                      mUserCouponWrapper.add(0, UserCouponWrapper(CommonUtil.getText(if(count==1)R.string.common_module_get_item_for_only else R.string.common_module_get_items_for_only).format(count.toString(),
-                     CommonUtil.formatDollarRule(mGoodsDetailPageInfo!!.product!!.getXYItemInfo()?.discountAmountNotSymbol)),
-                     mGoodsDetailPageInfo!!.product!!.getXYItemInfo()?.href))
+                     CommonUtil.formatDollarRule(mGoodsDetailPageInfo!!.product!!.XYItemInfo?.discountAmountNotSymbol)),
+                     mGoodsDetailPageInfo!!.product!!.XYItemInfo?.href))
                  }
                     }
                 !mUserCoupons?.user_coupons.isNullOrEmpty() -> {
@@ -503,7 +509,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                 // Records the review header's index so the view can scroll to it. This happens
                 // before the header is added.
                 mCommentCurrentPositon = list.size
-                list.add(MultiTypeRecyclerItemData(TYPE_GOODS_COMMENT, it.review_list))
+                list.add(MultiTypeRecyclerItemData(TYPE_GOODS_COMMENT, it.review_list!!))
 
                 val mAllCommentGalleryList = mutableListOf<String>()
                 val commentList = mutableListOf<String>()
@@ -511,7 +517,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                 // Only the first two reviews are shown. Their galleries are merged into one list,
                 // and each review's absoluteStartPosition is its offset into that list. For
                 // example, with 3 and 2 images the offsets are 0 and 3.
-                it.review_list!!.data.forEachIndexed { index, reviewBean ->
+                it.review_list!!.data!!.forEachIndexed { index, reviewBean ->
                     when (index) {
                         0, 1 -> {
                             reviewBean.absoluteStartPosition = galleryCount
@@ -525,15 +531,15 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                     }
                 }
 
-                it.review_list!!.data.forEachIndexed { index, reviewBean ->
+                it.review_list!!.data!!.forEachIndexed { index, reviewBean ->
                     when (index) {
                         0, 1 -> {
                             reviewBean.commentAllList = commentList
                             reviewBean.commentGalleryAllList = mAllCommentGalleryList
                             // A divider is drawn under the first review only when a second one
                             // follows.
-                            if (index==0&&it.review_list!!.data.size>1) {
-                                reviewBean.isShowLine = true
+                            if (index==0&&it.review_list!!.data!!.size>1) {
+                                reviewBean.showLine = true
                             }
                             list.add(MultiTypeRecyclerItemData(TYPE_GOODS_COMMENT_CONTENT, reviewBean))
                         }
@@ -545,7 +551,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             it.bannerModel?.run {
                 // The banner is skipped when there are no banners, when the size is missing, or
                 // when the width is 0.
-                if (this.getBanner()?.size ?: 0 > 0 && this.getSize() != null && this.getSize()?.getWidth() != 0) {
+                if (this.banner?.size ?: 0 > 0 && this.size != null && this.size?.width != 0) {
                     list.add(MultiTypeRecyclerItemData(TYPE_GOODS_BANNER, this))
                 }
             }
@@ -556,7 +562,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                 mOutfitGoodsList.addAll(it.collocation!!)
 
                 it.collocation.forEachWithIndex{index, goods ->
-                    goods.convertTrackData(position = 1, itemPostion = index+1, itemCount = it.collocation!!.size, eventKey = "product/complete_your_outfit", screenName = "complete_your_outfit")
+                    goods.convertTrackData(page_no = 1, page_position = index+1, page_size = it.collocation!!.size, list_uri = "product/complete_your_outfit", list_type = "complete_your_outfit")
                 }
 
                 list.add(MultiTypeRecyclerItemData(TYPE_GOODS_OUTFIT , it.collocation!!))
@@ -579,17 +585,17 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                 mBestSellingGoodsList.addAll(data)
                 val items : MutableList<GoodsImpressionItemProduct> = mutableListOf()
                 data.forEachWithIndex { index, goods ->
-                    goods.convertTrackData(position = pageNo, itemPostion = index+1, itemCount = data.size,
-                            eventKey = "product/you_may_also_like", screenName = "you_may_also_like")
+                    goods.convertTrackData(page_no = pageNo, page_position = index+1, page_size = data.size,
+                            list_uri = "product/you_may_also_like", list_type = "you_may_also_like")
                     items.add(GoodsImpressionItemProduct(
-                            product_id = goods.virtual_goods_id.toString(),
-                            product_img_url = goods.goods_thumb.toString(),
+                            id = goods.virtual_goods_id.toString(),
+                            picture = goods.goods_thumb.toString(),
                             page_position = goods.analysisExt.page_position.toString(),
                             absolute_position = goods.analysisExt.absolute_position.toString()
                     ))
                 }
-                GoodsImpressionItem(event_page = "product/you_may_also_like", screenName = "you_may_also_like", page = pageNo,
-                        itemCount = mBestSellingGoodsList.size, product = items)
+                GoodsImpressionItem(list_uri = "product/you_may_also_like", list_type = "you_may_also_like", page_no = pageNo,
+                        page_size = mBestSellingGoodsList.size, product_list = items)
                 //best selling列表数据
                 list.addAll(data.map {
                     MultiTypeRecyclerItemData(1210, it)
@@ -743,17 +749,17 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
         val list : MutableList<GoodsImpressionItemProduct> = mutableListOf()
 
         goodslist.forEachWithIndex { index, goods ->
-            goods.convertTrackData(position = pageNo, itemPostion = index+1, itemCount = goodslist.size,
-                    eventKey = "product/you_may_also_like", screenName = "you_may_also_like")
+            goods.convertTrackData(page_no = pageNo, page_position = index+1, page_size = goodslist.size,
+                    list_uri = "product/you_may_also_like", list_type = "you_may_also_like")
             list.add(GoodsImpressionItemProduct(
-                    product_id = goods.virtual_goods_id.toString(),
-                    product_img_url = goods.goods_thumb.toString(),
+                    id = goods.virtual_goods_id.toString(),
+                    picture = goods.goods_thumb.toString(),
                     page_position = goods.analysisExt.page_position.toString(),
                     absolute_position = goods.analysisExt.absolute_position.toString()
             ))
         }
-        GoodsImpressionItem(event_page = "product/you_may_also_like", screenName = "you_may_also_like", page = pageNo,
-                itemCount = goodslist.size, product = list)
+        GoodsImpressionItem(list_uri = "product/you_may_also_like", list_type = "you_may_also_like", page_no = pageNo,
+                page_size = goodslist.size, product_list = list)
         pageNo ++
     }
 

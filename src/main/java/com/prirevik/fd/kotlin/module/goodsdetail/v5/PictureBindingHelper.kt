@@ -25,7 +25,7 @@ class PictureBindingHelper(
     override fun onScrollStateChange(goods: Goods, newState: Int) {
         val virtual_goods_id = goods.virtual_goods_id
         if (model.mProduct != null && virtual_goods_id == model.mProduct!!.virtual_goods_id) {
-            (model.mContext as GoodsDetailActivityV5).setChildScrolling(newState == RecyclerView.SCROLL_STATE_DRAGGING)
+            (model.mContext as GoodsDetailActivityV5).isChildScrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING
         }
     }
 
@@ -35,8 +35,8 @@ class PictureBindingHelper(
         // selection.
         if (model.mProduct != null && virtual_goods_id == model.mProduct!!.virtual_goods_id) {
             model.mPicturePosition = position
-            (model.mContext as GoodsDetailActivityV5).setFirstPicture(model.mPicturePosition == 0)
-            (model.mContext as GoodsDetailActivityV5).setLastPicture(true)
+            (model.mContext as GoodsDetailActivityV5).isFirstPicture = model.mPicturePosition == 0
+            (model.mContext as GoodsDetailActivityV5).isLastPicture = true
             val recyclerView = model.mTargetColorsBinding?.colorContainer
             val adapter = recyclerView?.adapter
             // An out-of-range gallery index falls back to the goods thumbnail as the selected
@@ -82,7 +82,7 @@ class PictureBindingHelper(
                                         model.mStyleMap.get(model.mProduct?.virtual_goods_id ?: -1).toString()
                                     val skuChosen =
                                         model.skuHelper?.getSkuBeanBySizeAndColor(
-                                            model.currentSelectedSizeStyleId,
+                                            model.getCurrentSelectedSizeStyleId(),
                                             styleColorId
                                         )
                                     // With a size chosen, the sale state is that size-color

@@ -27,6 +27,15 @@ class ReviewCommentsAdapter(
     res: IntArray?
 ) :
     RecyclerAdapter<ReviewBean>(ui as Context?, mData.element, *res!!) {
+
+    /**
+     * Adapter over the reviews in [data] (other entries are left out), each shown with [layoutId].
+     */
+    constructor(data: List<*>, goods: Goods, model: GoodsDetailModelV5, ui: BaseUI<*>?, layoutId: Int) : this(
+        Ref.ObjectRef<java.util.ArrayList<ReviewBean>>().apply { element = data.filterIsInstanceTo(java.util.ArrayList<ReviewBean>()) },
+        goods, model, ui, intArrayOf(layoutId)
+    )
+
     override fun convert(helper: RecyclerAdapterHelper?, review: ReviewBean?) {
         if (helper == null) return
         // The last item, from the third position on, is the "view more" entry

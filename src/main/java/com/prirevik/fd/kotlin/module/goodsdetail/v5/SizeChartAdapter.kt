@@ -142,7 +142,7 @@ class SizeChartAdapter(
                                 // shipping views are emptied.
                                 if (!model.mPresenter.global24HourSwitch && value.showShipping == true && sizeIsOnSale == true) {
                                     binding.ftvShipping.visibility = View.VISIBLE
-                                    binding.ftvShipping.text = LocalImpressionHelper.getInstance().allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
+                                    binding.ftvShipping.text = LocalImpressionHelper.instance.allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
                                     model.judgeNewLine()
                                 } else {
                                     binding.ftvShipping.visibility = View.GONE
@@ -204,7 +204,7 @@ class SizeChartAdapter(
                                 val sizeIsOnSale = model.skuHelper?.getSkuIsOnSaleNew(item?.style_id.toString(), colorStyleId.toString())
                                 if (!model.mPresenter.global24HourSwitch && value.showShipping == true && sizeIsOnSale == true) {
                                     binding.ftvShipping.visibility = View.VISIBLE
-                                    binding.ftvShipping.text = LocalImpressionHelper.getInstance().allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
+                                    binding.ftvShipping.text = LocalImpressionHelper.instance.allCopyWritingBean?.copyWriting?.shipping_24 ?: ""
                                     model.judgeNewLine()
                                 } else {
                                     binding.ftvShipping.visibility = View.GONE

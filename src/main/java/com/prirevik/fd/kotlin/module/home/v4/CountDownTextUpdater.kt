@@ -9,6 +9,6 @@ import com.prirevik.fd.bean.HomeFragmentData
  */
 class CountDownTextUpdater(private val fragment: HomeSortFragmentV2) : (FlashSalePageInfo.DataBean?, HomeFragmentData?, View) -> Unit {
     override fun invoke(p1: FlashSalePageInfo.DataBean?, p2: HomeFragmentData?, p3: View) {
-        fragment.updateCountDownText(p1, p2, p3)
+        fragment.updateCountDownText(p1, p2 ?: return, p3)
     }
 }

@@ -17,7 +17,7 @@ class FlashSaleObserver(private val fragment: HomeSortFragmentV2) : Observer<Lon
         // When the countdown ends, the fragment is told with the module that was last set.
         dateBean?.run {
             onTimeChanged {//倒计时结束 回调
-                fragment.flashSaleTimeOut(mHomeModuleData)
+                fragment.flashSaleTimeOut(mHomeModuleData ?: return@onTimeChanged)
             }
         }
         // The timer stays hidden until the first tick arrives.

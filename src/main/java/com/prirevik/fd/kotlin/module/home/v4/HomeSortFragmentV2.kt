@@ -448,7 +448,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
         }
     }
 
-    private fun picksChange(view: View?, configModuleData: HomeFragmentData) {
+    internal fun picksChange(view: View?, configModuleData: HomeFragmentData) {
         val vm = mHomeVM
         // Repeated taps while a reload is running are ignored, so only one request and one spinner
         // are active at a time.
@@ -467,7 +467,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
         }
     }
 
-    private fun updateCountDownText(dateBean: FlashSalePageInfo.DataBean?
+    internal fun updateCountDownText(dateBean: FlashSalePageInfo.DataBean?
                                     , homeModuleData: HomeFragmentData
                                     , timerContainer: View) {
         mFlashSaleObserver.setData(dateBean, homeModuleData, timerContainer)
@@ -477,7 +477,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
 
     }
 
-    private fun flashSaleTimeOut(homeModuleData: HomeFragmentData) {
+    internal fun flashSaleTimeOut(homeModuleData: HomeFragmentData) {
         // Ticks stop until updateCountDownText re-registers the observer for the newly fetched
         // sale.
         TimerManager.get().timeLD.removeObserver(mFlashSaleObserver)

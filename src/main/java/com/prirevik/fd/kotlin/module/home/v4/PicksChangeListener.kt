@@ -8,6 +8,6 @@ import com.prirevik.fd.bean.HomeFragmentData
  */
 class PicksChangeListener(private val fragment: HomeSortFragmentV2) : (View, HomeFragmentData?) -> Unit {
     override fun invoke(p1: View, p2: HomeFragmentData?) {
-        fragment.picksChange(p1, p2)
+        fragment.picksChange(p1, p2 ?: return)
     }
 }

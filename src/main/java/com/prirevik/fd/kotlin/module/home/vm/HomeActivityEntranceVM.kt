@@ -9,6 +9,7 @@ import com.prirevik.fd.bean.CommonExtraData
 import com.prirevik.fd.bean.HomeActivityEntrance
 import com.prirevik.fd.bean.HomeFragmentData
 import com.prirevik.fd.databinding.ItemHomeActivityEntraceLayoutBinding
+import com.prirevik.fd.databinding.ViewAccountActiveEntranceItemBinding
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.utils.PictureUtil
 
@@ -26,9 +27,9 @@ class HomeActivityEntranceVM : BaseRecyclerViewVM<HomeFragmentData>() {
             // A recycled row keeps its adapter, so only the data is swapped; the nested list is
             // built once per view.
             if (adapter != null) {
-                (adapter as? QuickAdp<CommonExtraData>)?.updateData(config.activityList)
+                (adapter as? QuickAdp<CommonExtraData, *>)?.updateData(config.activityList)
             } else {
-                binding.recyclerView.adapter = QuickAdp<CommonExtraData>(context, R.layout.view_account_active_entrance_item, config.activityList, onBind = { itemBinding, position, bean, isLayoutCompleted ->
+                binding.recyclerView.adapter = QuickAdp<CommonExtraData, ViewAccountActiveEntranceItemBinding>(context, R.layout.view_account_active_entrance_item, config.activityList, convert = { itemBinding, position, bean, isLayoutCompleted ->
                     bean?.let {
                         PictureUtil.loadImage(context, bean.url, itemBinding.ivActiveEntranceItem)
                         itemBinding.tvActiveEntranceItem.text = bean.title

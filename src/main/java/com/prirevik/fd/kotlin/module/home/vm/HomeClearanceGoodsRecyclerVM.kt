@@ -54,7 +54,7 @@ open class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int
                 // Later binds only swap the data, so the decoration is not added twice.
                 if (adapter == null) {
                     val adp = QuickAdp(context, R.layout.myreward_sale_goods_item_layout,data, BaseAdapter.ClickListener(),
-                        function = { itemBinding: MyrewardSaleGoodsItemLayoutBinding, pos: Int, it: Goods?, _: Boolean ->
+                        convert = { itemBinding: MyrewardSaleGoodsItemLayoutBinding, pos: Int, it: Goods?, _: Boolean ->
                             if (it != null) {
                                 // The status is refreshed before it is bound, so the item shows
                                 // the current state of the goods.
@@ -185,13 +185,13 @@ open class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int
                     binding.llViewMore.setOnClickListener(SingleClickListener {
                         KActivityUtils.toClearanceGoodsActivity(context)
                     })
-                } else if (adapter is QuickAdp && data != null) {
+                } else if (adapter is QuickAdp<*, *> && data != null) {
                     val adDataList = adapter.mDataList
                     // The adapter is updated only when the new list has items the current one
                     // lacks. A shorter list that is all old items leaves the adapter as it is.
                     if (!adDataList.containsAll(data)) {
                         //如果全为false,说明不想等，那么需要进行更新
-                        adapter.updateData(data)
+                        (adapter as QuickAdp<Goods, *>).updateData(data)
                         //手动刷新一次
                         viewItemShowUtils.track()
                     }

@@ -42,7 +42,7 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
                     binding.halfBannerContainer.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
 
             if (mHalfBannerAdapter == null) {
-                val quickAdp: QuickAdp<ItemHomeHalfBannerItemLayoutV4Binding> = QuickAdp(
+                val quickAdp: QuickAdp<CommonExtraData, ItemHomeHalfBannerItemLayoutV4Binding> = QuickAdp(
                         context,
                         R.layout.item_home_half_banner_item_layout_v4,
                         config.banner,
@@ -132,12 +132,12 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
             } else {
                 // A foreign adapter type is left untouched, and a null banner list keeps the
                 // current data.
-                if (mHalfBannerAdapter is QuickAdp<*>) {
+                if (mHalfBannerAdapter is QuickAdp<*, *>) {
                     val newList = config.banner
                     if (newList != null) {
-                        var adp: QuickAdp<ItemHomeHalfBannerItemLayoutV4Binding>? = null
-                        if (mHalfBannerAdapter is QuickAdp<*>) {
-                            adp = mHalfBannerAdapter as QuickAdp<ItemHomeHalfBannerItemLayoutV4Binding>
+                        var adp: QuickAdp<CommonExtraData, ItemHomeHalfBannerItemLayoutV4Binding>? = null
+                        if (mHalfBannerAdapter is QuickAdp<*, *>) {
+                            adp = mHalfBannerAdapter as QuickAdp<CommonExtraData, ItemHomeHalfBannerItemLayoutV4Binding>
                         }
                         adp?.updateData(newList)
                     }
@@ -149,11 +149,11 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
     /**
      * Empty hooks for subclasses; nothing in this class calls them.
      */
-    open fun trackClick(content: String, elementId: String, picture: String, position: String) {
+    open fun trackClick(content: String?, elementId: String?, picture: String?, position: String?) {
 
     }
 
-    open fun trackImpression(banners: List<CommonExtraData>) {
+    open fun trackImpression(banners: List<CommonExtraData>?) {
 
     }
 }

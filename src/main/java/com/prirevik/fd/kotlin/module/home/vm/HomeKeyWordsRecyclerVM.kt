@@ -144,7 +144,7 @@ class HomeKeyWordsRecyclerVM(
                 // first bind; later binds of the same view reuse them, so the decoration is added
                 // once and spacing does not stack.
                 if (existAdp == null) {
-                    val adp = QuickAdp<KeyWord>(
+                    val adp = QuickAdp<KeyWord?, ItemKeyWordsDetailBinding>(
                         context,
                         R.layout.item_key_words_detail,
                         config.keyWordList
@@ -209,7 +209,7 @@ class HomeKeyWordsRecyclerVM(
                     // A null keyword list leaves the existing adapter showing the previous rows;
                     // only a non-null list replaces them.
                     if (config.keyWordList != null) {
-                        (existAdp as? QuickAdp<KeyWord?>)?.updateData(config.keyWordList)
+                        (existAdp as? QuickAdp<KeyWord?, *>)?.updateData(config.keyWordList)
                     }
                 }
             }

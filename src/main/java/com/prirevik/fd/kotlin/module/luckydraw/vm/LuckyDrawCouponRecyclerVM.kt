@@ -11,7 +11,7 @@ class LuckyDrawCouponRecyclerVM(private val isPlaying: () -> Boolean) : BaseRecy
     override fun bind(data: UserCouponBean, position: Int) {
         // A fresh wrapper is built and refreshed on every bind, so the recycled view never shows
         // state from a previous item.
-        ItemUnifiedCouponController.bind(viewDataBinding, UserCouponWrapper(data).apply { refresh() }, position){_,_->
+        ItemUnifiedCouponController.bind(viewDataBinding, UserCouponWrapper(data).apply { refresh(0f, 0, 0f) }, position){_,_->
             if (!isPlaying()) {
                 RouteManager.parseHref(context, "originPage=index")
             }

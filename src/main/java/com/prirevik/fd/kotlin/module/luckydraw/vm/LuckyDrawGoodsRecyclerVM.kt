@@ -39,7 +39,7 @@ class LuckyDrawGoodsRecyclerVM(private val isPlaying: () -> Boolean, private val
         val layoutParams = binding.goodsImage.layoutParams
         // Heights are reset in both branches because the view is recycled between shoe and
         // non-shoe items.
-        if (data.isShoe()) {
+        if (data.isShoe) {
             layoutParams.height = mShoeHeight
             binding.goodsImageLayout.setBackgroundResource(R.drawable.item_shoes_bg)
         } else {
@@ -72,7 +72,7 @@ class LuckyDrawGoodsRecyclerVM(private val isPlaying: () -> Boolean, private val
             if (!isPlaying()) {
                 data?.let {
                     // Assumes every bound model is also a Goods; the cast throws otherwise.
-                    mClickEvent.goodsClick(view.context, view, it as Goods, mPosition)
+                    mClickEvent.goodsClick(view!!.context, view, it as Goods, mPosition)
                 }
             }
         }

@@ -134,7 +134,7 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
     override fun setup(lifecycle: Lifecycle) {
         val couponVHMap = sparseOf<RecyclerViewVHMapModel<UserCouponBean>>(
             5 to RecyclerViewVHMapModel(
-                ItemUnifiedCouponController.getItemLuckyDrawCouponLayoutId()
+                ItemUnifiedCouponController.itemLuckyDrawCouponLayoutId
             ) {
                 // The item VM reads mPlaying lazily through a lambda, so it always sees the
                 // current spin state.
@@ -143,8 +143,8 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
                 )
             })
         couponAdapter = object : BaseRecyclerViewAdapter<UserCouponBean>(
-            vhMap = couponVHMap,
-            lifecycle = lifecycle
+            inVHMap = couponVHMap,
+            outerLifecycle = lifecycle
         ) {
             // While the "view more" button is showing, only the first two coupons are drawn. The
             // adapter's data still holds all of them.
@@ -161,8 +161,8 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
                 )
             })
         goodsAdapter = object : BaseRecyclerViewAdapter<ClearanceGoodsModel>(
-            vhMap = goodsVHMap,
-            lifecycle = lifecycle
+            inVHMap = goodsVHMap,
+            outerLifecycle = lifecycle
         ) {
             // While collapsed, only four goods are drawn. This limit matches the 4 < size check in
             // adjustGoodsViewMore.
@@ -192,7 +192,7 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
      * @param autoPlay Starts a play once the data has been loaded.
      */
     fun getLuckyDraw(autoPlay: Boolean = false) {
-        getLoading().value = true
+        loading.value = true
         mLuckyDrawRepository.getLuckyDraw(
             this,
             onSuccess = {
@@ -261,12 +261,12 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
     }
 
     private fun playLuckyDraw() {
-        getLoading().value = true
+        loading.value = true
         // mPlaying is set before the request is sent, so repeated taps during the network call are
         // ignored by play().
         mPlaying = true
         mLuckyDrawRepository.playLuckyDraw(
-            { getLoading().value = false },
+            { loading.value = false },
             {
                 mHaveFreeChance = it.haveFreeChance
                 leftChanceDesc.value = it.leftChanceDesc
@@ -278,7 +278,7 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
                     // points is overwritten with the server's figure from mPlayPrize.
                     points.value = "${currentPoints - (mLuckyInfo?.pointsCost ?: 0)}"
                 }
-                getLoading().value = false
+                loading.value = false
                 mPlayPrize = it
                 // The first tick is posted rather than run, so it starts on the handler's looper
                 // after the response has been handled.
@@ -515,7 +515,7 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
                 .runWithLifecycleWithoutToast(
                     bindUntilEvent(Lifecycle.Event.ON_DESTROY),
                     { _, _ -> },
-                    onSuccess = {
+                    success = {
                         getPoint = it.getPoint
                         isUserEmptyAddress = it.address_list.isNullOrEmpty()
                     })

@@ -192,7 +192,7 @@ class OrderCancelActivity : BaseMvvmActivity<ActivityOrderCancelLayoutBinding, O
                     DialogFactory.createLongButtonStyleDlg(
                         this,
                         msgSpannable,
-                        CommonUtil.getText(R.string.app_ok), "", cancelable = true
+                        CommonUtil.getText(R.string.app_ok), "", contentLink = true
                     ) {
 
                     }.show(supportFragmentManager, "orderCancelDialog")
@@ -204,7 +204,7 @@ class OrderCancelActivity : BaseMvvmActivity<ActivityOrderCancelLayoutBinding, O
         })
     }
 
-    override fun getResponseStatusTargetLayout(): View? {
+    override fun getResponseStatusTargetLayout(): View {
         return vb.containerLayout
     }
 

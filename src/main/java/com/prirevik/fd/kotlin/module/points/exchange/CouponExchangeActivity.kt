@@ -14,12 +14,14 @@ import com.prirevik.fd.databinding.ActivityOrderGoodsDetailItemsBinding
 import com.prirevik.fd.module.rewards.CouponExchangeHelper
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 积分兑换券 (KActivityUtils.toCouponExchangeActivity, MyRewardsActivity). Lists the coupons the
  * user's points can buy through CouponExchangeVM (view types 1 top, 2 title, 3 coupon); a tap asks
  * for confirmation, exchanges the points and reloads the list.
  */
+@Route(path = "/prirevik/couponExchange")
 class CouponExchangeActivity : BaseUI<ActivityOrderGoodsDetailItemsBinding>() {
 
     private val mAdapter by lazy {

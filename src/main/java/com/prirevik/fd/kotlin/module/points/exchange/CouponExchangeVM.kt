@@ -40,7 +40,7 @@ class CouponExchangeVM(val adapter: BaseMultiTypeAdp) : BaseVM(),
         // Every holder gets the item payload and this ViewModel as both proxy and vm for its
         // layout bindings.
         adapter.mDecorator = { holder, _, _, data ->
-            if (holder is BindingViewHolder) {
+            if (holder is BindingViewHolder<*>) {
                 holder.binding.setVariable(BR.data, data.mData)
                 holder.binding.setVariable(BR.proxy, this@CouponExchangeVM)
                 holder.binding.setVariable(BR.vm, this@CouponExchangeVM)
@@ -68,7 +68,7 @@ class CouponExchangeVM(val adapter: BaseMultiTypeAdp) : BaseVM(),
                 var itemData = CouponExchangeItemTitleModel(title)
                 dataList.add(MultiTypeRecyclerItemData(2, itemData))
                 it.available_coupons?.forEach { coupon ->
-                    coupon.setAvailable(true)
+                    coupon.isAvailable = true
                     dataList.add(MultiTypeRecyclerItemData(3, coupon))
                     // One impression per available coupon, keyed by change_id; unavailable coupons
                     // are not tracked.
@@ -94,7 +94,7 @@ class CouponExchangeVM(val adapter: BaseMultiTypeAdp) : BaseVM(),
                 val itemData = CouponExchangeItemTitleModel(title, dataList.size > 1)
                 dataList.add(MultiTypeRecyclerItemData(2, itemData))
                 it.unavailable_coupons?.forEach { coupon ->
-                    coupon.setAvailable(false)
+                    coupon.isAvailable = false
                     dataList.add(MultiTypeRecyclerItemData(3, coupon))
                 }
             }

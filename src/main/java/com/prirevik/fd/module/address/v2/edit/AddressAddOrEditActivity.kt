@@ -96,6 +96,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.prirevik.common.util.LogUtils
 import com.prirevik.fd.bean.Address
+import com.prirevik.fd.bean.ZipAddress
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.manager.WasabiABTestManager
 import com.prirevik.fd.widget.VMDialogFragment
@@ -175,7 +176,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     /**
      * current location info
      */
-    internal lateinit var mLocationRegion: RegionInfo
+    internal var mLocationRegion: RegionInfo? = null
     private var mRecIds: ArrayList<Int>? = null
     internal val mDataModuleAdapter by lazy {
         AddressDataModuleAdapter()
@@ -442,7 +443,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     it.longitude,
                     { dismissLoading() },
                     { recordResponseLog("2", null) },
-                    { response -> recordResponseLog("1", response) }
+                    { response -> loadAddress(response.countryCode, response.province, response.city, response.addressLine, response.postalCode) }
                 )
             } else {
                 recordResponseLog("2", null)
@@ -451,7 +452,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
         // Auto-locate runs only for a new address in the non-US layout, and only if the user has
         // not refused location before.
-        if (!mDataModuleAdapter.isUsAddressNew().get()
+        if (!mDataModuleAdapter.isUsAddressNew.get()
             && !SPUtils.getBoolean(LocationClient.REQUEST_LOCATION_REJECT)
             && !isEdit
         ) {
@@ -474,7 +475,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             setOwnEditable(false)
             setShowSearchIcon(true)
             setOnClickListener {
-                StatisticServices.getInstance()
+                StatisticServices.instance
                     .addressAddOrEditStatisticService
                     .trackClick(PAGE_CODE, getScreenReferrer(), uri(), "address_complete")
                 // Focus is cleared and the keyboard hidden before the overlay opens, so neither
@@ -492,7 +493,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE)
             }
         }
-        addressAddOrEditViewModel.getGetAddressWithPostCodeLiveData().observe(this) { list ->
+        addressAddOrEditViewModel.getAddressWithPostCodeLiveData.observe(this) { list ->
+            // The lookup was started with a progress indicator; any answer, even null, ends it.
+            hideProgress()
             mBinding.suburbRecyclerView.run {
                 // A null or empty suggestion list hides the suburb list instead of showing an
                 // empty one.
@@ -534,17 +537,27 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             clearCityAndProvince(null)
         }
     }
-    private fun onPostCodeListLoaded(list: List<String>?) {
+    private fun onPostCodeListLoaded(list: List<ZipAddress>?) {
         hideProgress()
         // A null list only hides progress; no popup is shown.
         if (list != null) {
             DialogFactory.createPostCodeSelectPopupWindow(this, mBinding.postCodeLayout, list) { postCode ->
-                mBinding.postCodeEditLayout.setText(postCode)
+                mBinding.postCodeEditLayout.setText(postCode.zip_code)
             }
         }
     }
     private fun onPostCodeClearClick(view: View) {
         mBinding.postCodeEditLayout.setText("")
+    }
+    /**
+     * Empties the province and city fields and marks their ids invalid, so neither stays paired
+     * with a postcode that was cleared. view is the control that asked for it, if any; it is not
+     * read.
+     */
+    private fun clearCityAndProvince(view: View?) {
+        mBinding.tilProvinceLayout.editText?.setText("")
+        mBinding.tilCityLayout.editText?.setText("")
+        disableProvinceId()
     }
     private fun getTopCountrySwitchStatus(
         countryCode: String?,
@@ -552,13 +565,13 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         regionId: String?,
         bean: AddAddrBean? = null
     ) {
-        mRepository.getCurCountryTopCountrySwitchStatus(countryCode, {
+        mRepository.getCurCountryTopCountrySwitchStatus(countryCode ?: "", {
             // Progress is hidden on both failure and success, so a failed switch lookup leaves the
             // address rules unchanged.
             hideProgress()
         }, { switch ->
             hideProgress()
-            TopCountryAddressInfoManager.getInstance().apply {
+            TopCountryAddressInfoManager.instance.apply {
                 changeCountryAddressRules(switch, name, regionId)
                 // The rules are applied to a fresh bean filled from the current form, not to the
                 // bean passed in.
@@ -617,14 +630,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             // selection state below is reset.
             if (mLocationRegion != null) {
                 mCurCountry = Country(
-                    regionId = this.mLocationRegion?.regionId
+                    region_id = this.mLocationRegion?.regionId
                         ?: 0,
-                    countryCode = regionCode,
-                    countryName = this.mLocationRegion?.regionName
-                        ?: "",
-                    phoneRegex = null,
-                    phoneExample = null,
-                    phonePrefix = null
+                    region_code = regionCode,
+                    region_name = this.mLocationRegion?.regionName
+                        ?: ""
                 )
                 mDataModuleAdapter.setCountryName(this.mLocationRegion?.regionName,
                     "${this.mLocationRegion?.regionId}")
@@ -644,9 +654,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     mBinding.tilAddressLine1Layout.editText?.setText(addressText)
                     // Only one postcode field is filled, chosen by the country flags in order: NL
                     // first, then GB, then the normal field.
-                    if (mDataModuleAdapter.isNLCountry().get()) {
+                    if (mDataModuleAdapter.isNLCountry.get()) {
                         mBinding.tilZipNlLayout.editText?.setText(addressZip)
-                    } else if (mDataModuleAdapter.isGBCountry().get()) {
+                    } else if (mDataModuleAdapter.isGBCountry.get()) {
                         mBinding.tilZipGbLayout.editText?.setText(addressZip)
                     } else {
                         mBinding.tilZipNormalLayout.editText?.setText(addressZip)
@@ -654,11 +664,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 }
 
                 val responseData = GoogleMapApiResponse(
-                    regionCode,
+                    regionCode ?: "",
                     regionBean.provinceName ?: "",
                     regionBean.cityName ?: "",
-                    addressText,
-                    addressZip
+                    addressText ?: "",
+                    addressZip ?: ""
                 )
                 // Status "1" marks a response that resolved to a region; the failure callback logs
                 // "2" with no data.
@@ -676,7 +686,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             recordResponseLog("2", null)
         })
     }
-    internal fun recordResponseLog(status: String?, responseData: GoogleMapApiResponse?) {
+    internal fun recordResponseLog(status: String, responseData: GoogleMapApiResponse?) {
         mCurrentGoogleMapLogData?.apply {
             // A log entry without a request time is never completed, so no response is logged
             // unless a request was recorded first.
@@ -760,19 +770,14 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             })
         }
 
-        mBinding.ivBirthdayHelper.setOnClickListener { helperBirthdayDialog() }
-        mBinding.ivPwdHelper.setOnClickListener {
-            val dialog = AddressBottomSheetDialog.newInstance(viewModel)
-            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
-            // showNow commits at once and fails if the fragment manager has already saved its
-            // state. A fast second tap adds another sheet under the same tag.
-            dialog.showNow(supportFragmentManager, "AddressBottomSheetDialog")
-        }
+        mBinding.ivBirthdayHelper.setOnClickListener { initViewLambda12(this, it) }
+        // The password help opens the same tips dialog style as the birthday help.
+        mBinding.ivPwdHelper.setOnClickListener { initViewLambda13(this, it) }
         mBinding.ivSpecialInputClear.setOnClickListener {
             mBinding.etSpecialInput.setText("")
-            // Resets clickedPosition together with the text, so a cleared special input does not
-            // keep its earlier selection.
-            clickedPosition = -1
+            // Hides the clear icon together with the text, so a cleared special input does not
+            // keep showing it.
+            mBinding.ivSpecialInputClear.visibility = View.GONE
         }
         // The clear icon is only managed here while the title matches one of the two Brazil
         // tax-number strings. For other titles, focus changes leave the icon's visibility
@@ -827,7 +832,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         mBinding.ivPhoneNumberClear.setOnClickListener { v -> mBinding.tilPhoneNumber.editText!!.setText("") }
         // Phone and province go through onEditTextFocus, which drives their own clear icons.
         mBinding.tilPhoneNumber.editText?.setOnFocusChangeListener { v, hasFocus ->
-            onEditTextFocus(v, hasFocus, mBinding.ivPhoneNumberClear)
+            initViewLambda17(this, v, hasFocus)
         }
         mBinding.tilPhoneNumber.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -853,7 +858,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
         mBinding.ivProvinceClear.setOnClickListener { v -> mBinding.tilProvinceLayout.editText!!.setText("") }
         mBinding.tilProvinceLayout.editText?.setOnFocusChangeListener { v, hasFocus ->
-            onEditTextFocus(v, hasFocus, mBinding.ivProvinceClear)
+            initViewLambda19(this, v, hasFocus)
         }
         mBinding.tilProvinceLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -937,7 +942,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         }
 
         mBinding.tilAddressLine2Layout.editText?.setOnFocusChangeListener { v, hasFocus ->
-            onEditTextFocus(v, hasFocus, mBinding.ivAddressLine2Clear)
+            initViewLambda24(this, v, hasFocus)
         }
         mBinding.tilAddressLine2Layout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -961,16 +966,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
         })
 
-        // Reads checkedRadioButtonId and ignores checkedId. Any other id, including none being
-        // checked, leaves locationType unchanged.
+        // The location type itself is read from the checked button when the address is saved;
+        // a change here is only tracked.
         mBinding.rgLocationTypeGroup.setOnCheckedChangeListener { group, checkedId ->
-            when (group.checkedRadioButtonId) {
-                R.id.rbHome -> {
-                    newAddress.locationType = ENUMLocationType.HOME
-                }
-                R.id.rbBusiness -> newAddress.locationType = ENUMLocationType.BUSINESS
-            }
-
+            initViewLambda25(this, group, checkedId)
         }
         // All five radio buttons get the same 20dp size, converted to pixels through the
         // application context.
@@ -980,20 +979,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         setRadioButtonBounds(mBinding.rbLeftBtn, CommonUtil.dip2px(Utils.getApp(), 20.0F))
         setRadioButtonBounds(mBinding.rbMiddleBtn, CommonUtil.dip2px(Utils.getApp(), 20.0F))
         setRadioButtonBounds(mBinding.rbRightBtn, CommonUtil.dip2px(Utils.getApp(), 20.0F))
-        // Each special button fires one clickableSpan action: date, CPF, or CNPJ. A cleared group
-        // does nothing.
+        // Each special button switches the tax code default text: left, middle or right variant.
         mBinding.rgSpecialGroup.setOnCheckedChangeListener { group, checkedId ->
-            when (group.checkedRadioButtonId) {
-                R.id.rbLeftBtn -> {
-                    clickableSpan.clickActionDate()
-                }
-                R.id.rbMiddleBtn -> {
-                    clickableSpan.clickActionCPF()
-                }
-                R.id.rbRightBtn -> {
-                    clickableSpan.clickActionCNPJ()
-                }
-            }
+            initViewLambda26(this, group, checkedId)
         }
     }
     private fun initViewLambda11(source: CharSequence, _s: Int, _e: Int, dest: Spanned?, _ss: Int, _se: Int): CharSequence? {
@@ -1221,7 +1209,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         radioBtn.setCompoundDrawablesRelative(img, null, null, null)
     }
     private fun bindingInputLayout(index: Int, textLayout: TextInputLayout, clearView: ImageView) {
-        clearView.setOnClickListener { _v -> bindingInputLayoutLambda27(textLayout, clearView, _v) }
+        clearView.setOnClickListener { _v -> clearInputText(textLayout, clearView, _v) }
         // The typeface is loaded from assets on every call, so each bound layout creates its own
         // Typeface instance.
         textLayout.typeface = Typeface.createFromAsset(assets, "font/arial.ttf")
@@ -1235,7 +1223,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         }
         val editText = textLayout.editText
         editText?.setOnFocusChangeListener { _v, hasFocus ->
-            bindingInputLayoutLambda29(this, textLayout, clearView, index, _v, hasFocus)
+            onInputFocusChanged1(index, _v, hasFocus, textLayout, clearView)
         }
         textLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -1377,8 +1365,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 }
                 // Whether a province is required depends on the adapter's visibility and optional
                 // flags, read at call time.
-                5 -> if (!TopCountryAddressInfoManager.instance.isValidProvince(bean, mDataModuleAdapter.isProvinceAddVisible().get(),
-                        mDataModuleAdapter.isOptionalProvince())) {
+                5 -> if (!TopCountryAddressInfoManager.instance.isValidProvince(bean, mDataModuleAdapter.isProvinceAddVisible.get(),
+                        mDataModuleAdapter.isOptionalProvince)) {
                     showErrorTips(mBinding!!.tilProvinceLayout, TopCountryAddressInfoManager.instance.provinceErrorTips, false)
                 }
                 6 -> if (!TopCountryAddressInfoManager.instance.isValidCity(bean)) {
@@ -1894,8 +1882,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
      * numeric default, and then applies the country's hint, length limit and tax code type.
      */
     private fun changeSpecialLeftTaxCodeDefaultText(
-        countryCode: String,
-        countryId: String,
+        countryCode: String?,
+        countryId: String?,
         defaultSpecialText: String? = null
     ) {
         hideErrorSpecialIdTips()
@@ -1944,8 +1932,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
      * Only TW has a middle slot, so for any other country only the reset is applied.
      */
     private fun changeSpecialMiddleTaxCodeDefaultText(
-        countryCode: String,
-        countryId: String,
+        countryCode: String?,
+        countryId: String?,
         defaultSpecialText: String? = null
     ) {
         hideErrorSpecialIdTips()
@@ -1969,8 +1957,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
      * alternate ID per country.
      */
     private fun changeSpecialRightTaxCodeDefaultText(
-        countryCode: String,
-        countryId: String,
+        countryCode: String?,
+        countryId: String?,
         defaultSpecialText: String? = null
     ) {
         hideErrorSpecialIdTips()
@@ -2236,7 +2224,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         bean.zipcode = zipStr
         bean.address = mBinding.tilAddressLine1Layout.editText?.text?.toString() ?: ""
         bean.sign_building = mBinding.tilAddressLine2Layout.editText?.text?.toString() ?: ""
-        bean.thirdPartyBindEmail = mBinding.emailTextInputLayout.editText?.text?.toString() ?: ""
+        bean.setThirdPartyBindEmail(mBinding.emailTextInputLayout.editText?.text?.toString() ?: "")
         // id_code is reset every time, so it is non-empty only for CO.
         bean.id_code = ""
         if (isSpecialCountry(null, mCurCountryId)) {
@@ -2349,12 +2337,12 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         }
 
         //***** 校验省份
-        if (mDataModuleAdapter.isShowProvince().get()) {
+        if (mDataModuleAdapter.isShowProvince.get()) {
             if (!TopCountryAddressInfoManager.instance
                     .isValidProvince(
                         bean,
-                        mDataModuleAdapter.isProvinceAddVisible().get(),
-                        mDataModuleAdapter.isOptionalProvince()
+                        mDataModuleAdapter.isProvinceAddVisible.get(),
+                        mDataModuleAdapter.isOptionalProvince
                     )
             ) {
                 showErrorTips(
@@ -2431,7 +2419,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         }
 
         //如果可以修改邮箱的话，就校验邮箱
-        if (mDataModuleAdapter.getCanChangeEmail().get()) {
+        if (mDataModuleAdapter.canChangeEmail.get()) {
             if (!bean.isValidThirdPartEmail()) {
                 showErrorTips(
                     mBinding.emailTextInputLayout,
@@ -2730,8 +2718,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         changeTitleStyle(false)
         // The dialog's view model is kept when the callback runs, and the current country, if any,
         // is handed to it through its arguments.
-        mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(this , 0 , mTrackerManager , null , null , null , null , mDataModuleAdapter.isShowProvince().get() , callBack = { this.mAddressSelectDialogVM = it
-                it.arguments.value = bundle} , dismissListener = {
+        mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(this , 0 , mTrackerManager , null , null , null , null , mDataModuleAdapter.isShowProvince.get() , createVM = { this.mAddressSelectDialogVM = it
+                it.arguments.value = bundle} , dismissF = {
             changeTitleStyle(true)
         })
         // Showing a dialog on a finishing activity is skipped, so the click is only tracked when
@@ -2752,9 +2740,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         val cityData = if(mCitySelectedPos != -1) mCityRegion?.region_list?.get(mCitySelectedPos) else null
         mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(
             this , 1 , mTrackerManager , provinceData , cityData, regionGroup , mCityRegion?.regionGroup,
-            mDataModuleAdapter.isShowProvince().get(), callBack = {
+            mDataModuleAdapter.isShowProvince.get(), createVM = {
                 this.mAddressSelectDialogVM = it},
-            dismissListener = {changeTitleStyle(true)})
+            dismissF = {changeTitleStyle(true)})
         if(!isFinishing) {
             mAddressSelectDialog?.show(supportFragmentManager , "province_select")
             mTrackerManager?.addressInformationTrackerClick(R.id.et_province)
@@ -2762,7 +2750,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     }
     private fun doCitySel() {
         // When the province step is hidden, the province region's group supplies the city choices.
-        val realCityGroup = if (mDataModuleAdapter.isShowProvince().get()) { mCityRegion?.regionGroup } else mProvinceRegion?.regionGroup
+        val realCityGroup = if (mDataModuleAdapter.isShowProvince.get()) { mCityRegion?.regionGroup } else mProvinceRegion?.regionGroup
         changeTitleStyle(false)
         val provinceData =
             if(mProvinceSelectedPos != -1) mProvinceRegion?.region_list?.get(mProvinceSelectedPos) else null
@@ -2776,9 +2764,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             cityData ,
             mProvinceRegion?.regionGroup,
             realCityGroup,
-            mDataModuleAdapter.isShowProvince().get(),
-            callBack = {this.mAddressSelectDialogVM = it} ,
-            dismissListener = {changeTitleStyle(true)}
+            mDataModuleAdapter.isShowProvince.get(),
+            createVM = {this.mAddressSelectDialogVM = it} ,
+            dismissF = {changeTitleStyle(true)}
         )
         if(!isFinishing) {
             mAddressSelectDialog?.show(supportFragmentManager ,
@@ -2948,7 +2936,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 else {
                     // An unparsable country falls back to -1, which is assumed to match no
                     // country, so the saved address is then not shown.
-                    val countryId: Int = parse2Int(bean.country, -1)
+                    val countryId: Int = bean.country.parse2Int(-1)
                     val index = it.indexOf(Country(countryId, "", "", "", "", false))
                     if (index >= 0) {
                         val country = it[index]
@@ -2956,10 +2944,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
                         // A blank or negative province means the saved address has no province
                         // list. The saved texts are shown as free text instead.
-                        val hasProvince = !(bean.province.isNullOrEmpty() || parse2Int(bean.province, 0)<0)
+                        val hasProvince = !(bean.province.isNullOrEmpty() || bean.province.parse2Int(0)<0)
                         if (hasProvince) {
-                            val provinceId = parse2Int(bean.province, 0)
-                            val cityId = parse2Int(bean.city, 0)
+                            val provinceId = bean.province.parse2Int(0)
+                            val cityId = bean.city.parse2Int(0)
                             // Any cityId of 0 or below is passed as 0, so the saved city text is
                             // shown without loading a city list.
                             requestToRefreshProvince(countryId, provinceId, bean.province_text ,if (cityId > 0) cityId else 0, bean.city_text)
@@ -3054,7 +3042,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     ), {
                         mBinding.groupLoading.visibility = View.GONE
                         mBinding.verifyGroupLoading.visibility = View.GONE
-                        onSaveAddress(null, false)
+                        onSaveAddress(bean, false)
                     }, {
                         mBinding.groupLoading.visibility = View.GONE
                         mBinding.verifyGroupLoading.visibility = View.GONE
@@ -3098,7 +3086,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                             val spanS = SpannableString(ss)
                             if (start > 0) {
                                 spanS.setSpan(
-                                    ContactUsSpan(
+                                    EmailFormLinkSpan(
                                         this,
                                         CommonUtil.getColor(R.color.color_f76b5c)
                                     ),
@@ -3119,7 +3107,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         }
                         mBinding.groupLoading.visibility = View.GONE
                         mBinding.verifyGroupLoading.visibility = View.GONE
-                        onSaveAddress(null, false)
+                        onSaveAddress(bean, false)
                     }, {
                         mBinding.groupLoading.visibility = View.GONE
                         mBinding.verifyGroupLoading.visibility = View.GONE
@@ -3179,9 +3167,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     val rAddress: ReplaceAddress? = it.replaceAddress
                     if (rAddress != null) {
                         mBinding.tilCityLayout.editText?.setText(rAddress.city_text)
-                        if (mDataModuleAdapter.isNLCountry().get()) {
+                        if (mDataModuleAdapter.isNLCountry.get()) {
                             mBinding.tilZipNlLayout.editText?.setText(rAddress.zip_code)
-                        } else if (mDataModuleAdapter.isGBCountry().get()) {
+                        } else if (mDataModuleAdapter.isGBCountry.get()) {
                             mBinding.tilZipGbLayout.editText?.setText(rAddress.zip_code)
                         } else {
                             mBinding.tilZipNormalLayout.editText?.setText(rAddress.zip_code)
@@ -3220,7 +3208,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
                                 }
                             },
-                            OnVerifyClick = {
+                            verify = {
                                 if (it > 1) {
                                     verifyFillContent(datas.candidateAddress!!.get(it - 2))
                                 }
@@ -3244,9 +3232,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         mBinding.tilAddressLine1Layout.editText?.setText(bean.address)
         mBinding.tilCityLayout.editText?.setText(bean.city_text)
         mBinding.tilProvinceLayout.editText?.setText(bean.province_text)
-        if (mDataModuleAdapter.isNLCountry().get()) {
+        if (mDataModuleAdapter.isNLCountry.get()) {
             mBinding.tilZipNlLayout.editText?.setText(bean.zip_code)
-        } else if (mDataModuleAdapter.isGBCountry().get()) {
+        } else if (mDataModuleAdapter.isGBCountry.get()) {
             mBinding.tilZipGbLayout.editText?.setText(bean.zip_code)
         } else {
             mBinding.tilZipNormalLayout.editText?.setText(bean.zip_code)
@@ -3299,10 +3287,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                                 pageSource = "addressedit", origin = mContext.screenReferrer,
                                 endpoint = mContext.uri
                             ),
-                            notificationCode = "task_completed",
+                            list_uri = "task_completed",
 
-                            blockType = "task_completed",
-                            items = Collections.singletonList(
+                            list_name = "task_completed",
+                            item_list = Collections.singletonList(
                                 CommonImpressionItem(
                                     type = "task_completed",
                                     content = "",
@@ -3408,7 +3396,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 mCurCityId =
                     cityRegion?.getReginIdByPos(citySelectedPos) ?: 0
                 mDataModuleAdapter.setCityName(
-                    cityName, if (mDataModuleAdapter.isShowProvince()
+                    cityName, if (mDataModuleAdapter.isShowProvince
                             .get()
                     ) isSucceed else true
                 )
@@ -3417,7 +3405,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             mCurCityId =
                 cityRegion?.getReginIdByPos(citySelectedPos) ?: 0
             mDataModuleAdapter.setCityName(
-                cityName, if (mDataModuleAdapter.isShowProvince()
+                cityName, if (mDataModuleAdapter.isShowProvince
                         .get()
                 ) isSucceed else true
             )
@@ -3461,14 +3449,14 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
             mBinding.tvPhoneArea2.text = mCurPreCode
             // The second prefix and its separator are shown only for the SA country check.
-            mBinding.tvPhoneArea2.visibility = if (mDataModuleAdapter.isSACountry()
+            mBinding.tvPhoneArea2.visibility = if (mDataModuleAdapter.isSACountry
                     .get()
             )
                 View.VISIBLE
             else
                 View.GONE
 
-            mBinding.vPhoneSeparate2.visibility = if (mDataModuleAdapter.isSACountry()
+            mBinding.vPhoneSeparate2.visibility = if (mDataModuleAdapter.isSACountry
                     .get()
             )
                 View.VISIBLE
@@ -3715,11 +3703,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
          * Each callback fires whenever its flag changes, including changes made by setCountryName.
          */
         private fun bindTrackerCommonImpression() {
-            isSACountry.addOnPropertyChangedCallback(BindTrackerCommonImpression1())
-            isGermanyCountry.addOnPropertyChangedCallback(BindTrackerCommonImpression2())
-            isCodCountry.addOnPropertyChangedCallback(BindTrackerCommonImpression3())
-            isUAECountry.addOnPropertyChangedCallback(BindTrackerCommonImpression4())
-            canChangeEmail.addOnPropertyChangedCallback(BindTrackerCommonImpression5())
+            isSACountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback1(this@AddressAddOrEditActivity))
+            isGermanyCountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback2(this@AddressAddOrEditActivity))
+            isCodCountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback3(this@AddressAddOrEditActivity))
+            isUAECountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback4(this@AddressAddOrEditActivity))
+            canChangeEmail.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback5(this@AddressAddOrEditActivity))
         }
         /**
          * 设置点击按钮
@@ -4041,7 +4029,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             if (mBinding.groupLoading.visibility == View.VISIBLE) {
                 return
             }
-            doSave(flag = true)
+            doSave(isVerify = true)
         } else if (vId == R.id.btn_add_new_address) {
             if (!avoidDouleClick(mBinding.btnAddNewAddress)) {
                 return
@@ -4063,7 +4051,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             locationClient?.loadLocation(false)
             mTrackerManager?.commonTrackerClick(R.id.address_locate)
         } else if (vId == R.id.email_question_mark) {
-            val f: VMDialogFragment = DialogFactory.createDescriptionDialog(
+            val f: VMDialogFragment<*> = DialogFactory.createDescriptionDialog(
                     AddressThirdPartyBindEmailDescriptionDialogVM()
             )
             // The dialog is not shown once the activity is finishing, since a fragment transaction
@@ -4097,4 +4085,5 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     }
     /**
     当前选择的国家
+     */
 }

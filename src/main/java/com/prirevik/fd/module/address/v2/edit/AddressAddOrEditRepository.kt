@@ -31,14 +31,14 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<RegionInfo> ->
                 onSuccess(success.data)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed()
             },
-            apiStart = {
+            block = {
                 KApi.instance.netPageService.location(
-                    regionCode = regionCode,
-                    provinceName = provinceName,
-                    cityName = cityName
+                    regionCode = regionCode ?: "",
+                    provinceName = provinceName ?: "",
+                    cityName = cityName ?: ""
                 )
             }
         )
@@ -56,7 +56,7 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<UserTelList> ->
                 onSuccess(success.data)
             },
-            apiStart = {
+            block = {
                 KApi.instance.netPageService.getUserVerifiedTel()
             }
         )
@@ -75,11 +75,11 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<RegionListBean> ->
                 onSuccess(success.data)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed()
             },
-            apiStart = {
-                KApi.instance.netPageService.getChildRegionListByRegionIdV3(regionId = regionId)
+            block = {
+                KApi.instance.netPageService.getChildRegionListByRegionIdV3(regionId = regionId)!!
             }
         )
     }
@@ -100,10 +100,10 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<AddressResultBean> ->
                 onSuccess(success)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed(error)
             },
-            ignoreErrorCode = intArrayOf(
+            code = intArrayOf(
                 0,
                 10026,
                 10027,
@@ -113,7 +113,7 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
                 10032,
                 10033,
             ),
-            apiStart = {
+            block = {
                 KApi.instance.netPageService.addAddressUpdate(requestBody = requestBody)
             }
         )
@@ -132,10 +132,10 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<AddressResultBean> ->
                 onSuccess(success)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed(error)
             },
-            ignoreErrorCode = intArrayOf(
+            code = intArrayOf(
                 0,
                 10026,
                 10027,
@@ -145,7 +145,7 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
                 10032,
                 10033,
             ),
-            apiStart = {
+            block = {
                 KApi.instance.netPageService.addAddressAdd(requestBody = requestBody)
             }
         )
@@ -161,10 +161,10 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<Boolean> ->
                 onSuccess(success.data)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed()
             },
-            apiStart = {
+            block = {
                 KApi.instance.netPageService.getTopCountrySwitchStatus(countryCode = countryCode)
             }
 
@@ -186,11 +186,11 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             onSuccess = { success: ResponseSuccess<List<ZipAddress>> ->
                 onSuccess(success.data)
             },
-            onFailed = { error: ResponseError ->
+            onError = { error: ResponseError ->
                 onFailed()
             },
-            apiStart = {
-                KApi.instance.netPageService.getAddressWithPostCode(countryCode = countryCode, postCode = postCode)
+            block = {
+                KApi.instance.netPageService.getAddressWithPostCode(countryCode = countryCode, postCode = postCode)!!
             }
 
         )

@@ -51,7 +51,7 @@ class LocationClient(val activity: Activity, val f: (Location?) -> Unit) {
                 f(null)
             }
         }
-        if (activity is BaseUI) {
+        if (activity is BaseUI<*>) {
             activity.dismissLoading()
         }
 
@@ -144,7 +144,7 @@ class LocationClient(val activity: Activity, val f: (Location?) -> Unit) {
                 activity.mCurrentGoogleMapLogData?.request_time = System.currentTimeMillis().toString()
             }
 
-            if (activity is BaseUI) {
+            if (activity is BaseUI<*>) {
                 activity.showLoading()
             }
             locationManager?.requestLocationUpdates(provider, 1000, 1f, locationListener, null)
@@ -157,7 +157,7 @@ class LocationClient(val activity: Activity, val f: (Location?) -> Unit) {
                 activity.window.decorView.postDelayed(delayCallback, 10000)
             }
         } catch (e: Exception) {
-            if (activity is BaseUI) {
+            if (activity is BaseUI<*>) {
                 activity.dismissLoading()
             }
             isLocating = false

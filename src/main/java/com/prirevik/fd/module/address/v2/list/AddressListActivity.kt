@@ -43,10 +43,10 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
      * Read once when the activity is created; noticeUserScrollEnable() sets it and saves it to
      * storage.
      */
-    private var isNoticeScrollShowed = KSPUtils.getData(KEY_ADDRESS_SCROLL_NOTICE, false)
+    private var isNoticeScrollShowed = KSPUtils.getData(KEY_ADDRESS_SCROLL_NOTICE, false) ?: false
 
-    override val layoutId: Int
-        get() = R.layout.activity_address_list
+    override fun getLayoutId(): Int
+        = R.layout.activity_address_list
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -80,7 +80,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
 
     fun noticeUserScrollEnable() {
         if (isNoticeScrollShowed.not())
-            handler.postDelayed({
+            getHandler().postDelayed({
                 if (mFragment is QuickPullLoadFrag) {
                     (mFragment as? QuickPullLoadFrag)?.run {
                         mQucikPullLoadManager?.run {
@@ -96,9 +96,9 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
                                     // The hint goes through the touch helper's current view
                                     // holder, so the next checkItemStatus() closes it like a
                                     // normal swiped item.
-                                    mTouchHelperCallback?.setCurrentTouchedTargetViewHolder(it.getChildViewHolder(it.getChildAt(0)))
+                                    mTouchHelperCallback?.currentTouchedTargetViewHolder = it.getChildViewHolder(it.getChildAt(0))
                                     noticeItemAnim()
-                                    handler.postDelayed(autoCloseTask, AUTO_CLOSE_INTERVAL)
+                                    getHandler().postDelayed(autoCloseTask, AUTO_CLOSE_INTERVAL)
                                 }
                             }
                         }
@@ -117,7 +117,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
                 noticeAnim?.cancel()
             }
         }
-        handler.removeCallbacks(autoCloseTask)
+        getHandler().removeCallbacks(autoCloseTask)
         // resetLastItemStatus() returning true means an item was open and has just been closed, so
         // func runs only when nothing was open to close.
         if (mTouchHelperCallback?.resetLastItemStatus() != true) {
@@ -164,7 +164,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
         // address id, which is -1 when none was passed.
         mFragment = QuickPullLoadFrag.newInstance(QuickPLType.ADDRESS_LIST.ordinal
             , CommonUtil.getColor(R.color.color_f5f5f5)
-            , arrayOf((if (isFromCheckout) "1" else "0"), mCurAddrId.toString()))
+            , *arrayOf((if (isFromCheckout) "1" else "0"), mCurAddrId.toString()))
         supportFragmentManager.addFrag {
             add(R.id.root_container, mFragment, "address_list")
         }
@@ -180,19 +180,19 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
             (mFragment as QuickPullLoadFrag).mQucikPullLoadManager?.let {
                 adapter = it.mRecyclerView?.adapter
             }
-            if (adapter is BaseMultiTypeAdp<*>) {
+            if (adapter is BaseMultiTypeAdp) {
                 // pos is checked against the list so a stale position does nothing. Rows after pos
                 // are rebound because their positions have shifted.
-                if (pos in 0..(adapter as BaseMultiTypeAdp<*>).mDataList!!.size - 1) {
-                    (adapter as BaseMultiTypeAdp<*>).mDataList!!.removeAt(pos)
-                    (adapter as BaseMultiTypeAdp<*>).notifyItemRemoved(pos)
-                    if (pos < (adapter as BaseMultiTypeAdp<*>).mDataList!!.size) {
-                        (adapter as BaseMultiTypeAdp<*>).notifyItemRangeChanged(pos, (adapter as BaseMultiTypeAdp<*>).mDataList!!.size - pos)
+                if (pos in 0..(adapter as BaseMultiTypeAdp).mDataList!!.size - 1) {
+                    (adapter as BaseMultiTypeAdp).mDataList!!.removeAt(pos)
+                    (adapter as BaseMultiTypeAdp).notifyItemRemoved(pos)
+                    if (pos < (adapter as BaseMultiTypeAdp).mDataList!!.size) {
+                        (adapter as BaseMultiTypeAdp).notifyItemRangeChanged(pos, (adapter as BaseMultiTypeAdp).mDataList!!.size - pos)
                     }
                 }
                 // Deleting the last address sends hasAddressOrNot "false" so that listeners can
                 // show the empty state.
-                if ((adapter as BaseMultiTypeAdp<*>).mDataList!!.isEmpty())
+                if ((adapter as BaseMultiTypeAdp).mDataList!!.isEmpty())
                     notifyEvent(EventType.hasAddressOrNot, "false", "")
             }
         }
@@ -207,24 +207,24 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
             (mFragment as QuickPullLoadFrag).mQucikPullLoadManager?.let {
                 adapter = it.mRecyclerView?.adapter
             }
-            if (adapter is BaseMultiTypeAdp<*>) {
-                if (pos in 0..(adapter as BaseMultiTypeAdp<*>).mDataList!!.size - 1) {
-                    ((adapter as BaseMultiTypeAdp<*>).mDataList!![pos] as MultiTypeRecyclerItemData<*>).run {
+            if (adapter is BaseMultiTypeAdp) {
+                if (pos in 0..(adapter as BaseMultiTypeAdp).mDataList!!.size - 1) {
+                    ((adapter as BaseMultiTypeAdp).mDataList!![pos] as MultiTypeRecyclerItemData).run {
                         (mData as? AddressBean)?.let {
                             it.is_default = 1
                         }
                     }
-                    (adapter as BaseMultiTypeAdp<*>).notifyItemChanged(pos)
+                    (adapter as BaseMultiTypeAdp).notifyItemChanged(pos)
                 }
                 // The old default row is cleared only when it differs from the new one; oldPos is
                 // not checked against the list size.
                 if (null != oldPos && oldPos != pos) {
-                    ((adapter as BaseMultiTypeAdp<*>).mDataList!![oldPos] as MultiTypeRecyclerItemData<*>).run {
+                    ((adapter as BaseMultiTypeAdp).mDataList!![oldPos] as MultiTypeRecyclerItemData).run {
                         (mData as? AddressBean)?.let {
                             it.is_default = 0
                         }
                     }
-                    (adapter as BaseMultiTypeAdp<*>).notifyItemChanged(oldPos)
+                    (adapter as BaseMultiTypeAdp).notifyItemChanged(oldPos)
                 }
             }
         }

@@ -160,8 +160,8 @@ class AddressTrackerManager(
         mTrackerMap[elementID]?.apply {
             val common = AppCommon(pageCode, screenReferrer, uri)
             TrackerUtils.commonClick(
-                common = common,
-                click = CommonClick(
+                appCommon = common,
+                commonClick = CommonClick(
                     elementName,
                     "",
                     listUri = listUri,
@@ -201,7 +201,7 @@ class AddressTrackerManager(
         mAddressInformationTrackerMap[elementID]?.apply {
             TrackerUtils.commonClick(
                 AppCommon(pageCode, screenReferrer, uri),
-                click = CommonClick(
+                commonClick = CommonClick(
                     elementName,
                     "",
                     elementContent = this.elementContent,

@@ -12,6 +12,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.FDAdapterDataObserverForEmpty
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.ui.BaseFragment
+import com.prirevik.fd.bean.wrapper.UserCouponWrapper
 import com.prirevik.fd.databinding.FragmentCheckoutUnusedCouponBinding
 import com.prirevik.fd.databinding.ItemUnifiedCouponForCheckoutBinding
 import com.prirevik.fd.extensions.visible
@@ -56,26 +57,26 @@ class CheckoutUnusedCouponFragment : BaseFragment<FragmentCheckoutUnusedCouponBi
             // empty-state observer is registered only once.
             if (couponAdp == null) {
                 couponAdp = QuickAdp(
-                    context,
+                    requireContext(),
                     R.layout.item_unified_coupon_for_checkout,
                     mCheckoutVM.mUserCouponWrapperList,
                     null,
-                    bindItemData = { itemBinding: ItemUnifiedCouponForCheckoutBinding, pos, wrapper, _ ->
+                    convert = { itemBinding: ItemUnifiedCouponForCheckoutBinding, pos, wrapper, _ ->
                         if (wrapper != null) {
                             // Only a check result code of 0 enables a coupon; a null checkResult
                             // leaves it disabled.
                             wrapper.isEnable = wrapper.bean.checkResult?.code == 0
                             itemBinding.tvCheckoutXyTips.visible(
-                                wrapper.isEnable && mCheckoutVM.isOrderContainsXYActivityGoods() && !wrapper.isShippingCouponType()
+                                wrapper.isEnable && mCheckoutVM.isOrderContainsXYActivityGoods && !wrapper.isShippingCouponType()
                             )
                             ItemUnifiedCouponController.bind(
                                 this,
                                 itemBinding.unifiedCouponLayout as ViewDataBinding,
                                 wrapper,
                                 pos,
-                                displayCouponSelectedStatus = true,
-                                checkboxChecked = (pos == mCheckoutVM.curSelectedCouponPos && mCheckoutVM.isCheckboxChecked),
-                                bindData = { position, couponWrapper ->
+                                selectControl = true,
+                                isSelected = (pos == mCheckoutVM.curSelectedCouponPos && mCheckoutVM.isCheckboxChecked),
+                                onCouponClickFunc = { position, couponWrapper ->
                                     CheckoutTrackManager.trackSelectCouponClickEvent(screenReferrer ?: "")
                                     if (couponWrapper.isEnable) {
                                         // Tapping the already selected coupon deselects it: the
@@ -115,15 +116,15 @@ class CheckoutUnusedCouponFragment : BaseFragment<FragmentCheckoutUnusedCouponBi
                     adapter?.registerAdapterDataObserver(
                         FDAdapterDataObserverForEmpty(
                             this,
-                            emptyLayoutResId = R.layout.layout_checkout_coupon_empty
+                            layoutId = R.layout.layout_checkout_coupon_empty
                         ) {}
                     )
                 }
             }
             // Refreshes an existing adapter with the current coupon list whether or not it was
             // just created.
-            if (couponAdp is QuickAdp<*>) {
-                couponAdp.updateData(mCheckoutVM.mUserCouponWrapperList)
+            if (couponAdp is QuickAdp<*, *>) {
+                (couponAdp as QuickAdp<UserCouponWrapper, *>).updateData(mCheckoutVM.mUserCouponWrapperList)
             }
         }
         mBinding.tvApplyBtn.setOnClickListener {

@@ -17,6 +17,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.bean.ValidShipmentV2
 import com.prirevik.fd.databinding.FragmentCheckoutShippingChooseDialogBinding
+import com.prirevik.fd.databinding.ItemTiledCheckoutShipmentBinding
 import com.prirevik.fd.extensions.parse2Float
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.setVisibilityOnce
@@ -78,7 +79,7 @@ class CheckoutShippingFragment : AnimateDialogFragment() {
                 // capturing it here.
                 if (existingAdapter == null) {
                     // 初始化
-                    val adp = QuickAdp(this@run, R.layout.item_tiled_checkout_shipment, mCheckoutVM.mShipmentsList, null, onBindItem = { itemBinding, pos, bean, _ ->
+                    val adp = QuickAdp<ValidShipmentV2, ItemTiledCheckoutShipmentBinding>(this@run, R.layout.item_tiled_checkout_shipment, mCheckoutVM.mShipmentsList, null, convert = { itemBinding, pos, bean, _ ->
                         bean?.let {
 
                             itemBinding.tvShippingTitle.text = it.sml_title
@@ -159,7 +160,7 @@ class CheckoutShippingFragment : AnimateDialogFragment() {
                     this.adapter = adp
                 } else {
                     // 刷新数据
-                    (existingAdapter as? QuickAdp<ValidShipmentV2>)?.run {
+                    (existingAdapter as? QuickAdp<ValidShipmentV2, *>)?.run {
                         updateData(mCheckoutVM.mShipmentsList)
                     }
                 }

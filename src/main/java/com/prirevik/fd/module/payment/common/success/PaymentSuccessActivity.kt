@@ -668,8 +668,8 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                     it.couponText,
                     points,
                     typeValue,
-                    cancelable = false,
-                    onShowListener = { position ->
+                    bgClickable = false,
+                    commentSuccess = { position ->
                         when (position) {
                             0 -> {
                                 ActivityUtil.toHomeActivity(this@PaymentSuccessActivity, 1)
@@ -687,14 +687,14 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                                 initRateAppDlg()
                             }, 3000)
                     },
-                    onDismissListener = {
+                    dismissF = {
                         DispatcherManager.get()
                             .postToMainThread({
                                 initRateAppDlg()
                             }, 1000)
                         TrackerUtils.commonClick(AppCommon("afterPay", getScreenReferrer(), uri()), CommonClick("close", "", null, "order_reward_points_coupon", "order_reward_points_coupon", null, "button"))
                     },
-                ).takeIf {
+                )?.takeIf {
                     // Guards against showing over a finishing activity or adding the same fragment
                     // twice.
                     !isFinishing && !it.isAdded
@@ -725,9 +725,9 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                         "",
                         points,
                         9,
-                        imageId = R.drawable.icon_signup_step_1_success,
-                        cancelable = false,
-                        onShowListener = { position ->
+                        topImage = R.drawable.icon_signup_step_1_success,
+                        bgClickable = false,
+                        commentSuccess = { position ->
                             if (position == 1) {
                                 // 去积分页面
                                 KActivityUtils.toRewardsActivity(mContext)
@@ -738,14 +738,14 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                                     initRateAppDlg()
                                 }, 3000)
                         },
-                        onDismissListener = {
+                        dismissF = {
                             DispatcherManager.get()
                                 .postToMainThread({
                                     initRateAppDlg()
                                 }, 1000)
                             TrackerUtils.commonClick(AppCommon("afterPay", getScreenReferrer(), uri()), CommonClick("close", "", null, "order_reward_points", "order_reward_points", "", "button", null, "1"))
                         }
-                    ).takeIf {
+                    )?.takeIf {
                         !isFinishing && !it.isAdded
                     }?.run {
                         show(supportFragmentManager, "points")
@@ -774,7 +774,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
         SPUtils.putBoolean("rate_app", true)
         DialogFactory.createPaySuccessCommentDlg(
             mContext, "10",
-            onShowListener = { position ->
+            commentSuccess = { position ->
                 when (position) {
                     -1 -> {
                         TrackerUtils.commonClick(AppCommon("afterPay", getScreenReferrer(), uri()), CommonClick("app_store", "", null, "order_rate", "order_rate", "", "button", null, ""))
@@ -792,7 +792,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                     }
                 }
             },
-            onDismissListener = {
+            dismiss = {
                 when (it) {
                     0 -> {
                         TrackerUtils.commonClick(AppCommon("afterPay", getScreenReferrer(), uri()), CommonClick("close", "", null, "order_rate", "order_rate", "", "button", null, ""))
@@ -823,7 +823,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
 
         // Paging is dropped when the page is empty, which the pull-load helper can use to stop
         // further loading.
-        return PullLoadBO(count = bean.data?.size ?: 0, dataList = list, paging = if (list.isEmpty()) null else bean.paging)
+        return PullLoadBO(count = bean.data?.size ?: 0, data = list, paging = if (list.isEmpty()) null else bean.paging)
     }
 
     // 征求存储权限
@@ -850,7 +850,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                                 handleScreenShot(view)
                             }
                         }
-                    }, REQUEST_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    }, REQUEST_STORAGE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 )
             }
             mPermissionManager?.requestPermission()
@@ -872,7 +872,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards results so the permission manager can call onSucceed for REQUEST_STORAGE.
-        mPermissionManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mPermissionManager?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun applyScreenAdapter(): Boolean {

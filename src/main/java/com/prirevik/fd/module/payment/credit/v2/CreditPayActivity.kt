@@ -288,7 +288,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         })
         mBinding.switchRememberCard.isChecked = mViewModel.isUserChooseRememberCard
         mBinding.switchRememberCard.setOnCheckedChangeListener { _, isChecked ->
-            StatisticServices.getInstance().creditPayStatisticService.trackRememberCardClickEvent("Remember card number")
+            StatisticServices.instance.creditPayStatisticService.trackRememberCardClickEvent("Remember card number")
             if (!isChecked) {
                 mViewModel.isUserChooseRememberCard = false
                 SPUtils.putString("sp_credit_user_choose_remember_card", "")
@@ -303,7 +303,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
                     override fun onDismiss(type: Int) {
                     }
                 }).show(supportFragmentManager, "remember card")
-                StatisticServices.getInstance().creditPayStatisticService.trackRememberCardTipsDialogImpressionEvent("remember description")
+                StatisticServices.instance.creditPayStatisticService.trackRememberCardTipsDialogImpressionEvent("remember description")
             }
         }
         mBinding.tilCardNumber.editText?.setText(SPUtils.getString("sp_credit_user_choose_remember_card"))
@@ -350,7 +350,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
     override fun doTransaction() {
         //检测并开启沉浸式
         ImmersionBar.with(this).titleBar(mBinding.titlebar.uiSearchBar).statusBarDarkFont(true, 0.3f).init()
-        StatisticServices.getInstance().creditPayStatisticService.trackCreditPayScreenEvent("pay")
+        StatisticServices.instance.creditPayStatisticService.trackCreditPayScreenEvent("pay")
         mViewModel.isOrderNumberShowVersion.set(true)
 
         mPaymentId = this.intent?.getStringExtra("extra_bundle_2")
@@ -603,7 +603,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
 
         hideBreathing()
 
-        if (FDCommonSwitchesManager.getInstance().isCardKeyBoardIsOpen) {
+        if (FDCommonSwitchesManager.instance.isCardKeyBoardIsOpen) {
             mBinding.etCardNumber.requestFocus()
         }
     }
@@ -666,13 +666,13 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
     }
 
     private fun isCreditNumValid(): Boolean {
-        return mBinding.tilCardNumber.editText?.text?.toString()?.apply {
+        return mBinding.tilCardNumber.editText?.text?.toString()?.run {
             return CommonUtil.isCreditNumber(replace(" ", ""))
         } ?: false
     }
 
     private fun isCorrectDateLength(): Boolean {
-        return mViewModel.mExpireDate.get()?.apply {
+        return mViewModel.mExpireDate.get()?.run {
             return length > 4
         } ?: false
     }
@@ -692,7 +692,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
     }
 
     private fun isCvvValid(): Boolean {
-        return mViewModel.mCvvText.get()?.apply {
+        return mViewModel.mCvvText.get()?.run {
             return length >= 3
         } ?: false
     }
@@ -852,7 +852,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
 
     /*成功支付*/
     private fun onCreditPaySucess(info: PaymentinfoData) {
-        StatisticServices.getInstance().creditPayStatisticService.trackSecureCheckoutResult("pay_success")
+        StatisticServices.instance.creditPayStatisticService.trackSecureCheckoutResult("pay_success")
         //打开成功页面
         info.payment_info?.setPointsMultiple(info.pointsMultiple)
         ActivityUtil.toPaySucessAty(this, info.payment_info, info.bannerImage, PayType.CREDIT.ordinal, "", mPaymentId, info.couponTipsInfo, null)
@@ -866,7 +866,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
 
     /*支付失败*/
     private fun onCreditPayFailed(errorCode: Int, errorMsg: String?) {
-        StatisticServices.getInstance().creditPayStatisticService.trackSecureCheckoutResult("pay_failed", mapOf("reason" to "${errorMsg ?: ""}"))
+        StatisticServices.instance.creditPayStatisticService.trackSecureCheckoutResult("pay_failed", mapOf("reason" to "${errorMsg ?: ""}"))
         errorMsgCount++
         if (errorMsgCount >= 5) {
             ActivityUtil.toPayFailAty(this, mOrderSn, PayType.CREDIT.ordinal, errorMsg)
@@ -907,7 +907,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
             }
 
             if (!isFinishing) {
-                StatisticServices.getInstance().creditPayStatisticService.trackPayFailedDialogImpressionEvent("pay_failed_pop")
+                StatisticServices.instance.creditPayStatisticService.trackPayFailedDialogImpressionEvent("pay_failed_pop")
                 errorDialog.show(supportFragmentManager, "")
             }
             PayEventUtil.recordEvent_payment_failure_card()
@@ -1038,7 +1038,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         }
     }
 
-    override fun uri(): String? = if (mOrderSn == null) "pay" else "pay/order_sn=$mOrderSn"
+    override fun uri(): String = if (mOrderSn == null) "pay" else "pay/order_sn=$mOrderSn"
 
     override fun getSkeletonScreenLayoutResId(): Int = R.layout.layout_card_payment_preloader_view
 

@@ -117,9 +117,9 @@ object CreditPayTrackManager {
         // Navigation 元素被展现
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            element_code = "navigation",
-            element_panel = "navigation",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "navigation",
+            list_name = "navigation",
+            item = CommonImpressionItem(
                 element_content = "back",
                 element_type = "button"
             )
@@ -128,9 +128,9 @@ object CreditPayTrackManager {
         // Card Information模块下的元素
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            element_code = "card_information",
-            element_panel = "card_information",
-            commonImpressionItem = arrayListOf<CommonImpressionItem>()
+            list_uri = "card_information",
+            list_name = "card_information",
+            item_list = arrayListOf<CommonImpressionItem>()
                 .apply {
                     // The order of the items added here is the order they are reported for the
                     // card_information panel.
@@ -166,9 +166,9 @@ object CreditPayTrackManager {
         // Billing Address模块下的元素
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            element_code = "billing_address",
-            element_panel = "billing_address",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "billing_address",
+            list_name = "billing_address",
+            item = CommonImpressionItem(
                 element_content = "edit_billing_address",
                 element_type = "button"
             )
@@ -177,9 +177,9 @@ object CreditPayTrackManager {
         // Card Payment模块下的元素
         TrackerUtils.commonImpression(
             appCommon = appCommon,
-            element_code = "card_payment",
-            element_panel = "card_payment",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "card_payment",
+            list_name = "card_payment",
+            item = CommonImpressionItem(
                 element_content = "secure_checkout",
                 element_type = "button"
             )
@@ -286,9 +286,9 @@ object CreditPayTrackManager {
                 screen_referrer = screenReferrer,
                 screen_content = uri
             ),
-            element_code = "card_scan",
-            element_panel = "card_scan",
-            commonImpressionItem = CommonImpressionItem(
+            list_uri = "card_scan",
+            list_name = "card_scan",
+            item = CommonImpressionItem(
                 element_content = "scan_card",
                 element_type = "button"
             )
@@ -307,9 +307,9 @@ object CreditPayTrackManager {
                 screen_referrer = screenReferrer,
                 screen_content = uri
             ),
-            element_code = "card_keyboard",
-            element_panel = "card_keyboard",
-            commonImpressionItem = arrayListOf<CommonImpressionItem>()
+            list_uri = "card_keyboard",
+            list_name = "card_keyboard",
+            item_list = arrayListOf<CommonImpressionItem>()
                 .apply {
                     add(
                         CommonImpressionItem(
@@ -436,9 +436,9 @@ object CreditPayTrackManager {
                 screen_referrer = screenReferrer,
                 screen_content = uri
             ),
-            element_code = "card_payment_exit_alert",
-            element_panel = "card_payment_exit_alert",
-            commonImpressionItem = arrayListOf<CommonImpressionItem>()
+            list_uri = "card_payment_exit_alert",
+            list_name = "card_payment_exit_alert",
+            item_list = arrayListOf<CommonImpressionItem>()
                 .apply {
                     add(
                         CommonImpressionItem(
@@ -504,9 +504,9 @@ object CreditPayTrackManager {
                 screen_referrer = screenReferrer,
                 screen_content = uri
             ),
-            element_code = "card_information",
-            element_panel = "card_information",
-            commonImpressionItem = arrayListOf<CommonImpressionItem>()
+            list_uri = "card_information",
+            list_name = "card_information",
+            item_list = arrayListOf<CommonImpressionItem>()
                 .apply {
                     add(
                         CommonImpressionItem(

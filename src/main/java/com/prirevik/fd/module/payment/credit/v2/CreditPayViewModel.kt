@@ -148,14 +148,14 @@ class CreditPayViewModel : BaseVM() {
                 // Setting result to true marks this success as a newly created order; the edit
                 // branch sets it to false, so observers of createOrderSuccLD can tell a create
                 // from an edit.
-                it.result = true
+                it.isResult = true
                 createOrderSuccLD.postValue(it)
             }) else //修改订单请求
             mRepository.editOrder(orderParams.shipping_method_id, orderParams.payment_method_id, orderParams.use_insurance_fee,
                     editOrderSn, orderParams.useRewardPoint, orderParams.useReduce, orderParams.parcel_shop_id, {
                 payErrorResponse.postValue(it)
             }, {
-                it.result = false
+                it.isResult = false
                 createOrderSuccLD.postValue(it)
             })
     }

@@ -16,8 +16,8 @@ class GuessPriceAdapter(
     screenReferrer: String,
     uri: String,
     outLifecycle: Lifecycle
-) : BaseRecyclerViewAdapter<GuessPriceModel>(inVHMap, referrer =screenReferrer, uri = uri,
-    outLifecycle = outLifecycle) {
+) : BaseRecyclerViewAdapter<GuessPriceModel>(inVHMap, screenReferrer = screenReferrer, uri = uri,
+    outerLifecycle = outLifecycle) {
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -30,7 +30,7 @@ class GuessPriceRepository(private val scope: CoroutineScope) {
             block = {
                 KApi.instance.netPageService.getGuessPriceProduct(
                     query = params
-                )
+                )!!
             })
     }
 

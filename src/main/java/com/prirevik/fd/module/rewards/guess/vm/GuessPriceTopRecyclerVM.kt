@@ -245,7 +245,7 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
 
     private fun toLogin() {
         KActivityUtils.toFdLoginActivity(context, 4098, "", false, false, null, false,
-            otherCallback = object : Login2Activity.OnLoginCallback {
+            loginCallback = object : Login2Activity.OnLoginCallback {
                 override fun onLogin(success: Boolean, data: Bundle) {
                     if (success) {
                         checkPrice()
@@ -258,7 +258,7 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
         data?.let {
             // The guessed product is the one currently snapped in the carousel, not
             // data.currentPosition.
-            val guessPriceTopModel = it.productsList?.get(mSnapScaleHelper.currentItemPos)
+            val guessPriceTopModel = it.productsList?.get(mSnapScaleHelper.getCurrentItemPos())
             if (guessPriceTopModel != null) {
                 guessPriceTopModel.choosePrice = choosePrice.value ?: 0
                 requestPrice(guessPriceTopModel, it)
@@ -279,13 +279,13 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
 
     private fun requestPrice(guessGoods: GuessPriceTopModel, model: GuessPriceModel) {
         // mRequesting guards against repeated taps while a request is in flight or its dialog is
-        // still open. It is cleared in onFinally, in the 10007 branch and in the dialog callback.
+        // still open. It is cleared in onError, in the 10007 branch and in the dialog callback.
         if (!mRequesting) {
             mRequesting = true
             mGuessPriceRepository.checkGuessPrice(mutableMapOf("goodsId" to guessGoods.goods_id.toString(),
                 "price" to guessGoods.choosePrice.toString(),
                 "timeZone" to TimeZone.getDefault().id),
-                onFinally = {
+                onError = {
                     mRequesting = false
                 },
                 onSuccess = {
@@ -296,13 +296,13 @@ class GuessPriceTopRecyclerVM(private val fragmentManager: FragmentManager) : Ba
                     } else {
                         DialogFactory.createGuessCheckPriceDialog(context,
                             it,
-                            callBack = {
+                            operation = {
                                 if (it.leftTimes > 0) {//本次还有竞猜次数
                                     // Moves to the next product only if the current one is not the
                                     // last. On the last product, the no-times tips are shown even
                                     // when chances remain.
-                                    if (mSnapScaleHelper.currentItemPos < (model.productsList?.size ?: 0) - 1) {//表示还有价格可以选择
-                                        model.currentPosition = mSnapScaleHelper.currentItemPos + 1
+                                    if (mSnapScaleHelper.getCurrentItemPos() < (model.productsList?.size ?: 0) - 1) {//表示还有价格可以选择
+                                        model.currentPosition = mSnapScaleHelper.getCurrentItemPos() + 1
                                         smoothScrollPosition.value = model.currentPosition
                                         setupGuessPrice(model.currentPosition)
                                     } else {

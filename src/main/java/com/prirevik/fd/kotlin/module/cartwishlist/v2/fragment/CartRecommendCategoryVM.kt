@@ -29,7 +29,7 @@ class CartRecommendCategoryVM: BaseVM() {
         mRoutSn = routeSn
         // Every row uses the same layout key 0, and each row VM sends its click to goodsClick.
         adapter = object: BaseRecyclerViewAdapter<Goods>(
-            dataMap = sparseOf(
+            inVHMap = sparseOf(
                 0 to RecyclerViewVHMapModel(R.layout.item_cart_recommend_category_goods_layout){ CartRecommendCategoryGoodsVM(clickCallback = {
                     goodsClick.value = it
                 })}
@@ -42,9 +42,9 @@ class CartRecommendCategoryVM: BaseVM() {
 
     fun getCartCategoryList(){
         mCartRepository?.getCartRecommendList(
-            routSn = mRoutSn, // 推荐模块的
-            dealState = {},
-            success = { result ->
+            routeSn = mRoutSn, // 推荐模块的
+            onError = {},
+            onSuccess = { result ->
                 result.data?.forEach { goods ->
                     goods.refreshStatus()
                     // Results are appended without clearing, so repeated loads add duplicates; a

@@ -9,15 +9,15 @@ import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
 
 class CommentSuccessDataAdapter(
-    outArrayMap: SparseArray<RecyclerViewVHMapModel<out BaseRecyclerViewModel>?>,
+    outArrayMap: SparseArray<RecyclerViewVHMapModel<out BaseRecyclerViewModel>>,
     screenReferrer: String,
     uri: String,
     lifecycle: Lifecycle
 ) : BaseRecyclerViewAdapter<BaseRecyclerViewModel>(
-    outArrayMap = outArrayMap,
+    outVHMap = outArrayMap,
     screenReferrer = screenReferrer,
-    pageUri = uri,
-    lifecycle = lifecycle
+    uri = uri,
+    outerLifecycle = lifecycle
 ) {
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -20,13 +20,13 @@ class CommentSuccessTaskRepository(private val scope: CoroutineScope) {
     ) {
         // Calls go through the given scope, so they are tied to that scope's lifetime; only the
         // response data is passed to onSuccess.
-        scope.request(executeSuspend = {
+        scope.request(block = {
             KApi.instance.netPageService.getCommentSuccessPageData(
                 points = points, coupon_num = coupon_num
-            )
+            )!!
         }, onSuccess = {
             onSuccess(it.data)
-        }, onFailed = {
+        }, onError = {
             onFailed(it)
         })
     }
@@ -41,11 +41,11 @@ class CommentSuccessTaskRepository(private val scope: CoroutineScope) {
     ) {
         // The after value is passed through unchanged as the paging cursor of the recommended
         // goods request; errors reach onFailed as ResponseError.
-        scope.request(executeSuspend = {
-            KApi.instance.netPageService.getFlashSaleV3ListCoroutine(after = after)
+        scope.request(block = {
+            KApi.instance.netPageService.getFlashSaleV3ListCoroutine(after = after)!!
         }, onSuccess = {
             onSuccess(it.data)
-        }, onFailed = {
+        }, onError = {
             onFailed(it)
         })
     }

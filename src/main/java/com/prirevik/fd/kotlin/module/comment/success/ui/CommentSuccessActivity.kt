@@ -26,7 +26,7 @@ class CommentSuccessActivity : BaseMvvmActivity<ActivityCommentSuccessBinding, C
     override fun getLayoutId(): Int = R.layout.activity_comment_success
     override fun getVM(): CommentSuccessViewModel = ViewModelProviders.of(this).get(CommentSuccessViewModel::class.java)
 
-    override fun getResponseStatusTargetLayout(): View? = vb.srlGoodsLayout
+    override fun getResponseStatusTargetLayout(): View = vb.srlGoodsLayout
 
     override fun doTransaction() {
         ImmersionBar.with(this@CommentSuccessActivity).titleBar(vb.vTitleBarBg).statusBarDarkFont(true).init()

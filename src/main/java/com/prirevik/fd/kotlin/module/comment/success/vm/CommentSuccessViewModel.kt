@@ -62,7 +62,7 @@ class CommentSuccessViewModel(
     private var mAfter = 10
 
     // view type 1060: page header, 1155: top pick goods
-    private val mSparseArray = sparseOf<RecyclerViewVHMapModel<out BaseRecyclerViewModel?>>(
+    private val mSparseArray = sparseOf<RecyclerViewVHMapModel<out BaseRecyclerViewModel>>(
         1060 to RecyclerViewVHMapModel(
             R.layout.item_comment_success_header
         ) { CommentSuccessHeaderConvertVM(callback) },
@@ -104,8 +104,8 @@ class CommentSuccessViewModel(
     override fun setup(lifecycle: Lifecycle) {
         adapter = CommentSuccessDataAdapter(
             mSparseArray,
-            getScreenReference(),
-            getUri(),
+            screenReference,
+            uri,
             lifecycle
         )
     }

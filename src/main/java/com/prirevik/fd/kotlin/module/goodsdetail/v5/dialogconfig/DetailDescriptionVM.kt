@@ -12,8 +12,7 @@ class DetailDescriptionVM(
         private val desList: List<ProductDescription?>
 ): BaseDialogVM<DialogDetailDescriptionBinding>() {
 
-    override val windowAnimations: Int?
-        get() = R.style.pw_bottom_in_out_style
+    override fun getWindowAnimations(): Int? = R.style.pw_bottom_in_out_style
 
     override fun setup() {
         viewDataBinding.outsideView.setOnClickListener { dismiss() }

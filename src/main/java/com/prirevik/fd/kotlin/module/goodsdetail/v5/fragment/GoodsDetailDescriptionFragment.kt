@@ -8,6 +8,7 @@ import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.ui.BaseFragment
 import com.prirevik.fd.bean.ProductDescription
 import com.prirevik.fd.databinding.ItemGoodsDetailDescription0308LayoutBinding
+import com.prirevik.fd.databinding.ItemGoodsDetailDescriptionBinding
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.statistic.StatisticServices
 import com.prirevik.fd.utils.CommonUtil
@@ -35,7 +36,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
             // descriptionList, and the adapter gets its own list to hold.
             val initListBackup = initList.toMutableList()
             val quickAdp =
-                QuickAdp(mContext, R.layout.item_goods_detail_description, initListBackup) { itemBinding, _, item, _ ->
+                QuickAdp(mContext, R.layout.item_goods_detail_description, initListBackup) { itemBinding: ItemGoodsDetailDescriptionBinding, _, item, _ ->
                     itemBinding.tvName.text = item?.name ?: ""
                     itemBinding.tvValue.text = item?.value ?: ""
                 }
@@ -59,7 +60,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
                             if (CommonUtil.isRtl(mContext)) 1 else 3
                         )
                         quickAdp.updateData(descriptionList)
-                        StatisticServices.getInstance().goodsDetailStatisticService.trackClick("more")
+                        StatisticServices.instance.goodsDetailStatisticService.trackClick("more")
                     } else {
                         mBinding.close.text = CommonUtil.getText(R.string.app_detail_more)
                         CommonUtil.addDrawableToTextView(
@@ -68,7 +69,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
                             if (CommonUtil.isRtl(mContext)) 1 else 3
                         )
                         quickAdp.updateData(initListBackup)
-                        StatisticServices.getInstance().goodsDetailStatisticService.trackClick("close")
+                        StatisticServices.instance.goodsDetailStatisticService.trackClick("close")
                     }
                 }
             }
@@ -79,7 +80,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
         /**
          * Reads back under the same "extra_bundle_0" key in doTransaction.
          */
-        fun getInstance(description: ArrayList<ProductDescription>) =
+        fun getInstance(description: ArrayList<ProductDescription>?) =
             GoodsDetailDescriptionFragment().apply {
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("extra_bundle_0", description)

@@ -5,6 +5,8 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.ui.BaseFragment
 import com.prirevik.fd.bean.GoodsModel
+import com.prirevik.fd.bean.ProductDescription
+import com.prirevik.fd.databinding.ItemGoodsDetailModelInfoItemBinding
 import com.prirevik.fd.databinding.ItemGoodsDetailModelModuleLayoutBinding
 import com.prirevik.fd.utils.PictureUtil
 
@@ -34,7 +36,7 @@ class GoodsDetailModelStatusFragment : BaseFragment<ItemGoodsDetailModelModuleLa
                 mContext,
                 R.layout.item_goods_detail_model_info_item,
                 goodsModel?.convert2DataList()
-            ) { itemBinding, _, item, _ ->
+            ) { itemBinding: ItemGoodsDetailModelInfoItemBinding, _, item, _ ->
                 itemBinding.module = item
             }
 
@@ -42,7 +44,7 @@ class GoodsDetailModelStatusFragment : BaseFragment<ItemGoodsDetailModelModuleLa
         } else {
             // A null model keeps the old rows, because updateData is skipped.
             goodsModel?.convert2DataList()?.let {
-                (adapter as? QuickAdp<*>)?.updateData(it)
+                (adapter as? QuickAdp<ProductDescription, ItemGoodsDetailModelInfoItemBinding>)?.updateData(it)
             }
         }
     }
@@ -51,7 +53,7 @@ class GoodsDetailModelStatusFragment : BaseFragment<ItemGoodsDetailModelModuleLa
         /**
          * The key must match the one read in doTransaction.
          */
-        fun getInstance(goodsModel: GoodsModel) =
+        fun getInstance(goodsModel: GoodsModel?) =
             GoodsDetailModelStatusFragment().apply {
                 val bundle = Bundle()
                 bundle.putParcelable("extra_bundle_0", goodsModel)

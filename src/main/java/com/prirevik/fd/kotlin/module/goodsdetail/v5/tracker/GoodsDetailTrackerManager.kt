@@ -67,11 +67,11 @@ class GoodsDetailTrackerManager(
      * This skips trackerMap, so any element name is forwarded, even one with no entry in the map.
      */
     fun trackNewClick(elementName: String) {
-        StatisticServices.getInstance().goodsDetailStatisticService.trackClick(elementName)
+        StatisticServices.instance.goodsDetailStatisticService.trackClick(elementName)
     }
 
     fun trackNewImpression(elementName: String) {
-        StatisticServices.getInstance().goodsDetailStatisticService.trackImpression(elementName)
+        StatisticServices.instance.goodsDetailStatisticService.trackImpression(elementName)
     }
 
 }

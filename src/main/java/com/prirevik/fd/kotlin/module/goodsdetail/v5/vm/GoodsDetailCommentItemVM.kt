@@ -123,7 +123,7 @@ class GoodsDetailCommentItemVM(private val itemClick: (Bundle, View) -> Unit) : 
             // When bodySize is null the old list is left in place; only the layout visibility
             // below hides it.
             data.bodySize?.convertBodySizeToList()?.let {
-                (adapter as? QuickAdp<ProductDescription>)?.updateData(it)
+                (adapter as? QuickAdp<ProductDescription, ItemGoodsDetailModelInfoItemBinding>)?.updateData(it)
             }
         }
         binding.commentSizeModelLayout.setVisibilityOnce(
@@ -177,7 +177,8 @@ class GoodsDetailCommentItemVM(private val itemClick: (Bundle, View) -> Unit) : 
         val requestBody: RequestBody = getRequestBody(map)
         loading = true
         KApi.instance.netPageService
-            .doHelpful(LanguageManager.get().selectedLanguageValueForWeb, requestBody)
+            .doHelpful(LanguageManager.get().selectedLanguageValueForWeb, requestBody)!!
+            .map { it!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MyObserver<BaseResponse<HelpfulBean>>() {

@@ -27,5 +27,5 @@ class NewZoneBannerRecyclerVM : HomeBannerRecyclerVM() {
      */
     override fun multipleBannerTrackClick(id: String?, content: String?, position: String?) {}
 
-    override fun multipleBannerTrackImpression(extraDataList: MutableList<CommonExtraData>, identifier: String?) {}
+    override fun multipleBannerTrackImpression(extraDataList: List<CommonExtraData>, identifier: String?) {}
 }

@@ -51,7 +51,7 @@ class NewZoneFreeGiftRecyclerVM(private val refresh: ((isLoginIn: Boolean) -> Un
     fun operationClick() {
         // Logged-out users go to login; logged-in users go straight to the cart.
         if (!UserInfoManager.get().isLoginIn()) {
-            KActivityUtils.toFdLoginActivity(context, onLoginCallback = object : Login2Activity.OnLoginCallback {
+            KActivityUtils.toFdLoginActivity(context, loginCallback = object : Login2Activity.OnLoginCallback {
                 override fun onLogin(isLoginIn: Boolean, bundle: Bundle) {
                     if (isLoginIn) {
                         // After logging in, a new impression is reported once the page has been

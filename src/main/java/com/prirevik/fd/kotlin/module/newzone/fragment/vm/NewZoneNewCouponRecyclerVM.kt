@@ -135,7 +135,7 @@ class NewZoneNewCouponRecyclerVM(private val lifecycleOwner: LifecycleOwner, pri
                     if (UserInfoManager.get().isLoginIn()) {
                         it.register(lifecycleOwner)
                     }
-                    it.addOnCountDownListener(object : BaseCountDownVM.OnCountDownListener() {
+                    it.addOnCountDownListener(object : BaseCountDownVM.OnCountDownListener {
                         override fun onFinished() {
                             // Marks the next bind to take the fresh countdown, then asks the owner
                             // to reload without the flag that login passes.
@@ -174,7 +174,7 @@ class NewZoneNewCouponRecyclerVM(private val lifecycleOwner: LifecycleOwner, pri
         // Logged-out users are sent to login and, after a successful login, the section reloads
         // with a new countdown. Logged-in users open their coupons.
         if (!UserInfoManager.get().isLoginIn()) {
-            KActivityUtils.toFdLoginActivity(context, isRegister = true, onLoginCallback = object : Login2Activity.OnLoginCallback {
+            KActivityUtils.toFdLoginActivity(context, defaultJumpType = 0, loginCallback = object : Login2Activity.OnLoginCallback {
                 override fun onLogin(isLoginIn: Boolean, bundle: Bundle) {
                     if (isLoginIn) {
                         mShouldRefresh = true

@@ -26,7 +26,7 @@ class OrderCancelRepository(private val scope: CoroutineScope) {
         }, {
             onError()
         },
-        request = {
+        block = {
             KApi.getInstance().getNetPageService().getOrderCancel(type = "reason", orderSn = orderSn)
         }
     )
@@ -55,7 +55,7 @@ class OrderCancelRepository(private val scope: CoroutineScope) {
                 onSuccess.invoke(result.data)
             }
         },
-        request = {
+        block = {
             val map = HashMap<String, String>()
             map["order_sn"] = orderSn
             map["reason"] = code.toString()

@@ -99,7 +99,7 @@ class OrderCancelInfoRVVM constructor(val orderCancelContract: OrderCancelContra
             // Resource id 0 clears any shoe background left from a recycled row.
             binding.goodsImgBg.setImageResource(0)
         }
-        PictureUtil.loadImageFitCenter(context, orderGoods.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg)
+        PictureUtil.loadImageFitCenter(context, orderGoods.goods_thumb, R.drawable.flash_sale_default, binding.goodsImg as android.widget.ImageView)
     }
 
 }

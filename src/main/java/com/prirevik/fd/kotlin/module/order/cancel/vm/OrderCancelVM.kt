@@ -41,8 +41,8 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
     var success = MutableLiveData(false)
     var smoothToPosition = MutableLiveData<Int>()
     var hideSoftInput = MutableLiveData(false)
-    private val selectCode = MutableLiveData<Int>()
-    private val selectSubCode = MutableLiveData<Int>()
+    private val selectCodeLD = MutableLiveData<Int?>()
+    private val selectSubCodeLD = MutableLiveData<Int?>()
     private var mRefundAmount = ""
     private var mOtherEditText: EditText? = null
     private var mAccountNameLayout: TextInputLayout? = null
@@ -113,7 +113,7 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
                         addEditListener(bicLayout)
                     } }
                 ),
-                lifecycle = lifecycle
+                outerLifecycle = lifecycle
         )
     }
 
@@ -161,16 +161,16 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
         })
     }
 
-    override fun getRefundAmount(): String {
+    override val refundAmount: String get() {
         return mRefundAmount
     }
 
-    override fun getSelectCode(): MutableLiveData<Int> {
-        return selectCode
+    override val selectCode: MutableLiveData<Int?> get() {
+        return selectCodeLD
     }
 
-    override fun getSelectSubCode(): MutableLiveData<Int> {
-        return selectSubCode
+    override val selectSubCode: MutableLiveData<Int?> get() {
+        return selectSubCodeLD
     }
 
     /**
@@ -335,8 +335,8 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     private fun trackSubmit() {
         TrackerUtils.trackClick(
-            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
-            clickFlow = TrackClick.Companion.Builder()
+            appCommon = AppCommon(PAGE_CODE, screenReference, uri),
+            trackClick = TrackClick.Companion.Builder()
                 .baseType(TrackType.NORMAL)
                 .extra(
                     TrackExtra.Companion.Builder()
@@ -349,8 +349,8 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     private fun trackSubmitSuccess() {
         TrackerUtils.trackData(
-            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
-            dataFlow = TrackData.Companion.Builder()
+            appCommon = AppCommon(PAGE_CODE, screenReference, uri),
+            trackClick = TrackData.Companion.Builder()
                 .elementName("CancelSuccess")
                 .extra(
                     JsonObject().apply {
@@ -362,8 +362,8 @@ class OrderCancelVM(application: Application) : BaseMvvmVm(application), OrderCa
 
     fun trackSubmitConfirm(yes: Boolean) {
         TrackerUtils.trackClick(
-            contextFlow = AppCommon(PAGE_CODE, screenReference, uri),
-            clickFlow = TrackClick.Companion.Builder()
+            appCommon = AppCommon(PAGE_CODE, screenReference, uri),
+            trackClick = TrackClick.Companion.Builder()
                 .baseType(TrackType.NORMAL)
                 .extra(
                     TrackExtra.Companion.Builder()

@@ -22,8 +22,8 @@ class AddressAddOrEditViewModel : BaseVM() {
         mRepository.getAddressWithPostCode(
             countryCode,
             zipCode,
-            failed = { getAddressWithPostCodeLiveData.postValue(null) },
-            success = { getAddressWithPostCodeLiveData.postValue(it) }
+            onFailed = { getAddressWithPostCodeLiveData.postValue(null) },
+            onSuccess = { getAddressWithPostCodeLiveData.postValue(it) }
         )
     }
 

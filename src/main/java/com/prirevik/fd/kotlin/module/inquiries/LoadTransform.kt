@@ -1,0 +1,13 @@
+package com.prirevik.fd.kotlin.module.inquiries
+
+import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
+import com.prirevik.fd.base.quickpullload.QuickPLAction
+import com.prirevik.fd.bean.Paging
+
+/**
+ * Paging row of a load-more page of tickets (view type 1000, as QuickPLAction.getPaging builds it).
+ */
+class LoadTransform(private val action: QuickPLAction<*>) : Function1<Paging, MultiTypeRecyclerItemData> {
+    override fun invoke(paging: Paging): MultiTypeRecyclerItemData =
+        action.getPaging(paging) ?: MultiTypeRecyclerItemData(1000, paging)
+}
