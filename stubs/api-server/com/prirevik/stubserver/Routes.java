@@ -174,6 +174,52 @@ final class Routes {
       o.add("filter_sort", st.catalog.get("filterSort"));
       return Reply.ok(o);
     });
+    // Tabs of a category's product list: the category itself ("All") and each of its sub-categories.
+    r("GET v3/surface/PlistCategory", c -> {
+      String routeSn = c.get("route_sn", "");
+      JsonObject cat = null;
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject top = e.getAsJsonObject();
+        if (top.get("route_sn").getAsString().equals(routeSn)) cat = top;
+        for (JsonElement ch : top.getAsJsonArray("children")) {
+          if (ch.getAsJsonObject().get("route_sn").getAsString().equals(routeSn)) cat = ch.getAsJsonObject();
+        }
+      }
+      JsonArray tabs = new JsonArray();
+      tabs.add(plistTab("All", routeSn, 0));
+      if (cat != null && cat.has("children")) {
+        for (JsonElement ch : cat.getAsJsonArray("children")) {
+          JsonObject x = ch.getAsJsonObject();
+          tabs.add(plistTab(x.get("name").getAsString(), x.get("route_sn").getAsString(), tabs.size()));
+        }
+      }
+      JsonObject o = new JsonObject();
+      o.add("littleTypeList", tabs);
+      o.addProperty("littleTypeListSum", tabs.size());
+      o.addProperty("littleTypeSwitch", tabs.size() > 1);
+      o.addProperty("selectTabIndex", 0);
+      o.addProperty("onePlistName", cat != null ? cat.get("name").getAsString() : c.get("title", ""));
+      o.addProperty("isXY", false);
+      return Reply.ok(o);
+    });
+    // New in: the catalogue's new products (of a category when route_sn names one), the sort choices as tabs.
+    r("GET v2/surface/Newarrival", c -> {
+      List<Integer> ids = new ArrayList<>();
+      for (int id : st.select(c.get("route_sn"), null)) {
+        JsonObject g = st.goodsRaw(id);
+        if (g.has("isNew") && g.get("isNew").getAsBoolean()) ids.add(id);
+      }
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      list.add("paging", paging());
+      JsonObject o = new JsonObject();
+      o.add("productsList", list);
+      o.add("category", st.catalog.get("filterSort"));
+      o.add("banner_advert", new JsonArray());
+      o.addProperty("is_square", false);
+      return Reply.ok(o);
+    });
     // Hot search tags: one per catalogue category, each searching for the category's name.
     r("GET v2/surface/tags", c -> {
       JsonArray tags = new JsonArray();
@@ -743,6 +789,16 @@ final class Routes {
     return st.staleToken(c) ? Reply.fail(INVALID_TOKEN, "Please sign in again.") : body.get();
   }
 
+  private static JsonObject plistTab(String name, String routeSn, int position) {
+    JsonObject t = new JsonObject();
+    t.addProperty("name", name);
+    t.addProperty("param", routeSn);
+    t.addProperty("position", position);
+    t.addProperty("filterSwitch", true);
+    t.addProperty("plistType", "");
+    return t;
+  }
+
   private static JsonObject result(boolean ok) {
     JsonObject o = new JsonObject();
     o.addProperty("result", ok);
@@ -1110,6 +1166,8 @@ final class Routes {
     o.addProperty("points", "0");
     o.addProperty("shippingId", "1");
     o.addProperty("showShipping", true);
+    JsonObject std = payments(c).get(0).getAsJsonObject().getAsJsonArray("originValidShipments").get(0).getAsJsonObject();
+    o.addProperty("showShippingMsg", std.get("sml_title").getAsString() + ": " + std.get("sml_desc").getAsString());
     o.addProperty("cancelTime", 0);
     return o;
   }

@@ -78,7 +78,9 @@ public class FDUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
   {
     // Keeps the previous handler so the platform's default crash handling still runs after the
     // crash is recorded.
-    mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+    // A second init (a new Application in the same process) must not chain the handler to itself.
+    Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    if (previous != this) mDefaultHandler = previous;
     Thread.setDefaultUncaughtExceptionHandler(this);
   }
 

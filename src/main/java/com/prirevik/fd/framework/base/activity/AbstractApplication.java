@@ -30,8 +30,8 @@ import okhttp3.Interceptor;
 /**
  * Base of the application: keeps the running application in {@link #instance} and, in onCreate,
  * runs the start chain the rest of the code relies on, in this order: the common utilities and
- * key-value stores, the crash handler, activity callbacks, language and currency, the network
- * stack, the router, attribution, and finally the startup call to the server.
+ * key-value stores, the crash handler, activity callbacks, the network stack, language and currency,
+ * the router, attribution, and finally the startup call to the server.
  */
 public abstract class AbstractApplication extends Application {
 
@@ -61,10 +61,12 @@ public abstract class AbstractApplication extends Application {
         FDUncaughtExceptionHandler.getInstance().init();
         registerActivityLifecycleCallbacks(new FDActivityLifecycleCallbacks());
 
+        // Before language and currency: their init loads the country list through KApi on a
+        // background thread.
+        initNetwork();
         LanguageManager.get().initLanguage();
         CurrencyManager.get().initCurrency();
 
-        initNetwork();
         initRouter();
 
         AppsFlyerManager.get();

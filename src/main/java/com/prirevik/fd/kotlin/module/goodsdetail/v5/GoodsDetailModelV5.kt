@@ -247,15 +247,9 @@ class GoodsDetailModelV5(
     private val NORMAL_PICTURE_HEIGHT: Int by lazy {
         CommonUtil.dip2px(mContext, 460f)
     }
-    private val tabPageTypeList: ArrayList<Int> by lazy {
-        ArrayList<Int>()
-    }
-    private val tabPageTitleList: ArrayList<String> by lazy {
-        ArrayList<String>()
-    }
-    private val pageFragmentsList: ArrayList<BaseFragment<*>> by lazy {
-        ArrayList<BaseFragment<*>>()
-    }
+    private val tabPageTypeList: ArrayList<Int> by lazy(TabPageTypeListProvider)
+    private val tabPageTitleList: ArrayList<String> by lazy(TabPageTitleListProvider)
+    private val pageFragmentsList: ArrayList<BaseFragment<*>> by lazy(PageFragmentsListFactory)
     private var needShowGuideAnim = false
     init {
         mScreenWidth = KUIUtils.getScreenW()

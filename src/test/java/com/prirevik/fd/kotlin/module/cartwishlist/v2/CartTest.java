@@ -1,0 +1,59 @@
+package com.prirevik.fd.kotlin.module.cartwishlist.v2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prirevik.fd.R;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.common.ShopJobBase;
+import com.prirevik.fd.module.login.Login2Activity;
+import com.prirevik.fd.utils.ActivityUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: the bag shows what the user added; a quantity change reaches the server and checkout goes on (a guest signs in first). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class CartTest extends ShopJobBase {
+
+    @Test
+    public void bagShowsItemsAndEditsReachTheServer() throws Exception {
+        emptyBag();
+        String added = call("POST", "/v3/cart", "virtual_goods_id=2&goods_number=1&styles=14,121&uuid=");
+        assertTrue(added, added.contains("\"code\":0"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCartActivity(from, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), intent.getComponent().getClassName());
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
+        assertTrue("bag item not shown: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
+
+        cart.findViewById(R.id.iv_btn_add).performClick();
+        TextView checkout = cart.findViewById(R.id.tv_btn_checkout);
+        settle(5000, () -> checkout.getText().toString().endsWith("(2)"));
+        String put = request("PUT", "/v3/cart", "goods_number", "2");
+        assertNotNull("quantity change not sent: " + server.received(), put);
+        assertTrue(put, put.contains("rec_id="));
+        assertEquals("Checkout securely (2)", checkout.getText().toString());
+
+        checkout.performClick();
+        settle(3000, () -> false);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertNotNull("checkout did not go on", next);
+        assertEquals("a guest signs in first", Login2Activity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,53 @@
+package com.prirevik.fd.kotlin.module.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.main.MainActivity;
+import com.prirevik.fd.module.products.CommonProductsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Home feed (MainActivity tab 0, HomeFragmentV1): the server's modules are shown (banner,
+ * navigation, best selling with prices); tapping a best-selling product opens its product page
+ * and tapping the banner opens the category list it links to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest extends BrowseTestBase {
+
+    @Test
+    public void feedShowsModulesAndTapsOpenProductAndCategory() {
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null));
+        assertTrue(requested("/v4/surface/index"));
+        assertNotNull("navigation entry missing", findText(decor(main), "Dresses"));
+        assertNotNull("best-selling price missing", findText(decor(main), "US$39.99"));
+        while (nextStarted() != null) {
+            // drop what the start itself opened
+        }
+
+        ViewGroup bestSelling = (ViewGroup) findShown(decor(main), R.id.rv_goods_container);
+        bestSelling.getChildAt(0).findViewById(R.id.goodsImg).performClick();
+        Intent detail = nextStarted();
+        assertNotNull("tapping a product opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("vid", 0));
+
+        firstClickable(findShown(decor(main), R.id.vp_home_banner_guide)).performClick();
+        Intent list = nextStarted();
+        assertNotNull("tapping the banner opened nothing", list);
+        assertEquals(CommonProductsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("100", list.getExtras().getString("route_sn"));
+    }
+}

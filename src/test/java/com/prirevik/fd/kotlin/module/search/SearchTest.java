@@ -1,0 +1,52 @@
+package com.prirevik.fd.kotlin.module.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Search: the tags screen shows the server's hot tags; typing a word and pressing the keyboard's
+ * search key opens the results screen, which asks the server for that word and lists what it found;
+ * tapping a result opens its product page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends BrowseTestBase {
+
+    @Test
+    public void typedWordOpensResultsWithMatchingProducts() {
+        Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
+        assertTrue("hot tags not shown", waitUntil(8000, () -> findText(decor(tags), "Dresses") != null));
+
+        EditText box = tags.findViewById(R.id.icet_search);
+        box.setText("wrap");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = nextStarted();
+        assertNotNull("search did not open the results screen", results);
+        assertEquals("wrap", results.getStringExtra("keyword"));
+
+        Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
+        assertTrue("results not shown", waitUntil(8000, () -> findShown(decor(list), R.id.goodsImg) != null));
+        assertTrue(lastRequest("/v2/search").contains("query=[wrap]"));
+        assertNotNull("the one match is not counted", findText(decor(list), "1 Items"));
+
+        findShown(decor(list), R.id.goodsImg).performClick();
+        Intent detail = nextStarted();
+        assertNotNull("tapping the product opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("vid", 0));
+    }
+}

@@ -1,0 +1,206 @@
+package com.prirevik.fd.module.checkout.v2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.bean.model.Authentication;
+import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.stubserver.ApiServer;
+import com.prirevik.stubserver.State;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A signed-in shopper for the checkout, payment and address jobs: the stand-in server on loopback
+ * (as the start job points the app at it), an account with a session the app holds as after a
+ * login, and the bag and address book filled through the server's own routes.
+ */
+public final class Shopper {
+
+    public final ApiServer server;
+    public final State.User user;
+
+    private Shopper(ApiServer server, State.User user) {
+        this.server = server;
+        this.user = user;
+    }
+
+    private static ApiServer shared;
+
+    /**
+     * The stand-in server for this test JVM, started once, and the app's stored API host seeded
+     * with it. The app reads that host once per process (Constant.Host), so when an earlier test
+     * class already seeded a host (and stopped its server), the server takes that same port.
+     */
+    public static synchronized ApiServer startServer() throws Exception {
+        if (shared != null) return shared;
+        java.lang.reflect.Method loopback = Class.forName("com.prirevik.fd.StartHarness").getDeclaredMethod("loopbackOnly");
+        loopback.setAccessible(true);
+        loopback.invoke(null);
+        String seeded = System.getProperty(StartShadowMMKV.SEED_API_HOST);
+        int port = seeded == null ? 0 : Integer.parseInt(seeded.substring(seeded.lastIndexOf(':') + 1));
+        shared = ApiServer.start(port);
+        System.setProperty(StartShadowMMKV.SEED_API_HOST, shared.hostAndPort());
+        return shared;
+    }
+
+    /** A new account on the server whose session the app stores as its login does. */
+    public static Shopper signIn(ApiServer server, String email) {
+        // Android creates the providers the (merged) manifest declares when the app starts;
+        // Robolectric does not, so the Facebook SDK's init provider is created here.
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.prirevik.fd.FacebookInitProvider");
+        State.User user = server.state.register(email, "e10adc3949ba59abbe56e057f20f883e");
+        JsonObject auth = new JsonObject();
+        auth.addProperty("uid", user.uid);
+        auth.addProperty("accessToken", user.token);
+        UserInfoManager.get().updateUserInfo(email, user.password, new Gson().fromJson(auth, Authentication.class));
+        return new Shopper(server, user);
+    }
+
+    /** Puts one product (its first colour and size) in the bag; returns the cart row id. */
+    public int addToBag(int goodsId) throws IOException {
+        JsonObject r = call("POST", "v3/cart", "virtual_goods_id=" + goodsId + "&goods_number=1&styles=" + enc("[12,110]"));
+        return r.getAsJsonObject("data").get("rec_id").getAsInt();
+    }
+
+    /** Saves an address in the account's address book; returns its id. */
+    public String addAddress(String firstName) throws IOException {
+        JsonObject r = call("POST", "v3/addressCheckout", "first_name=" + enc(firstName) + "&last_name=Tester"
+                + "&address=" + enc("1 Test Street") + "&country_id=1&country_text=United+States&country_code=US"
+                + "&province_text=CA&city_text=Springfield&zip_code=90001&tel=5551234567&email=" + enc(user.email));
+        return r.getAsJsonObject("data").get("address_id").getAsString();
+    }
+
+    /** Places an order of one product to a new address with the given payment method, as checkout does; returns its number. */
+    public String placeOrder(int paymentId) throws IOException {
+        String addressId = addAddress("Payer");
+        addToBag(1);
+        JsonObject r = call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=" + paymentId);
+        return r.getAsJsonObject("data").get("order_sn").getAsString();
+    }
+
+    /** One request to the server with the shopper's session, as the app's common parameters carry it. */
+    public JsonObject call(String method, String path, String form) throws IOException {
+        String body = "uid=" + user.uid + "&access_token=" + user.token + (form.isEmpty() ? "" : "&" + form);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/en/" + path).openConnection(java.net.Proxy.NO_PROXY);
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JsonObject r = JsonParser.parseString(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+            if (r.get("code").getAsInt() != 0) throw new IOException(path + ": " + r);
+            return r;
+        }
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- running the app ------------------------------------------------------------------------
+
+    /** Lets the main looper and the app's background requests run until done holds or ms pass. */
+    public static boolean settle(long ms, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done != null && done.getAsBoolean()) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return true;
+            }
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** True once the server got a request whose line contains all the parts. */
+    public boolean got(String... parts) {
+        for (String line : server.received()) {
+            boolean all = true;
+            for (String p : parts) all &= line.contains(p);
+            if (all) return true;
+        }
+        return false;
+    }
+
+    /** The next activity the app started (any activity of the application), or null. */
+    public static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Waits until the app starts an activity of the given class; returns its intent (or null). */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> cls, long ms) {
+        Intent[] hit = new Intent[1];
+        settle(ms, () -> {
+            Intent next;
+            while ((next = from == null ? nextStarted() : shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                    hit[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** The shown texts of a view tree. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

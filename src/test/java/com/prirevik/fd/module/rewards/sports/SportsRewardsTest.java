@@ -1,0 +1,111 @@
+package com.prirevik.fd.module.rewards.sports;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.HistoryClient;
+import com.google.android.gms.fitness.data.DataType;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.rewards.RewardsHarness;
+import com.prirevik.stubserver.ApiServer;
+import com.prirevik.stubserver.State;
+
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Step rewards: once the user allows activity recognition and Google Fit, today's steps are read
+ * and exchanged for points at the server's rate (on a device with Play services).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StartShadowMMKV.class, PlayServicesShadow.class})
+public class SportsRewardsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = RewardsHarness.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = RewardsHarness.setUp(server);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void reset() {
+        HistoryClient.setDailyStepsForTest(null);
+        RewardsHarness.signOut();
+    }
+
+    @Test
+    public void todaysStepsAreExchangedForPoints() {
+        State.User user = RewardsHarness.signIn(server, "steps@example.com");
+        HistoryClient.setDailyStepsForTest(2500);
+        ActivityController<SportsRewardsActivity> controller = Robolectric.buildActivity(SportsRewardsActivity.class).setup();
+        SportsRewardsActivity activity = controller.get();
+        assertTrue(RewardsHarness.waitFor(() -> RewardsHarness.requested(server, "GET", "/v3/surface/sportReword")));
+
+        // The user allows activity recognition ...
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertNotNull("activity recognition not asked for", asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        // ... and grants the Google Fit scopes on the account screen.
+        ShadowActivity.IntentForResult consent = shadow.getNextStartedActivityForResult();
+        assertNotNull("Google Fit access not asked for", consent);
+        FitnessOptions fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ).build();
+        // The account the consent screen returns, with the Fit scopes granted (the library's own factory).
+        SignInHubActivity.setNextResultForTest(GoogleSignInAccount.zaa("1", null, "steps@example.com", "Steps", null, null,
+                null, Long.MAX_VALUE / 2000, "1", new HashSet<>(fit.getImpliedScopes())));
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, consent.intent).setup().get();
+        shadow.receiveResult(consent.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        SportsRewardsViewModel vm = new ViewModelProvider(activity).get(SportsRewardsViewModel.class);
+        assertTrue("steps not read: " + vm.getGoogleFitStepCountObs().get(),
+                RewardsHarness.waitFor(() -> Integer.valueOf(25).equals(vm.getCanExchangePointsCountObs().get())));
+
+        activity.mBinding.vButtonBg.performClick();
+        RewardsHarness.idle();
+        Fragment confirm = activity.getSupportFragmentManager().findFragmentByTag("exchange sports2points");
+        assertNotNull("exchange not offered", confirm);
+        confirm.getView().findViewById(R.id.tv_sure).performClick();
+
+        assertTrue(RewardsHarness.waitFor(() -> RewardsHarness.requested(server, "POST", "/v3/surface/sportReword", "step_number=[2500]")));
+        assertTrue(RewardsHarness.waitFor(() -> user.points == 25));
+        assertEquals(2500, user.stepsExchanged);
+        controller.pause().stop().destroy();
+    }
+}
