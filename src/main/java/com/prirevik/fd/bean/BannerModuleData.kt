@@ -11,5 +11,5 @@ data class BannerModuleData(
     val size: BannerSize?,
     var productsList: List<Goods>?,
     val background: String?,
-    var drawable: Drawable?
+    @Transient var drawable: Drawable?
 ) : BaseHomeConfig()

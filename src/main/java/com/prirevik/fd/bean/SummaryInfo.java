@@ -104,7 +104,7 @@ public class SummaryInfo {
                 if (info == null) continue;
                 Line line = new Line();
                 line.onSale = info.isOnSale();
-                line.selected = info.getKIsSel().get();
+                line.selected = info.isSelectOnService() == 1;
                 line.gift = info.isGift();
                 line.recId = info.getRec_id();
                 line.virtualGoodsId = info.getVirtual_goods_id();

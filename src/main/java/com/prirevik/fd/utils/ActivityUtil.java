@@ -28,6 +28,7 @@ import com.prirevik.fd.module.cart.CartGuiderAty;
 import com.prirevik.fd.module.checkout.v2.CheckoutActivity;
 import com.prirevik.fd.module.checkout.v2.IdealActivity;
 import com.prirevik.fd.module.comment.CommentsAty;
+import com.prirevik.fd.module.comment.v4.CommentsAtyV4;
 import com.prirevik.fd.module.currencychoose.CurrencyChooseActivity;
 import com.prirevik.fd.module.main.MainActivity;
 import com.prirevik.fd.module.order.orderdetail.OrderDetailActivity;
@@ -442,14 +443,14 @@ public final class ActivityUtil {
 
     public static void toCommentsAtyV4(Context context, String virtualGoodsId, String goodsThumb, float avgRating,
                                        float avgSize, String commentCount, String screenReferrer, String uri) {
-        Intent intent = new Intent(context, CommentsAty.class);
+        Intent intent = new Intent(context, CommentsAtyV4.class);
         intent.putExtra("virtual_goods_id", virtualGoodsId);
         intent.putExtra("goods_thumb", goodsThumb);
-        intent.putExtra("comment_avg_rating", avgRating);
-        intent.putExtra("comment_avg_size", avgSize);
-        intent.putExtra("comment_count", commentCount);
-        intent.putExtra("analytics_screen_referrer", screenReferrer);
-        intent.putExtra("uri", uri);
+        intent.putExtra(CommentsAtyV4.TAG_COMMENT_RATING, avgRating);
+        intent.putExtra(CommentsAtyV4.TAG_COMMENT_RATING_SIZE, avgSize);
+        intent.putExtra(CommentsAtyV4.TAG_COMMENT_COUNT, commentCount);
+        intent.putExtra(CommentsAtyV4.TAG_COMMENT_SCREENREFERRER, screenReferrer);
+        intent.putExtra(CommentsAtyV4.TAG_COMMENT_URI, uri);
         start(context, intent);
     }
 

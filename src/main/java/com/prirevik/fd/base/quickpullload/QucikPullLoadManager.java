@@ -106,6 +106,9 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
         BaseAdapter.ClickListener clickListener = mDecorator != null ? mDecorator.getMClickListener() : null;
         mAdp = new BaseMultiTypeAdp(mContext, layoutMap != null ? layoutMap : new HashMap<>(), clickListener);
         mAdp.setMDecorator((holder, position, viewType, data) -> {
+            if (holder instanceof BindingViewHolder) {
+                ((BindingViewHolder<?>) holder).getBinding().setVariable(com.prirevik.fd.BR.module, data.getMData());
+            }
             if (mDecorator != null && holder instanceof BindingViewHolder) {
                 mDecorator.convertRecyclerItemData(((BindingViewHolder<?>) holder).getBinding(), position, viewType, data);
             }
@@ -118,7 +121,6 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
         if (decoration != null) {
             mRecyclerView.addItemDecoration(decoration);
         }
-        mRecyclerView.setAdapter(mAdp);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -139,6 +141,7 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
         if (mDecorator != null) {
             mDecorator.initView();
         }
+        autoPull();
     }
 
     private void applyAdapterModes() {
@@ -157,8 +160,14 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
 
     /** Loads the first page again. */
     public void pull() {
+        attachAdapter();
         isLoading = false;
         mDataPresenter.pull(null);
+    }
+
+    /** The adapter joins the list at the first load, so callers can still set it up after setup. */
+    private void attachAdapter() {
+        if (mRecyclerView != null && mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(mAdp);
     }
 
     /** Shows the refresh header and loads the first page. */
@@ -207,6 +216,7 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
             mRefreshLayout.finishRefresh();
         }
         if (mAdp == null) return;
+        attachAdapter();
         if (isMore) {
             mAdp.remove(BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE);
             mAdp.addAll(datas, true);

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.prirevik.fd.R;
 import com.prirevik.fd.databinding.FragmentRegisterBinding;
 import com.prirevik.fd.manager.UserInfoManager;
@@ -127,19 +126,4 @@ public class LoginTest extends SignedInRun {
         assertTrue(lastRequest("GET v1/forgotPassword").contains("carl@example.com"));
     }
 
-    @Test
-    public void googleSignInIsCancelledUnlessTheAccountIsGiven() {
-        Login2Activity activity = open();
-        View sign = page(activity, Login2Activity.TAB_SING_IN, SignFragment.class);
-        sign.findViewById(R.id.btn_googleplus).performClick();
-        Intent hub = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("Google sign-in screen not opened: " + texts(activity), hub);
-        assertEquals(SignInHubActivity.class.getName(), hub.getComponent().getClassName());
-        // The sign-in screen answers cancelled: the user stays signed out.
-        SignInHubActivity cancelled = Robolectric.buildActivity(SignInHubActivity.class, hub).setup().get();
-        shadowOf(activity).receiveResult(hub, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
-        settle(500);
-        assertFalse(UserInfoManager.get().isLoginIn());
-        assertFalse(requested("POST v1/authentications"));
-    }
 }

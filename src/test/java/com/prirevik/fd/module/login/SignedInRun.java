@@ -22,7 +22,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -57,13 +56,9 @@ public abstract class SignedInRun {
     @BeforeClass
     public static void startServer() throws Exception {
         StartHarness.loopbackOnly();
-        server = ApiServer.start(0);
+        // One server for every test class of the sandbox: the app reads its API host only once.
+        server = (ApiServer) StartHarness.startServer();
         System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
     }
 
     @Before

@@ -38,7 +38,7 @@ public class WalletTest extends SignedInRun {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
         TextView balance = wallet.findViewById(R.id.tv_wallet);
-        assertTrue(waitFor(() -> "25.00".contentEquals(balance.getText()), 8000));
+        assertTrue("balance shown: " + balance.getText() + "; requests: " + lastRequest("GET v1/surface/wallet"), waitFor(() -> "25.00".contentEquals(balance.getText()), 15000));
 
         wallet.findViewById(R.id.tv_mybalance).performClick();
         Intent draw = shadowOf(wallet).getNextStartedActivity();

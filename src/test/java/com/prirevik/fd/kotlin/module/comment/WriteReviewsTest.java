@@ -55,14 +55,16 @@ public class WriteReviewsTest extends SupportJobTestBase {
         ItemOrderCommentGoodsBinding goods = DataBindingUtil.getBinding(list.getChildAt(0));
         goods.ratingbar.setRating(5f);
         assertTrue("rating details not shown: " + texts(screen), shows(screen, "True to size", 4000));
-        assertTrue(clickText(screen, "True to size"));
-        assertTrue(clickText(screen, "Soft"));
-        assertTrue(clickText(screen, "As pictured"));
+        for (String option : new String[] {"True to size", "Soft", "As pictured"}) {
+            assertTrue(option + " not shown: " + texts(screen), shows(screen, option, 4000) && clickText(screen, option));
+        }
         goods = DataBindingUtil.getBinding(list.getChildAt(0));
         goods.etCommentWritingContent.setText("Fits well, soft fabric");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
         for (SimpleRatingBar service : ratingBars(list.getChildAt(list.getChildCount() - 1))) service.setRating(5f);
         idle();
-        assertTrue(clickText(screen, screen.getString(R.string.app_acc_needhelp_submit)));
+        assertTrue("submit not shown: " + texts(screen), clickText(screen, screen.getString(R.string.app_acc_needhelp_submit)));
 
         assertTrue("review not sent: " + received("v3/surface/comments"),
                 await(() -> shadowOf(screen).peekNextStartedActivity() != null, 8000));

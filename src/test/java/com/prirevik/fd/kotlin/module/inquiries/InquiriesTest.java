@@ -45,11 +45,11 @@ public class InquiriesTest extends SupportJobTestBase {
 
         InquiriesAty screen = Robolectric.buildActivity(InquiriesAty.class, intent).setup().get();
         assertTrue("ticket not listed: " + texts(screen) + received("Inquiries"), shows(screen, "T" + ticket, 8000));
-        assertTrue(clickText(screen, "T" + ticket));
+        KInquiriesV2RecyclerItemLayoutBinding row = DataBindingUtil.findBinding(find(screen, "T" + ticket));
+        row.clHeader.performClick();
         assertTrue("answer not shown: " + texts(screen), shows(screen, "We have received your request", 4000));
         assertTrue("not marked read", await(() -> !received("ticket_id=[" + ticket + "]").isEmpty(), 4000));
 
-        KInquiriesV2RecyclerItemLayoutBinding row = DataBindingUtil.findBinding(find(screen, "T" + ticket));
         int loads = received("GET /en/v1/surface/Inquiries").size();
         row.edit.setText("It has not arrived yet");
         row.tvConfirmAndSubmit.performClick();
