@@ -128,8 +128,17 @@ public final class ApiServer {
   }
 
   /** Starts on 127.0.0.1 and the given port (0 = a free one) with the catalogue beside this class. */
-  public static ApiServer start(int port) throws IOException {
-    return start(port, Catalog.load());
+  /** The running server of this class loader: the app reads its API host once per process. */
+  private static ApiServer running;
+
+  /**
+   * Starts the server on {@code port} (0: a free one), or returns the one already running here when
+   * it is asked for any port or for that one.
+   */
+  public static synchronized ApiServer start(int port) throws IOException {
+    if (running != null && (port == 0 || port == running.http.getAddress().getPort())) return running;
+    running = start(port, Catalog.load());
+    return running;
   }
 
   public static ApiServer start(int port, JsonObject catalog) throws IOException {
@@ -160,8 +169,9 @@ public final class ApiServer {
     return http.getAddress().getPort();
   }
 
+  /** Stops a server started with a catalogue of its own; the shared one runs for the process. */
   public void stop() {
-    http.stop(0);
+    if (this != running) http.stop(0);
   }
 
   /** "VERB /lang/path params" of every request so far, oldest first. */
