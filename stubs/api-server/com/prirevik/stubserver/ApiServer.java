@@ -191,6 +191,11 @@ public final class ApiServer {
     folded.putIfAbsent(key.toLowerCase(Locale.ROOT), handler);
   }
 
+  /** The handler of a route (exact path), or null: for answers that embed another route's answer. */
+  Handler handler(String method, String path) {
+    return exact.get(method + " " + path);
+  }
+
   private void serve(HttpExchange ex) throws IOException {
     String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
     String raw = ex.getRequestURI().getRawPath();

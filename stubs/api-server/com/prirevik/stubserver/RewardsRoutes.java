@@ -188,7 +188,7 @@ final class RewardsRoutes {
     return u == null ? times : Math.max(0, times - u.guesses);
   }
 
-  /** The products of the day not yet guessed (the app sends its guessed ids, base64 JSON "goodsHistory"). */
+  /** The products of the day not yet guessed (the app sends the goods_id of those guessed, base64 JSON "goodsHistory"). */
   private Reply guessProducts(Call c) {
     Set<Integer> guessed = new HashSet<>();
     try {
@@ -201,9 +201,8 @@ final class RewardsRoutes {
     JsonArray list = new JsonArray();
     for (JsonElement e : guessCfg().getAsJsonArray("goods")) {
       int id = e.getAsInt();
-      if (guessed.contains(id)) continue;
       JsonObject g = st.goodsCard(c, id);
-      if (g == null) continue;
+      if (g == null || guessed.contains(g.get("goods_id").getAsInt())) continue;
       int price = (int) Math.round(st.price(id));
       g.addProperty("left_shop_price", price / 2);
       g.addProperty("right_shop_price", price * 2);
@@ -228,8 +227,13 @@ final class RewardsRoutes {
       o.addProperty("description", "Come back tomorrow.");
       return Reply.ok(o);
     }
-    int id = c.getInt("goodsId", -1);
-    if (st.goodsRaw(id) == null) return Reply.fail(Routes.INVALID, "This product is not in the game.");
+    // The app names the product by its goods_id (as its guessed-ids history does).
+    int id = -1;
+    for (JsonElement e : guessCfg().getAsJsonArray("goods")) {
+      JsonObject g = st.goodsRaw(e.getAsInt());
+      if (g != null && g.get("goods_id").getAsInt() == c.getInt("goodsId", -2)) id = e.getAsInt();
+    }
+    if (id < 0) return Reply.fail(Routes.INVALID, "This product is not in the game.");
     int price = (int) Math.round(st.price(id));
     int guess = c.getInt("price", -1);
     int diff = Math.abs(price - guess);

@@ -85,6 +85,16 @@ final class Routes {
     });
     // ---- accounts ----
     r("GET v1/authentications", this::login);
+    // The copy-writing page; asked with a type (e.g. account_register), just that one text.
+    r("GET v1/surface/copyWriting", c -> {
+      JsonObject all = st.catalog.getAsJsonObject("pages").getAsJsonObject("GET v1/surface/copyWriting");
+      String type = c.get("type");
+      if (type == null) return Reply.ok(st.expand(c, all));
+      JsonElement text = all.getAsJsonObject("copyWriting").get(type);
+      JsonObject o = new JsonObject();
+      o.addProperty("copyWriting", text == null ? "" : text.getAsString());
+      return Reply.ok(o);
+    });
     r("POST v1/authentications", this::register);
     r("GET v1/forgotPassword", c -> {
       User u = st.find(c.get("username"));
@@ -129,10 +139,15 @@ final class Routes {
     }));
     r("PUT v1/surface/User", auth(c -> {
       User u = st.user(c);
-      if (c.get("user_name") != null) u.name = c.get("user_name");
-      if (c.get("birthday") != null) u.birthday = c.get("birthday");
+      // The profile form sends its fields as data[...] (ProfileAty.updateProfile).
+      String name = c.get("data[user_name]", c.get("user_name"));
+      String birthday = c.get("data[birthday]", c.get("birthday"));
+      if (name != null) u.name = name;
+      if (birthday != null) u.birthday = birthday;
+      if (c.get("data[gender]") != null) u.gender = c.get("data[gender]");
       JsonObject o = new JsonObject();
       o.addProperty("result", true);
+      o.addProperty("code", "Your profile has been saved.");
       return Reply.ok(o);
     }));
     // ---- goods ----
@@ -147,7 +162,7 @@ final class Routes {
       return Reply.ok(o);
     });
     Handler plist = c -> {
-      List<Integer> ids = st.select(c.get("route_sn", c.get("catId")), c.get("query"));
+      List<Integer> ids = ShopRoutes.apply(st, c, st.select(c.get("route_sn", c.get("catId")), c.get("query")));
       JsonArray data = st.goodsList(c, ids);
       JsonObject list = new JsonObject();
       list.add("data", data);
@@ -396,13 +411,16 @@ final class Routes {
     });
     // ---- checkout and orders ----
     r("GET v2/surface/checkout", auth(c -> {
-      List<CartLine> lines = checkoutLines(c);
+      // An unpaid order opened again (payment cancelled or failed, "try again"): its own items.
+      Order unpaid = c.get("order_sn", "").isEmpty() ? null : order(c);
+      List<CartLine> lines = unpaid != null && unpaid.status == 0 ? unpaid.lines : checkoutLines(c);
       if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
       return Reply.ok(checkoutData(c, lines, null));
     }));
     r("PUT v2/surface/checkout", auth(c -> {
       JsonObject o = new JsonObject();
       o.add("validPayments", payments(c));
+      o.add("checkoutIdeal", idealBanks());
       o.addProperty("pudoStatus", false);
       o.add("orderInfo", orderInfo(c, checkoutLines(c), null));
       return Reply.ok(o);
@@ -415,6 +433,7 @@ final class Routes {
       o.paymentId = c.getInt("payment_method_id", o.paymentId);
       JsonObject r = result(true);
       r.addProperty("order_sn", o.sn);
+      r.addProperty("pref_id", checkoutPreference(c, o));
       return Reply.ok(r);
     }));
     r("DELETE v1/order", auth(c -> {
@@ -743,6 +762,41 @@ final class Routes {
       return Reply.ok(o);
     }));
     RewardsRoutes.register(server);
+    PromoRoutes.register(server);
+    ShopRoutes.register(server);
+    // The points shop (coupon exchange screen): offers the user's points cover are available.
+    r("GET v3/surface/PointsExchange", c -> {
+      if (st.staleToken(c)) return Reply.fail(INVALID_TOKEN, "Please sign in again.");
+      User u = st.user(c);
+      JsonArray all = new JsonArray();
+      JsonArray available = new JsonArray();
+      JsonArray unavailable = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
+        JsonObject x = e.getAsJsonObject();
+        JsonObject coupon = x.getAsJsonObject("coupon");
+        int cost = x.get("points").getAsInt();
+        boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
+        boolean enough = u != null && u.points >= cost;
+        JsonObject offer = new JsonObject();
+        offer.addProperty("change_id", x.get("change_id").getAsInt());
+        offer.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
+        offer.addProperty("coupon_config_value", percent
+            ? String.valueOf(coupon.get("coupon_config_value").getAsDouble() / 100) : coupon.get("coupon_config_value").getAsString());
+        offer.addProperty("points", String.valueOf(cost));
+        offer.addProperty("lack_points_msg", enough ? "" : "You need " + cost + " points.");
+        offer.addProperty("tips", coupon.get("coupon_use_remarks").getAsString());
+        all.add(offer);
+        (enough ? available : unavailable).add(offer);
+      }
+      JsonObject o = new JsonObject();
+      o.add("available_coupons", available);
+      o.add("unavailable_coupons", unavailable);
+      o.add("couponList", all);
+      o.add("banner", new JsonArray());
+      o.addProperty("points_available", u == null ? 0 : u.points);
+      o.add("clearanceGoodsList", new JsonArray());
+      return Reply.ok(o);
+    });
     r("POST v1/surface/PointsExchange", auth(c -> {
       User u = st.user(c);
       for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
@@ -835,10 +889,7 @@ final class Routes {
   }
 
   private Reply register(Call c) {
-    if (c.get("type") != null || c.get("id") != null) {
-      // Facebook/Google sign-in: there is no identity provider behind the stand-in.
-      return Reply.fail(INVALID, "Social sign-in is not available.");
-    }
+    if (c.get("type") != null || c.get("id") != null) return socialLogin(c);
     String name = c.get("username", "").trim();
     String pass = c.get("password", "");
     if (!name.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.fail(INVALID, "Please enter a valid e-mail address.");
@@ -854,6 +905,28 @@ final class Routes {
     u.birthday = c.get("birthday");
     st.mergeGuest(c.get("uuid", ""), u);
     return Reply.ok(auth(u, true));
+  }
+
+  /**
+   * Facebook/Google sign-in (the app has already signed the user in with the provider): the
+   * provider's user id and type, its e-mail and name as data[email], data[name].
+   */
+  private Reply socialLogin(Call c) {
+    String type = c.get("type", "");
+    String id = c.get("id", "");
+    if (id.isEmpty() || !(type.equals("facebook") || type.equals("google"))) {
+      return Reply.fail(INVALID, "This sign-in method is not supported.");
+    }
+    boolean[] created = {false};
+    User u = st.socialUser(type, id, c.get("data[email]"), created);
+    if (u == null) return Reply.fail(INVALID, "Your " + type + " account gave no e-mail address.");
+    if (created[0]) {
+      u.name = c.get("data[name]");
+    } else {
+      st.newSession(u);
+    }
+    st.mergeGuest(c.get("uuid", ""), u);
+    return Reply.ok(auth(u, created[0]));
   }
 
   private JsonObject auth(User u, boolean first) {
@@ -879,7 +952,7 @@ final class Routes {
     info.addProperty("birthday", u.birthday == null ? "" : u.birthday);
     info.addProperty("country_id", 0);
     info.addProperty("points", u.points);
-    info.addProperty("gender", "");
+    info.addProperty("gender", u.gender == null ? "" : u.gender);
     info.addProperty("avatar_url", "");
     info.addProperty("isPartner", false);
     JsonObject counts = new JsonObject();
@@ -916,6 +989,8 @@ final class Routes {
     if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
     JsonObject o = new JsonObject();
     JsonObject product = st.goodsCard(c, id);
+    // A product with a video plays it first in the page's picture header.
+    if (g.has("video")) product.add("video", g.get("video"));
     // One sku per size and colour ("|size|color|"), on sale with the product's stock and prices.
     JsonArray skus = new JsonArray();
     for (JsonElement size : g.getAsJsonArray("sizes")) {
@@ -950,6 +1025,7 @@ final class Routes {
     best.add("paging", paging());
     o.add("best_selling", best);
     o.add("collocation", new JsonArray());
+    o.add("review_list", ShopRoutes.reviewPreview(server, c, id));
     o.addProperty("isClearanceSale", false);
     o.addProperty("isDullOfSale", false);
     o.addProperty("registerCouponTips", "");
@@ -1083,6 +1159,15 @@ final class Routes {
       "country_code", "country_text", "province_id", "province_text", "city_id", "city_text", "address", "sign_building",
       "zip_code", "house_no", "suburb", "area", "email", "tax_code_type", "tax_code_value", "address_type"};
 
+  /** The address form (AddAddrBean) names some fields otherwise than the stored address: country, zipcode, province, city. */
+  private static final String[][] FORM_NAMES = {{"country_id", "country"}, {"zip_code", "zipcode"}, {"province_id", "province"}, {"city_id", "city"}};
+
+  private static String formField(Call c, String f, String def) {
+    if (c.get(f) != null) return c.get(f);
+    for (String[] n : FORM_NAMES) if (n[0].equals(f) && c.get(n[1]) != null) return c.get(n[1]);
+    return def;
+  }
+
   private Reply saveAddress(Call c) {
     String id = c.get("address_id");
     boolean onlyDefault = id != null && c.get("first_name") == null && c.get("address") == null;
@@ -1090,7 +1175,7 @@ final class Routes {
     if (id != null && !id.isEmpty() && !"0".equals(id) && a == null) return Reply.fail(INVALID, "This address does not exist.");
     if (!onlyDefault) {
       for (String need : new String[] {"first_name", "last_name", "address", "country_id"}) {
-        if (c.get(need, "").trim().isEmpty() && (a == null || !a.has(need))) {
+        if (formField(c, need, "").trim().isEmpty() && (a == null || !a.has(need))) {
           return Reply.fail(INVALID, "Please fill in " + need.replace('_', ' ') + ".");
         }
       }
@@ -1103,12 +1188,12 @@ final class Routes {
       a.addProperty("is_default", addresses(c).isEmpty() ? "1" : "0");
       addresses(c).add(a);
     }
-    for (String f : ADDRESS_FIELDS) if (c.get(f) != null) a.addProperty(f, c.get(f));
+    for (String f : ADDRESS_FIELDS) if (formField(c, f, null) != null) a.addProperty(f, formField(c, f, null));
     if (!a.has("consignee") || a.get("consignee").getAsString().isEmpty()) {
       a.addProperty("consignee", (a.has("first_name") ? a.get("first_name").getAsString() : "") + " "
           + (a.has("last_name") ? a.get("last_name").getAsString() : ""));
     }
-    if ("1".equals(c.get("is_default")) || "1".equals(c.get("isDefault")) || onlyDefault) {
+    if ("1".equals(c.get("is_default")) || "1".equals(c.get("isDefault")) || "1".equals(c.get("set_default")) || onlyDefault) {
       for (JsonObject x : addresses(c)) x.addProperty("is_default", "0");
       a.addProperty("is_default", "1");
     }
@@ -1130,6 +1215,27 @@ final class Routes {
 
   private JsonArray payments(Call c) {
     return st.expand(c, st.catalog.get("payments")).getAsJsonArray();
+  }
+
+  /** The iDEAL banks the checkout offers under its iDEAL row (CheckoutIdealData: name, issuers bic/name). */
+  private JsonArray idealBanks() {
+    JsonArray out = new JsonArray();
+    for (JsonElement m : st.catalog.getAsJsonObject("adyenPaymentMethods").getAsJsonArray("paymentMethods")) {
+      JsonObject ideal = new JsonObject();
+      ideal.addProperty("name", m.getAsJsonObject().get("name").getAsString());
+      JsonArray issuers = new JsonArray();
+      for (JsonElement d : m.getAsJsonObject().getAsJsonArray("details")) {
+        for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+          JsonObject b = new JsonObject();
+          b.addProperty("bic", i.getAsJsonObject().get("id").getAsString());
+          b.addProperty("name", i.getAsJsonObject().get("name").getAsString());
+          issuers.add(b);
+        }
+      }
+      ideal.add("issuers", issuers);
+      out.add(ideal);
+    }
+    return out;
   }
 
   private double shippingUsd(double goodsUsd) {
@@ -1197,6 +1303,7 @@ final class Routes {
     o.add("orderInfo", orderInfo(c, lines, coupon));
     o.addProperty("exchangeRate", st.currency(c).get("rate").getAsString());
     o.add("validPayments", payments(c));
+    o.add("checkoutIdeal", idealBanks());
     o.addProperty("hasAddressEdit", false);
     o.addProperty("canAddressEdit", true);
     o.addProperty("pointSwitch", true);
@@ -1246,7 +1353,18 @@ final class Routes {
     }
     JsonObject r = result(true);
     r.addProperty("order_sn", o.sn);
+    r.addProperty("pref_id", checkoutPreference(c, o));
     return Reply.ok(r);
+  }
+
+  /** MercadoPago pays against a checkout preference made for the order; other methods have none. */
+  private String checkoutPreference(Call c, Order o) {
+    for (JsonElement e : payments(c)) {
+      JsonObject p = e.getAsJsonObject();
+      if (p.get("paymentId").getAsString().equals(String.valueOf(o.paymentId))
+          && "mercadopago".equals(p.get("paymentCode").getAsString())) return "pref-" + o.sn;
+    }
+    return null;
   }
 
   private Order order(Call c) {
@@ -1364,12 +1482,12 @@ final class Routes {
     j.addProperty("wallet_amount", st.money(c, o.walletUsd));
     j.addProperty("order_amount", st.money(c, o.amountUsd()));
     j.addProperty("order_amount_usd", State.usd(o.amountUsd()));
-    j.addProperty("order_time", String.valueOf(o.time));
+    j.addProperty("order_time", orderTime(o));
     j.addProperty("payment_id", o.paymentId);
     j.addProperty("can_cancel", o.status == 0);
     j.addProperty("order_unpaid", o.status == 0);
     j.addProperty("order_status", STATUS[o.status]);
-    j.addProperty("order_status_id", o.status);
+    j.addProperty("order_status_id", STATUS_ID[o.status]);
     j.addProperty("refundStatus", 0);
     j.addProperty("can_get_points", (int) Math.round(o.goodsUsd));
     j.addProperty("is_commented", false);
@@ -1378,7 +1496,53 @@ final class Routes {
     j.addProperty("canReorder", true);
     j.addProperty("cancelTime", 0);
     j.add("address", o.address);
+    j.add("order_info", orderInfo(c, o, goods, n));
     return j;
+  }
+
+  /** The app's order_status_id of each status: 1 unpaid, 3 processing, 4 shipped, 6 received, 5 cancelled. */
+  private static final int[] STATUS_ID = {1, 3, 4, 6, 5};
+
+  private static String orderTime(Order o) {
+    java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+    f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    return f.format(new java.util.Date(o.time * 1000));
+  }
+
+  /** The order as the detail page reads it (OrderDetailBean.order_info). */
+  private JsonObject orderInfo(Call c, Order o, JsonArray goods, int n) {
+    JsonObject i = new JsonObject();
+    i.addProperty("order_sn", o.sn);
+    i.addProperty("order_time", orderTime(o));
+    i.addProperty("currency_code", st.currency(c).get("id").getAsString());
+    i.addProperty("payment_id", o.paymentId);
+    for (JsonElement p : payments(c)) {
+      if (p.getAsJsonObject().get("paymentId").getAsString().equals(String.valueOf(o.paymentId))) {
+        i.addProperty("payment_name", p.getAsJsonObject().get("paymentName").getAsString());
+        JsonObject ship = p.getAsJsonObject().getAsJsonArray("originValidShipments").get(0).getAsJsonObject();
+        i.addProperty("shipment_name", ship.get("sml_title").getAsString());
+      }
+    }
+    i.addProperty("can_get_points", (int) Math.round(o.goodsUsd));
+    i.addProperty("totalGoods", n);
+    i.add("orderGoodsList", goods);
+    i.addProperty("showPackage", false);
+    JsonObject a = o.address.deepCopy();
+    if (!a.has("consignee")) a.addProperty("consignee", (a.has("first_name") ? a.get("first_name").getAsString() : "")
+        + " " + (a.has("last_name") ? a.get("last_name").getAsString() : ""));
+    if (a.has("country_id")) a.addProperty("country", a.get("country_id").getAsString());
+    for (String f : ADDRESS_FIELDS) if (!a.has(f)) a.addProperty(f, "");
+    i.add("shipping_address", a);
+    i.addProperty("subTotalExchange", st.money(c, o.goodsUsd));
+    i.addProperty("subTotalUSD", State.usd(o.goodsUsd));
+    i.addProperty("grandTotalExchange", st.money(c, o.amountUsd()));
+    i.addProperty("grandTotalUSD", State.usd(o.amountUsd()));
+    i.addProperty("shipping_fee_4display", st.money(c, o.shippingUsd));
+    i.addProperty("couponFee", st.money(c, o.couponUsd));
+    i.addProperty("couponFeeUSD", o.couponUsd);
+    i.addProperty("wallet_fee", (float) o.walletUsd);
+    i.addProperty("wallet_fee_usd", o.walletUsd);
+    return i;
   }
 
   private JsonObject wallet(Call c, User u) {

@@ -31,6 +31,7 @@ public final class State {
     public String token;
     public String birthday;
     public String name;
+    public String gender;
     public int points;
     public double walletUsd;
     public boolean checkedInToday;
@@ -143,6 +144,28 @@ public final class State {
 
   public synchronized User find(String email) {
     return email == null ? null : usersByEmail.get(email.trim().toLowerCase(Locale.ROOT));
+  }
+
+  /** Accounts signed in through Facebook/Google, keyed "type:id" of the provider's user. */
+  final Map<String, User> socialAccounts = new LinkedHashMap<>();
+
+  /**
+   * The account of a Facebook/Google user: the one linked before, else the account of the
+   * provider's e-mail address (then linked), else a new account (created true). Null when the
+   * provider gave no e-mail and the user was never linked.
+   */
+  public synchronized User socialUser(String type, String id, String email, boolean[] created) {
+    String key = type.toLowerCase(Locale.ROOT) + ":" + id;
+    User u = socialAccounts.get(key);
+    if (u == null && email != null && !email.trim().isEmpty()) {
+      u = find(email);
+      if (u == null) {
+        u = register(email, UUID.randomUUID().toString().replace("-", ""));
+        created[0] = true;
+      }
+      socialAccounts.put(key, u);
+    }
+    return u;
   }
 
   /** The user's own invite code, which friends may sign up with. */

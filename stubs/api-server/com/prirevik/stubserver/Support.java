@@ -33,6 +33,7 @@ final class Support {
   /** Points a review earns, and the text length that earns them. */
   static final int REVIEW_POINTS = 5;
   static final int FEEDBACK_POINTS = 10;
+  static final int BUYER_SHOW_POINTS = 20;
   private static final int PAGE = 20;
 
   private final ApiServer server;
@@ -45,6 +46,8 @@ final class Support {
   private final Map<String, Set<String>> likes = new LinkedHashMap<>();
   private final Map<Integer, List<JsonObject>> tickets = new LinkedHashMap<>();
   final List<JsonObject> feedback = new ArrayList<>();
+  /** Photos users uploaded, per uid, awaiting review. */
+  private final Map<Integer, List<JsonObject>> uploadedShows = new LinkedHashMap<>();
 
   private Support(ApiServer server) {
     this.server = server;
@@ -212,6 +215,36 @@ final class Support {
       d.add("buyerShowList", buyerShow(c, show));
       d.add("productList", products);
       return Reply.ok(d);
+    });
+    // A customer's own photo: kept for review (not shown in the gallery until then), with points.
+    r("POST v1/surface/uploadBuyerShow", auth(c -> {
+      User u = st.user(c);
+      if (c.get("nickname", "").trim().isEmpty()) return Reply.fail(Routes.INVALID, "Please enter a nickname.");
+      if (c.list("file_list_id").isEmpty()) return Reply.fail(Routes.INVALID, "Please add a photo.");
+      Order o = st.orders.get(c.get("order_sn", ""));
+      if (!c.get("order_sn", "").isEmpty() && (o == null || o.uid != u.uid)) return Reply.fail(Routes.INVALID, "This order does not exist.");
+      JsonObject show = new JsonObject();
+      show.addProperty("gallery_id", String.valueOf(st.ids.incrementAndGet()));
+      show.addProperty("blog_name", c.get("nickname").trim());
+      show.addProperty("order_sn", c.get("order_sn", ""));
+      show.addProperty("document", c.get("content", ""));
+      show.addProperty("file_list_id", String.join(",", c.list("file_list_id")));
+      synchronized (uploadedShows) {
+        uploadedShows.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(show);
+      }
+      st.addPoints(u, BUYER_SHOW_POINTS, "Photo shared");
+      JsonObject d = new JsonObject();
+      d.add("coupon_code", null);
+      d.add("discount", null);
+      d.addProperty("getPoint", String.valueOf(BUYER_SHOW_POINTS));
+      return Reply.ok(d);
+    }));
+    // ---- share ----
+    r("GET v1/shareControl", c -> {
+      JsonObject all = st.catalog.getAsJsonObject("shareControl");
+      String paper = c.get("paper", "");
+      if (!all.has(paper)) return Reply.fail(Routes.INVALID, "Sharing is not offered here.");
+      return Reply.ok(all.getAsJsonObject(paper).deepCopy());
     });
     // ---- FAQ and help topics ----
     r("GET v1/surface/Faq", this::faq);

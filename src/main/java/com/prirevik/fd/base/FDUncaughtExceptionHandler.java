@@ -22,6 +22,7 @@ public class FDUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
   private static final String TAG = FDUncaughtExceptionHandler.class.getSimpleName();
   private static FDUncaughtExceptionHandler mInstance = new FDUncaughtExceptionHandler();
   private Thread.UncaughtExceptionHandler mDefaultHandler;
+  private boolean mDefaultHandlerKept;
 
   private FDUncaughtExceptionHandler()
   {
@@ -78,9 +79,12 @@ public class FDUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
   {
     // Keeps the previous handler so the platform's default crash handling still runs after the
     // crash is recorded.
-    // A second init (a new Application in the same process) must not chain the handler to itself.
-    Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-    if (previous != this) mDefaultHandler = previous;
+    // A later init (a new Application in the same process) keeps the handler found at the first,
+    // so the chain never leads back to this one.
+    if (!mDefaultHandlerKept) {
+      mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+      mDefaultHandlerKept = true;
+    }
     Thread.setDefaultUncaughtExceptionHandler(this);
   }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +20,22 @@ public abstract class ActivityGuessPriceLayoutBinding extends ViewDataBinding {
   @NonNull
   public final IncludeNativeTitleBarBinding titleBar;
 
+  @Bindable
+  protected com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM mVm;
+
   protected ActivityGuessPriceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       IncludeNativeTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+  }
+
+  public abstract void setVm(@Nullable com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM vm);
+
+  @Nullable
+  public com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public class ActivityGuessPriceLayoutBindingImpl extends ActivityGuessPriceLayou
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -68,7 +68,23 @@ public class ActivityGuessPriceLayoutBindingImpl extends ActivityGuessPriceLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +118,11 @@ public class ActivityGuessPriceLayoutBindingImpl extends ActivityGuessPriceLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.module.rewards.guess.vm.GuessPriceVM vm = mVm;
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read vm.adapter
+            this.recyclerView.setAdapter(vm != null ? vm.getAdapter() : null);
+        }
         executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
@@ -110,7 +131,8 @@ public class ActivityGuessPriceLayoutBindingImpl extends ActivityGuessPriceLayou
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedItemsBinding  {
+public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedItemsBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,6 +38,11 @@ public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedIt
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ItemBuyerShowRelatedItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -66,6 +71,8 @@ public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedIt
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.prirevik.fd.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -107,14 +114,29 @@ public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedIt
 
     public void setModule1(@Nullable com.prirevik.fd.bean.Product Module1) {
         this.mModule1 = Module1;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.module1);
+        super.requestRebind();
     }
 
     public void setModule2(@Nullable com.prirevik.fd.bean.Product Module2) {
         this.mModule2 = Module2;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.module2);
+        super.requestRebind();
     }
 
     public void setMClick(@Nullable com.prirevik.fd.kotlin.module.buyershow.detail.BuyerShowDetailModel.MyClickEvent MClick) {
         this.mMClick = MClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.mClick);
+        super.requestRebind();
     }
 
     @Override
@@ -131,9 +153,43 @@ public class ItemBuyerShowRelatedItemsBindingImpl extends ItemBuyerShowRelatedIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.bean.Product module1 = mModule1;
+        com.prirevik.fd.bean.Product module2 = mModule2;
+        // The related products' names and prices, as module1 and module2 give them.
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemGoodsName1, module1 != null ? module1.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemMarketPrice1, module1 != null ? module1.getMarket_price() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemShopPrice1, module1 != null ? module1.getShop_price() : null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemGoodsName2, module2 != null ? module2.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemMarketPrice2, module2 != null ? module2.getMarket_price() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relatedItemShopPrice2, module2 != null ? module2.getShop_price() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.relatedItemCartAdd1.setOnClickListener(mCallback1);
+            this.relatedItemCartAdd2.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.prirevik.fd.kotlin.module.buyershow.detail.BuyerShowDetailModel.MyClickEvent mClick = mMClick;
+        switch(sourceId) {
+            case 1: {
+                if ((mClick) != (null)) {
+                    mClick.addCartClick(callbackArg_0, mModule1);
+                }
+                break;
+            }
+            case 2: {
+                if ((mClick) != (null)) {
+                    mClick.addCartClick(callbackArg_0, mModule2);
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,11 +19,41 @@ public abstract class ItemCommentSuccessHeaderBinding extends ViewDataBinding {
   @NonNull
   public final View vTitleBarBgTemp;
 
+  @Bindable
+  protected com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessHeaderConvertVM mVm;
+
+  @Bindable
+  protected com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessViewModel.DataCallBack mClick;
+
+  @Bindable
+  protected com.prirevik.fd.bean.CommentSuccessPageData mData;
+
   protected ItemCommentSuccessHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.prirevik.fd.widget.banner.Banner commentSuccessBanner, View vTitleBarBgTemp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentSuccessBanner = commentSuccessBanner;
     this.vTitleBarBgTemp = vTitleBarBgTemp;
+  }
+
+  public abstract void setVm(@Nullable com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessHeaderConvertVM vm);
+
+  @Nullable
+  public com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessHeaderConvertVM getVm() {
+    return mVm;
+  }
+
+  public abstract void setClick(@Nullable com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessViewModel.DataCallBack click);
+
+  @Nullable
+  public com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessViewModel.DataCallBack getClick() {
+    return mClick;
+  }
+
+  public abstract void setData(@Nullable com.prirevik.fd.bean.CommentSuccessPageData data);
+
+  @Nullable
+  public com.prirevik.fd.bean.CommentSuccessPageData getData() {
+    return mData;
   }
 
   @NonNull

@@ -6,14 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
 
 public abstract class ItemCommentSuccessTopPickGoodsBinding extends ViewDataBinding {
+  @Bindable
+  protected com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessGoodsConverterVM mVm;
+
+  @Bindable
+  protected com.prirevik.fd.bean.Goods mGoods;
+
   protected ItemCommentSuccessTopPickGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessGoodsConverterVM vm);
+
+  @Nullable
+  public com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessGoodsConverterVM getVm() {
+    return mVm;
+  }
+
+  public abstract void setGoods(@Nullable com.prirevik.fd.bean.Goods goods);
+
+  @Nullable
+  public com.prirevik.fd.bean.Goods getGoods() {
+    return mGoods;
   }
 
   @NonNull

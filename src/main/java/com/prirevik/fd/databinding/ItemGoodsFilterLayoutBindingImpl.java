@@ -78,6 +78,11 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
 
     public void setModule(@Nullable com.prirevik.fd.bean.Goods Module) {
         this.mModule = Module;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.module);
+        super.requestRebind();
     }
 
     public void setClick(@Nullable com.prirevik.fd.base.adapter.BaseAdapter.ClickListener Click) {
@@ -97,6 +102,15 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.prirevik.fd.bean.Goods module = mModule;
+        java.lang.String moduleKShopPriceGet = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (module != null && module.getKShopPrice() != null) {
+                // read module.kShopPrice.get()
+                moduleKShopPriceGet = module.getKShopPrice().get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopPrice, moduleKShopPriceGet);
         }
     }
     // Listener Stub Implementations

@@ -1625,18 +1625,16 @@ interface KNetPageService {
      * 订单地址编辑数据源
      */
     @GET("{language}/v3/AddressEdit")
-    suspend fun getOrderAddress(
-                                @Query("order_sn") order_sn: String,
-                                @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()) : BaseResponse<OrderListEditAddressBean>
+    suspend fun getOrderAddress(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
+                                @Query("order_sn") order_sn: String) : BaseResponse<OrderListEditAddressBean>
 
     /**
      * module selects which part of the cancel page the server returns for the given order_sn.
      */
     @GET("/{language}/v3/surface/orderCancel")
-    suspend fun getOrderCancel(
+    suspend fun getOrderCancel(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
                                @Query("module") type: String,
-                               @Query("order_sn") orderSn: String,
-                               @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): BaseResponse<OrderCancelModel>
+                               @Query("order_sn") orderSn: String): BaseResponse<OrderCancelModel>
 
     /**
      * Shares the "orders" path with getOrderList. This one sends only "rule" and expects the
@@ -1659,9 +1657,8 @@ interface KNetPageService {
      * the endpoint changes.
      */
     @GET("/{language}/v1/surface/order")
-    suspend fun getOrderDetailInfoCoroutine(
-                                            @Query("order_sn") orderSn: String,
-                                            @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()) : BaseResponse<OrderDetailBean>
+    suspend fun getOrderDetailInfoCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
+                                            @Query("order_sn") orderSn: String) : BaseResponse<OrderDetailBean>
 
     /**
      * 订单列表数据源
@@ -1675,8 +1672,8 @@ interface KNetPageService {
      * text, for example after=20.
      */
     @GET("/{language}/v1/surface/orders")
-    suspend fun getOrderListCoroutine(@Query("type") type: Int,
-                                      @Query("after") after: Int, @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()) : BaseResponse<OrderListPageData>
+    suspend fun getOrderListCoroutine(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Query("type") type: Int,
+                                      @Query("after") after: Int) : BaseResponse<OrderListPageData>
 
     /**
      * 订单跟踪页数据源

@@ -107,7 +107,11 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
         mAdp = new BaseMultiTypeAdp(mContext, layoutMap != null ? layoutMap : new HashMap<>(), clickListener);
         mAdp.setMDecorator((holder, position, viewType, data) -> {
             if (holder instanceof BindingViewHolder) {
-                ((BindingViewHolder<?>) holder).getBinding().setVariable(com.prirevik.fd.BR.module, data.getMData());
+                try {
+                    ((BindingViewHolder<?>) holder).getBinding().setVariable(com.prirevik.fd.BR.module, data.getMData());
+                } catch (ClassCastException e) {
+                    // the row's layout binds a model of its own (the order card's Module), which the decorator sets below
+                }
             }
             if (mDecorator != null && holder instanceof BindingViewHolder) {
                 mDecorator.convertRecyclerItemData(((BindingViewHolder<?>) holder).getBinding(), position, viewType, data);

@@ -24,6 +24,7 @@ import com.prirevik.fd.bean.FilterSortBean
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.convertFromDomain
+import com.prirevik.fd.bean.refreshStatus
 import com.prirevik.fd.databinding.ItemCommonProductsLayoutBinding
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
 import com.prirevik.fd.manager.LanguageManager
@@ -240,6 +241,8 @@ class ActivityPlistPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
             it.activity?.let {activity ->
                 (activity as? ActivityPlistActivity)?.let { activity ->
                     val item = (data as MultiTypeRecyclerItemData).mData
+                    // The row's prices (kShopPrice ...) come from the product's status, as in the other lists.
+                    (item as? Goods)?.refreshStatus()
                     // The view type and binding class are both checked so a recycled binding of
                     // another layout is never given a favorite flag.
                     when (viewType) {

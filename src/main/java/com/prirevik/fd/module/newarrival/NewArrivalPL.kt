@@ -24,6 +24,7 @@ import com.prirevik.fd.bean.FilterSortBean
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.convertFromDomain
+import com.prirevik.fd.bean.refreshStatus
 import com.prirevik.fd.databinding.ItemCommonProductsLayoutBinding
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
 import com.prirevik.fd.manager.LanguageManager
@@ -211,6 +212,8 @@ class NewArrivalPL <T> : QuickPLAction<T> {
                 // A favorite flag is set only when the host activity already holds a favorites
                 // list. Otherwise the Goods keeps whatever flag it had.
                 val goods = (data as MultiTypeRecyclerItemData).mData
+                // The row's prices (kShopPrice ...) come from the product's status, as in the other lists.
+                (goods as? Goods)?.refreshStatus()
                 when (viewType) {
                     1155 -> {
                         if (binding is ItemCommonProductsLayoutBinding && goods is Goods) {

@@ -24,6 +24,7 @@ import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.NewArrivalPInfoV2
 import com.prirevik.fd.bean.FilterSortBean
 import com.prirevik.fd.bean.convertFromDomain
+import com.prirevik.fd.bean.refreshStatus
 import com.prirevik.fd.databinding.ItemCommonProductsLayoutBinding
 import com.prirevik.fd.databinding.ItemCommonProductsShoesLayoutBinding
 import com.prirevik.fd.module.filter.FilterFragment
@@ -212,6 +213,8 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
             val activity = ((mContext as QuickPullLoadFrag).activity as? NewInActivity)
             activity?.let {
                 val item = (data as MultiTypeRecyclerItemData).mData
+                // The row's prices (kShopPrice ...) come from the product's status, as in the other lists.
+                (item as? Goods)?.refreshStatus()
                 when (viewType) {
                     1155 -> if (binding is ItemCommonProductsLayoutBinding && item is Goods) {
                         // If favourites are not loaded yet, the item's favourite flag is left as

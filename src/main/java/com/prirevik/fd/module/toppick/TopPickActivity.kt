@@ -60,7 +60,9 @@ class TopPickActivity : BaseUI<ActivityNewinBinding>() {
         mCategories = list
         val tabLayout = mTabLayout ?: TabLayout(this).also {
             it.tabMode = TabLayout.MODE_SCROLLABLE
-            findViewById<LinearLayout>(R.id.ll_container).addView(it, LinearLayout.LayoutParams(
+            // The tabs go above the list: the list's container fills the rest of the screen.
+            val list = findViewById<View>(R.id.fl_container)
+            (list.parent as LinearLayout).addView(it, (list.parent as LinearLayout).indexOfChild(list), LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(this, 44f)))
             mTabLayout = it
         }

@@ -50,6 +50,12 @@ public abstract class ShopJobBase {
         System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
     }
 
+    /** Each test starts as a fresh install: no session or stored data of an earlier test (MMKV). */
+    @Before
+    public void freshInstall() {
+        StartShadowMMKV.clearAllStores();
+    }
+
     /**
      * On a device the Facebook SDK starts itself before the app (its init provider, with the app id
      * from the manifest); the app's manifest here declares neither, so the tests do that step.

@@ -14,16 +14,15 @@ import com.prirevik.stubserver.ApiServer;
 import com.prirevik.stubserver.State;
 
 import android.content.Context;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -40,8 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared setup of the account jobs' tests: the stand-in API server on loopback (as StartTest
@@ -70,30 +67,15 @@ public abstract class SignedInRun {
     }
 
     /**
-     * On a device the manifest merger adds Firebase's init provider and component registrars (from
-     * the AARs' manifests) and google-services adds the app's options; this build's manifest has
-     * neither, so the test declares the registrars and starts the default app with placeholders.
+     * On a device the system creates the manifest's FirebaseInitProvider before the application, and
+     * it starts the default FirebaseApp (options from res/values/google_services.xml, registrars from
+     * the manifest's ComponentDiscoveryService); Robolectric creates no providers at start, so the
+     * test creates that one from its manifest declaration.
      */
-    private static void firebaseAsOnADevice() {
+    public static void firebaseAsOnADevice() {
         Context context = RuntimeEnvironment.getApplication();
         if (!FirebaseApp.getApps(context).isEmpty()) return;
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-        discovery.packageName = context.getPackageName();
-        discovery.metaData = new Bundle();
-        for (String registrar : new String[] {"com.google.firebase.iid.Registrar",
-                "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                "com.google.firebase.messaging.FirebaseMessagingRegistrar",
-                "com.google.firebase.datatransport.TransportRegistrar"}) {
-            discovery.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
-        }
-        shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
-        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                .setApplicationId("1:123456789000:android:0123456789abcdef")
-                .setProjectId("placeholder-project")
-                .setApiKey("AIzaPlaceholderKeyForTests0123456789abc")
-                .setGcmSenderId("123456789000")
-                .build());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 
     /** An account on the server (password as the app sends it: md5 of the typed one). */

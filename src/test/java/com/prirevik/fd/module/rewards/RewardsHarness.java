@@ -36,24 +36,16 @@ public final class RewardsHarness {
     }
 
     /**
-     * Starts the stand-in server for a test class. The app reads its API host once per JVM, so a
-     * later class takes the port the first one seeded when it is free again.
+     * Starts the stand-in server for a test class, one per Robolectric sandbox, as the app of each
+     * sandbox reads its API host once.
      */
     public static ApiServer startServer() throws Exception {
         Class<?> start = Class.forName("com.prirevik.fd.StartHarness");
         java.lang.reflect.Method loopback = start.getDeclaredMethod("loopbackOnly");
         loopback.setAccessible(true);
         loopback.invoke(null);
-        String seeded = System.getProperty(StartShadowMMKV.SEED_API_HOST);
-        ApiServer server = null;
-        if (seeded != null && seeded.contains(":")) {
-            try {
-                server = ApiServer.start(Integer.parseInt(seeded.substring(seeded.lastIndexOf(':') + 1)));
-            } catch (IOException | NumberFormatException busy) {
-                server = null;
-            }
-        }
-        if (server == null) server = ApiServer.start(0);
+        // the server of this Robolectric sandbox (class loader), whose app reads this host
+        ApiServer server = ApiServer.start(0);
         System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
         return server;
     }

@@ -41,7 +41,7 @@ class OrderListRepository(private val scope: CoroutineScope) {
         }, onError = {
             onFailed(it)
         }) {
-            KApi.instance.netPageService.getOrderAddress(order_sn)
+            KApi.instance.netPageService.getOrderAddress(order_sn = order_sn)
         }
     }
 
@@ -56,8 +56,8 @@ class OrderListRepository(private val scope: CoroutineScope) {
             onSuccess(it.data)
         }, onError = {}) {
             KApi.instance.netPageService.getOrderListCoroutine(
-                type,
-                after
+                type = type,
+                after = after
             )
         }
     }
@@ -114,7 +114,7 @@ class OrderListRepository(private val scope: CoroutineScope) {
             override suspend fun onHandleCode(code: ResponseHandleCode) {
             }
         }) {
-            KApi.instance.netPageService.getOrderCancel("cancel", orderSn)
+            KApi.instance.netPageService.getOrderCancel(type = "cancel", orderSn = orderSn)
         }
     }
 
@@ -128,7 +128,7 @@ class OrderListRepository(private val scope: CoroutineScope) {
         }, onError = {
             onFailed(it)
         }) {
-            KApi.instance.netPageService.getOrderDetailInfoCoroutine(orderSn)
+            KApi.instance.netPageService.getOrderDetailInfoCoroutine(orderSn = orderSn)
         }
     }
 }

@@ -126,6 +126,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 }
             }
             mBinding.rvOrderStatusPageContent.apply {
+                layoutManager = LinearLayoutManager(it)
                 adapter = mAdapter
                 itemAnimator = null
             }

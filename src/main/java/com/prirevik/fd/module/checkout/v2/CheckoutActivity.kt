@@ -2421,6 +2421,10 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 showProgress()
                 mCheckoutVM.requestAfterpayPayInfo(mCheckoutVM.mOrderSn, "AFTERPAY")
             }
+            // The order answer carries MercadoPago's checkout preference (pref_id).
+            PayType.MERCADOPAGE -> {
+                com.prirevik.fd.module.payment.mercadopago.MercadoPagoPayActivity.launchActivity(this, resultBean)
+            }
             else -> {
             }
         }

@@ -41,10 +41,9 @@ public abstract class SupportJobTestBase {
         java.lang.reflect.Method loopbackOnly = Class.forName("com.prirevik.fd.StartHarness").getDeclaredMethod("loopbackOnly");
         loopbackOnly.setAccessible(true);
         loopbackOnly.invoke(null);
-        if (System.getProperty(StartShadowMMKV.SEED_API_HOST) == null) {
-            server = ApiServer.start(0);
-            System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
-        }
+        // the server of this Robolectric sandbox (class loader), whose app reads this host
+        server = ApiServer.start(0);
+        System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
     }
 
     /** Serves on the port the app already uses (an earlier test class may have fixed it). */

@@ -53,18 +53,18 @@ public final class Shopper {
     private static ApiServer shared;
 
     /**
-     * The stand-in server for this test JVM, started once, and the app's stored API host seeded
-     * with it. The app reads that host once per process (Constant.Host), so when an earlier test
-     * class already seeded a host (and stopped its server), the server takes that same port.
+     * The stand-in server of this Robolectric sandbox (class loader), started once, and the app's
+     * stored API host seeded with it; the app of each sandbox reads that host once (Constant.Host).
      */
     public static synchronized ApiServer startServer() throws Exception {
-        if (shared != null) return shared;
+        if (shared != null) {
+            System.setProperty(StartShadowMMKV.SEED_API_HOST, shared.hostAndPort());
+            return shared;
+        }
         java.lang.reflect.Method loopback = Class.forName("com.prirevik.fd.StartHarness").getDeclaredMethod("loopbackOnly");
         loopback.setAccessible(true);
         loopback.invoke(null);
-        String seeded = System.getProperty(StartShadowMMKV.SEED_API_HOST);
-        int port = seeded == null ? 0 : Integer.parseInt(seeded.substring(seeded.lastIndexOf(':') + 1));
-        shared = ApiServer.start(port);
+        shared = ApiServer.start(0);
         System.setProperty(StartShadowMMKV.SEED_API_HOST, shared.hostAndPort());
         return shared;
     }

@@ -1,11 +1,9 @@
 package com.prirevik.fd.kotlin.module.goodsdetail.v5
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.VideoView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,9 @@ import com.prirevik.fd.bean.GoodsGallery
 import com.prirevik.fd.databinding.GoodsDetailPictureViewBinding
 import com.prirevik.fd.utils.PictureUtil
 import com.prirevik.fd.utils.UrlUtil
+import com.prirevik.fd.video.fdvideoplayer.FDGoodDetailVideo
+import com.prirevik.fd.video.utils.FDVideoPlayerUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
  * Shows the pictures of the goods on the current page of the picture header as a horizontal,
@@ -31,7 +32,11 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
 
     /** The picture list of each goods bound so far, by virtual goods id. */
     private val pictureLists = HashMap<Int, RecyclerView>()
-    private var videoView: VideoView? = null
+    /** The product's video player (GSYVideoPlayer) and the cover shown until its first frame is ready. */
+    private var videoView: FDGoodDetailVideo? = null
+    private var videoCover: ImageView? = null
+    /** The slot the picture list shows or is moving to (0: the video slot of goods with a video). */
+    private var currentPosition = 0
     private val pausedBy = HashSet<String>()
 
     /**
@@ -79,7 +84,8 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
         val itemCount = list.adapter?.itemCount ?: 0
         val start = if (showPosition > 0) showPosition else pagerHelper?.getStartPosition(goods) ?: 0
         if (itemCount > 0) {
-            list.scrollToPosition(start.coerceIn(0, itemCount - 1))
+            currentPosition = start.coerceIn(0, itemCount - 1)
+            list.scrollToPosition(currentPosition)
         }
         callback.onLoadFinished(goods)
         return this
@@ -87,9 +93,10 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
 
     private fun onPositionSettled(goods: Goods, position: Int, callback: CurrentImageBindingCallback) {
         callback.onImagePositionChange(goods, position)
+        currentPosition = position
         // Leaving the video slot pauses the video.
         if (position != 0 || !GoodsDetailGoodsListImageHelperV5.showVideo(goods)) {
-            videoView?.pause()
+            videoView?.onVideoPause()
         }
         val helper = pagerHelper ?: return
         GoodsDetailGoodsListImageHelperV5.updateIndicator(helper.parentBinding, goods, 0, 0, position,
@@ -112,20 +119,29 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
         val list = pictureLists[goods?.virtual_goods_id ?: return] ?: return
         val count = list.adapter?.itemCount ?: 0
         if (count == 0) return
-        list.scrollToPosition(position.coerceIn(0, count - 1))
-        if (position != 0) videoView?.pause()
+        currentPosition = position.coerceIn(0, count - 1)
+        list.scrollToPosition(currentPosition)
+        if (position != 0) videoView?.onVideoPause()
     }
 
     /** Each caller [tag] pauses the video; it plays again once every caller has resumed it. */
     fun pauseVideo(tag: String) {
         pausedBy.add(tag)
-        videoView?.pause()
+        videoView?.onVideoPause()
     }
 
     fun resumeVideo(tag: String) {
         pausedBy.remove(tag)
         if (pausedBy.isEmpty()) {
-            videoView?.let { if (it.isShown) it.start() }
+            videoView?.let {
+                // The list may not have laid the video slot out again yet when it was just moved
+                // back to it, so the slot it moves to counts, not whether the player is on screen.
+                if (currentPosition == 0 && it.visibility == View.VISIBLE) {
+                    // A paused video goes on; one not started yet starts as the player's own autoplay does.
+                    if (it.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PAUSE) it.onVideoResume()
+                    else FDVideoPlayerUtils.imp().startPlay(it)
+                }
+            }
         }
     }
 
@@ -144,9 +160,12 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view: View = if (viewType == TYPE_VIDEO) {
                 FrameLayout(parent.context).apply {
-                    val video = VideoView(parent.context)
+                    val video = FDGoodDetailVideo(parent.context)
                     addView(video, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                    val cover = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+                    addView(cover, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     videoView = video
+                    videoCover = cover
                 }
             } else {
                 ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
@@ -161,7 +180,8 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
                 val gallery = galleries[position - if (showVideo) 1 else 0]
                 PictureUtil.loadImageNoRoundCorner(view.context, UrlUtil.refactorUrl(gallery.img_full_url ?: ""), view)
             } else {
-                videoView?.setVideoURI(Uri.parse(goods.video))
+                val video = videoView ?: return
+                FDVideoPlayerUtils.imp().bindGoodVideo(view.context, video, videoCover ?: video, goods.video, null)
             }
         }
     }

@@ -59,7 +59,8 @@ class CouponExchangeActivity : BaseUI<ActivityOrderGoodsDetailItemsBinding>() {
             coupon ?: return@Observer
             DialogFactory.createExchangeDlg(this, mVM.getCouponValue(coupon), coupon.points ?: "",
                 commentSuccess = { goto ->
-                    if (goto == 1) {
+                    // Type 1's confirm button answers 0 (DialogFactory.createExchangeDlg).
+                    if (goto == 0) {
                         showLoading()
                         CouponExchangeHelper.instance.pointsExchangeCoupon(coupon.change_id) { ok ->
                             dismissLoading()

@@ -2969,8 +2969,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
      * 更新省份数据
      */
     private fun requestToRefreshProvince(countryId: Int, provinceId: Int = 0, provinceText: String? = null, cityId: Int = 0, cityText: String? = null, fromAutoSearch: Boolean = false) {
-        // This flag is set before the request and never reset here, so it records that a request
-        // was started, not that one finished.
+        // The flag is set before the request and cleared when it answers (as RefreshProvinceAction
+        // and RefreshProvinceFallbackAction do), so a save waits only while a request is open.
         isRequestProvince = true
         mRepository.getChildRegionListByRegionID(countryId, { regionListBean ->
             updateProvinceView(regionListBean, provinceId,provinceText, fromAutoSearch)
@@ -2981,10 +2981,12 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             } else {
                 updateCityView(null, 0, cityText, false)
             }
+            isRequestProvince = false
         }, {
             // On failure both levels fall back to the saved texts with no list.
             updateProvinceView(null, 0,provinceText, false)
             updateCityView(null, 0,cityText, false)
+            isRequestProvince = false
         })
     }
     /**

@@ -1,0 +1,136 @@
+package com.prirevik.fd.kotlin.module.buyershow;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.databinding.ItemGalleryBuyerShowBinding;
+import com.prirevik.fd.kotlin.module.buyershow.detail.BuyerShowDetailActivity;
+import com.prirevik.fd.kotlin.module.buyershow.upload.BuyerShowUploadActivity;
+import com.prirevik.fd.base.BaseRoute;
+import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
+import com.prirevik.fd.route.ShadowARouterTables;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.stubserver.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Buyer show: the gallery lists the customers' photos from the server; a like is sent and counted;
+ * a photo opens its detail with the products it shows. The upload button opens the upload screen,
+ * where the user picks one of their orders; submit stays off until a photo has been uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StartShadowMMKV.class, ShadowARouterTables.class})
+public class BuyerShowTest extends SupportJobTestBase {
+
+    private static BuyerShowGalleryActivity openGallery() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toBuyerShowGallery(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(intent);
+        BuyerShowGalleryActivity gallery = Robolectric.buildActivity(BuyerShowGalleryActivity.class, intent).setup().get();
+        assertTrue("photos not shown", shows(gallery, "Weekend outfit", 8000));
+        return gallery;
+    }
+
+    private static TextView findIn(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView t = findIn(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void galleryLikeAndDetail() {
+        signIn();
+        BuyerShowGalleryActivity gallery = openGallery();
+        assertTrue(shows(gallery, "My new summer dress", 1000));
+
+        ItemGalleryBuyerShowBinding card = DataBindingUtil.findBinding(find(gallery, "Weekend outfit"));
+        int likes = Integer.parseInt(card.likeNumbersTv.getText().toString());
+        card.likeLayout.performClick();
+        assertTrue("like not sent", await(() -> received("gallery_id=[302]").stream().anyMatch(l -> l.startsWith("POST ")), 5000));
+        assertTrue("like not counted", await(() -> String.valueOf(likes + 1).equals(card.likeNumbersTv.getText().toString()), 3000));
+        card.likeLayout.performClick();
+        assertTrue("unlike not sent", await(() -> received("gallery_id=[302]").stream().anyMatch(l -> l.startsWith("DELETE ")), 5000));
+        assertTrue("unlike not counted", await(() -> String.valueOf(likes).equals(card.likeNumbersTv.getText().toString()), 3000));
+
+        card.getRoot().performClick();
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("photo opened nothing", intent);
+        assertEquals(BuyerShowDetailActivity.class.getName(), intent.getComponent().getClassName());
+        BuyerShowDetailActivity detail = Robolectric.buildActivity(BuyerShowDetailActivity.class, intent).setup().get();
+        assertTrue("products of the photo not shown", shows(detail, "Linen Midi Dress", 8000));
+        assertTrue(shows(detail, "Striped Cotton Tee", 1000));
+        assertTrue(received("display_order=[2]").stream().anyMatch(l -> l.contains("buyerShowDetail")));
+    }
+
+    @Test
+    public void accountUploadPathOpensUploadWithUserName() {
+        signIn();
+        // Account's "upload your style" entry
+        BaseRoute.INSTANCE.toBuyerShowUploadActivity("/prirevik/uploadStyle");
+        Intent[] started = new Intent[1];
+        assertTrue("upload path opened nothing", await(() -> {
+            Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null) started[0] = i;
+            return started[0] != null;
+        }, 5000));
+        assertEquals(BuyerShowUploadActivity.class.getName(), started[0].getComponent().getClassName());
+        BuyerShowUploadActivity upload = Robolectric.buildActivity(BuyerShowUploadActivity.class, started[0]).setup().get();
+        idle();
+        assertEquals(upload.getString(R.string.app_gallery_uploadTitle), ((TextView) upload.findViewById(R.id.title)).getText().toString());
+        assertFalse(upload.findViewById(R.id.tv_upload_submit).isEnabled());
+    }
+
+    @Test
+    public void uploadPicksOrderAndNeedsPhoto() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 4);
+        BuyerShowGalleryActivity gallery = openGallery();
+
+        gallery.findViewById(R.id.upload_style_btn).performClick();
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("upload opened nothing", intent);
+        assertEquals(BuyerShowUploadActivity.class.getName(), intent.getComponent().getClassName());
+        BuyerShowUploadActivity upload = Robolectric.buildActivity(BuyerShowUploadActivity.class, intent).setup().get();
+        idle();
+
+        ((TextView) upload.findViewById(R.id.et_upload_nickname)).setText("Mia");
+        TextView submit = upload.findViewById(R.id.tv_upload_submit);
+        idle();
+        assertFalse("submit on without a photo", submit.isEnabled());
+
+        upload.findViewById(R.id.tv_upload_order).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("order_history");
+        assertNotNull("order picker not shown", picker);
+        assertTrue("the user's order not offered", await(() -> findIn(picker.getView(), order.sn) != null, 8000));
+        TextView row = findIn(picker.getView(), order.sn);
+        android.view.View v = row;
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
+        assertTrue("picked order not shown", await(() -> ((TextView) upload.findViewById(R.id.tv_upload_order)).getText().toString().contains(order.sn), 3000));
+        assertFalse(submit.isEnabled());
+    }
+}

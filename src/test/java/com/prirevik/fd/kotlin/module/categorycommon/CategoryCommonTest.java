@@ -1,0 +1,42 @@
+package com.prirevik.fd.kotlin.module.categorycommon;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Classic category list (KCategoryCommonAty, ARouter route /prirevik/category): the route opens the
+ * list of its category with the server's products of that category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryCommonTest extends BrowseTestBase {
+
+    @Test
+    public void categoryRouteShowsItsProducts() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        while (nextStarted() != null) {
+            // drop earlier starts
+        }
+        ARouter.getInstance().build("/prirevik/category").withString("route_sn", "300")
+                .withString("title", "Shoes").navigation(home);
+        Intent[] opened = {null};
+        assertTrue("the route opened nothing", waitUntil(5000, () -> (opened[0] = nextStarted()) != null));
+        assertEquals(KCategoryCommonAty.class.getName(), opened[0].getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(KCategoryCommonAty.class, opened[0]).setup().get();
+        assertTrue("products not shown", waitUntil(8000, () -> findText(decor(list), "US$34.99") != null));
+        assertTrue(lastRequest("/surface/plist").contains("route_sn=[300]"));
+        assertNull("another category's product is listed", findText(decor(list), "US$39.99"));
+    }
+}

@@ -1,0 +1,246 @@
+package com.prirevik.fd.kotlin.module.comment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.bean.OrderGoods;
+import com.prirevik.fd.databinding.ItemOrderCommentGoodsBinding;
+import com.prirevik.fd.kotlin.module.comment.success.ui.CommentSuccessActivity;
+import com.prirevik.fd.kotlin.module.comment.v2.CommentOrderListActivity;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.fd.widget.SimpleRatingBar;
+import com.prirevik.stubserver.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Write reviews: from a received order (KActivityUtils.toCommentOrder) the whole order opens on
+ * the review list (type 0) and one item on the single review screen (other types). A rated,
+ * written review reaches the server, earns its points and leads to the success page, which shows
+ * the points and the server's top picks; a review without text is not sent, and an item is
+ * reviewed only once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartShadowMMKV.class)
+public class WriteReviewsTest extends SupportJobTestBase {
+
+    private static OrderGoods goods(int vid, String name) {
+        return new OrderGoods(vid, 5000 + vid, name, "", "", "", "", "1", "Black", "", "S", "",
+                "https://image.shop.example/goods/" + vid + ".jpg", false, false, false, false, "", "0", false, true, false, 5);
+    }
+
+    private static Intent fromOrder(int type, String orderSn, OrderGoods goods) {
+        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommentOrder(orders, type, orderSn, goods, "list", false);
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertNotNull("no review screen started", intent);
+        return intent;
+    }
+
+    private static CommentOrderListActivity openList(String orderSn, int vid, String name) {
+        Intent intent = fromOrder(0, orderSn, goods(vid, name));
+        assertEquals(CommentOrderListActivity.class.getName(), intent.getComponent().getClassName());
+        CommentOrderListActivity list = Robolectric.buildActivity(CommentOrderListActivity.class, intent).setup().get();
+        assertTrue("the order's item is not listed", shows(list, name, 8000));
+        return list;
+    }
+
+    private static ItemOrderCommentGoodsBinding row(CommentOrderListActivity list, int i) {
+        RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        return DataBindingUtil.getBinding(rv.getLayoutManager().findViewByPosition(i));
+    }
+
+    /** The delivery and customer service ratings and the submit button below the items. */
+    private static View footer(CommentOrderListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        rv.scrollToPosition(1);
+        idle();
+        View footer = rv.getLayoutManager().findViewByPosition(1);
+        assertNotNull("nothing below the items", footer);
+        return footer;
+    }
+
+    private static void click(View root, String text) {
+        View v = findIn(root, text);
+        assertNotNull("no option " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static TextView findIn(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = findIn(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static List<SimpleRatingBar> ratingBars(View v, List<SimpleRatingBar> out) {
+        if (v instanceof SimpleRatingBar && v.isShown()) out.add((SimpleRatingBar) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) ratingBars(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 1);
+        CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress");
+
+        ItemOrderCommentGoodsBinding item = row(list, 0);
+        item.ratingbar.setRating(5f);
+        idle();
+        item = row(list, 0);
+        click(item.llOvrallFit, "True to size");
+        item = row(list, 0);
+        click(item.llMaterial, "Soft");
+        click(item.llSameAsPic, "As pictured");
+        item.etCommentWritingContent.setText("Lovely colour, the fabric feels soft and it fits well.");
+        idle();
+        // the delivery and customer service stars below the items
+        View footer = footer(list);
+        for (SimpleRatingBar bar : ratingBars(footer, new ArrayList<>())) bar.setRating(5f);
+        idle();
+        click(footer, list.getString(R.string.app_acc_needhelp_submit));
+
+        assertTrue("review not sent", await(() -> !received("POST /en/v3/surface/comments ").isEmpty(), 8000));
+        String sent = received("POST /en/v3/surface/comments ").get(0);
+        assertTrue(sent, sent.startsWith("POST "));
+        assertTrue(sent, sent.contains("Lovely colour, the fabric feels soft"));
+        assertTrue(sent, sent.contains("orderSn=[" + order.sn + "]"));
+        assertTrue(sent, sent.contains("logisticsRate=[5.0]"));
+
+        Intent success = null;
+        long end = System.currentTimeMillis() + 5000;
+        while (success == null && System.currentTimeMillis() < end) {
+            idle();
+            success = shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull("success page not opened", success);
+        assertEquals(CommentSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(5, user.points);
+        assertTrue(list.isFinishing());
+
+        // the success page: the points the review earned, then the top picks the server recommends
+        CommentSuccessActivity page = Robolectric.buildActivity(CommentSuccessActivity.class, success).setup().get();
+        String earned = page.getString(R.string.order_comment_success_get_points_total_points,
+                "5 " + page.getString(R.string.app_checkout_summary_points), "5=US$ 0.05");
+        assertTrue("points earned not shown", shows(page, earned, 8000));
+        assertTrue("top picks not shown", shows(page, "Leather Ankle Boots", 8000));
+        assertTrue(shows(page, "Canvas Sneakers", 1000));
+        String picks = received("GET /en/v3/surface/newsale ").get(0);
+        assertTrue(picks, picks.contains("page=[10]"));
+    }
+
+    @Test
+    public void successWithoutPointsLeadsBackToTheOrdersToReview() {
+        signIn();
+        Activity orders = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommentSuccessActivity(orders, null, "0", "0");
+        CommentSuccessActivity page = Robolectric.buildActivity(CommentSuccessActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+
+        assertTrue("no points tip", shows(page, page.getString(R.string.order_comment_success_earn_points), 8000));
+        assertTrue(clickText(page, page.getString(R.string.app_acc_comment)));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("orders to review not opened", next);
+        assertEquals(page.getPackageName() + ".k.goods.k.orderlist", next.getAction());
+        assertEquals(4, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void reviewWithoutTextIsNotSent() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 2);
+        CommentOrderListActivity list = openList(order.sn, 2, "Linen Midi Dress");
+        int before = received("POST /en/v3/surface/comments ").size();
+
+        row(list, 0).ratingbar.setRating(4f);
+        idle();
+        View footer = footer(list);
+        for (SimpleRatingBar bar : ratingBars(footer, new ArrayList<>())) bar.setRating(4f);
+        idle();
+        click(footer, list.getString(R.string.app_acc_needhelp_submit));
+        await(() -> false, 1000);
+
+        assertEquals("a review without text was sent", before, received("POST /en/v3/surface/comments ").size());
+        assertTrue("no hint to write a text", row(list, 0).tvCommentWritingErrorTips.isShown());
+        assertTrue(!list.isFinishing());
+    }
+
+    @Test
+    public void itemIsReviewedOnlyOnce() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 4);
+        for (int i = 0; i < 2; i++) {
+            Intent intent = fromOrder(1, order.sn, goods(4, "Silk Button Blouse"));
+            CommentOrderActivity screen = Robolectric.buildActivity(CommentOrderActivity.class, intent).setup().get();
+            idle();
+            ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(5f);
+            ((EditText) screen.findViewById(R.id.comment_et)).setText("Review number " + i);
+            screen.findViewById(R.id.submit_btn).performClick();
+            int n = i;
+            assertTrue(await(() -> received("Review number " + n).size() == 1, 8000));
+            if (i == 0) {
+                assertTrue(await(screen::isFinishing, 5000));
+            } else {
+                await(() -> false, 1000);
+                assertTrue("second review of the item was taken", !screen.isFinishing());
+                assertEquals("points earned twice", 5, user.points);
+            }
+        }
+    }
+
+    @Test
+    public void singleItemReviewIsSaved() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 3);
+        Intent intent = fromOrder(1, order.sn, goods(3, "Striped Cotton Tee"));
+        assertEquals(CommentOrderActivity.class.getName(), intent.getComponent().getClassName());
+        CommentOrderActivity screen = Robolectric.buildActivity(CommentOrderActivity.class, intent).setup().get();
+        idle();
+
+        ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(4f);
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Soft cotton, true to size.");
+        screen.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue("review not sent", await(() -> !received("v1/Comments").isEmpty()
+                && received("v1/Comments").get(received("v1/Comments").size() - 1).contains(order.sn), 8000));
+        String sent = received("v1/Comments").get(received("v1/Comments").size() - 1);
+        assertTrue(sent, sent.startsWith("POST "));
+        assertTrue(sent, sent.contains("data[0][virtual_goods_id]=[3]"));
+        assertTrue(sent, sent.contains("data[0][grade]=[4]"));
+        assertTrue(sent, sent.contains("data[0][comment]=[Soft cotton, true to size.]"));
+        assertTrue("screen did not close", await(screen::isFinishing, 5000));
+        assertEquals(screen.getString(R.string.app_comments_successtip1), ShadowToast.getTextOfLatestToast());
+        assertEquals(5, user.points);
+    }
+}

@@ -1,0 +1,62 @@
+package com.prirevik.fd.kotlin.module.goodsdetail.v5;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.common.ShopJobBase;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 5: a product card opens the detail page, which shows the server's product (name, price)
+ * and records the view; a product the server no longer has shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class GoodsDetailTest extends ShopJobBase {
+
+    @Before
+    public void freshTapGuard() {
+        ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
+    }
+
+    @Test
+    public void detailShowsTheProductFromTheServer() {
+        GoodsDetailActivityV5 detail = openDetail(4, "Silk Button Blouse");
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue("product name not shown: " + shown, shown.contains("Silk Button Blouse"));
+        assertTrue("price not shown: " + shown, shown.contains("US$29.50"));
+        assertTrue("add button not shown: " + shown, shown.contains("Add to cart"));
+        assertNotNull("detail not asked for product 4: " + server.received(), request("GET", "/v3/surface/detail", "virtual_goods_id", "4"));
+        assertNotNull("view not recorded", request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "4"));
+    }
+
+    @Test
+    public void productTheServerNoLongerHasShowsItsMessage() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toGoodsDetailAty(list, 999, null, false, null, null, true, false, false, null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        GoodsDetailActivityV5 detail = Robolectric.buildActivity(GoodsDetailActivityV5.class, intent).setup().get();
+        assertTrue("refusal not shown", settle(8000, () -> "This item is no longer available.".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(request("GET", "/v3/surface/detail", "virtual_goods_id", "999"));
+        assertFalse("a product was shown", texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("US$")));
+    }
+}

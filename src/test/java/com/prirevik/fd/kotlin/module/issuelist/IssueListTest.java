@@ -1,0 +1,62 @@
+package com.prirevik.fd.kotlin.module.issuelist;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.databinding.ItemIssueBinding;
+import com.prirevik.fd.databinding.ItemIssueChildBinding;
+import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Help topics: the issue list shows the server's topics; opening a topic shows its questions, and
+ * a question opens the detail screen with that topic's answers; "resolved" closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartShadowMMKV.class)
+public class IssueListTest extends SupportJobTestBase {
+
+    @Test
+    public void topicQuestionOpensDetailWithAnswers() {
+        Activity help = Robolectric.buildActivity(Activity.class).setup().get();
+        IssueListActivity.Companion.launchActivity(help, null, false);
+        Intent intent = shadowOf(help).getNextStartedActivity();
+        assertNotNull(intent);
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, intent).setup().get();
+        assertTrue("topics not shown", shows(list, "Shipping and delivery", 8000));
+        assertTrue(shows(list, "Returns and refunds", 1000));
+
+        ((ItemIssueBinding) DataBindingUtil.findBinding(find(list, "Returns and refunds"))).touchLayout.performClick();
+        idle();
+        assertTrue("questions of the topic not shown", shows(list, "Refund status", 3000));
+        ((ItemIssueChildBinding) DataBindingUtil.findBinding(find(list, "Refund status"))).touchLayout.performClick();
+        idle();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("question opened nothing", detail);
+        assertEquals(IssueDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra(IssueDetailActivity.Companion.getTITLE_ID()));
+
+        IssueDetailActivity screen = Robolectric.buildActivity(IssueDetailActivity.class, detail).setup().get();
+        assertTrue("answer not shown", shows(screen, "Refunds are made within 5 business days", 8000));
+        assertTrue(shows(screen, "Returns and refunds", 1000));
+        assertTrue(received("v1/issueDetail").stream().anyMatch(l -> l.contains("title_id=[2]")));
+
+        screen.findViewById(com.prirevik.fd.R.id.resolved_btn).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertTrue("the list stays after the question was resolved", await(list::isFinishing, 2000));
+    }
+}

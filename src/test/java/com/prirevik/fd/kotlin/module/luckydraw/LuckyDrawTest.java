@@ -1,0 +1,125 @@
+package com.prirevik.fd.kotlin.module.luckydraw;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.prirevik.fd.databinding.ActivityLuckyDrawBinding;
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+import com.prirevik.fd.manager.SchemeManager;
+import com.prirevik.fd.module.rewards.RewardsHarness;
+import com.prirevik.fd.utils.PushUtils;
+import com.prirevik.stubserver.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Lucky draw (KLuckyDrawActivity, route /prirevik/luckydraw from the rewards page): the server's
+ * wheel is shown; a play with the day's free chance spins to the prize the server drew, which the
+ * user owns and is told of; without a free chance and points enough, no play is made. The lucky
+ * draw push (113) opens the draw.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawTest extends BrowseTestBase {
+
+    /** The wheel's lights animate endlessly: frames run only as the test advances the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void signOut() {
+        RewardsHarness.signOut();
+    }
+
+    @Test
+    public void freePlayWinsTheDrawnPrize() {
+        State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
+        KLuckyDrawActivity draw = open();
+        ActivityLuckyDrawBinding page = draw.getVb();
+        assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "1 free chance(s) left today") != null));
+        assertNotNull("prizes not shown", findText(decor(draw), "$3 off coupon"));
+
+        page.gridLayout.luckyItemLayout.performClick();
+        assertTrue("no prize announced", waitUntil(40000,
+                () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessPointDialog") != null));
+        assertTrue(requested("/v2/luckyDraw "));
+        assertEquals(5, user.points);
+        assertEquals(1, user.luckyPlays);
+        DialogFragment prize = (DialogFragment) draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessPointDialog");
+        assertNotNull(findText(prize.getDialog().getWindow().getDecorView(), "5 points"));
+        assertEquals("5", page.pointsValue.getText().toString());
+    }
+
+    @Test
+    public void paidPlayCostsPointsAndWinsACoupon() {
+        State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
+        user.luckyPlays = 1;
+        user.points = 20;
+        KLuckyDrawActivity draw = open();
+        assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "0 free chance(s) left today") != null));
+
+        draw.getVb().gridLayout.luckyItemLayout.performClick();
+        assertTrue("no prize announced", waitUntil(40000,
+                () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessCouponDialog") != null));
+        assertEquals(0, user.points);
+        assertTrue("the coupon is not the user's", user.coupons.stream().anyMatch(c -> "LUCKY3".equals(c.get("coupon_code").getAsString())));
+    }
+
+    @Test
+    public void noPlayWithoutAChanceOrPoints() {
+        State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
+        user.luckyPlays = 1;
+        KLuckyDrawActivity draw = open();
+        assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "0 free chance(s) left today") != null));
+
+        long plays = server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count();
+        draw.getVb().gridLayout.luckyItemLayout.performClick();
+        assertTrue("lack of points not told", waitUntil(3000,
+                () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog") != null));
+        assertEquals(plays, server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count());
+        assertEquals(0, user.points);
+    }
+
+    @Test
+    public void luckyDrawPushOpensTheDraw() {
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        while (nextStarted() != null) {
+            // drop earlier starts
+        }
+        Map<String, String> data = new HashMap<>();
+        data.put("event_type", "113");
+        PushUtils.INSTANCE.toDestPage(current, data, false);
+        String opened = null;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            ResolveInfo info = current.getPackageManager().resolveActivity(i, 0);
+            if (info != null && KLuckyDrawActivity.class.getName().equals(info.activityInfo.name)) opened = info.activityInfo.name;
+        }
+        assertEquals(KLuckyDrawActivity.class.getName(), opened);
+    }
+
+    private static KLuckyDrawActivity open() {
+        Activity rewards = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.excuteNavigator(rewards, "originPage=luckydraw", "normal");
+        Intent intent = nextStarted();
+        assertNotNull("the lucky draw was not opened", intent);
+        assertEquals(KLuckyDrawActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(KLuckyDrawActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,59 @@
+package com.prirevik.fd.kotlin.module.newzone;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+import com.prirevik.fd.manager.SchemeManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Newcomer zone (NewZoneActivity, a link to originPage=newcomer): the zone shows the server's
+ * modules for newcomers, here the new products with their categories; leaving it offers a guest
+ * the new-user coupons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewZoneTest extends BrowseTestBase {
+
+    @Test
+    public void zoneShowsTheNewcomerProducts() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.excuteNavigator(home, "originPage=newcomer&title=Welcome", "scheme");
+        Intent intent = nextStarted();
+        assertNotNull("the zone was not opened", intent);
+        assertEquals(NewZoneActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity zone = Robolectric.buildActivity(NewZoneActivity.class, intent).setup().get();
+        assertTrue("zone modules not shown", waitUntil(8000, () -> findText(decor(zone), "New in for you") != null));
+        assertTrue(requested("/v1/surface/userZone"));
+        assertTrue(requested("/v1/surface/userZoneTips"));
+        assertTrue("new products not shown", waitUntil(3000, () -> findText(decor(zone), "Shoes") != null));
+        assertNotNull(findText(decor(zone), "Dresses"));
+    }
+
+    @Test
+    public void leavingOffersTheNewcomerCoupons() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.excuteNavigator(home, "originPage=newcomer", "scheme");
+        NewZoneActivity zone = Robolectric.buildActivity(NewZoneActivity.class, nextStarted()).setup().get();
+        assertTrue("zone not loaded", waitUntil(8000, () -> findText(decor(zone), "New in for you") != null));
+
+        decor(zone).findViewById(R.id.menu).performClick();
+        assertTrue("no exit offer", waitUntil(3000, () -> zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog") != null));
+        DialogFragment offer = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog");
+        assertTrue("the coupons are not offered", waitUntil(3000, () -> findText(offer.getDialog().getWindow().getDecorView(), "$10 OFF") != null));
+        assertFalse(zone.isFinishing());
+    }
+}

@@ -1,0 +1,121 @@
+package com.prirevik.fd.kotlin.module.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.FacebookSdk;
+import androidx.databinding.DataBindingUtil;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.databinding.ItemOrderStatusPageBinding;
+import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity;
+import com.prirevik.fd.base.BaseRoute;
+import com.prirevik.fd.module.checkout.v2.Shopper;
+import com.prirevik.fd.module.order.orderdetail.OrderDetailActivity;
+import com.prirevik.fd.route.ShadowARouterTables;
+import com.prirevik.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 12: the orders a shopper placed are listed under Account → My orders; an order opens its
+ * detail page, and cancelling an unpaid order reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartShadowMMKV.class, ShadowARouterTables.class}, qualifiers = "w360dp-h780dp")
+public class OrderListTest {
+
+    private static ApiServer server;
+    private Shopper shopper;
+
+    /** Before the app starts: it reads the stored API host (the stand-in server) once. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Shopper.startServer();
+    }
+
+    @Before
+    public void signedIn() {
+        StartShadowMMKV.clearAllStores();
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+        shopper = Shopper.signIn(server, "orders" + System.nanoTime() + "@test.example");
+    }
+
+    /** Account → "My orders" (BaseRoute.toOrderList) opens the list; returns it once the order is shown. */
+    private OrderListActivity openMyOrders(String orderSn) {
+        BaseRoute.INSTANCE.toOrderList("/prirevik/orderList");
+        Intent intent = Shopper.awaitStarted(null, OrderListActivity.class, 5000);
+        assertNotNull("My orders did not open the order list", intent);
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        Shopper.settle(10000, () -> Shopper.texts(list.getWindow().getDecorView()).toString().contains(orderSn));
+        return list;
+    }
+
+    @Test
+    public void placedOrderIsListedAndOpensItsDetail() throws Exception {
+        String sn = shopper.placeOrder(203);
+        OrderListActivity list = openMyOrders(sn);
+        List<String> shown = Shopper.texts(list.getWindow().getDecorView());
+        assertTrue("order not listed: " + shown, shown.toString().contains(sn));
+
+        // tapping the order's goods opens its detail
+        View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+        assertNotNull(row);
+        row.findViewById(com.prirevik.fd.R.id.order_recycler_goods_parent).performClick();
+        Intent detailIntent = Shopper.awaitStarted(list, OrderDetailActivity.class, 5000);
+        assertNotNull("the order did not open its detail", detailIntent);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        Shopper.settle(8000, () -> Shopper.texts(detail.getWindow().getDecorView()).contains("Floral Wrap Dress"));
+        List<String> detailShows = Shopper.texts(detail.getWindow().getDecorView());
+        assertTrue("detail without the order's goods: " + detailShows, detailShows.contains("Floral Wrap Dress"));
+        assertTrue("detail without the shipping address: " + detailShows, detailShows.contains("1 Test Street"));
+
+        // back on the list, the unpaid order's cancel button opens the cancel page with the server's reasons
+        ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(row);
+        binding.orderCancelNopaidBtn.performClick();
+        Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
+        assertNotNull("cancel did not open the cancel page", cancelIntent);
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
+        Shopper.settle(8000, () -> shopper.got("GET /en/v3/surface/orderCancel", "order_sn=[" + sn + "]"));
+        assertTrue("the cancel page did not ask the server: " + server.received(),
+                shopper.got("GET /en/v3/surface/orderCancel", "order_sn=[" + sn + "]"));
+    }
+
+    /** The list row (a child of the page's RecyclerView) that holds the view. */
+    private static View rowOf(View v) {
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View viewShowing(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = viewShowing(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,158 @@
+package com.prirevik.fd.kotlin.module.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fd.timerpick.lib.WheelView;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.bean.type.LoginStatus;
+import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.module.usercenter.settings.AccountSettingsActivity;
+import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 30: the profile (Settings, "Profile") shows the user's data from the server; a new name or
+ * a birthday picked on the date wheels is saved with PUT v1/surface/User.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class ProfileTest extends SignedInRun {
+
+    /** Rows of the profile page (children of its layout, as the binding numbers them). */
+    private static final int NAME_ROW = 4;
+    private static final int BIRTHDAY_ROW = 10;
+    private static final int SAVE = 16;
+
+    @Before
+    public void previousUserSignedOut() {
+        // The user data the app keeps in memory belongs to whoever used the app before.
+        UserInfoManager.get().updateLoginStatus(LoginStatus.LOGINOUT);
+        settle(100);
+    }
+
+    private static State.User newUser() {
+        return signedIn("profile-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+    }
+
+    /** Opens the profile from the settings page, as the user does, and waits for the user's data. */
+    private static ProfileAty openProfile(String shownName) {
+        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toAccountSettingAty(account, "account");
+        Intent intent = shadowOf(account).getNextStartedActivity();
+        AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class, intent).setup().get();
+        settle(200);
+        settings.findViewById(R.id.v_profile_bg).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("profile not opened", waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
+        assertEquals(ProfileAty.class.getName(), next[0].getComponent().getClassName());
+        ProfileAty profile = Robolectric.buildActivity(ProfileAty.class, next[0]).setup().get();
+        assertTrue("user data not shown: " + texts(profile), waitFor(() -> texts(profile).contains(shownName), 8000));
+        return profile;
+    }
+
+    private static View row(ProfileAty profile, int index) {
+        return ((ViewGroup) profile.mBinding.getRoot()).getChildAt(index);
+    }
+
+    /** Opens the name dialog and submits the text; returns the dialog. */
+    private static DialogFragment typeName(ProfileAty profile, String name) {
+        row(profile, NAME_ROW).performClick();
+        settle(300);
+        DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("change nikename");
+        assertNotNull("name dialog not shown", dialog);
+        EditText edit = find(dialog.getView(), EditText.class).get(0);
+        edit.setText(name);
+        for (TextView t : find(dialog.getView(), TextView.class)) {
+            if ("Submit".contentEquals(t.getText())) t.performClick();
+        }
+        settle(300);
+        return dialog;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    @Test
+    public void newNameIsSavedOnTheServer() {
+        State.User user = newUser();
+        String shown = user.email.substring(0, user.email.indexOf('@'));
+        ProfileAty profile = openProfile(shown);
+
+        typeName(profile, "Ann Lee");
+        assertTrue(texts(profile).contains("Ann Lee"));
+        row(profile, SAVE).performClick();
+
+        assertTrue("name not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
+        assertTrue(lastRequest("PUT v1/surface/User").contains("data[user_name]=[Ann Lee]"));
+        assertTrue(waitFor(() -> "Your profile has been saved.".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    @Test
+    public void oneLetterNameIsRefusedInTheDialog() {
+        State.User user = newUser();
+        ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
+        DialogFragment dialog = typeName(profile, "A");
+
+        assertTrue("dialog closed", dialog.isAdded());
+        assertFalse(texts(profile).contains("A"));
+    }
+
+    @Test
+    public void birthdayPickedOnTheWheelsIsSaved() {
+        State.User user = newUser();
+        user.birthday = "1990-03-07";
+        ProfileAty profile = openProfile("07 / March / 1990");
+
+        row(profile, BIRTHDAY_ROW).performClick();
+        settle(200);
+        List<WheelView> wheels = find(profile.getWindow().getDecorView(), WheelView.class);
+        assertEquals("year, month and day wheels", 3, wheels.size());
+        WheelView year = wheels.get(0);
+        assertEquals("the picker opens on the birthday", "1990", year.getAdapter().getItem(year.getCurrentItem()));
+        @SuppressWarnings("unchecked")
+        int to1991 = year.getAdapter().indexOf("1991");
+        year.setCurrentItem(to1991);
+        profile.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        settle(200);
+        assertTrue(texts(profile).toString(), texts(profile).contains("7 / March / 1991"));
+        assertTrue("picker still open", find(profile.getWindow().getDecorView(), WheelView.class).isEmpty());
+
+        row(profile, SAVE).performClick();
+        assertTrue("birthday not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "1991-3-7".equals(user.birthday), 8000));
+    }
+}

@@ -1,0 +1,127 @@
+package com.prirevik.fd.module.address.v2.list;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.facebook.FacebookSdk;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.address.v2.edit.AddressAddOrEditActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.stubserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: from Settings → address book, the shopper adds an address through the form; the server
+ * stores it and the address list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class AddressTest {
+
+    private static ApiServer server;
+    private Shopper shopper;
+
+    /** Before the app starts: it reads the stored API host (the stand-in server) once. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Shopper.startServer();
+    }
+
+    @Before
+    public void signedIn() {
+        StartShadowMMKV.clearAllStores();
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+        shopper = Shopper.signIn(server, "address" + System.nanoTime() + "@test.example");
+        // the shopper's country, as the settings' country picker stores it; the form starts with it
+        com.prirevik.fd.manager.CountryManager.get().setCountryCodeValue("US", "United States");
+    }
+
+    /** Settings → address book, then "Add new address"; returns the list and the form it opened. */
+    private Object[] openForm() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toActivityByNameCheckLoginStatus(settings, AddressListActivity.class.getName(), null);
+        Intent listIntent = shadowOf(settings).getNextStartedActivity();
+        assertNotNull(listIntent);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, listIntent).setup().get();
+        Shopper.settle(5000, () -> shopper.got("GET /en/v1/surface/address", "uid=[" + shopper.user.uid + "]"));
+
+        list.findViewById(R.id.btn_add_new_address).performClick();
+        Intent formIntent = Shopper.awaitStarted(list, AddressAddOrEditActivity.class, 3000);
+        assertNotNull("add address did not open the form", formIntent);
+        AddressAddOrEditActivity form = Robolectric.buildActivity(AddressAddOrEditActivity.class, formIntent).setup().get();
+        Shopper.settle(5000, () -> Shopper.texts(form.getWindow().getDecorView()).contains("United States"));
+        return new Object[] {list, form, formIntent};
+    }
+
+    @Test
+    public void addedAddressIsStoredAndListed() {
+        Object[] opened = openForm();
+        AddressListActivity list = (AddressListActivity) opened[0];
+        AddressAddOrEditActivity form = (AddressAddOrEditActivity) opened[1];
+        Intent formIntent = (Intent) opened[2];
+        type(form, R.id.til_first_name, "Grace");
+        type(form, R.id.til_last_name, "Hopper");
+        type(form, R.id.til_phone_number, "5551234567");
+        type(form, R.id.til_address_line1_layout, "12 Navy Street");
+        type(form, R.id.til_city_layout, "Arlington");
+        type(form, R.id.til_province_layout, "Virginia");
+        type(form, R.id.til_zip_normal_layout, "22201");
+        form.findViewById(R.id.btn_add_new_address).performClick();
+        Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("address not sent; form shows " + Shopper.texts(form.getWindow().getDecorView()) + ", toast "
+                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]"));
+        // the form closes with the saved address, and the list asks the server again and shows it
+        Shopper.settle(3000, () -> form.isFinishing());
+        assertTrue("the form stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Shopper.settle(8000, () -> Shopper.texts(list.getWindow().getDecorView()).toString().contains("12 Navy Street"));
+        assertTrue("list without the new address: " + Shopper.texts(list.getWindow().getDecorView()),
+                Shopper.texts(list.getWindow().getDecorView()).toString().contains("12 Navy Street"));
+    }
+
+    @Test
+    public void formWithoutFirstNameIsNotSent() {
+        AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
+        type(form, R.id.til_last_name, "Hopper");
+        type(form, R.id.til_phone_number, "5551234567");
+        type(form, R.id.til_address_line1_layout, "12 Navy Street");
+        type(form, R.id.til_city_layout, "Arlington");
+        type(form, R.id.til_zip_normal_layout, "22201");
+        form.findViewById(R.id.btn_add_new_address).performClick();
+        Shopper.settle(2000, null);
+        com.google.android.material.textfield.TextInputLayout first = form.findViewById(R.id.til_first_name);
+        assertNotNull("no hint at the missing first name", first.getError());
+        assertTrue("the form was sent without a first name",
+                !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        assertTrue(!form.isFinishing());
+    }
+
+    private static void type(Activity a, int layoutId, String text) {
+        com.google.android.material.textfield.TextInputLayout til = a.findViewById(layoutId);
+        assertNotNull("no field " + a.getResources().getResourceEntryName(layoutId), til);
+        EditText e = til.getEditText();
+        e.requestFocus();
+        e.setText(text);
+        Shopper.settle(100, null);
+    }
+}

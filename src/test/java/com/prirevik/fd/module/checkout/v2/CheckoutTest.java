@@ -1,0 +1,165 @@
+package com.prirevik.fd.module.checkout.v2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.FacebookSdk;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity;
+import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.stubserver.ApiServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 8: a signed-in shopper with an item in the bag and an address goes from the bag to checkout,
+ * sees the item count, shipping fee and order items the server computed, picks a payment method
+ * the server offers (Boleto, paid offline: no outside SDK) and places the order, which the server
+ * then holds. (The checkout layout carries no view for the address or the total yet.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class CheckoutTest {
+
+    private static ApiServer server;
+    private Shopper shopper;
+
+    /** Before the app starts: it reads the stored API host (the stand-in server) once. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Shopper.startServer();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        StartShadowMMKV.clearAllStores();
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+        shopper = Shopper.signIn(server, "checkout" + System.nanoTime() + "@test.example");
+        // a shopper in the US paying in US dollars, as the country and currency pickers store it
+        com.prirevik.fd.manager.CountryManager.get().setCountryCodeValue("US", "United States");
+        com.prirevik.fd.manager.CurrencyManager.get().setCurrency("USD");
+    }
+
+    /** Opens the bag as the app does and taps "Checkout securely"; returns the checkout screen. */
+    private CheckoutActivity checkoutFromBag(String itemName) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCartActivity(from, "");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        TextView button = cart.findViewById(R.id.tv_btn_checkout);
+        Shopper.settle(10000, () -> Shopper.texts(cart.getWindow().getDecorView()).contains(itemName)
+                && button.getText().toString().endsWith("(1)"));
+        assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()),
+                Shopper.texts(cart.getWindow().getDecorView()).contains(itemName));
+        button.performClick();
+        Intent next = Shopper.awaitStarted(cart, CheckoutActivity.class, 5000);
+        assertNotNull("the bag did not open checkout", next);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        Shopper.settle(10000, () -> Shopper.texts(checkout.getWindow().getDecorView()).contains("Continue"));
+        return checkout;
+    }
+
+    @Test
+    public void placesTheOrderFromTheBag() throws Exception {
+        shopper.addToBag(1);
+        shopper.addAddress("Ann");
+        CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
+        List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
+        assertTrue("item count not shown: " + shown + "; not served: " + server.unserved(), shown.contains("1 item"));
+        assertTrue("shipping fee not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$4.99")));
+        // the order items open in a sheet with the goods the server put in the order
+        checkout.findViewById(R.id.cl_order_items_layout).performClick();
+        Shopper.settle(1000, null);
+        assertTrue("items sheet without the bag's item", dialogTexts(checkout).contains("Floral Wrap Dress"));
+        closeSheet(checkout);
+
+        RecyclerView methods = checkout.findViewById(R.id.rv_payment_method);
+        View[] boleto = new View[1];
+        Shopper.settle(8000, () -> (boleto[0] = rowWithText(methods, "Boleto")) != null);
+        assertNotNull("Boleto not among the payment methods: " + server.received(), boleto[0]);
+        boleto[0].findViewById(R.id.cl_payment_method_layout).performClick();
+        Shopper.settle(1000, null);
+        checkout.findViewById(R.id.tv_continue_button).performClick();
+        Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("order not sent: " + server.received(), shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]", "payment_method_id=[203]"));
+        JsonArray orders = serverOrders();
+        assertEquals("the server holds no order: " + orders, 1, orders.size());
+        assertTrue(orders.toString(), orders.toString().contains("Floral Wrap Dress"));
+        // Boleto is paid offline: the voucher of the new order is shown on the success page
+        assertNotNull("no payment page after the order", Shopper.awaitStarted(checkout,
+                com.prirevik.fd.module.payment.common.success.PaymentSuccessActivity.class, 8000));
+    }
+
+    /** Texts of the dialogs the activity shows (its fragment manager's dialog fragments). */
+    private static List<String> dialogTexts(CheckoutActivity activity) {
+        List<String> out = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                out.addAll(Shopper.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the close button of the open sheet. */
+    private static void closeSheet(CheckoutActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View close = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView().findViewById(R.id.iv_close);
+                if (close != null) close.performClick();
+            }
+        }
+        Shopper.settle(300, null);
+    }
+
+    /** The shopper's orders as the server lists them (GET v1/surface/orders). */
+    private JsonArray serverOrders() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/en/v1/surface/orders?type=0&uid="
+                + shopper.user.uid + "&access_token=" + shopper.user.token).openConnection(java.net.Proxy.NO_PROXY);
+        try (java.io.InputStream in = c.getInputStream()) {
+            JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            return r.getAsJsonObject("data").getAsJsonArray("orders");
+        }
+    }
+
+    /** Scrolls the list row by row until a row showing text is laid out; returns that row. */
+    private static View rowWithText(RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) return null;
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            Shopper.settle(200, null);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (Shopper.texts(row).contains(text)) return row;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,364 @@
+package com.prirevik.fd.module.checkout.v2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.payment.common.PaymentFailedActivity;
+import com.prirevik.fd.module.rewards.sports.PlayServicesShadow;
+import com.prirevik.fd.module.payment.common.success.PaymentSuccessActivity;
+import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.stubserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 9: paying an order that exists, each SDK path cancelled and (the test approving) paid.
+ * iDEAL (Adyen): the shopper picks a bank, the app sends the payment, goes to the bank page, and the
+ * bank sends the shopper back to the app's adyencheckout:// address; the app hands the payload to
+ * the server and shows the result the server gives. Afterpay, Google Pay and MercadoPago start from
+ * checkout of the unpaid order; a cancelled SDK leaves the order unpaid, a completed one is verified
+ * by the server and ends on the success page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartShadowMMKV.class, PlayServicesShadow.class}, qualifiers = "w360dp-h780dp")
+public class PaymentTest {
+
+    private static ApiServer server;
+    private Shopper shopper;
+    private int loadsBeforeContinue;
+
+    /** Before the app starts: it reads its API host (the stand-in server) once. */
+    @BeforeClass
+    public static void pointAppAtServer() throws Exception {
+        try {
+            server = Shopper.startServer();
+        } catch (java.net.BindException e) {
+            // The seeded port is held by the server of another Robolectric sandbox (class loader)
+            // of this JVM; this sandbox's app has not read its host yet and gets its own server.
+            server = ApiServer.start(0);
+            System.setProperty(StartShadowMMKV.SEED_API_HOST, server.hostAndPort());
+        }
+    }
+
+    @Before
+    public void signedInShopper() throws Exception {
+        StartShadowMMKV.clearAllStores();
+        server.state.approveExternalPayments = false;
+        shopper = Shopper.signIn(server, "payer" + UUID.randomUUID().toString().substring(0, 8) + "@mail.example");
+    }
+
+    /** Back to the stand-ins' defaults: payments declined, SDK screens cancelled. */
+    @After
+    public void declineAgain() {
+        server.state.approveExternalPayments = false;
+        com.afterpay.android.AfterpayCheckoutActivity.setNextResultForTest(null);
+        com.google.android.gms.wallet.PaymentsClient.setNextResultForTest(null);
+        com.mercadopago.CheckoutActivity.setNextResultForTest(null);
+    }
+
+    @Test
+    public void idealCancelledAtTheBankShowsTheFailedPage() throws Exception {
+        String orderSn = shopper.placeOrder(259);
+        Activity failed = payWithIdeal(orderSn, PaymentFailedActivity.class);
+
+        assertTrue("failed page: " + Shopper.texts(failed.getWindow().getDecorView()),
+                Shopper.texts(failed.getWindow().getDecorView()).contains("Check order"));
+        assertEquals(orderSn, failed.getIntent().getStringExtra("order_sn"));
+        assertEquals("order must stay unpaid", 0, orderStatus(orderSn));
+
+        // "Try again" takes the shopper back to checkout for the same unpaid order.
+        failed.findViewById(com.prirevik.fd.R.id.btn_tryagain).performClick();
+        Intent again = shadowOf(failed).getNextStartedActivity();
+        assertNotNull("try again opened nothing", again);
+        assertEquals(CheckoutActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(orderSn, again.getStringExtra("extra_bundle_2"));
+        assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void idealPaidAtTheBankShowsTheSuccessPage() throws Exception {
+        String orderSn = shopper.placeOrder(259);
+        server.state.approveExternalPayments = true; // the bank authorises this payment
+        Activity success = payWithIdeal(orderSn, PaymentSuccessActivity.class);
+
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertEquals("order paid", 1, orderStatus(orderSn));
+    }
+
+    @Test
+    public void leavingIdealReturnsToCheckoutOfTheOrder() throws Exception {
+        String orderSn = shopper.placeOrder(259);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toIdeaActivity(from, orderSn);
+        IdealActivity ideal = Robolectric.buildActivity(IdealActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Shopper.settle(8000, () -> Shopper.texts(ideal.getWindow().getDecorView()).contains("Test Issuer"));
+
+        ideal.onBackPressed();
+        Intent next = Shopper.awaitStarted(ideal, CheckoutActivity.class, 3000);
+        assertNotNull("back did not return to checkout", next);
+        assertEquals(orderSn, next.getStringExtra("extra_bundle_2"));
+        assertFalse("nothing may be paid", shopper.got("POST /en/v1/pay/sdk/adyen"));
+    }
+
+    @Test
+    public void afterpayCancelledLeavesTheOrderUnpaidInCheckout() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        CheckoutActivity checkout = payInCheckout(orderSn, "Afterpay", 258);
+
+        Activity afterpay = afterpayScreen(checkout);
+        returnResult(checkout, afterpay);
+        Shopper.settle(8000, () -> checkoutLoads(orderSn) > loadsBeforeContinue);
+        assertTrue("checkout not shown again for the unpaid order: " + server.received(), checkoutLoads(orderSn) > loadsBeforeContinue);
+        assertFalse(checkout.isFinishing());
+        assertFalse("no token may be sent", shopper.got("PUT /en/v1/Payment", "order_sn=[" + orderSn + "]"));
+        assertEquals(0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void afterpayCompletedIsVerifiedAndShowsTheSuccessPage() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        server.state.approveExternalPayments = true; // Afterpay approves the instalment plan
+        CheckoutActivity checkout = payInCheckout(orderSn, "Afterpay", 258);
+
+        com.afterpay.android.AfterpayCheckoutActivity.setNextResultForTest("ap-token-" + orderSn);
+        Activity afterpay = afterpayScreen(checkout);
+        returnResult(checkout, afterpay);
+        Intent result = Shopper.awaitStarted(checkout, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no success page; server got " + server.received(), result);
+        assertTrue(shopper.got("PUT /en/v1/Payment", "order_sn=[" + orderSn + "]", "payment_code=[AFTERPAY]", "token=[ap-token-" + orderSn + "]"));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, result).setup().get();
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertEquals(1, orderStatus(orderSn));
+        assertEquals("a paid order is not opened in checkout again", loadsBeforeContinue, checkoutLoads(orderSn));
+    }
+
+    @Test
+    public void googlePaySheetCancelledLeavesTheOrderUnpaidInCheckout() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        CheckoutActivity checkout = payInCheckout(orderSn, "Google Pay", 245);
+        // The payment sheet opens and the shopper closes it (the stand-in's default answer).
+        Shopper.settle(8000, () -> checkoutLoads(orderSn) > loadsBeforeContinue);
+        assertTrue("checkout not shown again for the unpaid order: " + server.received(), checkoutLoads(orderSn) > loadsBeforeContinue);
+        assertFalse(checkout.isFinishing());
+        assertFalse(shopper.got("POST /en/v1/payment", "google_payment_data"));
+        assertEquals(0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void googlePayTokenIsChargedAndShowsTheSuccessPage() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        server.state.approveExternalPayments = true; // the gateway charges the card behind the token
+        com.google.android.gms.wallet.PaymentsClient.setNextResultForTest(com.google.android.gms.wallet.PaymentData.fromJson(
+                "{\"apiVersion\":2,\"paymentMethodData\":{\"type\":\"CARD\",\"tokenizationData\":"
+                        + "{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gp-token-" + orderSn + "\"}}}"));
+        CheckoutActivity checkout = payInCheckout(orderSn, "Google Pay", 245);
+
+        Intent result = Shopper.awaitStarted(checkout, PaymentSuccessActivity.class, 10000);
+        assertNotNull("no success page; server got " + server.received(), result);
+        assertTrue(shopper.got("POST /en/v1/payment", "order_sn=[" + orderSn + "]", "google_payment_data=[gp-token-" + orderSn + "]"));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, result).setup().get();
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertEquals(1, orderStatus(orderSn));
+        assertEquals("a paid order is not opened in checkout again", loadsBeforeContinue, checkoutLoads(orderSn));
+    }
+
+    @Test
+    public void mercadoPagoCancelledShowsTheFailedPage() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        Activity mercadoPago = mercadoPagoCheckout(orderSn);
+        Intent failed = Shopper.awaitStarted(mercadoPago, PaymentFailedActivity.class, 5000);
+        assertNotNull("no failed page", failed);
+        assertEquals(orderSn, failed.getStringExtra("order_sn"));
+        assertFalse(shopper.got("PUT /en/v1/Payment", "order_sn=[" + orderSn + "]"));
+        assertEquals(0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void mercadoPagoPaymentIsVerifiedAndShowsTheSuccessPage() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        server.state.approveExternalPayments = true; // MercadoPago approved the payment
+        com.mercadopago.CheckoutActivity.setNextResultForTest("{\"id\":9001,\"status\":\"approved\",\"statusDetail\":\"accredited\"}");
+        Activity mercadoPago = mercadoPagoCheckout(orderSn);
+        Intent result = Shopper.awaitStarted(mercadoPago, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no success page; server got " + server.received(), result);
+        assertTrue(shopper.got("PUT /en/v1/Payment", "order_sn=[" + orderSn + "]", "payment_code=[mercadopago]"));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, result).setup().get();
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertEquals(1, orderStatus(orderSn));
+    }
+
+    /**
+     * Pays the order with MercadoPago in checkout: the MercadoPago screen opens with the order's
+     * checkout preference and runs the SDK's checkout, whose result it gets back; returns that screen.
+     */
+    private Activity mercadoPagoCheckout(String orderSn) {
+        CheckoutActivity checkout = payInCheckout(orderSn, "MercadoPago", 218);
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.mercadopago.MercadoPagoPayActivity.class, 8000);
+        assertNotNull("MercadoPago not opened; server got " + server.received(), open);
+        Activity screen = Robolectric.buildActivity(com.prirevik.fd.module.payment.mercadopago.MercadoPagoPayActivity.class, open).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sdk = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("MercadoPago checkout not started", sdk);
+        assertEquals("pref-" + orderSn, sdk.intent.getStringExtra("checkoutPreferenceId"));
+        Activity sdkScreen = Robolectric.buildActivity(com.mercadopago.CheckoutActivity.class, sdk.intent).setup().get();
+        returnResult(screen, sdkScreen);
+        return screen;
+    }
+
+    /**
+     * Opens checkout for the unpaid order (as "Try again" and the order page do), picks the
+     * payment method and taps continue.
+     */
+    private CheckoutActivity payInCheckout(String orderSn, String method, int paymentId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCheckoutAty(from, null, -1, null, null, false, null, null, orderSn);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
+        View root = checkout.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView methods = checkout.findViewById(com.prirevik.fd.R.id.rv_payment_method);
+        Shopper.settle(10000, () -> rowWithText(methods, method) != null);
+        View row = rowWithText(methods, method);
+        assertNotNull(method + " not offered: " + Shopper.texts(root) + " " + server.received(), row);
+        row.findViewById(com.prirevik.fd.R.id.cl_payment_method_layout).performClick();
+        Shopper.settle(1000, null);
+        loadsBeforeContinue = checkoutLoads(orderSn);
+        checkout.findViewById(com.prirevik.fd.R.id.tv_continue_button).performClick();
+        Shopper.settle(8000, () -> shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]"));
+        assertTrue("the order was not sent with " + method + ": " + server.received(),
+                shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]", "payment_method_id=[" + paymentId + "]"));
+        return checkout;
+    }
+
+    /** The Afterpay checkout screen the app opened for its result, after the payment was started. */
+    private Activity afterpayScreen(CheckoutActivity checkout) {
+        Intent[] started = new Intent[1];
+        Shopper.settle(10000, () -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(checkout).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(com.afterpay.android.AfterpayCheckoutActivity.class.getName())) {
+                started[0] = next.intent;
+            }
+            return started[0] != null;
+        });
+        assertNotNull("Afterpay not opened; server got " + server.received(), started[0]);
+        return Robolectric.buildActivity(com.afterpay.android.AfterpayCheckoutActivity.class, started[0]).setup().get();
+    }
+
+    /** Hands the result the finished screen set back to the activity that started it for a result. */
+    private static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity s = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
+    }
+
+    /** How many times checkout asked the server for this order's checkout page. */
+    private int checkoutLoads(String orderSn) {
+        int n = 0;
+        for (String line : server.received()) {
+            if (line.startsWith("GET /en/v2/surface/checkout") && line.contains("order_sn=[" + orderSn + "]")) n++;
+        }
+        return n;
+    }
+
+    /** The row of the list showing text, scrolled into view as the shopper would. */
+    private static View rowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        if (list == null || list.getAdapter() == null) return null;
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            Shopper.settle(100, null);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (Shopper.texts(row).toString().contains(text)) return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens iDEAL for the order as checkout does, picks the first bank, follows the redirect to the
+     * bank and comes back through the return address; returns the result screen the app opened.
+     */
+    private Activity payWithIdeal(String orderSn, Class<? extends Activity> expected) {
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toIdeaActivity(checkout, orderSn);
+        Intent open = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(IdealActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<IdealActivity> controller = Robolectric.buildActivity(IdealActivity.class, open).setup();
+        IdealActivity ideal = controller.get();
+        View root = ideal.getWindow().getDecorView();
+
+        Shopper.settle(8000, () -> Shopper.texts(root).contains("Test Issuer"));
+        assertTrue("banks not listed: " + Shopper.texts(root) + " " + server.received(), Shopper.texts(root).contains("Test Issuer"));
+        View bank = textView(root, "Test Issuer");
+        bank.performClick();
+
+        // The payment answers with a redirect: the bank's page opens outside the app.
+        Intent[] browser = new Intent[1];
+        Shopper.settle(8000, () -> (browser[0] = shadowOf(ideal).getNextStartedActivity()) != null);
+        assertNotNull("bank page not opened: " + server.received(), browser[0]);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        assertTrue(shopper.got("POST /en/v1/pay/sdk/adyen", "order_sn=[" + orderSn + "]", "1121"));
+        String payload = browser[0].getData().getQueryParameter("payload");
+        assertNotNull(browser[0].getData().toString(), payload);
+
+        // The bank sends the shopper back to the app's return address (singleTask: a new intent).
+        controller.pause().stop();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("adyencheckout://com.prirevik.fd?payload=" + payload + "&type=complete")));
+        controller.restart().start().resume();
+
+        Intent result = Shopper.awaitStarted(ideal, expected, 8000);
+        assertNotNull("no " + expected.getSimpleName() + "; server got " + server.received(), result);
+        assertTrue(shopper.got("PUT /en/v1/pay/sdk/adyen", "payload=[" + payload + "]"));
+        return Robolectric.buildActivity(expected, result).setup().get();
+    }
+
+    /** The order's status as the server's order-status route answers it (0 unpaid, 1 paid). */
+    private int orderStatus(String orderSn) throws Exception {
+        java.net.URL url = new java.net.URL(server.url() + "/en/v3/orderStatus?order_sn=" + orderSn
+                + "&uid=" + shopper.user.uid + "&access_token=" + shopper.user.token);
+        try (java.io.InputStream in = url.openConnection(java.net.Proxy.NO_PROXY).getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject()
+                    .getAsJsonObject("data").get("status").getAsInt();
+        }
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = textView(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.prirevik.fd.module.comment.v4;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.common.ShopJobBase;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 13: the product page previews the product's reviews from the server; "View all" opens the
+ * reviews screen, which lists every review of the product with its summary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class ProductReviewsTest extends ShopJobBase {
+
+    @Before
+    public void freshTapGuard() {
+        ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
+    }
+
+    @Test
+    public void reviewsOfTheProductAreListed() {
+        GoodsDetailActivityV5 detail = openDetail(1, "Floral Wrap Dress");
+        View decor = detail.getWindow().getDecorView();
+        RecyclerView page = pageList(decor);
+        // the user scrolls down the page to its reviews
+        for (int i = 0; i < page.getAdapter().getItemCount() && !texts(decor).contains("View all"); i++) {
+            ((LinearLayoutManager) page.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            settle(300, () -> texts(decor).contains("View all"));
+        }
+        assertTrue("review preview not shown: " + texts(decor), settle(3000, () -> texts(decor).contains("Lovely fabric, true to size.")));
+        assertTrue(texts(decor).toString(), texts(decor).contains("Overall fit: True to size"));
+
+        clickableWithText(decor, "View all").performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("View all opened nothing", intent);
+        assertEquals(CommentsAtyV4.class.getName(), intent.getComponent().getClassName());
+        CommentsAtyV4 reviews = Robolectric.buildActivity(CommentsAtyV4.class, intent).setup().get();
+        View all = reviews.getWindow().getDecorView();
+        assertTrue("reviews not listed: " + texts(all), settle(8000, () -> texts(all).contains("Lovely fabric, true to size.")));
+        List<String> shown = texts(all);
+        assertTrue(shown.toString(), shown.contains("Reviews(3)") && shown.contains("Black/M"));
+        assertNotNull("reviews not asked for product 1", request("GET", "/v1/Comments", "virtual_goods_id", "1"));
+        RecyclerView list = pageList(all);
+        list.scrollToPosition(2); // after the summary row and Anna's review
+        assertTrue("second review not listed: " + texts(all), settle(3000, () -> texts(all).contains("Nice dress, a bit long for me.")));
+    }
+
+    /** The page's own list (the tallest RecyclerView under root). */
+    private static RecyclerView pageList(View root) {
+        RecyclerView best = null;
+        java.util.ArrayDeque<View> q = new java.util.ArrayDeque<>();
+        q.add(root);
+        while (!q.isEmpty()) {
+            View v = q.poll();
+            if (v instanceof RecyclerView && (best == null || v.getHeight() > best.getHeight())) best = (RecyclerView) v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) q.add(((ViewGroup) v).getChildAt(i));
+        }
+        return best;
+    }
+}

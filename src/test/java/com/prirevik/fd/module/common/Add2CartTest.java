@@ -1,0 +1,90 @@
+package com.prirevik.fd.module.common;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 6: on the detail page "Add to cart" opens the size/colour sheet; picking a size and adding
+ * puts that size and colour in the server's bag, and the page's bag badge counts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class Add2CartTest extends ShopJobBase {
+
+    @Before
+    public void freshStart() throws Exception {
+        ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
+        emptyBag();
+    }
+
+    /** Opens the detail page of product 1 and its size sheet; returns the sheet. */
+    private static DialogFragment openSheet(GoodsDetailActivityV5 detail) {
+        detail.findViewById(R.id.add_to_cart_btn).performClick();
+        settle(5000, () -> detail.getSupportFragmentManager().findFragmentByTag("SIZE_CHOOSE") != null);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("SIZE_CHOOSE");
+        assertNotNull("size sheet not shown", sheet);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        assertTrue("sizes not shown: " + texts(root), settle(5000, () -> texts(root).contains("XL")));
+        return sheet;
+    }
+
+    @Test
+    public void pickedSizeIsAddedToTheBag() throws Exception {
+        GoodsDetailActivityV5 detail = openDetail(1, "Floral Wrap Dress");
+        DialogFragment sheet = openSheet(detail);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(texts(root).toString(), texts(root).contains("Color: Black / Size: Not selected"));
+
+        clickableWithText(root, "M").performClick();
+        assertTrue(texts(root).toString(), settle(1000, () -> texts(root).contains("Color: Black / Size: M")));
+        root.findViewById(R.id.tv_btn_checkout).performClick();
+        settle(5000, () -> requested("POST", "/v3/cart") && !sheet.isAdded());
+
+        String add = request("POST", "/v3/cart", "virtual_goods_id", "1");
+        assertNotNull("add not sent: " + server.received(), add);
+        assertFalse("sheet stayed open", sheet.isAdded());
+        String bag = call("GET", "/v3/cart", "uuid=");
+        assertTrue(bag, bag.contains("\"goods_name\":\"Floral Wrap Dress\""));
+        assertTrue("size M / colour Black not in the bag: " + bag, bag.contains("\"size_value\":\"M\"") && bag.contains("\"color_value\":\"Black\""));
+        List<String> page = texts(detail.getWindow().getDecorView());
+        assertTrue("detail page did not count the bag: " + page, settle(3000, () -> detail.<android.widget.TextView>findViewById(R.id.cart_count_tv).getText().toString().equals("1")));
+        assertEquals("Checkout", detail.<android.widget.TextView>findViewById(R.id.add_to_cart_btn).getText().toString());
+    }
+
+    @Test
+    public void addWithoutSizeAsksForOneAndSendsNothing() throws Exception {
+        GoodsDetailActivityV5 detail = openDetail(3, "Striped Cotton Tee");
+        DialogFragment sheet = openSheet(detail);
+        int before = server.received().size();
+        sheet.getDialog().getWindow().getDecorView().findViewById(R.id.tv_btn_checkout).performClick();
+        settle(1500, () -> false);
+        assertEquals("Please select a size", ShadowToast.getTextOfLatestToast());
+        assertTrue("sheet closed", sheet.isAdded());
+        for (String line : server.received().subList(before, server.received().size())) {
+            assertFalse("an add was sent without a size: " + line, line.startsWith("POST ") && line.contains("/v3/cart "));
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.prirevik.fd.module.dev;
+
+import android.widget.EditText;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.base.Constant;
+import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 43: the developer screen switches the API host: a host button fills the address, and "Save
+ * and exit" stores it under the keys the app reads its host from at the next start (Constant.Host).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class)
+public class DevTest extends SignedInRun {
+
+    /** The stored debug host must not reach test classes that run later in this JVM. */
+    @After
+    public void forgetDebugHost() {
+        SPUtils.removeKey(DevActivity.DEBUG_CONFIG_API_URL);
+        SPUtils.removeKey(DevActivity.DEBUG_CONFIG_WEB_HOST);
+        SPUtils.removeKey(DevActivity.DEBUG_ENABLE_CONFIG);
+        SPUtils.removeKey(DevActivity.DEBUG_CONFIG_APPID);
+    }
+
+    private static EditText apiAddress(DevActivity dev) {
+        return dev.mBinding.tilApiAddress.getEditText();
+    }
+
+    @Test
+    public void preReleaseHostIsStoredForTheNextStart() {
+        DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
+        assertEquals("the host in use", Constant.Host.API_HOST, apiAddress(dev).getText().toString());
+
+        dev.findViewById(R.id.btn_api_p).performClick();
+        assertEquals("api-p.store.example", apiAddress(dev).getText().toString());
+        dev.findViewById(R.id.btn_save_and_exit).performClick();
+
+        assertEquals("api-p.store.example", SPUtils.getString(DevActivity.DEBUG_CONFIG_API_URL));
+        assertTrue(SPUtils.getBoolean(DevActivity.DEBUG_ENABLE_CONFIG));
+        settle(300);
+        assertFalse("closes only after the toast was seen", dev.isFinishing());
+        assertTrue("screen stays open", waitFor(dev::isFinishing, 6000));
+    }
+
+    @Test
+    public void emptySnowplowIdKeepsTheScreenOpen() {
+        DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
+        dev.mBinding.tilSnowplowAppId.getEditText().setText("");
+        dev.findViewById(R.id.btn_api_pro).performClick();
+        dev.findViewById(R.id.btn_save_and_exit).performClick();
+
+        assertEquals("请正确填写Snowplow App ID", ShadowToast.getTextOfLatestToast());
+        settle(2500);
+        assertFalse(dev.isFinishing());
+        // The address was stored before the check, as the screen does.
+        assertEquals("api.store.example", SPUtils.getString(DevActivity.DEBUG_CONFIG_API_URL));
+    }
+}

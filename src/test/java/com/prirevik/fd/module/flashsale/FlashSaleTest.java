@@ -1,0 +1,64 @@
+package com.prirevik.fd.module.flashsale;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirevik.fd.base.adapter.NavigationAdapter;
+import com.prirevik.fd.databinding.ItemCommonProductsTabLayoutBinding;
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Flash sale (FlashSaleV3Activity, opened from a sale product on home or its product page): the
+ * server's sale tabs are shown with the product's category tab selected and the product first,
+ * the best sellers are shown above, and tapping another tab shows that tab's products.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlashSaleTest extends BrowseTestBase {
+
+    @Test
+    public void saleTabsShowTheirProducts() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toFlashSaleAty(home, "3");
+        Intent intent = nextStarted();
+        assertNotNull("the flash sale was not opened", intent);
+        assertEquals(FlashSaleV3Activity.class.getName(), intent.getComponent().getClassName());
+
+        FlashSaleV3Activity sale = Robolectric.buildActivity(FlashSaleV3Activity.class, intent).setup().get();
+        assertTrue("sale tabs not shown", waitUntil(8000, () -> findText(decor(sale), "Shoes") != null));
+        assertTrue(lastRequest("/v3/surface/newsaleCategory").contains("virtual_goods_id=[3]"));
+        // The product's tab (Tops) is the one shown, with the product in it.
+        assertTrue("sale products not shown", waitUntil(5000, () -> findText(page(sale), "Striped Cotton Tee") != null));
+        assertEquals(2, sale.mBinding.vpContent.getCurrentItem());
+        assertNull(findText(page(sale), "Canvas Sneakers"));
+        // The best sellers, three at a time.
+        assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
+        assertTrue(requested("/v3/surface/HotSelling"));
+
+        View shoes = findText(decor(sale), "Shoes");
+        while (!shoes.hasOnClickListeners()) shoes = (View) shoes.getParent();
+        shoes.performClick();
+        assertTrue("Shoes products not shown", waitUntil(5000, () -> findText(page(sale), "Canvas Sneakers") != null));
+        assertNull(findText(page(sale), "Striped Cotton Tee"));
+        // The tab's indicator moved with it.
+        ItemCommonProductsTabLayoutBinding tab = (ItemCommonProductsTabLayoutBinding) shoes.getTag();
+        assertEquals(View.VISIBLE, tab.vIndicate.getVisibility());
+    }
+
+    /** The page of the selected tab. */
+    private static View page(FlashSaleV3Activity sale) {
+        NavigationAdapter<?> pages = (NavigationAdapter<?>) sale.mBinding.vpContent.getAdapter();
+        return pages == null || pages.getCurrentFragment() == null ? null : pages.getCurrentFragment().getView();
+    }
+}

@@ -1,0 +1,71 @@
+package com.prirevik.fd.module.history;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.common.ShopJobBase;
+import com.prirevik.fd.route.ShadowARouterTables;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 23: a product page the user opened is recorded on the server; its "More" menu's "Recently
+ * viewed" (path /prirevik/view_recently) opens the history screen, which lists that product.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartShadowMMKV.class, ShadowARouterTables.class}, qualifiers = "w360dp-h780dp")
+public class ViewHistoryTest extends ShopJobBase {
+
+    @Before
+    public void freshStart() throws Exception {
+        ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
+        call("DELETE", "/v3/surface/viewHistory", "uuid=");
+    }
+
+    @Test
+    public void viewedProductIsListedInRecentlyViewed() throws Exception {
+        GoodsDetailActivityV5 detail = openDetail(6, "Leather Ankle Boots");
+        assertTrue("view not recorded", settle(3000, () -> request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "6") != null));
+
+        detail.findViewById(R.id.ll_more).performClick();
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("More menu not shown", more);
+        more.getContentView().findViewById(R.id.ll_pop_view_history).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        settle(5000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("Recently viewed opened nothing", next[0]);
+        assertEquals(ViewGoodsHistoryActivity.class.getName(), next[0].getComponent().getClassName());
+
+        ViewGoodsHistoryActivity history = Robolectric.buildActivity(ViewGoodsHistoryActivity.class, next[0]).setup().get();
+        View decor = history.getWindow().getDecorView();
+        assertTrue("viewed product not listed: " + texts(decor), settle(8000, () -> texts(decor).contains("Leather Ankle Boots")));
+        List<String> shown = texts(decor);
+        assertTrue(shown.toString(), shown.contains("US$79.00"));
+        assertFalse("other products listed: " + shown, shown.contains("Canvas Sneakers") || shown.contains("Floral Wrap Dress"));
+        assertNotNull(request("GET", "/v3/surface/viewHistory", "page", "1"));
+    }
+}

@@ -1,0 +1,354 @@
+package com.prirevik.fd.module.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartHarness;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.bean.type.LoginStatus;
+import com.prirevik.fd.databinding.FragmentRegisterBinding;
+import com.prirevik.fd.databinding.FragmentSignBinding;
+import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.fd.module.rewards.sports.PlayServicesShadow;
+import com.prirevik.fd.utils.CommonUtil;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.fd.utils.SPUtils;
+import com.prirevik.stubserver.State;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 11, sign-up / sign-in: the login screen as the Account tab opens it. A new user registers on
+ * the sign-up page and the server creates the account; a user signs in with e-mail and password; a
+ * wrong password shows the server's message; a forgotten password is mailed. Google and Facebook
+ * sign-in answer cancelled unless the test lets the provider's screen succeed, and then sign in
+ * through the server's third-party route.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StartShadowMMKV.class, PlayServicesShadow.class, FacebookGraphShadow.class}, qualifiers = "w360dp-h780dp")
+public class LoginTest extends SignedInRun {
+
+    private ActivityController<Login2Activity> controller;
+
+    @Before
+    public void facebookSdkAsOnADevice() {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @After
+    public void leave() {
+        SignInHubActivity.setNextResultForTest(null);
+        FacebookGraphShadow.answerMe(null);
+        AccessToken.setCurrentAccessToken(null);
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        settle(200);
+        // Test classes that run next in this JVM start as a guest.
+        UserInfoManager.get().updateLoginStatus(LoginStatus.LOGINOUT);
+    }
+
+    @Test
+    public void newUserRegistersAndIsSignedIn() {
+        String email = "new" + System.nanoTime() + "@example.com";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Login2Activity login = openLogin(caller);
+        RegisterFragment page = fragment(login, RegisterFragment.class);
+        FragmentRegisterBinding b = page.getMBinding();
+        assertTrue("server's sign-up tip not shown: " + texts(login),
+                waitFor(() -> "Create an account to get a welcome coupon".equals(b.tvSignUpGetCouponTips.getText().toString()), 8000));
+
+        b.etAccount.setText(email);
+        b.etPasswd.setText("secret12");
+        b.btnSign.performClick();
+
+        // The welcome coupons of a new account are shown; the user closes them and is back.
+        DialogFragment coupons = couponDialog(login);
+        View window = coupons.requireDialog().getWindow().getDecorView();
+        assertTrue("welcome coupon not listed: " + textsOf(window), waitFor(() -> textsOf(window).contains("Code: WELCOME10"), 3000));
+        assertTrue("validity not shown: " + textsOf(window), textsOf(window).contains("2023/11/14 - 2033/05/18 PST"));
+        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
+
+        State.User user = server.state.find(email);
+        assertNotNull("no account created: " + server.received(), user);
+        assertEquals(CommonUtil.md5("secret12"), user.password);
+        assertTrue(lastRequest("POST v1/authentications").contains("username=[" + email + "]"));
+        assertTrue(UserInfoManager.get().isLoginIn());
+        assertEquals(String.valueOf(user.uid), UserInfoManager.get().getUserId());
+        assertEquals(user.token, SPUtils.getString("access_token"));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void registeringATakenEmailShowsTheServersMessage() {
+        String email = "taken" + System.nanoTime() + "@example.com";
+        State.User owner = account(email, "secret1");
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentRegisterBinding b = fragment(login, RegisterFragment.class).getMBinding();
+
+        b.etAccount.setText(email);
+        b.etPasswd.setText("other-pass");
+        b.btnSign.performClick();
+
+        assertTrue("refusal not shown: " + texts(login), waitFor(() -> b.tvAccounterror.getVisibility() == View.VISIBLE
+                && "An account already uses this e-mail address.".equals(b.tvAccounterror.getText().toString()), 8000));
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfoManager.get().isLoginIn());
+        assertEquals("the account keeps its password", CommonUtil.md5("secret1"), owner.password);
+    }
+
+    @Test
+    public void userSignsInWithEmailAndPassword() {
+        String email = "ann" + System.nanoTime() + "@example.com";
+        State.User user = account(email, "secret1");
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+
+        b.etAccount.setText(email);
+        b.etPasswd.setText("secret1");
+        b.btnSign.performClick();
+
+        assertTrue("login screen did not close: " + texts(login), waitFor(login::isFinishing, 8000));
+        assertTrue(lastRequest("GET v1/authentications").contains("password=[" + CommonUtil.md5("secret1") + "]"));
+        assertEquals(String.valueOf(user.uid), UserInfoManager.get().getUserId());
+        assertEquals("the session the server issued", user.token, SPUtils.getString("access_token"));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        String email = "bob" + System.nanoTime() + "@example.com";
+        account(email, "secret1");
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+
+        b.etAccount.setText(email);
+        b.etPasswd.setText("wrong-one");
+        b.btnSign.performClick();
+
+        assertTrue("refusal not shown: " + texts(login), waitFor(() -> b.tvPasswderror.getVisibility() == View.VISIBLE
+                && "The e-mail address or password is wrong.".equals(b.tvPasswderror.getText().toString()), 8000));
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfoManager.get().isLoginIn());
+    }
+
+    @Test
+    public void forgottenPasswordIsMailedToTheAccount() {
+        String email = "cid" + System.nanoTime() + "@example.com";
+        account(email, "secret1");
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+        b.etAccount.setText(email);
+
+        b.tvForgot.performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("forgot password not opened", next);
+        assertEquals(ForgotActivity.class.getName(), next.getComponent().getClassName());
+        ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class, next).setup().get();
+        assertEquals("the typed e-mail is carried over", email, forgot.mBinding.etAccount.getText().toString());
+
+        forgot.mBinding.btnSubmit.performClick();
+        String sent = CommonUtil.getText(R.string.app_forget_password_sent);
+        assertTrue("not sent: " + texts(forgot), waitFor(() -> sent.equals(forgot.mBinding.btnSubmit.getText().toString()), 8000));
+        assertTrue(lastRequest("GET v1/forgotPassword").contains("username=[" + email + "]"));
+        assertFalse(forgot.mBinding.btnSubmit.isEnabled());
+    }
+
+    @Test
+    public void cancelledGoogleAndFacebookSignInKeepTheLoginPage() {
+        int before = server.received().size();
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+        assertTrue("social buttons not offered", waitFor(() -> b.btnGoogleplus.getVisibility() == View.VISIBLE
+                && b.btnFacebook.getVisibility() == View.VISIBLE, 8000));
+
+        // Google: the account screen answers cancelled.
+        b.btnGoogleplus.performClick();
+        returnFromProvider(login, SignInHubActivity.class);
+        assertEquals(CommonUtil.getText(R.string.app_regist_google_sign_fail), ShadowToast.getTextOfLatestToast());
+
+        // Facebook: the user leaves Facebook's login screen without signing in.
+        StartHarness.idle(600); // past the double-click guard of the login screen
+        b.btnFacebook.performClick();
+        ShadowActivity.IntentForResult fb = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull("Facebook login not opened", fb);
+        assertEquals("com.facebook.FacebookActivity", fb.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(fb.intent, Activity.RESULT_CANCELED, null);
+        settle(300);
+        assertEquals(CommonUtil.getText(R.string.app_regist_facebook_sign_fail), ShadowToast.getTextOfLatestToast());
+
+        assertFalse(login.isFinishing());
+        assertFalse(UserInfoManager.get().isLoginIn());
+        assertFalse("no third-party login may reach the server", requestedWith(before, "POST v1/authentications", "type="));
+    }
+
+    @Test
+    public void googleSignInLogsInThroughTheServer() {
+        String email = "gina" + System.nanoTime() + "@example.com";
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+        assertTrue("Google button not offered", waitFor(() -> b.btnGoogleplus.getVisibility() == View.VISIBLE, 8000));
+
+        // The user picks an account on Google's screen (the library's own factory of accounts).
+        String googleId = "g" + System.nanoTime();
+        SignInHubActivity.setNextResultForTest(GoogleSignInAccount.zaa(googleId, "id-token-1", email, "Gina Lee", null, null,
+                null, Long.MAX_VALUE / 2000, googleId, Collections.emptySet()));
+        b.btnGoogleplus.performClick();
+        returnFromProvider(login, SignInHubActivity.class);
+
+        // First time with this Google account: the server creates it and welcomes with coupons.
+        DialogFragment coupons = couponDialog(login);
+        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
+        String sent = lastRequest("POST v1/authentications");
+        assertTrue(sent, sent.contains("type=[google]") && sent.contains("id=[" + googleId + "]"));
+        State.User user = server.state.find(email);
+        assertNotNull("no account for the Google user", user);
+        assertEquals(String.valueOf(user.uid), UserInfoManager.get().getUserId());
+        assertEquals(user.token, SPUtils.getString("access_token"));
+    }
+
+    @Test
+    public void facebookSignInLogsInThroughTheServer() throws Exception {
+        String email = "finn" + System.nanoTime() + "@example.com";
+        String facebookId = "fb" + System.nanoTime();
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentSignBinding b = signInPage(login);
+        assertTrue("Facebook button not offered", waitFor(() -> b.btnFacebook.getVisibility() == View.VISIBLE, 8000));
+
+        // The user signs in on Facebook's login screen; Facebook then knows the user's profile.
+        FacebookGraphShadow.answerMe(new JSONObject().put("id", facebookId).put("name", "Finn Lee").put("email", email));
+        b.btnFacebook.performClick();
+        ShadowActivity.IntentForResult fb = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull("Facebook login not opened", fb);
+        shadowOf(login).receiveResult(fb.intent, Activity.RESULT_OK, facebookSignedIn(fb.intent, facebookId));
+
+        DialogFragment coupons = couponDialog(login);
+        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
+        String sent = lastRequest("POST v1/authentications");
+        assertTrue(sent, sent.contains("type=[facebook]") && sent.contains("id=[" + facebookId + "]")
+                && sent.contains("data[email]=[" + email + "]"));
+        State.User user = server.state.find(email);
+        assertNotNull("no account for the Facebook user", user);
+        assertEquals(String.valueOf(user.uid), UserInfoManager.get().getUserId());
+        assertEquals(user.token, SPUtils.getString("access_token"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    /**
+     * The answer of Facebook's login screen (FacebookActivity) when the user signs in: a token
+     * result for the request the app sent it, made by the SDK's own factory.
+     */
+    private static Intent facebookSignedIn(Intent toFacebook, String facebookId) throws Exception {
+        Object request = toFacebook.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-token-" + facebookId, FacebookSdk.getApplicationId(), facebookId,
+                java.util.Arrays.asList("public_profile", "email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                null, new java.util.Date(), null);
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult",
+                Class.forName("com.facebook.login.LoginClient$Request"), AccessToken.class);
+        tokenResult.setAccessible(true);
+        return new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token));
+    }
+
+
+    /** Opens the login screen as the Account tab's sign-in entry does. */
+    private Login2Activity openLogin(Activity caller) {
+        KActivityUtils.INSTANCE.toFdLoginActivity(caller, 51, "account", null, null, null, null, null, null, null);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertNotNull("login screen not started", intent);
+        assertEquals(Login2Activity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(Login2Activity.class, intent).setup();
+        settle(300);
+        return controller.get();
+    }
+
+    /** Taps the SIGN IN tab; returns the sign-in page's views. */
+    private FragmentSignBinding signInPage(Login2Activity login) {
+        login.mBinding.tlTab.getTabAt(Login2Activity.TAB_SING_IN).view.performClick();
+        settle(300);
+        assertEquals(Login2Activity.TAB_SING_IN, login.mBinding.viewpager.getCurrentItem());
+        return fragment(login, SignFragment.class).getMBinding();
+    }
+
+    private static <F extends Fragment> F fragment(Login2Activity login, Class<F> type) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static DialogFragment couponDialog(Login2Activity login) {
+        DialogFragment[] found = new DialogFragment[1];
+        assertTrue("welcome coupons not shown: " + texts(login), waitFor(() -> {
+            found[0] = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("NewCouponDialog");
+            return found[0] != null && found[0].getDialog() != null && found[0].getDialog().isShowing();
+        }, 8000));
+        return found[0];
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    /** Runs the provider's sign-in screen the login screen started and hands its answer back. */
+    private static void returnFromProvider(Login2Activity login, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull(screen.getSimpleName() + " not opened", asked);
+        assertEquals(screen.getName(), asked.intent.getComponent().getClassName());
+        Activity provider = Robolectric.buildActivity(screen, asked.intent).setup().get();
+        assertTrue(provider.isFinishing());
+        shadowOf(login).receiveResult(asked.intent, shadowOf(provider).getResultCode(), shadowOf(provider).getResultIntent());
+        settle(300);
+    }
+
+    /** True when a request since the first `from` ones went to the route with the given part. */
+    private static boolean requestedWith(int from, String verbAndRoute, String part) {
+        String[] vp = verbAndRoute.split(" ", 2);
+        java.util.List<String> all = new java.util.ArrayList<>(server.received());
+        for (String line : all.subList(from, all.size())) {
+            if (line.startsWith(vp[0] + " ") && line.contains("/" + vp[1] + " ") && line.contains(part)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,117 @@
+package com.prirevik.fd.module.products;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.common.ShopJobBase;
+import com.prirevik.fd.utils.KActivityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4: a category's product list shows the server's products with the filter bar; choosing a
+ * colour in the bar's colour filter asks the server again with that colour and leaves only the
+ * products in it, and tapping one opens its product page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
+public class ProductListTest extends ShopJobBase {
+
+    @Before
+    public void freshTapGuard() {
+        ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
+    }
+
+    @Test
+    public void colourFilterNarrowsTheCategoryList() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommonProducts(from, "Dresses", "100", null, "category", "category", false, null, null, null, null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(CommonProductsActivity.class.getName(), intent.getComponent().getClassName());
+        CommonProductsActivity list = Robolectric.buildActivity(CommonProductsActivity.class, intent).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("filter bar not shown", settle(8000, () -> onScreen(decor, R.id.llFilter2) != null && onScreenTexts(decor).contains("US$45.00")));
+        List<String> before = onScreenTexts(decor);
+        assertTrue("both dresses expected: " + before, before.contains("US$39.99") && before.contains("US$45.00"));
+
+        onScreen(decor, R.id.llFilter2).performClick();
+        PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("colour filter did not open", colours);
+        assertTrue("colours of the category not offered: " + texts(colours.getContentView()),
+                settle(2000, () -> texts(colours.getContentView()).containsAll(java.util.Arrays.asList("Black", "White", "Red"))));
+        clickableWithText(colours.getContentView(), "Red").performClick();
+
+        assertTrue("list not narrowed: " + onScreenTexts(decor), settle(6000, () -> !onScreenTexts(decor).contains("US$39.99")));
+        assertTrue(onScreenTexts(decor).toString(), onScreenTexts(decor).contains("US$45.00"));
+        assertNotNull("list not asked again with the colour: " + server.received(), request("GET", "/v3/surface/plist", "filter", "red/"));
+
+        onScreen(decor, R.id.goodsImg).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("tapping the product opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("vid", 0));
+    }
+
+    /** The first view with this id that is on the screen (the list's other tab lies beside it). */
+    private static View onScreen(View root, int id) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id && visible(root)) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = onScreen(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static boolean visible(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return v.getWidth() > 0 && at[0] >= 0 && at[0] < v.getRootView().getWidth();
+    }
+
+    /** Texts of the views on the screen, in layout order. */
+    private static List<String> onScreenTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && visible(view)) {
+            String t = String.valueOf(((TextView) view).getText()).trim();
+            if (!t.isEmpty()) out.add(t);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

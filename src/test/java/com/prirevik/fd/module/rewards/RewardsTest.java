@@ -1,0 +1,84 @@
+package com.prirevik.fd.module.rewards;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.stubserver.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Rewards (MyRewardsActivity, from home or account): opening the page checks the signed-in user in
+ * for the day on the server, and the page shows the points the user now owns; a second visit the
+ * same day earns nothing more; a guest is not checked in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest extends BrowseTestBase {
+
+    /** The page's carousels animate endlessly: frames run only as the test advances the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void signOut() {
+        RewardsHarness.signOut();
+    }
+
+    @Test
+    public void openingThePageChecksInAndShowsThePoints() {
+        State.User user = RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        MyRewardsActivity page = open();
+        assertTrue("points not shown: " + page.mBinding.tvUserPointsNum.getText(),
+                waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
+        assertTrue(requested("/v5/surface/checkIn"));
+        assertTrue(user.checkedInToday);
+        assertEquals(10, user.points);
+    }
+
+    @Test
+    public void secondVisitOfTheDayEarnsNothingMore() {
+        State.User user = RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        MyRewardsActivity first = open();
+        assertTrue(waitUntil(8000, () -> user.checkedInToday));
+        first.finish();
+
+        MyRewardsActivity again = open();
+        assertTrue("points not shown", waitUntil(8000, () -> "10".contentEquals(again.mBinding.tvUserPointsNum.getText())));
+        assertEquals(10, user.points);
+        assertEquals(1, user.checkInCount);
+    }
+
+    @Test
+    public void guestIsNotCheckedIn() {
+        RewardsHarness.signOut();
+        long before = server.received().stream().filter(l -> l.contains("/v5/surface/checkIn")).count();
+        MyRewardsActivity page = open();
+        assertTrue("page not loaded", waitUntil(8000,
+                () -> server.received().stream().filter(l -> l.contains("/v5/surface/checkIn")).count() > before));
+        assertTrue("points not shown", waitUntil(3000, () -> "0".contentEquals(page.mBinding.tvUserPointsNum.getText())));
+        assertEquals(android.view.View.GONE, page.mBinding.tvPointsRecordArrow.getVisibility());
+    }
+
+    private static MyRewardsActivity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toRewardsActivity(home);
+        Intent intent = nextStarted();
+        assertNotNull("rewards not opened", intent);
+        assertEquals(MyRewardsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MyRewardsActivity.class, intent).setup().get();
+    }
+}

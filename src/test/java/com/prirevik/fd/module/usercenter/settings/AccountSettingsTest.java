@@ -1,0 +1,154 @@
+package com.prirevik.fd.module.usercenter.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.FacebookSdk;
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.fd.module.login.Login2Activity;
+import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.fd.utils.CommonUtil;
+import com.prirevik.stubserver.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 28: the settings page of the account (ActivityUtil.toAccountSettingAty from Account) opens
+ * the change-password form, whose new password the server takes, and signs the user out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class)
+public class AccountSettingsTest extends SignedInRun {
+
+    /**
+     * On a device the Facebook SDK starts itself before the app (its init provider); this build's
+     * manifest does not declare it, so the test does that step (as ShopJobBase).
+     */
+    @Before
+    public void startFacebookSdk() {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private static String newEmail() {
+        return "settings-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    /** Opens the settings page as the Account tab does. */
+    private static AccountSettingsActivity openSettings() {
+        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toAccountSettingAty(account, "account");
+        Intent intent = shadowOf(account).getNextStartedActivity();
+        assertEquals(AccountSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class, intent).setup().get();
+        settle(300);
+        return settings;
+    }
+
+    /** Taps "Change password" on settings and opens the screen it starts. */
+    private static ChangePassAty openChangePassword(AccountSettingsActivity settings) {
+        settings.findViewById(R.id.v_change_password_bg).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("change password not opened",
+                waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
+        assertEquals(ChangePassAty.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(ChangePassAty.class, next[0]).setup().get();
+    }
+
+    private static void fill(ChangePassAty form, String current, String neu, String again) {
+        ((EditText) form.findViewById(R.id.cur_pass_edit)).setText(current);
+        ((EditText) form.findViewById(R.id.new_pass_edit)).setText(neu);
+        ((EditText) form.findViewById(R.id.reenter_pass_edit)).setText(again);
+        form.findViewById(R.id.change_pass_btn).performClick();
+    }
+
+    @Test
+    public void changePasswordFromSettingsReachesTheServer() {
+        String email = newEmail();
+        State.User user = signedIn(email);
+        AccountSettingsActivity settings = openSettings();
+        assertEquals("Sign out", ((TextView) settings.findViewById(R.id.settings_tv_sign_in)).getText().toString());
+
+        ChangePassAty form = openChangePassword(settings);
+        fill(form, "secret1", "newpass22", "newpass22");
+
+        assertTrue("new password not taken: " + lastRequest("PUT v1/Authentications"),
+                waitFor(() -> CommonUtil.md5("newpass22").equals(user.password), 8000));
+        String put = lastRequest("PUT v1/Authentications");
+        assertTrue(put, put.contains("old_password=[" + CommonUtil.md5("secret1") + "]"));
+        assertTrue("form stays open", waitFor(form::isFinishing, 3000));
+    }
+
+    @Test
+    public void wrongCurrentPasswordShowsTheServersRefusal() {
+        State.User user = signedIn(newEmail());
+        String before = user.password;
+        ChangePassAty form = openChangePassword(openSettings());
+        fill(form, "not-my-password", "newpass22", "newpass22");
+
+        assertTrue("refusal not shown: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> "The current password is wrong.".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertEquals(before, user.password);
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void differentRepeatedPasswordIsNotSent() {
+        signedIn(newEmail());
+        ChangePassAty form = openChangePassword(openSettings());
+        int sent = server.received().size();
+        fill(form, "secret1", "newpass22", "newpass23");
+        settle(500);
+
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        for (String line : server.received().subList(sent, server.received().size())) {
+            assertFalse(line, line.startsWith("PUT ") && line.contains("/v1/Authentications "));
+        }
+    }
+
+    @Test
+    public void signOutEndsTheSession() {
+        signedIn(newEmail());
+        AccountSettingsActivity settings = openSettings();
+        settings.findViewById(R.id.settings_tv_sign_in).performClick();
+        settle(500);
+
+        assertFalse(UserInfoManager.get().isLoginIn());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void guestIsAskedToSignInBeforeChangingPassword() {
+        assertFalse(UserInfoManager.get().isLoginIn());
+        AccountSettingsActivity settings = openSettings();
+        assertEquals("Sign in", ((TextView) settings.findViewById(R.id.settings_tv_sign_in)).getText().toString());
+        settings.findViewById(R.id.v_change_password_bg).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
+        assertEquals(Login2Activity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(ChangePassAty.class.getName(), next[0].getStringExtra("login_for_destination"));
+    }
+}

@@ -1,0 +1,120 @@
+package com.prirevik.fd.module.wallet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.prirevik.fd.R;
+import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.stubserver.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 16: My wallet shows the balance the server keeps; from "Balance" the user withdraws part of
+ * it to a PayPal address (POST v1/surface/wallet), and the server's refusal is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartShadowMMKV.class)
+public class WalletTest extends SignedInRun {
+
+    private static State.User userWith(double usd) {
+        State.User u = signedIn("wallet-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        u.walletUsd = usd;
+        return u;
+    }
+
+    /** Goes from the wallet (as a push or the myWallet route opens it) to the withdrawal form. */
+    private static WalletBalanceActivity openWithdrawal(String balance) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toWalletActivity(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), intent.getComponent().getClassName());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        TextView shown = wallet.findViewById(R.id.tv_wallet);
+        assertTrue("balance not shown: " + shown.getText(), waitFor(() -> balance.equals(shown.getText().toString()), 8000));
+
+        wallet.findViewById(R.id.tv_mybalance).performClick();
+        Intent drawIntent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WalletDrawActivity.class.getName(), drawIntent.getComponent().getClassName());
+        WalletDrawActivity draw = Robolectric.buildActivity(WalletDrawActivity.class, drawIntent).setup().get();
+        assertTrue("withdraw not offered", waitFor(() -> draw.findViewById(R.id.btn_withdraw).isEnabled(), 8000));
+        draw.findViewById(R.id.btn_withdraw).performClick();
+        Intent balanceIntent = shadowOf(draw).getNextStartedActivity();
+        assertEquals(WalletBalanceActivity.class.getName(), balanceIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(WalletBalanceActivity.class, balanceIntent).setup().get();
+    }
+
+    private static void withdraw(WalletBalanceActivity form, String email, String amount) {
+        ((EditText) form.findViewById(R.id.et_email)).setText(email);
+        ((EditText) form.findViewById(R.id.et_amount)).setText(amount);
+        form.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    private static List<String> dialogTexts(Fragment f) {
+        List<String> out = new ArrayList<>();
+        collect(f.getView(), out);
+        return out;
+    }
+
+    @Test
+    public void withdrawalLeavesTheRestOfTheBalance() {
+        State.User user = userWith(25);
+        WalletBalanceActivity form = openWithdrawal("25.00");
+        withdraw(form, "ann@paypal.example", "10");
+
+        assertTrue("withdrawal not made: " + lastRequest("POST v1/surface/wallet"), waitFor(() -> Math.abs(user.walletUsd - 15) < 1e-6, 8000));
+        String post = lastRequest("POST v1/surface/wallet");
+        assertTrue(post, post.contains("currency_code=[USD]") && post.contains("email=[ann@paypal.example]"));
+        assertTrue("success not shown", waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("showConfirmDialog") != null, 3000));
+    }
+
+    @Test
+    public void moreThanTheBalanceIsRefusedWithTheServersMessage() {
+        State.User user = userWith(5);
+        WalletBalanceActivity form = openWithdrawal("5.00");
+        withdraw(form, "ann@paypal.example", "50");
+
+        assertTrue("refusal not shown", waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("do_wallet") != null, 8000));
+        settle(200);
+        Fragment dialog = form.getSupportFragmentManager().findFragmentByTag("do_wallet");
+        assertNotNull(dialog.getView());
+        assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("The amount is more than your balance."));
+        assertEquals(5, user.walletUsd, 1e-6);
+    }
+
+    @Test
+    public void invalidPaypalAddressIsNotSent() {
+        userWith(25);
+        WalletBalanceActivity form = openWithdrawal("25.00");
+        int sent = server.received().size();
+        withdraw(form, "not-an-address", "10");
+        settle(300);
+
+        TextView error = form.findViewById(R.id.tv_emaillerror);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        for (String line : server.received().subList(sent, server.received().size())) {
+            assertTrue(line, !line.startsWith("POST "));
+        }
+    }
+}

@@ -1,0 +1,336 @@
+// Stand-in API server: routes of the promotion pages (flash sale v3, top picks v4, newcomer zone).
+package com.prirevik.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.prirevik.stubserver.ApiServer.Call;
+import com.prirevik.stubserver.ApiServer.Handler;
+import com.prirevik.stubserver.ApiServer.Reply;
+import com.prirevik.stubserver.State.User;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Registered by Routes. The flash sale holds the catalogue's products on sale ("isOnSale" "1"), one tab
+ * for all of them and one per category that has some; it ends at midnight UTC. Top picks rank a category's
+ * products by sales (favourites) or by rating. The newcomer zone shows the new products and, until the
+ * visitor has ordered, the new-user coupons as the exit offer. New arrivals v1 list the new products,
+ * the activity list v1 a category's products.
+ */
+final class PromoRoutes {
+
+  private static final String ALL = "0";
+
+  private final ApiServer server;
+  private final State st;
+
+  private PromoRoutes(ApiServer server) {
+    this.server = server;
+    this.st = server.state;
+  }
+
+  static void register(ApiServer server) {
+    new PromoRoutes(server).all();
+  }
+
+  private void all() {
+    // ---- flash sale v3 ----
+    r("GET v3/surface/newsaleCategory", this::saleCategories);
+    r("GET v3/surface/newsale", this::saleList);
+    r("GET v3/surface/HotSelling", this::hotSelling);
+    // ---- top picks v4 ----
+    r("GET v4/surface/topPickCategory", c -> {
+      JsonArray list = new JsonArray();
+      list.add(pickCategory(ALL, "All", "All"));
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject cat = e.getAsJsonObject();
+        list.add(pickCategory(cat.get("route_sn").getAsString(), cat.get("name").getAsString(), cat.get("name_en").getAsString()));
+      }
+      JsonObject o = new JsonObject();
+      o.add("banner_image", null);
+      o.add("categoryList", list);
+      o.addProperty("startColor", "");
+      o.addProperty("endColor", "");
+      return Reply.ok(o);
+    });
+    r("GET v4/surface/indexTopPick", this::topPicks);
+    // ---- new arrivals v1 (the v2 list is in Routes): the new products, of a category when route_sn names one ----
+    r("GET v1/surface/Newarrival", c -> {
+      List<Integer> ids = new ArrayList<>();
+      for (int id : st.select(c.get("route_sn"), null)) {
+        JsonObject g = st.goodsRaw(id);
+        if (g.has("isNew") && g.get("isNew").getAsBoolean()) ids.add(id);
+      }
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      JsonObject paging = new JsonObject();
+      paging.addProperty("previous", "");
+      paging.addProperty("next", "");
+      list.add("paging", paging);
+      JsonObject filter = new JsonObject();
+      filter.add("filterSort", st.catalog.get("filterSort"));
+      JsonObject o = new JsonObject();
+      o.add("productsList", list);
+      o.add("category", new JsonArray());
+      o.add("filter", filter);
+      o.add("banner_advert", new JsonArray());
+      return Reply.ok(o);
+    });
+    // ---- activity product list v1: the products of route_sn (every product when none is named) ----
+    r("GET v1/surface/activityPlist", c -> {
+      List<Integer> ids = st.select(c.get("route_sn"), null);
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      JsonObject paging = new JsonObject();
+      paging.addProperty("previous", "");
+      paging.addProperty("next", "");
+      list.add("paging", paging);
+      JsonObject o = new JsonObject();
+      o.add("category", new JsonArray());
+      o.add("filter_sort", st.catalog.get("filterSort"));
+      o.add("products_list", list);
+      o.addProperty("is_square", false);
+      return Reply.ok(o);
+    });
+    // ---- newcomer zone ----
+    r("GET v1/surface/userZone", this::userZone);
+    r("GET v1/surface/userZoneTips", c -> {
+      User u = st.user(c);
+      JsonArray coupons = new JsonArray();
+      if (u == null || !st.hasOrders(u)) {
+        for (JsonElement e : st.catalog.getAsJsonArray("newUserCoupons")) {
+          JsonObject x = e.getAsJsonObject();
+          JsonObject item = new JsonObject();
+          item.addProperty("coupon", x.get("coupon").getAsString());
+          item.addProperty("validity", x.get("validity").getAsString());
+          coupons.add(item);
+        }
+      }
+      JsonObject o = new JsonObject();
+      o.add("couponList", coupons);
+      return Reply.ok(o);
+    });
+  }
+
+  // ---- flash sale ----
+
+  /** Products on sale, of a category route_sn ("0" or none: all). */
+  private List<Integer> onSale(String routeSn) {
+    List<Integer> out = new ArrayList<>();
+    for (JsonObject g : st.goods.values()) {
+      if (!g.has("isOnSale") || !"1".equals(g.get("isOnSale").getAsString())) continue;
+      boolean all = routeSn == null || routeSn.isEmpty() || ALL.equals(routeSn);
+      if (all || g.get("route_sn").getAsString().startsWith(routeSn)) out.add(g.get("virtual_goods_id").getAsInt());
+    }
+    return out;
+  }
+
+  /** The sale's tabs; the tab of the product the page was opened for (virtual_goods_id) comes selected. */
+  private Reply saleCategories(Call c) {
+    JsonArray types = new JsonArray();
+    types.add(type("All", ALL));
+    JsonObject product = st.goodsRaw(c.getInt("virtual_goods_id", -1));
+    int selected = 0;
+    for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+      JsonObject cat = e.getAsJsonObject();
+      String routeSn = cat.get("route_sn").getAsString();
+      if (onSale(routeSn).isEmpty()) continue;
+      if (product != null && product.get("route_sn").getAsString().startsWith(routeSn)) selected = types.size();
+      types.add(type(cat.get("name").getAsString(), routeSn));
+    }
+    long now = System.currentTimeMillis() / 1000;
+    long day = 24 * 3600;
+    JsonObject banner = new JsonObject();
+    banner.addProperty("height", "");
+    banner.addProperty("href", "");
+    banner.addProperty("url", "");
+    banner.addProperty("width", "");
+    JsonObject o = new JsonObject();
+    o.add("banner", banner);
+    o.addProperty("startTime", now);
+    o.addProperty("endTime", (now / day + 1) * day);
+    o.addProperty("topProductTypeLocation", selected);
+    o.add("typeList", types);
+    return Reply.ok(o);
+  }
+
+  /** One page of a tab's products; the product the page was opened for goes first. */
+  private Reply saleList(Call c) {
+    if (c.get("type") == null) return recommended(c);
+    List<Integer> ids = onSale(c.get("type"));
+    int first = c.getInt("virtual_goods_id", -1);
+    if (ids.remove(Integer.valueOf(first))) ids.add(0, first);
+    int page = Math.max(1, c.getInt("page", 1));
+    int limit = Math.max(1, c.getInt("limit", 20));
+    int from = Math.min(ids.size(), (page - 1) * limit);
+    int to = Math.min(ids.size(), from + limit);
+    JsonArray list = new JsonArray();
+    for (int id : ids.subList(from, to)) list.add(saleCard(c, id));
+    JsonObject o = new JsonObject();
+    o.add("goodsList", list);
+    o.addProperty("isEnd", to >= ids.size());
+    o.addProperty("page", page);
+    o.add("filter_sort", st.catalog.get("filterSort"));
+    return Reply.ok(o);
+  }
+
+  /**
+   * Asked without a sale tab (no type, as the review success page asks for its top picks): every product
+   * of the catalogue, most sold first, 10 a page. These pages are numbered from 10, the first page the app
+   * asks for (CommentSuccessViewModel.mAfter); a page past the products is empty and ends the list.
+   */
+  private Reply recommended(Call c) {
+    List<Integer> ids = new ArrayList<>();
+    for (JsonObject g : st.goods.values()) ids.add(g.get("virtual_goods_id").getAsInt());
+    ids.sort(Comparator.comparingInt((Integer id) -> sold(id)).reversed());
+    int page = Math.max(10, c.getInt("page", 10));
+    int from = Math.min(ids.size(), (page - 10) * 10);
+    int to = Math.min(ids.size(), from + 10);
+    JsonObject o = new JsonObject();
+    o.add("goodsList", st.goodsList(c, ids.subList(from, to)));
+    o.addProperty("isEnd", to >= ids.size());
+    o.addProperty("page", page);
+    o.add("filter_sort", st.catalog.get("filterSort"));
+    return Reply.ok(o);
+  }
+
+  /** The best sellers of the sale not yet shown (rmids: ids shown so far), most sold first. */
+  private Reply hotSelling(Call c) {
+    Set<String> shown = new HashSet<>(c.list("rmids"));
+    List<Integer> ids = onSale(null);
+    ids.removeIf(id -> shown.contains(String.valueOf(id)));
+    ids.sort(Comparator.comparingInt((Integer id) -> sold(id)).reversed());
+    JsonArray list = new JsonArray();
+    for (int id : ids) {
+      JsonObject g = saleCard(c, id);
+      g.addProperty("isFlashSaleHot", true);
+      list.add(g);
+    }
+    JsonObject o = new JsonObject();
+    o.addProperty("len", list.size());
+    o.addProperty("offset", shown.size());
+    o.add("productList", list);
+    return Reply.ok(o);
+  }
+
+  private int sold(int id) {
+    JsonObject g = st.goodsRaw(id);
+    try {
+      return g.has("favorite_count") ? Integer.parseInt(g.get("favorite_count").getAsString()) : 0;
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  /** A sale product: its card with the share of the sale's stock sold (most sold product of the sale = 100%). */
+  private JsonObject saleCard(Call c, int id) {
+    JsonObject g = st.goodsCard(c, id);
+    int max = 1;
+    for (int other : onSale(null)) max = Math.max(max, sold(other));
+    float progress = Math.min(1f, sold(id) / (float) max);
+    g.addProperty("is_flash_sale", true);
+    g.addProperty("progress", progress);
+    g.addProperty("percentProgress", Math.round(progress * 100) + "%");
+    return g;
+  }
+
+  private static JsonObject type(String name, String param) {
+    JsonObject t = new JsonObject();
+    t.addProperty("name", name);
+    t.addProperty("param", param);
+    return t;
+  }
+
+  // ---- top picks ----
+
+  private static JsonObject pickCategory(String routeSn, String title, String titleEn) {
+    JsonObject o = new JsonObject();
+    o.addProperty("routeSn", routeSn);
+    o.addProperty("title", title);
+    o.addProperty("title_en", titleEn);
+    return o;
+  }
+
+  /** A category's products ranked by sales, or by rating for type "topRated"; "after" is the next page. */
+  private Reply topPicks(Call c) {
+    String routeSn = c.get("route_sn", ALL);
+    List<Integer> ids = new ArrayList<>();
+    for (JsonObject g : st.goods.values()) {
+      if (ALL.equals(routeSn) || g.get("route_sn").getAsString().startsWith(routeSn)) ids.add(g.get("virtual_goods_id").getAsInt());
+    }
+    if ("topRated".equals(c.get("type"))) {
+      ids.sort(Comparator.comparingDouble((Integer id) -> rating(id)).reversed());
+    } else {
+      ids.sort(Comparator.comparingInt((Integer id) -> sold(id)).reversed());
+    }
+    int page = Math.max(1, c.getInt("page", 1));
+    int limit = Math.max(1, c.getInt("limit", 20));
+    int from = Math.min(ids.size(), (page - 1) * limit);
+    int to = Math.min(ids.size(), from + limit);
+    JsonObject o = new JsonObject();
+    o.add("goods_list", st.goodsList(c, ids.subList(from, to)));
+    o.addProperty("after", page + 1);
+    return Reply.ok(o);
+  }
+
+  private double rating(int id) {
+    JsonObject g = st.goodsRaw(id);
+    try {
+      return g.has("comment_avg_rating") ? Double.parseDouble(g.get("comment_avg_rating").getAsString()) : 0;
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
+
+  // ---- newcomer zone ----
+
+  /** The zone's modules, as the home feed's: the new products as picks for newcomers. */
+  private Reply userZone(Call c) {
+    List<Integer> fresh = new ArrayList<>();
+    for (JsonObject g : st.goods.values()) {
+      if (g.has("isNew") && g.get("isNew").getAsBoolean()) fresh.add(g.get("virtual_goods_id").getAsInt());
+    }
+    JsonObject config = new JsonObject();
+    config.addProperty("bgImage", "");
+    config.addProperty("after", "");
+    JsonArray goods = st.goodsList(c, fresh);
+    // The zone's cards name the product's category.
+    for (JsonElement e : goods) {
+      JsonObject g = e.getAsJsonObject();
+      String routeSn = st.goodsRaw(g.get("virtual_goods_id").getAsInt()).get("route_sn").getAsString();
+      for (JsonElement cat : st.catalog.getAsJsonArray("categories")) {
+        if (routeSn.startsWith(cat.getAsJsonObject().get("route_sn").getAsString())) g.add("cat_name", cat.getAsJsonObject().get("name"));
+      }
+    }
+    config.add("goods_list", goods);
+    JsonArray title = new JsonArray();
+    title.add("New in for you");
+    config.add("title", title);
+    JsonObject module = new JsonObject();
+    module.addProperty("name", "New in for you");
+    module.addProperty("subName", "");
+    module.addProperty("identifier", "top_pick");
+    module.addProperty("type", 3001);
+    module.addProperty("sortNum", 1);
+    module.addProperty("event", "");
+    module.addProperty("show", true);
+    module.add("vSubNames", new JsonArray());
+    module.add("config", config);
+    JsonArray modules = new JsonArray();
+    modules.add(module);
+    return Reply.ok(modules);
+  }
+
+  private void r(String verbPath, Handler h) {
+    String[] vp = verbPath.split(" ", 2);
+    server.route(vp[0], vp[1], h);
+  }
+}
