@@ -15,7 +15,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(49);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(55);
         sIncludes.setIncludes(0, 
             new String[] {"layout_order_countdown_tips", "include_native_title_bar"},
             new int[] {2, 28},
@@ -71,12 +71,24 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView49;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView50;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView51;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView52;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView53;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView54;
 
     public ActivityCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private ActivityCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (android.view.View) bindings[1]
             , (com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) bindings[2]
             , (android.view.View) bindings[3]
@@ -128,6 +140,18 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView49 = (com.prirevik.fd.widget.FDFontTextView) bindings[49];
+        this.mboundView49.setTag(null);
+        this.mboundView50 = (com.prirevik.fd.widget.FDFontTextView) bindings[50];
+        this.mboundView50.setTag(null);
+        this.mboundView51 = (com.prirevik.fd.widget.FDFontTextView) bindings[51];
+        this.mboundView51.setTag(null);
+        this.mboundView52 = (com.prirevik.fd.widget.FDFontTextView) bindings[52];
+        this.mboundView52.setTag(null);
+        this.mboundView53 = (com.prirevik.fd.widget.FDFontTextView) bindings[53];
+        this.mboundView53.setTag(null);
+        this.mboundView54 = (com.prirevik.fd.widget.FDFontTextView) bindings[54];
+        this.mboundView54.setTag(null);
         setContainedBinding(this.clCountdownContainer);
         setContainedBinding(this.titlebar);
         setRootTag(root);
@@ -138,7 +162,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x80L;
         }
         clCountdownContainer.invalidateAll();
         titlebar.invalidateAll();
@@ -178,6 +202,11 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
 
     public void setModule(@Nullable com.prirevik.fd.module.checkout.v2.CheckoutViewModel Module) {
         this.mModule = Module;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.module);
+        super.requestRebind();
     }
 
     public void setTimer(@Nullable com.prirevik.fd.bean.TimerModule Timer) {
@@ -198,6 +227,12 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                 return onChangeClCountdownContainer((com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) object, fieldId);
             case 1 :
                 return onChangeTitlebar((com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) object, fieldId);
+            case 2 :
+                return onChangeModuleIsShowDefaultAddress((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangeModuleMTotal((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeModuleCurrentAddressBeanLD((androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean>) object, fieldId);
         }
         return false;
     }
@@ -219,6 +254,33 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         }
         return false;
     }
+    private boolean onChangeModuleIsShowDefaultAddress(androidx.databinding.ObservableBoolean ModuleIsShowDefaultAddress, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleMTotal(androidx.databinding.ObservableField<java.lang.String> ModuleMTotal, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleCurrentAddressBeanLD(androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean> ModuleCurrentAddressBeanLD, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -226,6 +288,118 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.prirevik.fd.module.checkout.v2.CheckoutViewModel module = mModule;
+        boolean moduleIsShowDefaultAddressGet = false;
+        int moduleIsShowDefaultAddressViewVISIBLEViewGONE = 0;
+        java.lang.String moduleMTotalGet = null;
+        androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean> moduleCurrentAddressBeanLD = null;
+        com.prirevik.fd.bean.model.AddAddrBean moduleCurrentAddressBeanLDGetValue = null;
+        java.lang.String consignee = null;
+        java.lang.String tel = null;
+        java.lang.String address = null;
+        java.lang.String signBuilding = null;
+        java.lang.String cityText = null;
+        java.lang.String provinceText = null;
+        java.lang.String countryText = null;
+        java.lang.String zipcode = null;
+        java.lang.String userName = null;
+        java.lang.String userPhoneNumber = null;
+        java.lang.String userAddressDetailInfo = null;
+        java.lang.String userAddressProvinceInfo = null;
+        java.lang.String userAddressCountryInfo = null;
+
+        if ((dirtyFlags & 0xbcL) != 0) {
+
+
+            if ((dirtyFlags & 0xa4L) != 0) {
+
+                    androidx.databinding.ObservableBoolean moduleIsShowDefaultAddress = null;
+                    if (module != null) {
+                        // read module.isShowDefaultAddress
+                        moduleIsShowDefaultAddress = module.isShowDefaultAddress();
+                    }
+                    updateRegistration(2, moduleIsShowDefaultAddress);
+
+
+                    if (moduleIsShowDefaultAddress != null) {
+                        // read module.isShowDefaultAddress.get()
+                        moduleIsShowDefaultAddressGet = moduleIsShowDefaultAddress.get();
+                    }
+
+
+                    // read module.isShowDefaultAddress.get() ? View.VISIBLE : View.GONE
+                    moduleIsShowDefaultAddressViewVISIBLEViewGONE = ((moduleIsShowDefaultAddressGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0xa8L) != 0) {
+
+                    androidx.databinding.ObservableField<java.lang.String> moduleMTotal = null;
+                    if (module != null) {
+                        // read module.mTotal
+                        moduleMTotal = module.getMTotal();
+                    }
+                    updateRegistration(3, moduleMTotal);
+
+
+                    if (moduleMTotal != null) {
+                        // read module.mTotal.get()
+                        moduleMTotalGet = moduleMTotal.get();
+                    }
+            }
+            if ((dirtyFlags & 0xb0L) != 0) {
+
+                    if (module != null) {
+                        // read module.currentAddressBeanLD
+                        moduleCurrentAddressBeanLD = module.getCurrentAddressBeanLD();
+                    }
+                    updateLiveDataRegistration(4, moduleCurrentAddressBeanLD);
+
+
+                    if (moduleCurrentAddressBeanLD != null) {
+                        // read module.currentAddressBeanLD.getValue()
+                        moduleCurrentAddressBeanLDGetValue = moduleCurrentAddressBeanLD.getValue();
+                    }
+
+
+                    if (moduleCurrentAddressBeanLDGetValue != null) {
+                        consignee = moduleCurrentAddressBeanLDGetValue.getConsignee();
+                        tel = moduleCurrentAddressBeanLDGetValue.getTel();
+                        address = moduleCurrentAddressBeanLDGetValue.getAddress();
+                        signBuilding = moduleCurrentAddressBeanLDGetValue.getSign_building();
+                        cityText = moduleCurrentAddressBeanLDGetValue.getCity_text();
+                        provinceText = moduleCurrentAddressBeanLDGetValue.getProvince_text();
+                        countryText = moduleCurrentAddressBeanLDGetValue.getCountry_text();
+                        zipcode = moduleCurrentAddressBeanLDGetValue.getZipcode();
+                    }
+
+
+                    // A missing part shows as "" and drops its comma, never as the text "null".
+                    userName = ((consignee == null) ? ("") : (consignee));
+                    userPhoneNumber = ((tel == null) ? ("") : (tel));
+                    userAddressDetailInfo = (((address == null) ? ("") : (address))) + ((android.text.TextUtils.isEmpty(signBuilding)) ? ("") : ((",") + (signBuilding)));
+                    userAddressProvinceInfo = (((cityText == null) ? ("") : (cityText))) + ((android.text.TextUtils.isEmpty(provinceText)) ? ("") : ((",") + (provinceText)));
+                    userAddressCountryInfo = (((countryText == null) ? ("") : (countryText))) + ((android.text.TextUtils.isEmpty(zipcode)) ? ("") : ((",") + (zipcode)));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xa4L) != 0) {
+            // api target 1
+
+            this.clUserAddressLayout.setVisibility(moduleIsShowDefaultAddressViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView49, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView50, userPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView51, userAddressDetailInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView52, userAddressProvinceInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView53, userAddressCountryInfo);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView54, moduleMTotalGet);
         }
         executeBindingsOn(clCountdownContainer);
         executeBindingsOn(titlebar);
@@ -237,9 +411,12 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     /* flag mapping
         flag 0 (0x1L): clCountdownContainer
         flag 1 (0x2L): titlebar
-        flag 2 (0x4L): module
-        flag 3 (0x8L): timer
-        flag 4 (0x10L): null
+        flag 2 (0x4L): module.isShowDefaultAddress
+        flag 3 (0x8L): module.mTotal
+        flag 4 (0x10L): module.currentAddressBeanLD
+        flag 5 (0x20L): module
+        flag 6 (0x40L): timer
+        flag 7 (0x80L): null
     flag mapping end*/
     //end
 }

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelVM;
 
 public abstract class ActivityOrderCancelLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -22,6 +24,9 @@ public abstract class ActivityOrderCancelLayoutBinding extends ViewDataBinding {
   @NonNull
   public final IncludeNativeTitleBarBinding titleBar;
 
+  @Bindable
+  protected OrderCancelVM mVm;
+
   protected ActivityOrderCancelLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View containerLayout,
       RecyclerView recyclerView,
@@ -30,6 +35,13 @@ public abstract class ActivityOrderCancelLayoutBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+  }
+
+  public abstract void setVm(@Nullable OrderCancelVM vm);
+
+  @Nullable
+  public OrderCancelVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -8,47 +8,58 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ActivityOrderCancelLayoutBindingImpl extends ActivityOrderCancelLayoutBinding  {
+/**
+ * Sets the model's adapter on the reason list and sends a tap on the submit button to
+ * vm.submitClick().
+ */
+public class ActivityOrderCancelLayoutBindingImpl extends ActivityOrderCancelLayoutBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"include_native_title_bar"},
             new int[] {3},
             new int[] {R.layout.include_native_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container_layout, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.container_layout, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityOrderCancelLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityOrderCancelLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (com.prirevik.fd.widget.FDFontTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.recyclerView.setTag(null);
         setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -70,7 +81,22 @@ public class ActivityOrderCancelLayoutBindingImpl extends ActivityOrderCancelLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVm(@Nullable com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -104,15 +130,53 @@ public class ActivityOrderCancelLayoutBindingImpl extends ActivityOrderCancelLay
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.kotlin.module.order.cancel.adapter.OrderCancelAdapter vmAdapter = null;
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelVM vm = mVm;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (vm != null) {
+                    // read vm.adapter
+                    vmAdapter = vm.getAdapter();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.recyclerView.setAdapter(vmAdapter);
+        }
         executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // vm
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelVM vm = mVm;
+        // vm != null
+        boolean vmJavaLangObjectNull = false;
+
+
+
+        vmJavaLangObjectNull = (vm) != (null);
+        if (vmJavaLangObjectNull) {
+
+
+            vm.submitClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

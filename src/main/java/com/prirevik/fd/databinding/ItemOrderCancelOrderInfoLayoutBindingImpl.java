@@ -17,31 +17,31 @@ public class ItemOrderCancelOrderInfoLayoutBindingImpl extends ItemOrderCancelOr
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.amount, 1);
-        sViewsWithIds.put(R.id.order_count, 2);
-        sViewsWithIds.put(R.id.order_date, 3);
-        sViewsWithIds.put(R.id.order_sn, 4);
-        sViewsWithIds.put(R.id.recyclerView, 5);
-        sViewsWithIds.put(R.id.refund_amount, 6);
+        sViewsWithIds.put(R.id.amount, 4);
+        sViewsWithIds.put(R.id.order_date, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemOrderCancelOrderInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemOrderCancelOrderInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[6]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[5]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.orderCount.setTag(null);
+        this.orderSn.setTag(null);
+        this.refundAmount.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -79,6 +79,11 @@ public class ItemOrderCancelOrderInfoLayoutBindingImpl extends ItemOrderCancelOr
 
     public void setVm(@Nullable com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelInfoRVVM Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -94,6 +99,38 @@ public class ItemOrderCancelOrderInfoLayoutBindingImpl extends ItemOrderCancelOr
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String vmOrderSnStr = null;
+        java.lang.String vmOrderItemsNum = null;
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelInfoRVVM vm = mVm;
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelContract vmOrderCancelContract = null;
+        java.lang.String vmOrderCancelContractRefundAmount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (vm != null) {
+                    // read vm.orderSnStr
+                    vmOrderSnStr = vm.getOrderSnStr();
+                    // read vm.orderItemsNum
+                    vmOrderItemsNum = vm.getOrderItemsNum();
+                    // read vm.orderCancelContract
+                    vmOrderCancelContract = vm.getOrderCancelContract();
+                }
+
+
+                if (vmOrderCancelContract != null) {
+                    // read vm.orderCancelContract.refundAmount
+                    vmOrderCancelContractRefundAmount = vmOrderCancelContract.getRefundAmount();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCount, vmOrderItemsNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderSn, vmOrderSnStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundAmount, vmOrderCancelContractRefundAmount);
         }
     }
     // Listener Stub Implementations

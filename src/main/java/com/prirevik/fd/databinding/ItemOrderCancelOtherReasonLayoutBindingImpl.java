@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancelOtherReasonLayoutBinding  {
+public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancelOtherReasonLayoutBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,13 +17,14 @@ public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancel
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(R.id.others_reason, 2);
         sViewsWithIds.put(R.id.select, 3);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public ItemOrderCancelOtherReasonLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -34,10 +35,12 @@ public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancel
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (com.prirevik.fd.widget.FDImageView) bindings[3]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.content.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback3 = new com.prirevik.fd.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -73,6 +76,11 @@ public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancel
 
     public void setVm(@Nullable com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelOtherReasonRVVM Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -89,9 +97,53 @@ public class ItemOrderCancelOtherReasonLayoutBindingImpl extends ItemOrderCancel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.kotlin.module.order.cancel.model.OrderCancelReason vmMode = null;
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelOtherReasonRVVM vm = mVm;
+        java.lang.String vmModeContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (vm != null) {
+                    // read vm.mode
+                    vmMode = vm.getMode();
+                }
+
+
+                if (vmMode != null) {
+                    // read vm.mode.content
+                    vmModeContent = vmMode.getContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, vmModeContent);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback3);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // vm
+        com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelOtherReasonRVVM vm = mVm;
+        // vm != null
+        boolean vmJavaLangObjectNull = false;
+
+
+
+        vmJavaLangObjectNull = (vm) != (null);
+        if (vmJavaLangObjectNull) {
+
+
+            vm.onClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -6,20 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.order.cancel.vm.OrderCancelReasonContentRVVM;
 
 public abstract class ItemOrderCancelReasonContentLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @Bindable
+  protected OrderCancelReasonContentRVVM mVm;
+
   protected ItemOrderCancelReasonContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setVm(@Nullable OrderCancelReasonContentRVVM vm);
+
+  @Nullable
+  public OrderCancelReasonContentRVVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -101,6 +101,47 @@ public class OrderListTest {
                 shopper.got("GET /en/v3/surface/orderCancel", "order_sn=[" + sn + "]"));
     }
 
+    @Test
+    public void chosenReasonCancelsTheUnpaidOrder() throws Exception {
+        String sn = shopper.placeOrder(203);
+        OrderListActivity list = openMyOrders(sn);
+        ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
+        binding.orderCancelNopaidBtn.performClick();
+        Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
+        assertNotNull("cancel did not open the cancel page", cancelIntent);
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
+        View page = cancel.getWindow().getDecorView();
+        Shopper.settle(8000, () -> viewShowing(page, "Found a better price") != null);
+
+        // choose a reason, submit: the server cancels the order and the page says so
+        View reason = viewShowing(page, "Found a better price");
+        assertNotNull("the server's reasons are not shown: " + Shopper.texts(page), reason);
+        reason.performClick();
+        Shopper.settle(500, null);
+        assertTrue("the chosen reason is not marked", reason.isSelected());
+        viewShowing(page, "Submit").performClick();
+        Shopper.settle(8000, () -> cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog") != null);
+        assertTrue("the cancel did not reach the server with the reason: " + server.received(),
+                shopper.got("POST /en/v3/surface/orderCancel", "order_sn=[" + sn + "]", "reason=[103]"));
+        androidx.fragment.app.DialogFragment done =
+                (androidx.fragment.app.DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog");
+        assertNotNull("no confirmation of the cancel", done);
+        View dialog = done.requireDialog().getWindow().getDecorView();
+        assertNotNull(viewShowing(dialog, "The order has been cancelled"));
+        viewShowing(dialog, "OK").performClick();
+        Shopper.settle(500, null);
+        assertTrue("the cancel page stayed open", cancel.isFinishing());
+
+        // the list, told to refresh, shows the order cancelled
+        Shopper.settle(8000, () -> {
+            View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+            return row != null && Shopper.texts(row).contains("Cancelled");
+        });
+        View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+        assertNotNull("the order left the list", row);
+        assertTrue("the order is not shown cancelled: " + Shopper.texts(row), Shopper.texts(row).contains("Cancelled"));
+    }
+
     /** The list row (a child of the page's RecyclerView) that holds the view. */
     private static View rowOf(View v) {
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();

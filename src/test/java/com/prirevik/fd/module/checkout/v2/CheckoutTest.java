@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 8: a signed-in shopper with an item in the bag and an address goes from the bag to checkout,
  * sees the item count, shipping fee and order items the server computed, picks a payment method
  * the server offers (Boleto, paid offline: no outside SDK) and places the order, which the server
- * then holds. (The checkout layout carries no view for the address or the total yet.)
+ * then holds. The page shows the shipping address and the order total the server sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +94,12 @@ public class CheckoutTest {
         List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("item count not shown: " + shown + "; not served: " + server.unserved(), shown.contains("1 item"));
         assertTrue("shipping fee not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$4.99")));
+        // the address line and the order total as the server's checkout data carries them
+        JsonObject page = serverCheckout();
+        String street = page.getAsJsonObject("defaultShippingAddress").get("address").getAsString();
+        String total = page.getAsJsonObject("orderInfo").get("orderAmount").getAsString();
+        assertTrue("address not shown: " + shown, shown.contains(street));
+        assertTrue("total " + total + " not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$" + total)));
         // the order items open in a sheet with the goods the server put in the order
         checkout.findViewById(R.id.cl_order_items_layout).performClick();
         Shopper.settle(1000, null);
@@ -137,6 +143,15 @@ public class CheckoutTest {
             }
         }
         Shopper.settle(300, null);
+    }
+
+    /** The checkout data the server sends the page (GET v2/surface/checkout). */
+    private JsonObject serverCheckout() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/en/v2/surface/checkout?uid="
+                + shopper.user.uid + "&access_token=" + shopper.user.token).openConnection(java.net.Proxy.NO_PROXY);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     /** The shopper's orders as the server lists them (GET v1/surface/orders). */
