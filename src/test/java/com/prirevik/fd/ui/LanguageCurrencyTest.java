@@ -48,6 +48,8 @@ public class LanguageCurrencyTest extends SignedInRun {
     @Before
     public void rememberLocale() {
         before = Locale.getDefault();
+        // a phone set to US English: a fresh install's currency follows the locale
+        Locale.setDefault(Locale.US);
     }
 
     /** A language switch sets the JVM's default locale, which later test classes would inherit. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
 import com.prirevik.fd.module.common.ShopJobBase;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -68,6 +70,32 @@ public class ProductReviewsTest extends ShopJobBase {
         RecyclerView list = pageList(all);
         list.scrollToPosition(2); // after the summary row and Anna's review
         assertTrue("second review not listed: " + texts(all), settle(3000, () -> texts(all).contains("Nice dress, a bit long for me.")));
+    }
+
+    /** Choosing a sort, then a size, in the screen's drop-downs asks the server again with that choice. */
+    @Test
+    public void sortAndSizeChoicesReloadTheReviews() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toCommentsAtyV4(from, "1", "", 4.5f, 0.5f, "3", "product", "product/1");
+        CommentsAtyV4 reviews = Robolectric.buildActivity(CommentsAtyV4.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View all = reviews.getWindow().getDecorView();
+        assertTrue("reviews not listed: " + texts(all), settle(8000, () -> texts(all).contains("Lovely fabric, true to size.")));
+
+        String pictures = reviews.getString(R.string.app_picture);
+        all.findViewById(R.id.comment_sort_layout).performClick();
+        android.widget.PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", settle(2000, () -> sort.isShowing() && texts(sort.getContentView()).contains(pictures)));
+        clickableWithText(sort.getContentView(), pictures).performClick();
+        assertTrue("not asked again for reviews with pictures: " + server.received(),
+                settle(6000, () -> request("GET", "/v1/Comments", "filter", "2") != null));
+
+        all.findViewById(R.id.comment_size_layout).performClick();
+        android.widget.PopupWindow size = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sizes not offered", settle(2000, () -> size.isShowing() && texts(size.getContentView()).contains("S")));
+        clickableWithText(size.getContentView(), "S").performClick();
+        size.getContentView().findViewById(R.id.comment_size_text_apply).performClick();
+        assertTrue("not asked again for size S: " + server.received(),
+                settle(6000, () -> request("GET", "/v1/Comments", "comment_size_value_list", "S") != null));
     }
 
     /** The page's own list (the tallest RecyclerView under root). */
