@@ -531,6 +531,36 @@ final class Routes {
       r.addProperty("tips", refund > 0 ? "The refund of " + st.money(c, refund) + " is in your wallet." : "Your order is cancelled.");
       return Reply.ok(r);
     }));
+    // The payment success page (IndexCouponList): the points the paid order earns (given when it
+    // is received); no coupon comes with a payment here.
+    r("POST v3/surface/afterPayment", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      if (o.status == 0 || o.status == 4) return Reply.fail(INVALID, "This order is not paid.");
+      JsonObject r = new JsonObject();
+      r.addProperty("tdIndexCouponIsShow", false);
+      r.addProperty("popupMsg", "");
+      r.addProperty("couponText", "");
+      r.addProperty("recivePoints", "0");
+      r.addProperty("pointsReward", String.valueOf((int) Math.round(o.goodsUsd)));
+      r.addProperty("pointsMultiple", "1");
+      r.add("couponList", new JsonArray());
+      r.addProperty("isLongShippingCoupon", false);
+      return Reply.ok(r);
+    }));
+    // Its tip (PaymentCouponTipsInfo, "%@" takes the amount): the shopper's coupons left to use.
+    r("GET v1/checkoutPageCoupon", auth(c -> {
+      int n = 0;
+      for (JsonObject x : st.user(c).coupons) {
+        boolean used = x.has("used") && x.get("used").getAsBoolean();
+        boolean expired = x.has("coupon_etime") && x.get("coupon_etime").getAsLong() < System.currentTimeMillis() / 1000;
+        if (!used && !expired) n++;
+      }
+      JsonObject r = new JsonObject();
+      r.addProperty("content", n == 0 ? "" : "You have %@ coupons to use on your next order.");
+      r.addProperty("amount", String.valueOf(n));
+      return Reply.ok(r);
+    }));
     r("GET v1/surface/Payment", auth(c -> {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");

@@ -406,6 +406,17 @@ public final class State {
   }
 
   /**
+   * The warehouse ships a paid order (status 1 → 2), which no request of the app does; false if
+   * the order is not paid and waiting.
+   */
+  public synchronized boolean ship(String sn) {
+    Order o = orders.get(sn);
+    if (o == null || o.status != 1) return false;
+    o.status = 2;
+    return true;
+  }
+
+  /**
    * An order of one of each product (first colour and size) that was paid, shipped and received
    * (status 3), as checkout, payment and delivery leave it; for jobs that start after delivery.
    */

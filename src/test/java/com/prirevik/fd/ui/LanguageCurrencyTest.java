@@ -52,9 +52,14 @@ public class LanguageCurrencyTest extends SignedInRun {
         Locale.setDefault(Locale.US);
     }
 
-    /** A language switch sets the JVM's default locale, which later test classes would inherit. */
+    /**
+     * A language switch sets the default locale list, and the stored choice sets it again at each
+     * later start of the app; later test classes would inherit both.
+     */
     @After
     public void restoreLocale() {
+        StartShadowMMKV.clearAllStores();
+        android.os.LocaleList.setDefault(new android.os.LocaleList(before));
         Locale.setDefault(before);
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -140,6 +141,48 @@ public class OrderListTest {
         View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
         assertNotNull("the order left the list", row);
         assertTrue("the order is not shown cancelled: " + Shopper.texts(row), Shopper.texts(row).contains("Cancelled"));
+    }
+
+    @Test
+    public void shippedOrderConfirmedAsReceived() throws Exception {
+        String sn = shopper.placeOrder(203);
+        server.state.approveExternalPayments = true; // the shopper's payment goes through
+        try {
+            shopper.call("PUT", "v1/Payment", "order_sn=" + sn + "&payment_id=203");
+        } finally {
+            server.state.approveExternalPayments = false;
+        }
+        assertTrue(server.state.ship(sn));
+        OrderListActivity list = openMyOrders(sn);
+        ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
+        assertEquals("no confirm receipt on the shipped order", View.VISIBLE, binding.receivedbtn.getVisibility());
+        binding.receivedbtn.performClick();
+        Shopper.settle(3000, () -> receiveDialog(list) != null);
+        com.prirevik.fd.widget.FDAlertStyleDialog ask = receiveDialog(list);
+        assertNotNull("no confirmation asked", ask);
+        viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES").performClick();
+        Shopper.settle(8000, () -> shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
+        assertTrue("the receipt did not reach the server: " + server.received(),
+                shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
+        // the list, told to refresh, shows the order received
+        Shopper.settle(8000, () -> {
+            View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+            return row != null && Shopper.texts(row).contains("Received");
+        });
+        View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+        assertNotNull("the order left the list", row);
+        assertTrue("the order is not shown received: " + Shopper.texts(row), Shopper.texts(row).contains("Received"));
+    }
+
+    /** The "are you sure" dialog a list page shows over itself. */
+    private static com.prirevik.fd.widget.FDAlertStyleDialog receiveDialog(OrderListActivity list) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (!f.isAdded()) continue;
+            for (androidx.fragment.app.Fragment d : f.getChildFragmentManager().getFragments()) {
+                if (d instanceof com.prirevik.fd.widget.FDAlertStyleDialog) return (com.prirevik.fd.widget.FDAlertStyleDialog) d;
+            }
+        }
+        return null;
     }
 
     /** The list row (a child of the page's RecyclerView) that holds the view. */
