@@ -90,7 +90,7 @@ public class LanguageCurrencyTest extends SignedInRun {
     }
 
     private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -141,7 +141,7 @@ public abstract class ShopJobBase {
     }
 
     private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -161,7 +161,7 @@ public abstract class ShopJobBase {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());

@@ -80,7 +80,7 @@ public class ProductListTest extends ShopJobBase {
 
     /** The first view with this id that is on the screen (the list's other tab lies beside it). */
     private static View onScreen(View root, int id) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root.getId() == id && visible(root)) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -106,7 +106,7 @@ public class ProductListTest extends ShopJobBase {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView && visible(view)) {
             String t = String.valueOf(((TextView) view).getText()).trim();
             if (!t.isEmpty()) out.add(t);

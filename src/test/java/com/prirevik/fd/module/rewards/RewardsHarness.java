@@ -151,7 +151,7 @@ public final class RewardsHarness {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
@@ -164,7 +164,7 @@ public final class RewardsHarness {
 
     /** The first visible view under root with this text. */
     public static View viewWithText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

@@ -67,7 +67,7 @@ public class TopPickTest extends BrowseTestBase {
 
     /** The name of the product ranked first, or null. */
     private static String first(View root) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root.getId() == R.id.tv_rank && "1".contentEquals(((TextView) root).getText())) {
             View row = root;
             while (row.findViewById(R.id.tv_goods_name) == null) row = (View) row.getParent();

@@ -143,7 +143,7 @@ public abstract class SupportJobTestBase {
     }
 
     private static TextView find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -156,7 +156,7 @@ public abstract class SupportJobTestBase {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) out.add(t.toString());

@@ -94,7 +94,7 @@ public abstract class BrowseTestBase {
 
     /** The first shown view under root that is a TextView with exactly this text. */
     protected static TextView findText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -108,7 +108,7 @@ public abstract class BrowseTestBase {
 
     /** The first shown view with this id under root that is laid out with a size. */
     protected static View findShown(View root, int id) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root.getId() == id && root.getWidth() > 0) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -122,7 +122,7 @@ public abstract class BrowseTestBase {
 
     /** The first shown view under root (root included) that reacts to a click. */
     protected static View firstClickable(View root) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(root)) return null;
         if (root.hasOnClickListeners()) return root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;

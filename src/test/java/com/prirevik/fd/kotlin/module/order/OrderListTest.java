@@ -192,7 +192,7 @@ public class OrderListTest {
     }
 
     private static View viewShowing(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -193,7 +193,7 @@ public final class Shopper {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
