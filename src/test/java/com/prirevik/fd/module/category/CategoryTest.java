@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -29,6 +30,7 @@ public class CategoryTest extends BrowseTestBase {
         Activity screen = Robolectric.buildActivity(CategoryPromotionAty.class, new Intent()).setup().get();
         assertTrue("categories not shown", waitUntil(8000, () -> findText(decor(screen), "New Dresses") != null));
         assertTrue(requested("/v4/surface/category"));
+        assertNull("the error's button shows on a loaded page", findText(decor(screen), "Try again"));
 
         ((View) findText(decor(screen), "Tops").getParent()).performClick();
         assertTrue("sub-categories of Tops not shown", waitUntil(3000, () -> findText(decor(screen), "New Tops") != null));

@@ -45,6 +45,8 @@ public class FlashSaleTest extends BrowseTestBase {
         // The best sellers, three at a time.
         assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
         assertTrue(requested("/v3/surface/HotSelling"));
+        // side by side, not on top of each other
+        assertTrue("best sellers overlap", sale.mBinding.llFlashSellHotSelling.getChildAt(1).getLeft() >= sale.mBinding.llFlashSellHotSelling.getChildAt(0).getRight());
 
         View shoes = findText(decor(sale), "Shoes");
         while (!shoes.hasOnClickListeners()) shoes = (View) shoes.getParent();

@@ -38,7 +38,9 @@ public class HomeFeedTest extends BrowseTestBase {
         }
 
         ViewGroup bestSelling = (ViewGroup) findShown(decor(main), R.id.rv_goods_container);
-        bestSelling.getChildAt(0).findViewById(R.id.goodsImg).performClick();
+        android.view.View picture = bestSelling.getChildAt(0).findViewById(R.id.goodsImg);
+        assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
+        picture.performClick();
         Intent detail = nextStarted();
         assertNotNull("tapping a product opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());

@@ -41,6 +41,7 @@ public class CartTest extends ShopJobBase {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
         settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
         assertTrue("bag item not shown: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
+        assertTrue("a label reads null: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
 
         cart.findViewById(R.id.iv_btn_add).performClick();
         TextView checkout = cart.findViewById(R.id.tv_btn_checkout);

@@ -2,6 +2,10 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v5;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.common.ShopJobBase;
@@ -17,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
@@ -58,5 +63,33 @@ public class GoodsDetailTest extends ShopJobBase {
         assertTrue("refusal not shown", settle(8000, () -> "This item is no longer available.".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(request("GET", "/v3/surface/detail", "virtual_goods_id", "999"));
         assertFalse("a product was shown", texts(detail.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("US$")));
+    }
+
+    @Test
+    public void sizesShowAndTheSizeChartEntryOpensTheChart() {
+        GoodsDetailActivityV5 detail = openDetail(4, "Silk Button Blouse");
+        View decor = detail.getWindow().getDecorView();
+        RecyclerView rows = recycler(detail.mBinding.baseContainer);
+        assertNotNull("no product rows", rows);
+        // scroll down to the size row
+        assertTrue("size chart entry not shown: " + texts(decor), settle(4000, () -> {
+            rows.scrollBy(0, 200);
+            return clickableWithText(decor, "Size chart") != null;
+        }));
+        assertTrue("size chips not shown: " + texts(decor), texts(decor).containsAll(Arrays.asList("S", "M", "L", "XL")));
+        clickableWithText(decor, "Size chart").performClick();
+        assertTrue("size chart not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("SIZE_CHART") != null
+                || shadowOf(detail).peekNextStartedActivity() != null));
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) view).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 }
