@@ -84,19 +84,19 @@ public class GoodsDetailTest extends ShopJobBase {
 
     @Test
     public void reviewsStripShowsTheCountAndOpensTheReviews() {
-        GoodsDetailActivityV5 detail = openDetail(4, "Silk Button Blouse");
+        GoodsDetailActivityV5 detail = openDetail(1, "Floral Wrap Dress");
         View decor = detail.getWindow().getDecorView();
         RecyclerView rows = recycler(detail.mBinding.baseContainer);
         assertTrue("reviews strip not shown: " + texts(decor), settle(4000, () -> {
             rows.scrollBy(0, 200);
             return clickableWithText(decor, "View all") != null;
         }));
-        assertTrue(texts(decor).toString(), texts(decor).containsAll(Arrays.asList("Reviews", "(12)")));
+        assertTrue(texts(decor).toString(), texts(decor).containsAll(Arrays.asList("Reviews", "(3)")));
         clickableWithText(decor, "View all").performClick();
         Intent reviews = shadowOf(detail).getNextStartedActivity();
         assertNotNull("tapping View all opened nothing", reviews);
         assertTrue(reviews.getComponent().getClassName().endsWith("CommentsAtyV4"));
-        assertTrue("4".equals(reviews.getStringExtra("virtual_goods_id")));
+        assertTrue("1".equals(reviews.getStringExtra("virtual_goods_id")));
     }
 
     private static RecyclerView recycler(View view) {
