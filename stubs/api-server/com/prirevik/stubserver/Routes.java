@@ -407,6 +407,22 @@ final class Routes {
       JsonObject o = new JsonObject();
       JsonElement regions = st.catalog.getAsJsonObject("regions").get(c.get("region_id", "0"));
       o.add("region_list", regions == null ? new JsonArray() : regions);
+      // The picker's pages: the same regions grouped under their first letter, in list order.
+      java.util.Map<String, JsonArray> byLetter = new java.util.LinkedHashMap<>();
+      if (regions != null) {
+        for (JsonElement e : regions.getAsJsonArray()) {
+          String name = e.getAsJsonObject().get("region_name").getAsString();
+          byLetter.computeIfAbsent(name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(java.util.Locale.ROOT), k -> new JsonArray()).add(e);
+        }
+      }
+      JsonArray groups = new JsonArray();
+      byLetter.forEach((letter, list) -> {
+        JsonObject g = new JsonObject();
+        g.addProperty("title", letter);
+        g.add("regions", list);
+        groups.add(g);
+      });
+      o.add("regionGroup", groups);
       return Reply.ok(o);
     });
     // ---- checkout and orders ----
@@ -606,6 +622,21 @@ final class Routes {
       JsonObject p = new JsonObject();
       p.addProperty("order_sn", o.sn);
       p.addProperty("status", o.status);
+      return Reply.ok(p);
+    }));
+    // The order's tracking timeline (OrderStatusAty), newest first: its status past placing.
+    r("GET v1/surface/OrderStatus", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonArray list = new JsonArray();
+      if (o.status >= 1 && o.status <= 3) {
+        JsonObject s = new JsonObject();
+        s.addProperty("status", STATUS[o.status]);
+        s.addProperty("dateTime", orderTime(o));
+        list.add(s);
+      }
+      JsonObject p = new JsonObject();
+      p.add("status_list", list);
       return Reply.ok(p);
     }));
     r("POST v3/surface/userTel", auth(c -> {

@@ -30,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,8 +90,11 @@ public class OrderListTest {
         assertTrue("detail without the order's goods: " + detailShows, detailShows.contains("Floral Wrap Dress"));
         assertTrue("detail without the shipping address: " + detailShows, detailShows.contains("1 Test Street"));
 
-        // back on the list, the unpaid order's cancel button opens the cancel page with the server's reasons
+        // back on the list, the unpaid row shows pay and cancel but not the shipped order's receipt
         ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(row);
+        assertTrue("no pay or cancel on the unpaid order", shown(binding.orderPayBtn) && shown(binding.orderCancelNopaidBtn));
+        assertTrue("receipt shown on an unpaid order", !shown(binding.receivedbtn));
+        // its cancel button opens the cancel page with the server's reasons
         binding.orderCancelNopaidBtn.performClick();
         Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
         assertNotNull("cancel did not open the cancel page", cancelIntent);
@@ -155,7 +157,8 @@ public class OrderListTest {
         assertTrue(server.state.ship(sn));
         OrderListActivity list = openMyOrders(sn);
         ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
-        assertEquals("no confirm receipt on the shipped order", View.VISIBLE, binding.receivedbtn.getVisibility());
+        assertTrue("no confirm receipt on the shipped order", shown(binding.receivedbtn));
+        assertTrue("pay or cancel shown on a shipped order", !shown(binding.orderPayBtn) && !shown(binding.orderCancelNopaidBtn));
         binding.receivedbtn.performClick();
         Shopper.settle(3000, () -> receiveDialog(list) != null);
         com.prirevik.fd.widget.FDAlertStyleDialog ask = receiveDialog(list);
@@ -172,6 +175,53 @@ public class OrderListTest {
         View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
         assertNotNull("the order left the list", row);
         assertTrue("the order is not shown received: " + Shopper.texts(row), Shopper.texts(row).contains("Received"));
+    }
+
+    @Test
+    public void shippedOrderDetailTracksAndConfirmsReceipt() throws Exception {
+        String sn = shopper.placeOrder(203);
+        server.state.approveExternalPayments = true;
+        try {
+            shopper.call("PUT", "v1/Payment", "order_sn=" + sn + "&payment_id=203");
+        } finally {
+            server.state.approveExternalPayments = false;
+        }
+        assertTrue(server.state.ship(sn));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toOrderAty(from, sn, false);
+        Intent detailIntent = Shopper.awaitStarted(from, OrderDetailActivity.class, 5000);
+        assertNotNull(detailIntent);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        View page = detail.getWindow().getDecorView();
+        Shopper.settle(8000, () -> Shopper.texts(page).contains(sn));
+        assertTrue("detail without the order number: " + Shopper.texts(page), Shopper.texts(page).contains(sn));
+        assertTrue("no receipt or reorder on the shipped order", shown(detail.findViewById(com.prirevik.fd.R.id.receivedbtn)) && shown(detail.findViewById(com.prirevik.fd.R.id.tv_reorder_goods)));
+        assertTrue("pay shown on a paid order", !shown(detail.findViewById(com.prirevik.fd.R.id.order_pay_btn)));
+
+        // the order's status row opens its tracking page, which lists the shipment
+        detail.findViewById(com.prirevik.fd.R.id.order_info_parent).performClick();
+        Intent statusIntent = Shopper.awaitStarted(detail, com.prirevik.fd.module.order.orderstatus.OrderStatusAty.class, 5000);
+        assertNotNull("the status row did not open the tracking page", statusIntent);
+        Activity status = Robolectric.buildActivity(com.prirevik.fd.module.order.orderstatus.OrderStatusAty.class, statusIntent).setup().get();
+        Shopper.settle(8000, () -> Shopper.texts(status.getWindow().getDecorView()).contains("Shipped"));
+        assertTrue("tracking without the shipment: " + Shopper.texts(status.getWindow().getDecorView()),
+                Shopper.texts(status.getWindow().getDecorView()).contains("Shipped"));
+
+        // confirm receipt from the detail page
+        detail.findViewById(com.prirevik.fd.R.id.receivedbtn).performClick();
+        Shopper.settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("receive order") != null);
+        androidx.fragment.app.DialogFragment ask =
+                (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("receive order");
+        assertNotNull("no confirmation asked", ask);
+        viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES").performClick();
+        Shopper.settle(8000, () -> shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
+        assertTrue("the receipt did not reach the server: " + server.received(),
+                shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
+    }
+
+    /** The view and all its parents are visible, and it has a size. */
+    private static boolean shown(View v) {
+        return v.isShown() && com.prirevik.fd.StartHarness.shown(v);
     }
 
     /** The "are you sure" dialog a list page shows over itself. */

@@ -2969,25 +2969,12 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
      * 更新省份数据
      */
     private fun requestToRefreshProvince(countryId: Int, provinceId: Int = 0, provinceText: String? = null, cityId: Int = 0, cityText: String? = null, fromAutoSearch: Boolean = false) {
-        // The flag is set before the request and cleared when it answers (as RefreshProvinceAction
-        // and RefreshProvinceFallbackAction do), so a save waits only while a request is open.
+        // The flag is set before the request; RefreshProvinceAction and RefreshProvinceFallbackAction
+        // clear it when the request answers, so a save waits only while a request is open.
         isRequestProvince = true
-        mRepository.getChildRegionListByRegionID(countryId, { regionListBean ->
-            updateProvinceView(regionListBean, provinceId,provinceText, fromAutoSearch)
-            if (cityId > 0) {
-                // The city list is keyed by provinceId, so it is only requested after the province
-                // response, when a real city id is present.
-                requestToRefreshCity(provinceId, cityId,cityText)
-            } else {
-                updateCityView(null, 0, cityText, false)
-            }
-            isRequestProvince = false
-        }, {
-            // On failure both levels fall back to the saved texts with no list.
-            updateProvinceView(null, 0,provinceText, false)
-            updateCityView(null, 0,cityText, false)
-            isRequestProvince = false
-        })
+        mRepository.getChildRegionListByRegionID(countryId,
+            RefreshProvinceAction(provinceText ?: "", this, cityText ?: "", provinceId, fromAutoSearch, cityId),
+            RefreshProvinceFallbackAction(provinceText ?: "", this, cityText ?: ""))
     }
     /**
      * 更新城市View

@@ -8,7 +8,7 @@ import com.prirevik.fd.bean.model.RegionListBean
  * Applies the province list response; an empty list falls back to plain text values and closes the
  * selection dialog.
  */
-private class RefreshProvinceAction(private val provinceText: String,
+class RefreshProvinceAction(private val provinceText: String,
                                     private val activity: AddressAddOrEditActivity,
                                     private val cityText: String,
                                     private val provinceId: Int,

@@ -6,7 +6,7 @@ import android.text.TextUtils
  * Used when the province request fails; shows the passed texts without a list and clears the
  * in-flight flag.
  */
-private class RefreshProvinceFallbackAction(private val provinceText: String,
+class RefreshProvinceFallbackAction(private val provinceText: String,
                                             private val activity: AddressAddOrEditActivity,
                                             private val cityText: String) : () -> Unit {
     override fun invoke() {

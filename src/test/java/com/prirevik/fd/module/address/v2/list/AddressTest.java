@@ -2,6 +2,7 @@ package com.prirevik.fd.module.address.v2.list;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.FacebookSdk;
@@ -79,17 +80,31 @@ public class AddressTest {
         AddressListActivity list = (AddressListActivity) opened[0];
         AddressAddOrEditActivity form = (AddressAddOrEditActivity) opened[1];
         Intent formIntent = (Intent) opened[2];
+        // the state comes from the picker the field opens, listing the country's regions
+        form.findViewById(R.id.et_province).performClick();
+        Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("province_select") != null);
+        androidx.fragment.app.DialogFragment picker =
+                (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("province_select");
+        assertNotNull("the state field opened no picker", picker);
+        View pickerView = picker.requireDialog().getWindow().getDecorView();
+        Shopper.settle(3000, () -> viewShowing(pickerView, "California") != null);
+        View california = viewShowing(pickerView, "California");
+        assertNotNull("the picker lists no states: " + Shopper.texts(pickerView), california);
+        tap(california);
+        Shopper.settle(3000, () -> "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
+        assertTrue("the picked state is not in the form",
+                "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         type(form, R.id.til_first_name, "Grace");
         type(form, R.id.til_last_name, "Hopper");
         type(form, R.id.til_phone_number, "5551234567");
         type(form, R.id.til_address_line1_layout, "12 Navy Street");
         type(form, R.id.til_city_layout, "Arlington");
-        type(form, R.id.til_province_layout, "Virginia");
         type(form, R.id.til_zip_normal_layout, "22201");
         form.findViewById(R.id.btn_add_new_address).performClick();
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("address not sent; form shows " + Shopper.texts(form.getWindow().getDecorView()) + ", toast "
-                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]"));
+                + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]", "province=[101]"));
         // the form closes with the saved address, and the list asks the server again and shows it
         Shopper.settle(3000, () -> form.isFinishing());
         assertTrue("the form stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), form.isFinishing());
@@ -114,6 +129,34 @@ public class AddressTest {
         assertTrue("the form was sent without a first name",
                 !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue(!form.isFinishing());
+    }
+
+    /** A finger's tap at the middle of the view, through its window's touch dispatch. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Shopper.settle(300, null);
+    }
+
+    private static View viewShowing(View view, String text) {
+        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
+        if (view instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) view).getText()).equals(text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View hit = viewShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     private static void type(Activity a, int layoutId, String text) {
