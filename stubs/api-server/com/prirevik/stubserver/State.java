@@ -386,9 +386,10 @@ public final class State {
   synchronized void addPoints(User u, int points, String reason) {
     u.points += points;
     JsonObject r = new JsonObject();
-    r.addProperty("points", (points > 0 ? "+" : "") + points);
-    r.addProperty("desc", reason);
-    r.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+    // Field names of the app's points record row (PointsRecordListItem).
+    r.addProperty("points_number", points);
+    r.addProperty("specific_way", reason);
+    r.addProperty("record_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(new java.util.Date()));
     u.pointsLog.add(0, r);
   }
 

@@ -3,6 +3,7 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final TextView btnSubmit;
 
   @NonNull
-  public final TextView etAccount;
+  public final EditText etAccount;
 
   @NonNull
   public final IncludeNativeTitleBarBinding titlebar;
@@ -36,7 +37,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   protected ActivityForgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnClearaccount,
       TextView btnSubmit,
-      TextView etAccount,
+      EditText etAccount,
       IncludeNativeTitleBarBinding titlebar,
       TextView tvAccounterror) {
     super(_bindingComponent, _root, _localFieldCount);

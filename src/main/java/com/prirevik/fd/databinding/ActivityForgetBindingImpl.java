@@ -42,7 +42,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -11,20 +11,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.bean.PointsListResultData;
+import com.prirevik.fd.module.rewards.MyRewardsActivity;
 
 public abstract class ItemGetPointsTaskTypeItemLayoutBinding extends ViewDataBinding {
   @Bindable
-  protected Object mData;
+  protected PointsListResultData mData;
+
+  @Bindable
+  protected MyRewardsActivity.ClickProxy mClick;
 
   protected ItemGetPointsTaskTypeItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setData(@Nullable Object data);
+  public abstract void setData(@Nullable PointsListResultData data);
 
   @Nullable
-  public Object getData() {
+  public PointsListResultData getData() {
     return mData;
+  }
+
+  public abstract void setClick(@Nullable MyRewardsActivity.ClickProxy click);
+
+  @Nullable
+  public MyRewardsActivity.ClickProxy getClick() {
+    return mClick;
   }
 
   @NonNull

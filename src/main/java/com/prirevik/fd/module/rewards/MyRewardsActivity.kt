@@ -1084,9 +1084,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             ITEM_GET_POINTS_TASK to R.layout.item_get_points_task_type_item_layout
                         ), mClickProxy
                     ).apply {
-                        mDecorator = { holder, index, viewType, data ->
-
-                        }
+                        mDecorator = GetPointsModuleViewHolderBinder
                         addAll(mapList)
                     }
                     setHasFixedSize(true)

@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 23: a product page the user opened is recorded on the server; its "More" menu's "Recently
- * viewed" (path /prirevik/view_recently) opens the history screen, which lists that product.
+ * viewed" (path /prirevik/view_recently) opens the history screen, which lists that product; its
+ * edit tap shows the remove bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +68,11 @@ public class ViewHistoryTest extends ShopJobBase {
         assertTrue(shown.toString(), shown.contains("US$79.00"));
         assertFalse("other products listed: " + shown, shown.contains("Canvas Sneakers") || shown.contains("Floral Wrap Dress"));
         assertNotNull(request("GET", "/v3/surface/viewHistory", "page", "1"));
+
+        // The edit tap shows the multi-select remove bar.
+        assertFalse(shown.contains("Select all"));
+        history.findViewById(R.id.iv_change_cell).performClick();
+        assertTrue("remove bar not shown: " + texts(decor),
+                settle(3000, () -> texts(decor).contains("Select all") && texts(decor).contains("Remove")));
     }
 }

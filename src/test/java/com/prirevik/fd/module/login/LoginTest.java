@@ -140,6 +140,8 @@ public class LoginTest extends SignedInRun {
         State.User user = account(email, "secret1");
         Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
         FragmentSignBinding b = signInPage(login);
+        assertEquals("Email", b.etAccount.getHint().toString());
+        assertFalse("stray text shown: " + texts(login), texts(login).contains("Checkout"));
 
         b.etAccount.setText(email);
         b.etPasswd.setText("secret1");

@@ -2,6 +2,12 @@ package com.prirevik.fd.module.rewards;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
 
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.utils.KActivityUtils;
@@ -22,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Rewards (MyRewardsActivity, from home or account): opening the page checks the signed-in user in
  * for the day on the server, and the page shows the points the user now owns; a second visit the
- * same day earns nothing more; a guest is not checked in.
+ * same day earns nothing more; a guest is not checked in. A task's Go starts the task (rating the
+ * app), and the points records list what the points came from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest extends BrowseTestBase {
@@ -71,6 +78,45 @@ public class RewardsTest extends BrowseTestBase {
                 () -> server.received().stream().filter(l -> l.contains("/v5/surface/checkIn")).count() > before));
         assertTrue("points not shown", waitUntil(3000, () -> "0".contentEquals(page.mBinding.tvUserPointsNum.getText())));
         assertEquals(android.view.View.GONE, page.mBinding.tvPointsRecordArrow.getVisibility());
+    }
+
+    @Test
+    public void rateAppTaskGoOffersTheRating() {
+        RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        MyRewardsActivity page = open();
+        RecyclerView modules = page.mBinding.rvPageContent;
+        assertTrue("task not shown: " + RewardsHarness.texts(page), waitUntil(8000, () -> {
+            int count = modules.getAdapter() == null ? 0 : modules.getAdapter().getItemCount();
+            for (int i = 0; i < count && findText(decor(page), "Rate our app") == null; i++) {
+                modules.scrollToPosition(i);
+                idle();
+            }
+            return findText(decor(page), "Rate our app") != null;
+        }));
+        View task = (View) findText(decor(page), "Rate our app").getParent();
+        assertNotNull("points of the task not shown", findText(task, "+10"));
+        findText(task, "Go").performClick();
+        assertTrue("rating not offered", waitUntil(3000,
+                () -> page.getSupportFragmentManager().findFragmentByTag("commentRateApp") != null));
+    }
+
+    @Test
+    public void pointsRecordsListTheCheckIn() {
+        State.User user = RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        MyRewardsActivity page = open();
+        assertTrue(waitUntil(8000, () -> user.checkedInToday));
+        while (nextStarted() != null) {
+            // screens the page started itself
+        }
+        // The user's points (second view of the page) lead to the records.
+        ((ViewGroup) page.mBinding.getRoot()).getChildAt(1).performClick();
+        Intent intent = nextStarted();
+        assertNotNull("records not opened", intent);
+        assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());
+        PointsRecordsActivity records = Robolectric.buildActivity(PointsRecordsActivity.class, intent).setup().get();
+        assertTrue("records not listed: " + RewardsHarness.texts(records),
+                waitUntil(8000, () -> RewardsHarness.texts(records).contains("Daily check-in")));
+        assertTrue(RewardsHarness.texts(records).contains("+10"));
     }
 
     private static MyRewardsActivity open() {

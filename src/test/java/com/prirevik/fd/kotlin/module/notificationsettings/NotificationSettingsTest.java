@@ -67,6 +67,7 @@ public class NotificationSettingsTest extends SignedInRun {
         NotificationSettingsActivity screen = open();
         assertTrue("switches not read from the server", waitFor(() -> promotions(screen).getTag() != null, 8000));
         assertTrue(promotions(screen).isChecked());
+        assertTrue("switch label not shown: " + texts(screen), texts(screen).contains("Promotions and sales"));
 
         promotions(screen).performClick();
         assertTrue("change not sent: " + server.received(),

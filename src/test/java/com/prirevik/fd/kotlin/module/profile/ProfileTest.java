@@ -13,6 +13,7 @@ import com.fd.timerpick.lib.WheelView;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.type.LoginStatus;
+import com.prirevik.fd.kotlin.module.address.CountryAty;
 import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.module.usercenter.settings.AccountSettingsActivity;
@@ -40,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 30: the profile (Settings, "Profile") shows the user's data from the server; a new name or
- * a birthday picked on the date wheels is saved with PUT v1/surface/User.
+ * a birthday picked on the date wheels is saved with PUT v1/surface/User; a country tapped in the
+ * country list comes back to the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,7 @@ public class ProfileTest extends SignedInRun {
     /** Rows of the profile page (children of its layout, as the binding numbers them). */
     private static final int NAME_ROW = 4;
     private static final int BIRTHDAY_ROW = 10;
+    private static final int COUNTRY_ROW = 13;
     private static final int SAVE = 16;
 
     @Before
@@ -130,6 +133,25 @@ public class ProfileTest extends SignedInRun {
 
         assertTrue("dialog closed", dialog.isAdded());
         assertFalse(texts(profile).contains("A"));
+    }
+
+    @Test
+    public void countryTappedInTheListComesBack() {
+        State.User user = newUser();
+        ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
+        row(profile, COUNTRY_ROW).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("country list not opened", waitFor(() -> (next[0] = shadowOf(profile).getNextStartedActivity()) != null, 3000));
+        assertEquals(CountryAty.class.getName(), next[0].getComponent().getClassName());
+        CountryAty countries = Robolectric.buildActivity(CountryAty.class, next[0]).setup().get();
+        assertTrue("countries not listed: " + texts(countries), waitFor(() -> texts(countries).contains("Germany"), 8000));
+
+        for (TextView t : find(countries.getWindow().getDecorView(), TextView.class)) {
+            if ("Germany".contentEquals(t.getText())) ((View) t.getParent()).performClick();
+        }
+        assertTrue("list stays open", countries.isFinishing());
+        shadowOf(profile).receiveResult(next[0], Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).contains("Germany"), 3000));
     }
 
     @Test

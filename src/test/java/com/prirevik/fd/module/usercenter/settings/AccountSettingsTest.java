@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.FacebookSdk;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.module.main.MainActivity;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.fd.utils.CommonUtil;
 import com.prirevik.stubserver.State;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 28: the settings page of the account (ActivityUtil.toAccountSettingAty from Account) opens
- * the change-password form, whose new password the server takes, and signs the user out.
+ * the change-password form, whose new password the server takes, and signs the user out. The
+ * Account tab shows its rows, and its settings icon opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +88,30 @@ public class AccountSettingsTest extends SignedInRun {
         ((EditText) form.findViewById(R.id.new_pass_edit)).setText(neu);
         ((EditText) form.findViewById(R.id.reenter_pass_edit)).setText(again);
         form.findViewById(R.id.change_pass_btn).performClick();
+    }
+
+    @Test
+    public void accountTabShowsItsRowsAndOpensSettings() {
+        signedIn(newEmail());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.rb_account).performClick();
+        assertTrue("account rows not shown: " + texts(main),
+                waitFor(() -> texts(main).containsAll(Arrays.asList("Coupons", "My points", "Wishlist", "My orders")), 8000));
+
+        RecyclerView rows = main.findViewById(R.id.rv_account_content);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue("entrances not shown: " + texts(main),
+                waitFor(() -> texts(main).containsAll(Arrays.asList("Recently viewed", "Help")), 3000));
+
+        rows.scrollToPosition(0);
+        settle(300);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the tab itself started (none is expected)
+        }
+        main.findViewById(R.id.iv_settings).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("settings not opened", waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 3000));
+        assertEquals(AccountSettingsActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
