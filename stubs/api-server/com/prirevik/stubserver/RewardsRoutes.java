@@ -93,7 +93,7 @@ final class RewardsRoutes {
     t.addProperty("icon", "");
     t.addProperty("title", "Rate our app");
     t.addProperty("totalPoint", st.catalog.getAsJsonObject("sharePoints").get("points").getAsInt());
-    t.addProperty("href", "/prirevik/rateApp?originPage=rateApp");
+    t.addProperty("href", "originPage=rateApp");
     t.addProperty("needUser", "1");
     t.addProperty("is_completed", u != null && u.pointsTasksDone.contains(SHARE_TASK) ? 1 : 0);
     t.addProperty("event", "rate_app");

@@ -65,6 +65,18 @@ public class LuckyDrawTest extends BrowseTestBase {
         DialogFragment prize = (DialogFragment) draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessPointDialog");
         assertNotNull(findText(prize.getDialog().getWindow().getDecorView(), "5 points"));
         assertEquals("5", page.pointsValue.getText().toString());
+
+        // My rewards lists the prize.
+        prize.dismiss();
+        while (nextStarted() != null) {
+            // screens started before the tap
+        }
+        page.myRewards.performClick();
+        Intent intent = nextStarted();
+        assertNotNull("my rewards not opened", intent);
+        assertEquals(LuckyMyRewardsActivity.class.getName(), intent.getComponent().getClassName());
+        LuckyMyRewardsActivity rewards = Robolectric.buildActivity(LuckyMyRewardsActivity.class, intent).setup().get();
+        assertTrue("prize not listed", waitUntil(8000, () -> findText(decor(rewards), "5 points") != null));
     }
 
     @Test
