@@ -1,4 +1,4 @@
-// Stand-in API server: routes of the promotion pages (flash sale v3, top picks v4, newcomer zone).
+// Stand-in API server: routes of the promotion pages (flash sale v3, top picks v4, newcomer zone, discount list).
 package com.prirevik.stubserver;
 
 import com.google.gson.JsonArray;
@@ -100,6 +100,32 @@ final class PromoRoutes {
       o.addProperty("is_square", false);
       return Reply.ok(o);
     });
+    // ---- discount list v1/v2 (DiscountPL): the products on sale; v2's name narrows them by name ----
+    Handler discount = c -> {
+      List<Integer> ids = new ArrayList<>();
+      for (int id : onSale(null)) {
+        if (st.select(null, c.get("name")).contains(id)) ids.add(id);
+      }
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      JsonObject paging = new JsonObject();
+      paging.addProperty("previous", "");
+      paging.addProperty("next", "");
+      list.add("paging", paging);
+      JsonObject size = new JsonObject();
+      size.addProperty("width", 0);
+      size.addProperty("height", 0);
+      JsonObject o = new JsonObject();
+      o.add("classLable", new JsonArray());
+      o.add("app_banner_weeklyhot", new JsonArray());
+      o.add("app_banner_size", size);
+      o.add("filter_sort", st.catalog.get("filterSort"));
+      o.add("products_list", list);
+      return Reply.ok(o);
+    };
+    r("GET v1/surface/discount", discount);
+    r("GET v2/surface/discount", discount);
     // ---- newcomer zone ----
     r("GET v1/surface/userZone", this::userZone);
     r("GET v1/surface/userZoneTips", c -> {

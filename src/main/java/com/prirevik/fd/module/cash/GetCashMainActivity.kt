@@ -117,7 +117,7 @@ class GetCashMainActivity : BaseUI<ActivityGetcashmainBinding>() {
             // Posted so that the heights are measured after layout. Taking the larger height makes
             // the background cover the content even when it is shorter than the scroll view.
             val theBitmapHeight = max(mBinding.llContent.height, mBinding.svContent.height)
-            mBinding.ivBg.resize(theBitmapHeight, CommonUtil.getScreenWidth(mContext))
+            mBinding.ivBg.resize(theBitmapHeight, CommonUtil.getScreenWidth(mContext), false)
 
         }
         mBinding.btnInvite.setOnClickListener {

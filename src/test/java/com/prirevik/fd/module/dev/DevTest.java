@@ -1,10 +1,12 @@
 package com.prirevik.fd.module.dev;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.base.Constant;
+import com.prirevik.fd.base.FDApplication;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.SPUtils;
 
@@ -20,10 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 43: the developer screen switches the API host: a host button fills the address, and "Save
  * and exit" stores it under the keys the app reads its host from at the next start (Constant.Host).
+ * "Network records" lists the requests the app has made.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,5 +75,20 @@ public class DevTest extends SignedInRun {
         assertFalse(dev.isFinishing());
         // The address was stored before the check, as the screen does.
         assertEquals("api.store.example", SPUtils.getString(DevActivity.DEBUG_CONFIG_API_URL));
+    }
+
+    @Test
+    public void networkRecordsListTheRequestsMade() {
+        DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
+        String startup = "curl " + server.url() + "/en/v1/startup";
+        // the start posts its startup record; the screen lists what was recorded when it opens
+        assertTrue("startup request not recorded", waitFor(() -> FDApplication.sInstance.getNetRecordList().contains(startup), 8000));
+
+        dev.findViewById(R.id.btn_net_record).performClick();
+        Intent intent = shadowOf(dev).getNextStartedActivity();
+        assertEquals(NetRecordAty.class.getName(), intent.getComponent().getClassName());
+        NetRecordAty records = Robolectric.buildActivity(NetRecordAty.class, intent).setup().get();
+        settle(300);
+        assertTrue(texts(records).toString(), texts(records).contains(startup));
     }
 }

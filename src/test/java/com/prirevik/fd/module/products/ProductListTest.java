@@ -2,6 +2,7 @@ package com.prirevik.fd.module.products;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.discount.DiscountAty;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.manager.SchemeManager;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
 
@@ -34,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 4: a category's product list shows the server's products with the filter bar; choosing a
  * colour in the bar's colour filter asks the server again with that colour and leaves only the
- * products in it, and tapping one opens its product page.
+ * products in it, and tapping one opens its product page. A discount link opens the discount list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +79,21 @@ public class ProductListTest extends ShopJobBase {
         assertNotNull("tapping the product opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("vid", 0));
+    }
+
+    @Test
+    public void discountLinkOpensTheDiscountList() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.excuteNavigator(from, "originPage=discount&title=Discount", "normal");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity for " + intent.getAction(), info);
+        assertEquals(DiscountAty.class.getName(), info.activityInfo.name);
+
+        DiscountAty list = Robolectric.buildActivity(DiscountAty.class, intent).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("products not shown: " + onScreenTexts(decor), settle(8000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
+        assertTrue(server.received().toString(), requested("GET", "/v2/surface/discount"));
     }
 
     /** The first view with this id that is on the screen (the list's other tab lies beside it). */

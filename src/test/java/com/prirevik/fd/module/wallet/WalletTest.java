@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.cash.GetCashDetailActivity;
+import com.prirevik.fd.module.cash.GetCashMainActivity;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 16: My wallet shows the balance the server keeps; from "Balance" the user withdraws part of
- * it to a PayPal address (POST v1/surface/wallet), and the server's refusal is shown.
+ * it to a PayPal address (POST v1/surface/wallet), and the server's refusal is shown. Get cash
+ * shows its invite levels and, from "Details", its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,5 +119,24 @@ public class WalletTest extends SignedInRun {
         for (String line : server.received().subList(sent, server.received().size())) {
             assertTrue(line, !line.startsWith("POST "));
         }
+    }
+
+    @Test
+    public void getCashShowsItsLevelsAndOpensItsDetails() {
+        signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toGetCashActivity(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(GetCashMainActivity.class.getName(), intent.getComponent().getClassName());
+        GetCashMainActivity cash = Robolectric.buildActivity(GetCashMainActivity.class, intent).setup().get();
+        // the background is sized after the first layout
+        settle(500);
+        assertTrue(texts(cash).toString(), texts(cash).contains("Invite 2 friends to get US$5 cash") && texts(cash).contains("Get cash"));
+
+        cash.findViewById(R.id.righttext).performClick();
+        Intent detailIntent = shadowOf(cash).getNextStartedActivity();
+        assertEquals(GetCashDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        GetCashDetailActivity detail = Robolectric.buildActivity(GetCashDetailActivity.class, detailIntent).setup().get();
+        assertTrue(texts(detail).toString(), texts(detail).contains("Details"));
     }
 }

@@ -8,8 +8,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.getkeepsafe.relinker.ReLinker;
 import com.prirevik.common.util.Utils;
 import com.prirevik.fd.api.CommonParamtersBuilder;
+import com.prirevik.fd.api.RecordNetInterceptor;
 import com.prirevik.fd.base.Constant;
 import com.prirevik.fd.base.FDActivityLifecycleCallbacks;
+import com.prirevik.fd.base.FDApplication;
 import com.prirevik.fd.base.FDUncaughtExceptionHandler;
 import com.prirevik.fd.framework.cache.DataCacheManager;
 import com.prirevik.fd.manager.AppsFlyerManager;
@@ -77,10 +79,14 @@ public abstract class AbstractApplication extends Application {
     /**
      * OKHttpManager refuses to build a client until NetworkManager holds the application, so this
      * must run before any request. The common query/header builder signs every call; the caller's
-     * interceptor list is extended by OKHttpManager with its own ones.
+     * interceptor list is extended by OKHttpManager with its own ones. The first one records each
+     * request in the application's list, which the developer panel's network records show.
      */
     private void initNetwork() {
         List<Interceptor> interceptors = new ArrayList<>();
+        List<String> netRecordList = new ArrayList<>();
+        FDApplication.sInstance.setNetRecordList(netRecordList);
+        interceptors.add(new RecordNetInterceptor(netRecordList));
         NetworkManager.getInstance().init(this,
                 new File(Constant.Path.HTTP_CACHE),
                 new CommonParamtersBuilder(),
