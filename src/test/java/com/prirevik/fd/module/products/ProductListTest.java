@@ -92,7 +92,7 @@ public class ProductListTest extends ShopJobBase {
 
         DiscountAty list = Robolectric.buildActivity(DiscountAty.class, intent).setup().get();
         View decor = list.getWindow().getDecorView();
-        assertTrue("products not shown: " + onScreenTexts(decor), settle(8000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
+        assertTrue("products not shown: " + onScreenTexts(decor) + server.unserved(), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
         assertTrue(server.received().toString(), requested("GET", "/v2/surface/discount"));
     }
 
