@@ -25,6 +25,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Serves the app's routes on 127.0.0.1. Paths are /{language}/vN/..., the language segment is
@@ -40,6 +42,8 @@ public final class ApiServer {
     public final String path;
     public final String language;
     public final Map<String, List<String>> params;
+    /** The file parts of a multipart body, by part name ("fileList[0]" ...), in the order sent. */
+    public final Map<String, FilePart> files = new LinkedHashMap<>();
 
     Call(String method, String path, String language, Map<String, List<String>> params) {
       this.method = method;
@@ -84,7 +88,24 @@ public final class ApiServer {
 
     @Override
     public String toString() {
-      return method + " /" + language + "/" + path + " " + params;
+      StringBuilder sent = new StringBuilder();
+      for (FilePart f : files.values()) sent.append(" ").append(f.name).append("=").append(f.fileName);
+      return method + " /" + language + "/" + path + " " + params + (sent.length() == 0 ? "" : " files:" + sent);
+    }
+  }
+
+  /** One file of a multipart body: part name, file name, media type and content. */
+  public static final class FilePart {
+    public final String name;
+    public final String fileName;
+    public final String type;
+    public final byte[] bytes;
+
+    FilePart(String name, String fileName, String type, byte[] bytes) {
+      this.name = name;
+      this.fileName = fileName;
+      this.type = type;
+      this.bytes = bytes;
     }
   }
 
@@ -212,7 +233,10 @@ public final class ApiServer {
     Map<String, List<String>> params = new LinkedHashMap<>();
     parseForm(ex.getRequestURI().getRawQuery(), params);
     String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-    String body = readBody(ex.getRequestBody());
+    byte[] raw = readBytes(ex.getRequestBody());
+    String body = new String(raw, StandardCharsets.UTF_8);
+    Map<String, FilePart> files = new LinkedHashMap<>();
+    if (contentType.contains("multipart")) parseMultipart(contentType, raw, params, files);
     if (!body.isEmpty() && !contentType.contains("multipart")) {
       String t = body.trim();
       if (t.startsWith("{")) {
@@ -223,6 +247,7 @@ public final class ApiServer {
     }
     if (params.get("language") != null) language = params.get("language").get(0);
     Call call = new Call(method, path, language, params);
+    call.files.putAll(files);
     received.add(call.toString());
     Handler h = exact.get(method + " " + path);
     if (h == null) h = folded.get((method + " " + path).toLowerCase(Locale.ROOT));
@@ -254,11 +279,62 @@ public final class ApiServer {
     }
   }
 
-  private static String readBody(InputStream in) throws IOException {
+  private static byte[] readBytes(InputStream in) throws IOException {
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     byte[] b = new byte[4096];
     for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-    return buf.toString("UTF-8");
+    return buf.toByteArray();
+  }
+
+  /**
+   * multipart/form-data: parts with a filename go to files, the others are form fields (names
+   * without "[n]", as parseForm keeps them).
+   */
+  static void parseMultipart(String contentType, byte[] body, Map<String, List<String>> params,
+      Map<String, FilePart> files) {
+    Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+    if (!b.find()) return;
+    byte[] delimiter = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+    int at = indexOf(body, delimiter, 0);
+    while (at >= 0) {
+      int start = at + delimiter.length;
+      if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+      int next = indexOf(body, delimiter, start);
+      if (next < 0) break;
+      // each part: CRLF, headers, a blank line, the content, CRLF before the next delimiter
+      String part = new String(body, start, next - start, StandardCharsets.ISO_8859_1);
+      int blank = part.indexOf("\r\n\r\n");
+      if (blank >= 0) {
+        String headers = part.substring(0, blank);
+        int from = start + blank + 4;
+        int to = Math.max(from, next - 2);
+        byte[] content = java.util.Arrays.copyOfRange(body, from, to);
+        Matcher name = Pattern.compile("(?i)[; ]name=\"([^\"]*)\"").matcher(headers);
+        Matcher file = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(headers);
+        Matcher type = Pattern.compile("(?i)content-type:\\s*([^\r\n;]+)").matcher(headers);
+        if (name.find()) {
+          String n = name.group(1);
+          if (file.find()) {
+            files.put(n, new FilePart(n, file.group(1), type.find() ? type.group(1).trim() : "", content));
+          } else {
+            params.computeIfAbsent(n.replaceAll("\\[\\d*]$", ""), x -> new ArrayList<>())
+                .add(new String(content, StandardCharsets.UTF_8));
+          }
+        }
+      }
+      at = next;
+    }
+  }
+
+  private static int indexOf(byte[] data, byte[] pattern, int from) {
+    outer:
+    for (int i = from; i <= data.length - pattern.length; i++) {
+      for (int j = 0; j < pattern.length; j++) {
+        if (data[i + j] != pattern[j]) continue outer;
+      }
+      return i;
+    }
+    return -1;
   }
 
   /** a=1&b[]=2&b[]=3 into the map; "[]" is dropped from names, values are kept in order. */

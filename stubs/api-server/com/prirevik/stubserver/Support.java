@@ -325,6 +325,30 @@ final class Support {
       d.add("pointsTaskPopup", null);
       return Reply.ok(d);
     });
+    // ---- photo uploads (reviews, avatar, buyer show, feedback, tickets) ----
+    // appTicket.php at the server's root (no language segment): each fileList[n] part is kept
+    // under a new id; the answer joins ids, sizes and types with commas, as the callers send them on.
+    r("POST appTicket.php", c -> {
+      // tag: 1 for an avatar, 0 for every other photo; the app always sends one.
+      if (c.get("tag") == null) return Reply.fail(Routes.INVALID, "The upload names no tag.");
+      List<String> ids = new ArrayList<>();
+      List<String> sizes = new ArrayList<>();
+      List<String> types = new ArrayList<>();
+      for (ApiServer.FilePart f : c.files.values()) {
+        if (!f.name.startsWith("fileList[") || f.bytes.length == 0) continue;
+        String id = String.valueOf(st.ids.incrementAndGet());
+        st.uploads.put(id, f);
+        ids.add(id);
+        sizes.add(String.valueOf(f.bytes.length));
+        types.add(f.type.isEmpty() ? "image/jpeg" : f.type);
+      }
+      if (ids.isEmpty()) return Reply.fail(Routes.INVALID, "Please add a photo.");
+      JsonObject d = new JsonObject();
+      d.addProperty("fileListId", String.join(",", ids));
+      d.addProperty("fileListSize", String.join(",", sizes));
+      d.addProperty("fileListType", String.join(",", types));
+      return Reply.ok(d);
+    });
   }
 
   // ---- reviews ----

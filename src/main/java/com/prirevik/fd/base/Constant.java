@@ -10,7 +10,8 @@ import java.io.File;
 /**
  * App-wide hosts, keys and paths. The API and web hosts follow what the developer screen stored
  * (DevActivity, same store keys as Key below): a saved debug address wins while the debug config
- * is enabled, then the saved "current_host", then the placeholder default. The values are read once, when Host is first used,
+ * is enabled, then the saved "current_host", then the placeholder default; photo uploads go to the saved "upload_url",
+ * else the placeholder upload address. The values are read once, when Host is first used,
  * so a change takes effect on the next start.
  */
 public final class Constant {
@@ -27,6 +28,8 @@ public final class Constant {
 
     private static final String DEFAULT_WEB_HOST = "www.store.example/";
 
+    private static final String DEFAULT_UPLOAD_URL = "https://uploads.example/appTicket.php";
+
     /**
      * Scheme put in front of API_HOST. A stored address that names its scheme keeps it; a bare
      * address gets "http://" when it is a loopback or numeric address and "https://" otherwise.
@@ -42,6 +45,11 @@ public final class Constant {
      * Web host without scheme, ending in "/", so callers can append a page path.
      */
     public static final String WEB_HOST;
+
+    /**
+     * Address photos are uploaded to (appTicket.php): the saved "upload_url", else the default.
+     */
+    public static final String UPLOAD_URL;
 
     public static final String HOST_ANALYST = "analyst.store.example";
 
@@ -74,6 +82,7 @@ public final class Constant {
         web = web + "/";
       }
       WEB_HOST = web;
+      UPLOAD_URL = storedUploadUrl();
     }
 
     private static String storedApiHost() {
@@ -112,6 +121,18 @@ public final class Constant {
       return DEFAULT_WEB_HOST;
     }
 
+    private static String storedUploadUrl() {
+      try {
+        String uploadUrl = SPUtils.getString(Key.UPLOAD_URL);
+        if (!TextUtils.isEmpty(uploadUrl)) {
+          return uploadUrl.trim();
+        }
+      } catch (Throwable ignored) {
+        // No store yet (no application context): use the default.
+      }
+      return DEFAULT_UPLOAD_URL;
+    }
+
     private static boolean isLocal(String host) {
       String h = host;
       int slash = h.indexOf('/');
@@ -148,6 +169,8 @@ public final class Constant {
     static final String CURRENT_HOST = "current_host";
 
     static final String WEB_URL = "web_url";
+
+    static final String UPLOAD_URL = "upload_url";
   }
 
   public static final class Path {

@@ -2,6 +2,7 @@ package com.prirevik.fd.base.net
 
 import com.prirevik.common.util.L
 import com.prirevik.fd.R
+import com.prirevik.fd.base.Constant
 import com.prirevik.fd.bean.CommentFileInfo
 import com.prirevik.fd.bean.CommentParams
 import com.prirevik.fd.bean.UserDataBean
@@ -32,6 +33,7 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
     fun uploadsFile(
         file: File,
         tag: Int,
+        error: (Int, String) -> Unit = { _, _ -> },
         f: (data: CommentFileInfo, file: File) -> Unit
     ) {
         mContext.showProgress()
@@ -47,10 +49,11 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
                 object : MyObserver<File>() {
                     override fun onError1(code: Int, msg: String) {
                         mContext.hideProgress()
+                        error(code, msg)
                     }
 
                     override fun onNext1(value: File) {
-                        uploads(value, tag, f)
+                        uploads(value, tag, f, error)
                     }
 
                 }
@@ -93,7 +96,8 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
     private fun uploads(
         file: File,
         tag: Int,
-        f: (data: CommentFileInfo, file: File) -> Unit
+        f: (data: CommentFileInfo, file: File) -> Unit,
+        error: (Int, String) -> Unit
     ) {
         // A missing compressed file makes no request and never hides the progress shown by
         // uploadsFile.
@@ -109,15 +113,16 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
                 MultipartBody.Part.createFormData("fileList[0]", file.name, body)
             val tagPart = MultipartBody.Part.createFormData("tag", "$tag")
             KApi.instance.netPageService.uploads(
-                "https://uploads.example/appTicket.php",
+                Constant.Host.UPLOAD_URL,
                 filePart,
                 tagPart
             ).runWithContext(
                 mContext,
                 ActivityEvent.DESTROY,
-                { _, msg ->
+                { code, msg ->
                     CommonUtil.ToastS(CommonUtil.getText(R.string.app_comment_picturetip2))
                     mContext.hideProgress()
+                    error(code, msg)
                 }, {
                     f(it, file)
                     mContext.hideProgress()
@@ -148,7 +153,7 @@ class KNetPresenter(val mContext: RxAppCompatActivity) {
             // Batch uploads always send tag 0, matching the tag used when compressing each file.
             val tagPart = MultipartBody.Part.createFormData("tag", "0")
             KApi.instance.netPageService.uploadList(
-                "https://uploads.example/appTicket.php",
+                Constant.Host.UPLOAD_URL,
                 fileMap,
                 tagPart
             ).runWithContext(

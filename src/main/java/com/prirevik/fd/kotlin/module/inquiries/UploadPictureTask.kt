@@ -1,5 +1,6 @@
 package com.prirevik.fd.kotlin.module.inquiries
 
+import com.prirevik.fd.base.Constant
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.bean.CommentFileInfo
 import com.prirevik.fd.coroutine.request
@@ -39,7 +40,7 @@ suspend fun CoroutineScope.uploadPictureTask(
             },
             block = {
                 KApi.getInstance().netPageService.uploadsCoroutine(
-                    "https://upload.example/appTicket.php",
+                    Constant.Host.UPLOAD_URL,
                     filePart, tagPart)
             })
     }

@@ -154,7 +154,10 @@ class BuyerShowUploadActivity : BaseActivity() {
         val photo = CommentFileInfoWrapper().apply { picUri = uri }
         mPhotos.add(photo)
         refreshPhotos()
-        mUploadPresenter.uploadsFile(File(path), 0) { info: CommentFileInfo, _ ->
+        mUploadPresenter.uploadsFile(File(path), 0, { _, _ ->
+            photo.fileStatus = FileStatusFailed()
+            refreshPhotos()
+        }) { info: CommentFileInfo, _ ->
             photo.info = info
             photo.fileStatus = FileStatusSuccess()
             refreshPhotos()

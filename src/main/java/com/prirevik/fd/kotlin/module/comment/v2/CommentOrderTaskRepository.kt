@@ -1,6 +1,7 @@
 package com.prirevik.fd.kotlin.module.comment.v2
 
 import com.google.gson.Gson
+import com.prirevik.fd.base.Constant
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.bean.BodySizeResultData
 import com.prirevik.fd.bean.CommentFileInfo
@@ -40,7 +41,7 @@ class CommentOrderTaskRepository(private val scope: CoroutineScope) {
         val filePart = MultipartBody.Part.createFormData("fileList[0]", file.name, body)
         val tagPart = MultipartBody.Part.createFormData("tag", "0")
         request<CommentFileInfo>(scope, onSuccess = { onSuccess(it.data) }, onError = { onError(it) }) {
-            KApi.instance.netPageService.uploadsCoroutine("https://uploads.example/appTicket.php", filePart, tagPart)
+            KApi.instance.netPageService.uploadsCoroutine(Constant.Host.UPLOAD_URL, filePart, tagPart)
         }
     }
 
