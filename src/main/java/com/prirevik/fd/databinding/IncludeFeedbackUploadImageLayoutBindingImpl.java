@@ -84,18 +84,38 @@ public class IncludeFeedbackUploadImageLayoutBindingImpl extends IncludeFeedback
 
     public void setAddClick(@Nullable android.view.View.OnClickListener AddClick) {
         this.mAddClick = AddClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.addClick);
+        super.requestRebind();
     }
 
     public void setAddImageVisibility(@Nullable java.lang.Boolean AddImageVisibility) {
         this.mAddImageVisibility = AddImageVisibility;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.addImageVisibility);
+        super.requestRebind();
     }
 
     public void setClearClick(@Nullable android.view.View.OnClickListener ClearClick) {
         this.mClearClick = ClearClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.clearClick);
+        super.requestRebind();
     }
 
     public void setImageUri(@Nullable android.net.Uri ImageUri) {
         this.mImageUri = ImageUri;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.imageUri);
+        super.requestRebind();
     }
 
     @Override
@@ -111,6 +131,39 @@ public class IncludeFeedbackUploadImageLayoutBindingImpl extends IncludeFeedback
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener addClick = mAddClick;
+        java.lang.Boolean addImageVisibility = mAddImageVisibility;
+        android.view.View.OnClickListener clearClick = mClearClick;
+        android.net.Uri imageUri = mImageUri;
+        boolean imageUriJavaLangObjectNull = false;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                // imageUri != null
+                imageUriJavaLangObjectNull = (imageUri) != (null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x14L) != 0) {
+            // api target 1
+
+            this.clearImg.setOnClickListener(clearClick);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // api target 1
+
+            this.imgAddLayout.setOnClickListener(addClick);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // api target 1
+
+            com.prirevik.fd.utils.BindingAdpUtils.show(this.imgAddLayout, addImageVisibility);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // api target 1
+
+            com.prirevik.fd.utils.BindingAdpUtils.show(this.imgContainerLayout, imageUriJavaLangObjectNull);
+            this.uploadImg.setImageURI(imageUri);
         }
     }
     // Listener Stub Implementations

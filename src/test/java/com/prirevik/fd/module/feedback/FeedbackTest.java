@@ -3,6 +3,7 @@ package com.prirevik.fd.module.feedback;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.databinding.ActivityFeedBackLayoutBinding;
 import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
@@ -28,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Feedback: from the rewards page (KActivityUtils.toFeedbackActivity) the user picks a topic, types
  * what is wrong and submits; the server keeps the feedback, the user earns its points and the
  * screen closes with a thank-you. Submit stays off until both a topic and a text are given, and a
- * refusal of the server is shown to the user.
+ * refusal of the server is shown to the user. A photo picked from the album is uploaded on submit
+ * and the feedback names it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartShadowMMKV.class)
@@ -67,6 +69,21 @@ public class FeedbackTest extends SupportJobTestBase {
         assertTrue("screen did not close after sending", await(screen::isFinishing, 5000));
         assertEquals(screen.getString(com.prirevik.fd.R.string.app_comment_sumitsuccess), ShadowToast.getTextOfLatestToast());
         assertEquals(pointsBefore + 10, user.points);
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndSentWithFeedback() throws Exception {
+        signIn();
+        FeedbackActivity screen = open();
+        ActivityFeedBackLayoutBinding vb = screen.getVb();
+        vb.othersSelect.performClick();
+        vb.descriptionContent.setText("The zip broke, see the photo");
+        PhotoPicker.pick(screen, vb.leftImage.imgAddLayout, PhotoPicker.photo(screen, "zip.jpg"));
+        vb.submitBtn.performClick();
+
+        assertTrue("feedback not sent", await(() -> !received("The zip broke").isEmpty(), 8000));
+        String sent = received("The zip broke").get(0);
+        assertTrue(sent, sent.contains("attachment_id=[" + PhotoPicker.lastUpload(server) + "]"));
     }
 
     @Test

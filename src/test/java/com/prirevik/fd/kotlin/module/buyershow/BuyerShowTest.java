@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.databinding.ItemGalleryBuyerShowBinding;
@@ -33,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Buyer show: the gallery lists the customers' photos from the server; a like is sent and counted;
  * a photo opens its detail with the products it shows. The upload button opens the upload screen,
- * where the user picks one of their orders; submit stays off until a photo has been uploaded.
+ * where the user picks one of their orders; submit stays off until a photo has been uploaded. A
+ * photo picked from the album reaches the server and the shared show names it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartShadowMMKV.class, ShadowARouterTables.class})
@@ -132,5 +134,27 @@ public class BuyerShowTest extends SupportJobTestBase {
         v.performClick();
         assertTrue("picked order not shown", await(() -> ((TextView) upload.findViewById(R.id.tv_upload_order)).getText().toString().contains(order.sn), 3000));
         assertFalse(submit.isEnabled());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndShared() throws Exception {
+        signIn();
+        BuyerShowGalleryActivity gallery = openGallery();
+        gallery.findViewById(R.id.upload_style_btn).performClick();
+        BuyerShowUploadActivity upload = Robolectric.buildActivity(BuyerShowUploadActivity.class,
+                shadowOf(gallery).getNextStartedActivity()).setup().get();
+        idle();
+        ((TextView) upload.findViewById(R.id.et_upload_nickname)).setText("Mia");
+
+        PhotoPicker.pick(upload, upload.findViewById(R.id.iv_upload_add_photo), PhotoPicker.photo(upload, "outfit.jpg"));
+        TextView submit = upload.findViewById(R.id.tv_upload_submit);
+        assertTrue("photo not uploaded", await(submit::isEnabled, 8000));
+        String id = PhotoPicker.lastUpload(server);
+        submit.performClick();
+
+        assertTrue("show not shared", await(() -> !received("v1/surface/uploadBuyerShow").isEmpty(), 8000));
+        String sent = received("v1/surface/uploadBuyerShow").get(0);
+        assertTrue(sent, sent.contains("file_list_id=[" + id + "]"));
+        assertTrue(sent, sent.contains("nickname=[Mia]"));
     }
 }

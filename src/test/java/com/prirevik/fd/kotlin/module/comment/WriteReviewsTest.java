@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.OrderGoods;
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Write reviews: from a received order (KActivityUtils.toCommentOrder) the whole order opens on
  * the review list (type 0) and one item on the single review screen (other types). A rated,
- * written review reaches the server, earns its points and leads to the success page, which shows
+ * written review with a photo picked from the album reaches the server, naming the uploaded photo,
+ * earns its points and leads to the success page, which shows
  * the points and the server's top picks; a review without text is not sent, and an item is
  * reviewed only once.
  */
@@ -110,7 +112,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
     }
 
     @Test
-    public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() {
+    public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() throws Exception {
         State.User user = signIn();
         State.Order order = server.state.receivedOrder(user, 1);
         CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress");
@@ -123,6 +125,9 @@ public class WriteReviewsTest extends SupportJobTestBase {
         item = row(list, 0);
         click(item.llMaterial, "Soft");
         click(item.llSameAsPic, "As pictured");
+        PhotoPicker.pick(list, item.ivAddPictureButton, PhotoPicker.photo(list, "dress.jpg"));
+        assertTrue("photo not uploaded", await(() -> PhotoPicker.uploaded(row(list, 0).rvUploadedImages), 8000));
+        item = row(list, 0);
         item.etCommentWritingContent.setText("Lovely colour, the fabric feels soft and it fits well.");
         idle();
         // the delivery and customer service stars below the items
@@ -137,6 +142,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(sent, sent.contains("Lovely colour, the fabric feels soft"));
         assertTrue(sent, sent.contains("orderSn=[" + order.sn + "]"));
         assertTrue(sent, sent.contains("logisticsRate=[5.0]"));
+        assertTrue(sent, sent.contains("\"fileListId\":\"" + PhotoPicker.lastUpload(server) + "\""));
 
         Intent success = null;
         long end = System.currentTimeMillis() + 5000;

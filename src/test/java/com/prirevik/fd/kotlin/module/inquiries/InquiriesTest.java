@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.databinding.KInquiriesCommentAtyLayoutBinding;
 import com.prirevik.fd.databinding.KInquiriesV2RecyclerItemLayoutBinding;
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Inquiries (customer-service tickets): "My inquiries" (KActivityUtils.toInquiriesAty, action
  * com.prirevik.fd.k.goods.k.inquiries) lists the user's tickets with the unread mark; opening one
- * shows its messages and tells the server it was read; a reply is sent and shown in the ticket.
+ * shows its messages and tells the server it was read; a reply is sent and shown in the ticket,
+ * and a picture picked from the album is uploaded and named by the reply.
  * The comment screen (action ...inquiries.comment) sends a reply and hands it back to its caller.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,32 @@ public class InquiriesTest extends SupportJobTestBase {
             }
             return find(screen, "Any news on it?") != null;
         }, 8000));
+    }
+
+    @Test
+    public void replyNamesThePictureUploaded() throws Exception {
+        State.User user = signIn();
+        String id = helpRequest(user, "The heel came off");
+        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toInquiriesAty(account);
+        InquiriesAty screen = Robolectric.buildActivity(InquiriesAty.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertTrue("ticket not listed", shows(screen, "T" + id, 8000));
+        KInquiriesV2RecyclerItemLayoutBinding row = DataBindingUtil.findBinding(find(screen, "T" + id));
+        row.clHeader.performClick();
+        idle();
+
+        PhotoPicker.pick(screen, row.ivAddPictureButton, PhotoPicker.photo(screen, "heel.jpg"));
+        assertTrue("picture not uploaded", await(() -> {
+            KInquiriesV2RecyclerItemLayoutBinding r = DataBindingUtil.findBinding(find(screen, "T" + id));
+            return r != null && PhotoPicker.uploaded(r.rvUploadedImages);
+        }, 8000));
+        KInquiriesV2RecyclerItemLayoutBinding shown = DataBindingUtil.findBinding(find(screen, "T" + id));
+        shown.edit.setText("Here is the heel");
+        shown.tvConfirmAndSubmit.performClick();
+
+        assertTrue("reply not sent", await(() -> !received("message=[Here is the heel]").isEmpty(), 8000));
+        String sent = received("message=[Here is the heel]").get(0);
+        assertTrue(sent, sent.contains("fileListId=[" + PhotoPicker.lastUpload(server) + "]"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.fd.timerpick.lib.WheelView;
+import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.type.LoginStatus;
@@ -40,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 30: the profile (Settings, "Profile") shows the user's data from the server; a new name or
- * a birthday picked on the date wheels is saved with PUT v1/surface/User.
+ * a birthday picked on the date wheels is saved with PUT v1/surface/User; a picture picked from
+ * the album is uploaded on save and the saved profile names it as the avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest extends SignedInRun {
 
     /** Rows of the profile page (children of its layout, as the binding numbers them). */
+    private static final int PICTURE_ROW = 1;
     private static final int NAME_ROW = 4;
     private static final int BIRTHDAY_ROW = 10;
     private static final int SAVE = 16;
@@ -154,5 +157,19 @@ public class ProfileTest extends SignedInRun {
 
         row(profile, SAVE).performClick();
         assertTrue("birthday not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "1991-3-7".equals(user.birthday), 8000));
+    }
+
+    @Test
+    public void avatarPickedIsUploadedAndSavedWithTheName() throws Exception {
+        State.User user = newUser();
+        ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
+        typeName(profile, "Ann Lee");
+        PhotoPicker.pick(profile, row(profile, PICTURE_ROW), PhotoPicker.photo(profile, "me.jpg"));
+
+        row(profile, SAVE).performClick();
+        assertTrue("profile not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
+        assertTrue(lastRequest("POST appTicket.php").contains("tag=[1]"));
+        String sent = lastRequest("PUT v1/surface/User");
+        assertTrue(sent, sent.contains("data[avatar_id]=[" + PhotoPicker.lastUpload(server) + "]"));
     }
 }
