@@ -233,10 +233,10 @@ public final class ApiServer {
     Map<String, List<String>> params = new LinkedHashMap<>();
     parseForm(ex.getRequestURI().getRawQuery(), params);
     String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-    byte[] raw = readBytes(ex.getRequestBody());
-    String body = new String(raw, StandardCharsets.UTF_8);
+    byte[] sentBody = readBytes(ex.getRequestBody());
+    String body = new String(sentBody, StandardCharsets.UTF_8);
     Map<String, FilePart> files = new LinkedHashMap<>();
-    if (contentType.contains("multipart")) parseMultipart(contentType, raw, params, files);
+    if (contentType.contains("multipart")) parseMultipart(contentType, sentBody, params, files);
     if (!body.isEmpty() && !contentType.contains("multipart")) {
       String t = body.trim();
       if (t.startsWith("{")) {
