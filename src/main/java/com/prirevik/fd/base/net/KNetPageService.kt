@@ -2321,7 +2321,7 @@ interface KNetPageService {
     @POST
     @Multipart
     fun uploadList(@Url url: String,
-                   @PartMap map: Map<String, RequestBody>?,
+                   @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>?,
                    @Part tag: MultipartBody.Part): Observable<BaseResponse<CommentFileInfo>>
 
     /**

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -112,6 +113,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is shown: ImageView decodes its file
     public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() throws Exception {
         State.User user = signIn();
         State.Order order = server.state.receivedOrder(user, 1);
