@@ -10,9 +10,9 @@ import java.io.File;
 /**
  * App-wide hosts, keys and paths. The API and web hosts follow what the developer screen stored
  * (DevActivity, same store keys as Key below): a saved debug address wins while the debug config
- * is enabled, then the saved "current_host", then the placeholder default; photo uploads go to the saved "upload_url",
- * else the placeholder upload address. The values are read once, when Host is first used,
- * so a change takes effect on the next start.
+ * is enabled, then the saved "current_host", then the placeholder default; photo uploads go to
+ * the saved "upload_url", else the placeholder upload address. The values are read once, when
+ * Host is first used, so a change takes effect on the next start.
  */
 public final class Constant {
 
