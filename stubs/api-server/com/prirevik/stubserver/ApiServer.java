@@ -184,9 +184,16 @@ public final class ApiServer {
     return Collections.unmodifiableList(unserved);
   }
 
-  /** Adds a route; path without the language segment, e.g. "v3/cart". */
+  /** Routes whose path ends in "/*": every path under that folder not otherwise routed. */
+  private final Map<String, Handler> under = new LinkedHashMap<>();
+
+  /** Adds a route; path without the language segment, e.g. "v3/cart", or "v1/activity/*" for a folder. */
   public void route(String method, String path, Handler handler) {
     String key = method + " " + path;
+    if (path.endsWith("/*")) {
+      under.put(key.substring(0, key.length() - 1).toLowerCase(Locale.ROOT), handler);
+      return;
+    }
     exact.put(key, handler);
     folded.putIfAbsent(key.toLowerCase(Locale.ROOT), handler);
   }
@@ -226,6 +233,9 @@ public final class ApiServer {
     received.add(call.toString());
     Handler h = exact.get(method + " " + path);
     if (h == null) h = folded.get((method + " " + path).toLowerCase(Locale.ROOT));
+    for (Map.Entry<String, Handler> e : under.entrySet()) {
+      if (h == null && (method + " " + path).toLowerCase(Locale.ROOT).startsWith(e.getKey())) h = e.getValue();
+    }
     Reply reply;
     int status = 200;
     if (h == null) {

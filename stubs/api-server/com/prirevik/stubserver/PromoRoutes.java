@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -26,6 +27,9 @@ import java.util.Set;
 final class PromoRoutes {
 
   private static final String ALL = "0";
+  /** The coupon activity, once taken, as the user's done task; taking it again answers the app's "already taken" code. */
+  private static final String COUPON_ACTIVITY = "coupon_activity";
+  private static final int COUPON_TAKEN = 10116;
 
   private final ApiServer server;
   private final State st;
@@ -100,6 +104,77 @@ final class PromoRoutes {
       o.addProperty("is_square", false);
       return Reply.ok(o);
     });
+    // ---- weekly hot, discount and named activity lists (WeeklyHotPlistPresenter, DiscountPL, pushes 119/120) ----
+    // Weekly hot: the hot products, most sold first; discount: the products on sale, deepest
+    // discount first (v2 narrowed to a category name); an activity: the products its name tells.
+    r("GET v1/surface/weekhot", c -> Reply.ok(hotList(c, ranked(hot(), false), null)));
+    r("GET v1/surface/discount", c -> Reply.ok(hotList(c, ranked(onSale(null), true), null)));
+    r("GET v2/surface/discount", c -> {
+      List<Integer> ids = ranked(onSale(null), true);
+      String name = c.get("name", "").trim();
+      if (!name.isEmpty()) ids.retainAll(st.select(null, name));
+      return Reply.ok(hotList(c, ids, null));
+    });
+    r("GET v1/activity/*", c -> {
+      String name = c.path.substring(c.path.lastIndexOf('/') + 1);
+      List<Integer> ids = activity(name);
+      JsonArray tabs = new JsonArray();
+      tabs.add(tab("", "All"));
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject cat = e.getAsJsonObject();
+        for (int id : ids) {
+          if (st.goodsRaw(id).get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) {
+            tabs.add(tab(cat.get("route_sn").getAsString(), cat.get("name").getAsString()));
+            break;
+          }
+        }
+      }
+      return Reply.ok(hotList(c, ids, tabs));
+    });
+    // Recommended beside a category's list: its products the shopper has not favoured yet, most sold first.
+    r("GET v3/surface/plistRecommend", c -> {
+      List<Integer> ids = ranked(ShopRoutes.apply(st, c, st.select(c.get("route_sn"), null)), false);
+      java.util.Set<Integer> fav = st.favourites.get(st.owner(c));
+      if (fav != null) ids.removeAll(fav);
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      list.add("paging", paging());
+      JsonObject o = new JsonObject();
+      o.add("productsArray", list);
+      return Reply.ok(o);
+    });
+    // ---- coupon activity of the product lists (CommonProductsActivity): shown until the shopper takes it ----
+    r("GET v1/activity/CouponActivity", c -> {
+      User u = st.user(c);
+      JsonObject cfg = st.catalog.getAsJsonObject("couponActivity");
+      JsonObject o = new JsonObject();
+      if (u != null && u.pointsTasksDone.contains(COUPON_ACTIVITY)) {
+        o.add("activityInfo", null);
+        return Reply.ok(o);
+      }
+      long now = System.currentTimeMillis() / 1000;
+      JsonObject info = new JsonObject();
+      info.add("couponConfigValue", cfg.get("couponConfigValue"));
+      info.addProperty("imgUrl", "");
+      info.addProperty("startTime", now);
+      info.addProperty("endTime", now + cfg.get("hours").getAsLong() * 3600);
+      info.add("triggerSeconds", cfg.get("triggerSeconds"));
+      info.addProperty("expiredMsg", "This offer has ended.");
+      o.add("activityInfo", info);
+      return Reply.ok(o);
+    });
+    r("PUT v1/activity/CouponActivity", c -> {
+      User u = st.user(c);
+      if (u == null) return Reply.fail(Routes.INVALID_TOKEN, "Please sign in again.");
+      if (!u.pointsTasksDone.add(COUPON_ACTIVITY)) return Reply.fail(COUPON_TAKEN, "You already have this coupon.");
+      JsonObject coupon = st.catalog.getAsJsonObject("couponActivity").getAsJsonObject("coupon").deepCopy();
+      coupon.addProperty("coupon_id", st.ids.incrementAndGet());
+      u.coupons.add(coupon);
+      JsonObject o = new JsonObject();
+      o.addProperty("result", true);
+      return Reply.ok(o);
+    });
     // ---- newcomer zone ----
     r("GET v1/surface/userZone", this::userZone);
     r("GET v1/surface/userZoneTips", c -> {
@@ -118,6 +193,95 @@ final class PromoRoutes {
       o.add("couponList", coupons);
       return Reply.ok(o);
     });
+  }
+
+  // ---- weekly hot, discount, activities ----
+
+  private List<Integer> hot() {
+    List<Integer> out = new ArrayList<>();
+    for (JsonObject g : st.goods.values()) {
+      if (g.has("isHot") && g.get("isHot").getAsBoolean()) out.add(g.get("virtual_goods_id").getAsInt());
+    }
+    return out;
+  }
+
+  /** Most sold first, or deepest discount first. */
+  private List<Integer> ranked(List<Integer> ids, boolean byDiscount) {
+    List<Integer> out = new ArrayList<>(ids);
+    if (byDiscount) {
+      out.sort(Comparator.comparingInt((Integer id) -> st.goodsRaw(id).get("off").getAsInt()).reversed());
+    } else {
+      out.sort(Comparator.comparingInt((Integer id) -> sold(id)).reversed());
+    }
+    return out;
+  }
+
+  /** An activity's products: new, hot or sale ones as its name says, else those its name finds. */
+  private List<Integer> activity(String name) {
+    String n = name.toLowerCase(java.util.Locale.ROOT);
+    if (n.contains("new")) {
+      List<Integer> out = new ArrayList<>();
+      for (JsonObject g : st.goods.values()) {
+        if (g.has("isNew") && g.get("isNew").getAsBoolean()) out.add(g.get("virtual_goods_id").getAsInt());
+      }
+      return out;
+    }
+    if (n.contains("hot") || n.contains("best")) return ranked(hot(), false);
+    if (n.contains("sale") || n.contains("discount")) return ranked(onSale(null), true);
+    return st.select(null, name.replace('-', ' ').replace('_', ' '));
+  }
+
+  /**
+   * One list as the weekly-hot pages (WeekhotData, products_list after) and the activity pages
+   * (ActivityPlist, products_list paging, category tabs) read it: of route_sn when named, filtered
+   * and sorted by the call's filter/orderby, all on one page (a later page is empty).
+   */
+  private JsonObject hotList(Call c, List<Integer> ids, JsonArray tabs) {
+    String routeSn = c.get("route_sn", "");
+    List<Integer> in = new ArrayList<>();
+    for (int id : ids) if (routeSn.isEmpty() || st.goodsRaw(id).get("route_sn").getAsString().startsWith(routeSn)) in.add(id);
+    Map<String, List<String>> params = new java.util.LinkedHashMap<>(c.params);
+    String sort = c.get("orderby", c.get("filter", ""));
+    params.put("filter", java.util.Collections.singletonList(sort.replace("appDiscount/", "")));
+    in = ShopRoutes.apply(st, new Call(c.method, c.path, c.language, params), in);
+    String after = c.get("after", "");
+    if (!after.isEmpty() && !"0".equals(after)) in.clear();
+    JsonObject list = new JsonObject();
+    list.add("data", st.goodsList(c, in));
+    list.addProperty("total", in.size());
+    list.addProperty("after", 0);
+    list.add("paging", paging());
+    JsonObject size = new JsonObject();
+    size.addProperty("width", 0);
+    size.addProperty("height", 0);
+    JsonObject o = new JsonObject();
+    o.add("products_list", list);
+    o.add("filter_sort", st.catalog.get("filterSort"));
+    o.add("classLable", new JsonArray());
+    o.add("app_banner_weeklyhot", new JsonArray());
+    o.add("app_banner_size", size);
+    o.add("surprise_gift_banner", new JsonArray());
+    o.add("surprise_gift_banner_size", size);
+    o.add("category", tabs == null ? new JsonArray() : tabs);
+    o.addProperty("is_square", false);
+    return o;
+  }
+
+  private static JsonObject tab(String routeSn, String title) {
+    JsonObject t = new JsonObject();
+    t.addProperty("route_sn", routeSn);
+    t.addProperty("title", title);
+    t.addProperty("filter", "");
+    t.addProperty("event", "");
+    t.addProperty("isSquare", false);
+    return t;
+  }
+
+  private static JsonObject paging() {
+    JsonObject p = new JsonObject();
+    p.addProperty("previous", "");
+    p.addProperty("next", "");
+    return p;
   }
 
   // ---- flash sale ----

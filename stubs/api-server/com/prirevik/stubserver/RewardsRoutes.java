@@ -67,6 +67,73 @@ final class RewardsRoutes {
       return Reply.ok(o);
     }));
     r("GET v1/surface/inviteList", auth(this::inviteList));
+    // ---- browse for points (a task's countdown on a product page or list): GET the task's state,
+    // POST when the countdown ends, signed md5("browseRewordPoints" + local_timestamp); once a task ----
+    Handler browseState = auth(c -> Reply.ok(browseState(st.user(c), c.get("taskId", "browse"), 0)));
+    r("GET v1/activity/BrowseGetPoints", browseState);
+    r("GET v1/activity/browseRewordPoints", browseState);
+    Handler browseDone = auth(this::browseDone);
+    r("POST v1/activity/BrowseGetPoints", browseDone);
+    r("POST v1/activity/browseRewordPoints", browseDone);
+    // ---- clearance goods of the rewards page, a page at a time (page, limit) ----
+    r("GET v3/surface/Clearance", c -> {
+      List<Integer> ids = new ArrayList<>();
+      for (JsonElement e : st.catalog.getAsJsonArray("goods")) {
+        JsonObject g = e.getAsJsonObject();
+        if (g.get("off").getAsInt() >= 35) ids.add(g.get("virtual_goods_id").getAsInt());
+      }
+      ids.sort((a, b) -> st.goodsRaw(b).get("off").getAsInt() - st.goodsRaw(a).get("off").getAsInt());
+      int limit = Math.max(1, c.getInt("limit", 20));
+      int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+      int to = Math.min(ids.size(), from + limit);
+      JsonArray list = st.goodsList(c, ids.subList(from, to));
+      for (JsonElement e : list) e.getAsJsonObject().addProperty("isClearanceSale", true);
+      JsonObject o = new JsonObject();
+      o.add("goodsList", list);
+      o.addProperty("is_end", to >= ids.size());
+      o.addProperty("tips", "Clearance items are final sale.");
+      return Reply.ok(o);
+    });
+    // ---- buy with points: every product, the points that may pay part of it (half its price) ----
+    r("GET v5/surface/PointTopGoodsList", c -> {
+      int rate = POINTS_PER_USD;
+      List<Integer> ids = new ArrayList<>(st.goods.keySet());
+      int limit = Math.max(1, c.getInt("limit", 20));
+      int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+      JsonArray list = new JsonArray();
+      for (int id : ids.subList(from, Math.min(ids.size(), from + limit))) {
+        JsonObject g = st.goodsCard(c, id);
+        double price = st.price(id);
+        int points = (int) Math.round(price / 2 * rate);
+        g.addProperty("points", String.valueOf(points));
+        g.addProperty("points_exchange", String.valueOf(points));
+        g.addProperty("pointExchangedPrice", st.money(c, price - points / (double) rate));
+        g.addProperty("pointsExchangeRate", rate);
+        g.addProperty("market_price_usd", State.usd(st.goodsRaw(id).get("market_price").getAsDouble()));
+        g.add("webp_goods_thumb", g.get("goods_thumb"));
+        g.addProperty("left_shop_price", (int) Math.floor(price / 2));
+        g.addProperty("right_shop_price", (int) Math.ceil(price));
+        g.addProperty("isClearance", false);
+        g.addProperty("isSuit", false);
+        g.addProperty("is_banner", 0);
+        g.addProperty("is_pre_order", false);
+        g.addProperty("preOrder", "");
+        list.add(g);
+      }
+      return Reply.ok(list);
+    });
+    // ---- the coupons the user took for points ----
+    r("GET v1/surface/PointsExchange", auth(c -> {
+      java.util.Set<String> codes = new HashSet<>();
+      for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
+        codes.add(e.getAsJsonObject().getAsJsonObject("coupon").get("coupon_code").getAsString());
+      }
+      JsonArray mine = new JsonArray();
+      for (JsonObject x : st.user(c).coupons) if (codes.contains(x.get("coupon_code").getAsString())) mine.add(x);
+      JsonObject o = new JsonObject();
+      o.add("exchange_coupons", mine);
+      return Reply.ok(o);
+    }));
     // ---- share / rate the app for points (one reward per user) ----
     r("PUT v1/ShareUrlGetPoints", auth(c -> {
       User u = st.user(c);
@@ -104,6 +171,43 @@ final class RewardsRoutes {
     t.addProperty("sortKey", 1);
     a.add(t);
     return a;
+  }
+
+  // ---- browse for points ----
+
+  /** Points a product is worth in "buy with points". */
+  private static final int POINTS_PER_USD = 100;
+
+  private JsonObject browseState(User u, String taskId, int justEarned) {
+    boolean done = u.pointsTasksDone.contains("browse:" + taskId);
+    JsonObject o = new JsonObject();
+    o.addProperty("hasComplete", done);
+    o.addProperty("hasBrowseCount", done ? 1 : 0);
+    o.addProperty("rewardPoints", done ? st.catalog.getAsJsonObject("browsePoints").get("points").getAsInt() : 0);
+    if (justEarned > 0) {
+      JsonObject popup = new JsonObject();
+      popup.addProperty("title", "Thank you for browsing!");
+      popup.addProperty("content", "You earned " + justEarned + " points.");
+      o.add("pointsTaskPopup", popup);
+    } else {
+      o.add("pointsTaskPopup", null);
+    }
+    return o;
+  }
+
+  private Reply browseDone(Call c) {
+    User u = st.user(c);
+    String sign = md5("browseRewordPoints" + c.get("local_timestamp", ""));
+    if (c.get("local_timestamp") == null || !sign.equalsIgnoreCase(c.get("token", ""))) {
+      return Reply.fail(Routes.INVALID, "The request could not be verified.");
+    }
+    String taskId = c.get("taskId", "browse");
+    int pts = 0;
+    if (u.pointsTasksDone.add("browse:" + taskId)) {
+      pts = st.catalog.getAsJsonObject("browsePoints").get("points").getAsInt();
+      st.addPoints(u, pts, "Browsed for points");
+    }
+    return Reply.ok(browseState(u, taskId, pts));
   }
 
   // ---- lucky draw ----
@@ -153,7 +257,7 @@ final class RewardsRoutes {
     u.luckyPlays++;
     String type = prize.get("type").getAsString();
     JsonObject record = new JsonObject();
-    record.addProperty("winningTime", String.valueOf(System.currentTimeMillis() / 1000));
+    record.addProperty("winningTime", State.now());
     record.addProperty("type", type);
     record.addProperty("message", prize.get("docTranslate").getAsString());
     JsonObject o = new JsonObject();
@@ -316,7 +420,7 @@ final class RewardsRoutes {
       boolean bought = st.hasOrders(f);
       JsonObject o = new JsonObject();
       o.addProperty("user_name", f.email.replaceAll("(?<=.).(?=[^@]*@)", "*"));
-      o.addProperty("created", String.valueOf(f.created));
+      o.addProperty("created", State.date(f.created));
       o.addProperty("consumed", bought ? "1" : "0");
       o.addProperty("img_url", "");
       all.add(o);

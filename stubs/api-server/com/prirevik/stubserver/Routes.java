@@ -150,6 +150,38 @@ final class Routes {
       o.addProperty("code", "Your profile has been saved.");
       return Reply.ok(o);
     }));
+    // Binding an e-mail address to the account (order detail's dialog): the sign-in name changes with it.
+    r("PUT v1/user", auth(c -> {
+      String email = c.get("email", "").trim().toLowerCase(Locale.ROOT);
+      if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Reply.fail(INVALID, "Please enter a valid e-mail address.");
+      User u = st.user(c);
+      if (!st.rename(u, email)) return Reply.fail(ACCOUNT_EXISTS, "An account already uses this e-mail address.");
+      return Reply.ok(result(true));
+    }));
+    // Style quiz (StyleChooseActivity): the catalogue's styles, those the shopper chose marked.
+    r("GET v3/userStyle", c -> {
+      List<String> mine = userStyles.getOrDefault(st.owner(c), new ArrayList<>());
+      JsonArray a = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("userStyles")) {
+        JsonObject x = e.getAsJsonObject().deepCopy();
+        x.addProperty("isSelected", mine.contains(x.get("styleId").getAsString()) ? 1 : 0);
+        a.add(x);
+      }
+      return Reply.ok(a);
+    });
+    Handler saveStyles = c -> {
+      List<String> chosen = new ArrayList<>();
+      for (String id : c.list("style_id")) {
+        for (JsonElement e : st.catalog.getAsJsonArray("userStyles")) {
+          if (e.getAsJsonObject().get("styleId").getAsString().equals(id)) chosen.add(id);
+        }
+      }
+      if (chosen.isEmpty()) return Reply.fail(INVALID, "Please choose a style.");
+      userStyles.put(st.owner(c), chosen);
+      return Reply.ok(result(true));
+    };
+    r("POST v3/userStyle", saveStyles);
+    r("POST v3/surface/userStyle", saveStyles);
     // ---- goods ----
     r("GET v3/surface/detail", this::detail);
     r("GET v1/surface/Detail", this::detail);
@@ -159,6 +191,33 @@ final class Routes {
       JsonObject o = new JsonObject();
       o.add("color_style", style("Color", g.getAsJsonArray("colors")));
       o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
+      return Reply.ok(o);
+    });
+    // A product's shipping page: each way it ships (the checkout's shipments) and when it leaves.
+    r("GET v1/surface/Shipping", c -> {
+      JsonObject g = st.goodsRaw(c.getInt("virtual_goods_id", -1));
+      if (g == null) return Reply.fail(INVALID, "This item is no longer available.");
+      JsonArray ways = new JsonArray();
+      LinkedHashSet<String> seen = new LinkedHashSet<>();
+      for (JsonElement p : payments(c)) {
+        for (JsonElement e : p.getAsJsonObject().getAsJsonArray("originValidShipments")) {
+          JsonObject sm = e.getAsJsonObject();
+          String text = sm.get("sml_title").getAsString() + ": " + sm.get("sml_desc").getAsString();
+          if (seen.add(text)) {
+            JsonObject w = new JsonObject();
+            w.addProperty("shipping_description", text);
+            ways.add(w);
+          }
+        }
+      }
+      for (JsonElement e : st.catalog.getAsJsonArray("shippingDes")) {
+        JsonObject w = new JsonObject();
+        w.add("shipping_description", e);
+        ways.add(w);
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("order_shipped", (g.has("stock") && g.get("stock").getAsInt() == 0) ? "Ships when back in stock" : "Ships within 24 hours");
+      o.add("shipping", ways);
       return Reply.ok(o);
     });
     Handler plist = c -> {
@@ -266,6 +325,79 @@ final class Routes {
       o.addProperty("loginTipEmpty", "");
       return Reply.ok(o);
     });
+    // The bag's free-gift page: the catalogue's lowest-priced products, free with an order over the
+    // free-shipping amount (page, limit).
+    r("GET v3/FreeGift", c -> guarded(c, () -> {
+      List<Integer> ids = new ArrayList<>(st.goods.keySet());
+      ids.sort(java.util.Comparator.comparingDouble(st::price));
+      ids = ids.subList(0, Math.min(2, ids.size()));
+      int limit = Math.max(1, c.getInt("limit", 20));
+      int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+      int to = Math.min(ids.size(), from + limit);
+      JsonArray gifts = new JsonArray();
+      for (int id : ids.subList(from, to)) {
+        JsonObject g = st.goodsRaw(id);
+        CartLine l = new CartLine(0, id);
+        l.colorId = g.getAsJsonArray("colors").get(0).getAsJsonObject().get("style_id").getAsString();
+        l.sizeId = g.getAsJsonArray("sizes").size() == 0 ? null : g.getAsJsonArray("sizes").get(0).getAsJsonObject().get("style_id").getAsString();
+        l.number = 1;
+        JsonObject gift = cartLineJson(c, l);
+        gift.addProperty("shop_price", st.money(c, 0));
+        gift.addProperty("shop_price_usd", State.usd(0));
+        gift.addProperty("ruleDesc", "Free with orders over " + st.money(c, st.catalog.get("freeShippingUsd").getAsDouble()));
+        gifts.add(gift);
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("isEnd", to >= ids.size());
+      o.add("giftList", gifts);
+      return Reply.ok(o);
+    }));
+    // Add-on items (to reach free shipping): products of a category (category = route_sn) under a
+    // price in the call's currency (underPrice), cheapest first unless the filter sorts otherwise.
+    r("GET v1/surface/AddOn", c -> {
+      double rate = st.currency(c).get("rate").getAsDouble();
+      double under;
+      try {
+        under = Double.parseDouble(c.get("underPrice", "").replaceAll("[^0-9.]", ""));
+      } catch (NumberFormatException e) {
+        under = Double.MAX_VALUE;
+      }
+      List<Integer> ids = new ArrayList<>();
+      for (int id : st.select(c.get("category"), null)) if (st.price(id) * rate <= under) ids.add(id);
+      ids.sort(java.util.Comparator.comparingDouble(st::price));
+      ids = ShopRoutes.apply(st, c, ids);
+      JsonArray cats = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject f = new JsonObject();
+        f.add("name", e.getAsJsonObject().get("name"));
+        f.add("param", e.getAsJsonObject().get("route_sn"));
+        f.addProperty("selected", e.getAsJsonObject().get("route_sn").getAsString().equals(c.get("category")));
+        cats.add(f);
+      }
+      JsonArray prices = new JsonArray();
+      for (int usd : new int[] {10, 20, 30}) {
+        String v = String.valueOf(Math.round(usd * rate));
+        JsonObject f = new JsonObject();
+        f.addProperty("name", "Under " + v);
+        f.addProperty("param", v);
+        f.addProperty("selected", v.equals(c.get("underPrice")));
+        prices.add(f);
+      }
+      JsonObject list = new JsonObject();
+      list.add("data", st.goodsList(c, ids));
+      list.addProperty("total", ids.size());
+      list.add("paging", paging());
+      JsonObject filter = new JsonObject();
+      filter.add("filterSort", st.catalog.get("filterSort"));
+      JsonObject o = new JsonObject();
+      o.add("category", cats);
+      o.add("priceFilter", prices);
+      o.add("filter", filter);
+      o.add("productsList", list);
+      o.add("banner_advert", new JsonArray());
+      o.addProperty("is_square", false);
+      return Reply.ok(o);
+    });
     r("POST v3/cart", c -> guarded(c, () -> {
       int id = c.getInt("virtual_goods_id", -1);
       int n = c.getInt("goods_number", 1);
@@ -302,6 +434,10 @@ final class Routes {
           if (s[0] != null) l.colorId = s[0];
           if (s[1] != null) l.sizeId = s[1];
         }
+        // The bag's own edit (CartViewModel.updateGoodsInfo) names the styles as color_id/size_id.
+        JsonObject g = st.goodsRaw(l.goodsId);
+        if (has(g.getAsJsonArray("colors"), c.get("color_id", "").trim())) l.colorId = c.get("color_id").trim();
+        if (has(g.getAsJsonArray("sizes"), c.get("size_id", "").trim())) l.sizeId = c.get("size_id").trim();
       }
       return Reply.ok(result(true));
     });
@@ -316,7 +452,7 @@ final class Routes {
         if (line(cart, rec) == null) return Reply.fail(INVALID, "This item is no longer in your bag.");
       }
       for (String rec : recIds) cart.remove(line(cart, rec));
-      return Reply.ok(null);
+      return Reply.ok(result(true));
     });
     r("DELETE v3/Cart", deleteCart);
     r("DELETE v1/Cart", deleteCart);
@@ -349,7 +485,7 @@ final class Routes {
     r("POST v1/Favorites", favAdd);
     Handler favDel = c -> guarded(c, () -> {
       for (String id : c.list("virtual_goods_id")) favs(c).remove(Integer.valueOf(id));
-      return Reply.ok(null);
+      return Reply.ok(result(true));
     });
     r("DELETE v3/favorite", favDel);
     r("DELETE v1/Favorites", favDel);
@@ -399,7 +535,7 @@ final class Routes {
       if (!addresses(c).isEmpty() && addresses(c).stream().noneMatch(x -> "1".equals(x.get("is_default").getAsString()))) {
         addresses(c).get(0).addProperty("is_default", "1");
       }
-      return Reply.ok(null);
+      return Reply.ok(result(true));
     });
     r("DELETE v3/addressCheckout", addrDel);
     r("DELETE v1/surface/Address", addrDel);
@@ -407,6 +543,55 @@ final class Routes {
       JsonObject o = new JsonObject();
       JsonElement regions = st.catalog.getAsJsonObject("regions").get(c.get("region_id", "0"));
       o.add("region_list", regions == null ? new JsonArray() : regions);
+      return Reply.ok(o);
+    });
+    // The address form: places of a postcode (country code and the postcode's start), the phone
+    // numbers of the user's addresses, and a located province/city as the form's regions name it.
+    r("GET v3/RegionFishZip", c -> {
+      JsonArray out = new JsonArray();
+      JsonArray places = st.catalog.getAsJsonObject("zipCodes").getAsJsonArray(c.get("region_country_code", "").toUpperCase(Locale.ROOT));
+      String zip = c.get("zip_code", "").trim();
+      if (places != null && !zip.isEmpty()) {
+        for (JsonElement e : places) if (e.getAsJsonObject().get("zip_code").getAsString().startsWith(zip)) out.add(e);
+      }
+      return Reply.ok(out);
+    });
+    r("GET v3/surface/userTel", auth(c -> {
+      LinkedHashSet<String> tels = new LinkedHashSet<>();
+      for (JsonObject a : addresses(c)) {
+        if (a.has("tel") && !a.get("tel").getAsString().isEmpty()) tels.add(a.get("tel").getAsString());
+      }
+      JsonArray a = new JsonArray();
+      tels.forEach(a::add);
+      JsonObject o = new JsonObject();
+      o.add("userTelList", a);
+      return Reply.ok(o);
+    }));
+    r("POST v3/Region", c -> {
+      JsonObject country = null;
+      for (JsonElement e : st.catalog.getAsJsonObject("regions").getAsJsonArray("0")) {
+        if (e.getAsJsonObject().get("region_code").getAsString().equalsIgnoreCase(c.get("region_code", ""))) country = e.getAsJsonObject();
+      }
+      if (country == null) return Reply.fail(INVALID, "We do not ship to this country.");
+      JsonObject o = new JsonObject();
+      o.addProperty("regionId", country.get("region_id").getAsInt());
+      o.add("regionName", country.get("region_name"));
+      JsonElement provinces = st.catalog.getAsJsonObject("regions").get(country.get("region_id").getAsString());
+      String want = c.get("province_name", "").trim();
+      boolean found = false;
+      if (provinces != null) {
+        for (JsonElement e : provinces.getAsJsonArray()) {
+          JsonObject p = e.getAsJsonObject();
+          if (!want.isEmpty() && (p.get("region_name").getAsString().equalsIgnoreCase(want) || p.get("region_code").getAsString().equalsIgnoreCase(want))) {
+            o.addProperty("provinceId", p.get("region_id").getAsInt());
+            o.add("provinceName", p.get("region_name"));
+            found = true;
+          }
+        }
+      }
+      o.addProperty("cityId", 0);
+      o.addProperty("cityName", c.get("city_name", ""));
+      o.addProperty("allMatch", found ? 1 : 0);
       return Reply.ok(o);
     });
     // ---- checkout and orders ----
@@ -487,6 +672,41 @@ final class Routes {
     r("GET v1/surface/order", auth(c -> {
       Order o = order(c);
       return o == null ? Reply.fail(INVALID, "This order does not exist.") : Reply.ok(orderJson(c, o));
+    }));
+    // An unshipped order's shipping address as the address form edits it (AddAddrBean names).
+    r("GET v3/AddressEdit", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonObject a = o.address.deepCopy();
+      for (String[] n : FORM_NAMES) if (a.has(n[0])) a.add(n[1], a.get(n[0]));
+      if (a.has("is_default")) a.addProperty("set_default", a.get("is_default").getAsInt());
+      JsonObject r = new JsonObject();
+      r.addProperty("order_sn", o.sn);
+      r.add("shipping_address", a);
+      return Reply.ok(r);
+    }));
+    // Tracking: the steps the order went through, newest first.
+    r("GET v1/surface/OrderStatus", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      String[] steps = {"Order placed", "Payment confirmed", "Shipped", "Delivered"};
+      JsonArray list = new JsonArray();
+      if (o.status == 4) {
+        JsonObject s = new JsonObject();
+        s.addProperty("status", "Cancelled");
+        s.addProperty("dateTime", orderTime(o));
+        list.add(s);
+      }
+      int reached = o.status == 4 ? 0 : Math.min(o.status, 3);
+      for (int i = reached; i >= 0; i--) {
+        JsonObject s = new JsonObject();
+        s.addProperty("status", steps[i]);
+        s.addProperty("dateTime", orderTime(o));
+        list.add(s);
+      }
+      JsonObject r = new JsonObject();
+      r.add("status_list", list);
+      return Reply.ok(r);
     }));
     // Reorder one line of an order: the same goods and styles go back into the bag.
     r("POST v1/reOrder", auth(c -> {
@@ -838,7 +1058,7 @@ final class Routes {
         JsonObject coupon = x.getAsJsonObject("coupon").deepCopy();
         coupon.addProperty("coupon_id", st.ids.incrementAndGet());
         u.coupons.add(coupon);
-        return Reply.ok(null);
+        return Reply.ok(result(true));
       }
       return Reply.fail(INVALID, "This reward does not exist.");
     }));
@@ -849,6 +1069,8 @@ final class Routes {
   // ---- helpers ----
 
   private final java.util.Map<Integer, java.util.Map<Integer, Boolean>> pushSwitches = new java.util.HashMap<>();
+  /** Style ids each owner chose in the style quiz. */
+  private final java.util.Map<String, List<String>> userStyles = new java.util.concurrent.ConcurrentHashMap<>();
 
   private synchronized java.util.Map<Integer, Boolean> pushSwitches(User u) {
     return pushSwitches.computeIfAbsent(u.uid, k -> {
@@ -1124,6 +1346,8 @@ final class Routes {
     o.addProperty("canSelect", true);
     o.addProperty("isSelected", l.selected);
     o.addProperty("isShoe", false);
+    // Every catalogue product ships from stock (its skus are us24h), so the bag shows its quantity buttons.
+    o.addProperty("us24h", true);
     return o;
   }
 

@@ -26,7 +26,7 @@ public final class State {
   /** A registered account. */
   public static final class User {
     public final int uid;
-    public final String email;
+    public String email;
     public String password;
     public String token;
     public String birthday;
@@ -140,6 +140,16 @@ public final class State {
     usersByEmail.put(key, u);
     usersByUid.put(u.uid, u);
     return u;
+  }
+
+  /** Moves the account to another e-mail address; false when another account uses it. */
+  synchronized boolean rename(User u, String email) {
+    User other = usersByEmail.get(email);
+    if (other != null && other != u) return false;
+    usersByEmail.remove(u.email);
+    u.email = email;
+    usersByEmail.put(email, u);
+    return true;
   }
 
   public synchronized User find(String email) {
@@ -299,11 +309,23 @@ public final class State {
     for (JsonObject g : goods.values()) {
       boolean inCat = routeSn == null || routeSn.isEmpty() || g.get("route_sn").getAsString().startsWith(routeSn);
       boolean hit = query == null || query.isEmpty()
-          || g.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+          || g.get("name").getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
+          || categoryName(g).contains(query.toLowerCase(Locale.ROOT).trim());
       if (inCat && hit) out.add(g.get("virtual_goods_id").getAsInt());
     }
     if (out.isEmpty() && (query == null || query.isEmpty())) out.addAll(goods.keySet());
     return out;
+  }
+
+  /** The lower-case name of the top category a product belongs to ("" when none), e.g. "dresses". */
+  String categoryName(JsonObject g) {
+    for (JsonElement e : catalog.getAsJsonArray("categories")) {
+      JsonObject cat = e.getAsJsonObject();
+      if (g.get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) {
+        return cat.get("name_en").getAsString().toLowerCase(Locale.ROOT);
+      }
+    }
+    return "";
   }
 
   /**
@@ -375,6 +397,8 @@ public final class State {
 
   /** When a guest signs in, the device cart and favourites join the account's. */
   synchronized void mergeGuest(String device, User u) {
+    // A phone without a uuid is the guest "guest", as owner() keys it.
+    if (device == null || device.isEmpty()) device = "guest";
     List<CartLine> guest = carts.remove("d" + device);
     if (guest != null) cart("u" + u.uid).addAll(guest);
     LinkedHashSet<Integer> fav = favourites.remove("d" + device);
@@ -386,19 +410,33 @@ public final class State {
   synchronized void addPoints(User u, int points, String reason) {
     u.points += points;
     JsonObject r = new JsonObject();
-    r.addProperty("points", (points > 0 ? "+" : "") + points);
-    r.addProperty("desc", reason);
-    r.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+    // As the points records read them (PointsRecordListItem); the app adds the sign itself.
+    r.addProperty("points_number", points);
+    r.addProperty("specific_way", reason);
+    r.addProperty("record_time", now());
     u.pointsLog.add(0, r);
   }
 
   synchronized void addWallet(User u, double usdAmount, String reason) {
     u.walletUsd += usdAmount;
     JsonObject r = new JsonObject();
-    r.addProperty("amount", usd(usdAmount));
-    r.addProperty("desc", reason);
-    r.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+    // As the wallet records read them (WalletListResultItem), shown as given.
+    r.addProperty("points_number", (usdAmount > 0 ? "+" : "") + usd(usdAmount));
+    r.addProperty("specific_way", reason);
+    r.addProperty("record_time", now());
     u.walletLog.add(0, r);
+  }
+
+  /** Now as the app prints a date it is given ("2024-05-01 13:45:00", UTC). */
+  static String now() {
+    return date(System.currentTimeMillis() / 1000);
+  }
+
+  /** Epoch seconds as the app prints a date it is given. */
+  static String date(long epochSeconds) {
+    java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+    f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    return f.format(new java.util.Date(epochSeconds * 1000));
   }
 
   String newOrderSn() {

@@ -44,6 +44,8 @@ final class Support {
   /** order sns whose delivery and service were rated. */
   private final Set<String> serviceRated = new LinkedHashSet<>();
   private final Map<String, Set<String>> likes = new LinkedHashMap<>();
+  /** Owners who marked each review (comment_id) helpful. */
+  private final Map<String, Set<String>> helpful = new java.util.concurrent.ConcurrentHashMap<>();
   private final Map<Integer, List<JsonObject>> tickets = new LinkedHashMap<>();
   final List<JsonObject> feedback = new ArrayList<>();
   /** Photos users uploaded, per uid, awaiting review. */
@@ -90,6 +92,20 @@ final class Support {
       r.addProperty("points", REVIEW_POINTS * saved);
       return Reply.ok(r);
     }));
+    // A review marked helpful (is_helpful 1) or no longer (0), once per shopper (guests by device).
+    r("PUT v1/Comments", c -> {
+      if (st.staleToken(c)) return Reply.fail(Routes.INVALID_TOKEN, "Please sign in again.");
+      String id = c.get("comment_id", "");
+      boolean found = false;
+      for (List<JsonObject> list : reviews.values()) for (JsonObject r : list) found |= r.get("comment_id").getAsString().equals(id);
+      if (!found) return Reply.fail(Routes.INVALID, "This review no longer exists.");
+      Set<String> who = helpful.computeIfAbsent(id, k -> new LinkedHashSet<>());
+      boolean on = "1".equals(c.get("is_helpful"));
+      if (on) who.add(st.owner(c)); else who.remove(st.owner(c));
+      JsonObject d = new JsonObject();
+      d.addProperty("isHelpful", on);
+      return Reply.ok(d);
+    });
     r("GET v3/surface/commentsOrderGoods", auth(c -> {
       Order o = reviewableOrder(c);
       if (o == null) return Reply.fail(Routes.INVALID, "This order cannot be reviewed.");
@@ -297,6 +313,15 @@ final class Support {
       d.addProperty("picUploadUrl", "");
       return Reply.ok(d);
     });
+    // Whether the user wants the answers of a help request by e-mail too (OrderHelpAty).
+    r("POST v1/ticketEmailStatus", auth(c -> {
+      JsonObject t = ticket(st.user(c), c.get("ticket_id", ""));
+      if (t == null) return Reply.fail(Routes.INVALID, "This inquiry does not exist.");
+      t.addProperty("send_email", "1".equals(c.get("send_email")));
+      JsonObject d = new JsonObject();
+      d.addProperty("result", true);
+      return Reply.ok(d);
+    }));
     r("POST v1/surface/Inquiries", auth(c -> {
       User u = st.user(c);
       JsonObject t = ticket(u, c.get("ticket_id", ""));
@@ -352,6 +377,9 @@ final class Support {
     for (int i = from; i < hits.size() && data.size() < limit; i++) {
       JsonObject r = hits.get(i).deepCopy();
       r.add("commentGalleryList", r.get("img_url"));
+      Set<String> who = helpful.getOrDefault(r.get("comment_id").getAsString(), new LinkedHashSet<>());
+      r.addProperty("countHelp", who.size());
+      r.addProperty("isHelpful", who.contains(st.owner(c)) ? 1 : 0);
       data.add(r);
     }
     int next = from + data.size();
@@ -567,7 +595,7 @@ final class Support {
     t.addProperty("id", id);
     t.addProperty("ticket_id", id);
     t.addProperty("display_id", "T" + id);
-    t.addProperty("created_time", String.valueOf(System.currentTimeMillis() / 1000));
+    t.addProperty("created_time", State.now());
     t.addProperty("user_name", u.name == null ? u.email : u.name);
     t.addProperty("email", u.email);
     t.addProperty("subject", subject);
@@ -595,7 +623,7 @@ final class Support {
     m.addProperty("id", String.valueOf(st.ids.incrementAndGet()));
     m.addProperty("name", name);
     m.addProperty("content", text);
-    m.addProperty("created_time", String.valueOf(System.currentTimeMillis() / 1000));
+    m.addProperty("created_time", State.now());
     m.addProperty("type", type);
     m.add("ticketID", t.get("ticket_id"));
     m.add("subject", t.get("subject"));
