@@ -160,7 +160,7 @@ final class PromoRoutes {
       info.addProperty("startTime", now);
       info.addProperty("endTime", now + cfg.get("hours").getAsLong() * 3600);
       info.add("triggerSeconds", cfg.get("triggerSeconds"));
-      info.addProperty("expiredMsg", "This offer has ended.");
+      info.addProperty("expiredMsg", "Valid for " + cfg.get("hours").getAsInt() + " hours");
       o.add("activityInfo", info);
       return Reply.ok(o);
     });

@@ -135,9 +135,15 @@ public class LoginTest extends SignedInRun {
     }
 
     @Test
-    public void userSignsInWithEmailAndPassword() {
+    public void userSignsInWithEmailAndPassword() throws Exception {
         String email = "ann" + System.nanoTime() + "@example.com";
         State.User user = account(email, "secret1");
+        // a favourite saved as a guest on this phone (it has no ANDROID_ID, so the app sends an empty uuid)
+        java.net.HttpURLConnection fav = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/en/v3/favorite").openConnection();
+        fav.setRequestMethod("POST");
+        fav.setDoOutput(true);
+        fav.getOutputStream().write("virtual_goods_id=5&uuid=".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, fav.getResponseCode());
         Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
         FragmentSignBinding b = signInPage(login);
 
@@ -150,6 +156,9 @@ public class LoginTest extends SignedInRun {
         assertEquals(String.valueOf(user.uid), UserInfoManager.get().getUserId());
         assertEquals("the session the server issued", user.token, SPUtils.getString("access_token"));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(lastRequest("GET v1/authentications").contains("uuid=[]"));
+        assertTrue("the guest's favourite did not join the account",
+                call(user, "GET v3/favorite", "is_plist", "1").toString().contains("\"5\""));
     }
 
     @Test

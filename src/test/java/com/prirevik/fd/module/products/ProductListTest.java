@@ -78,6 +78,19 @@ public class ProductListTest extends ShopJobBase {
         assertEquals(2, detail.getIntExtra("vid", 0));
     }
 
+    /** A sub-category's list holds its own products only (New Tops: the new blouse, not the tee). */
+    @Test
+    public void subCategoryListsItsOwnProducts() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommonProducts(from, "New Tops", "20001", null, "category", "category", false, null, null, null, null);
+        CommonProductsActivity list = Robolectric.buildActivity(CommonProductsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("list not shown: " + onScreenTexts(decor), settle(8000, () -> onScreenTexts(decor).contains("US$29.50")));
+        assertNotNull(request("GET", "/v3/surface/plist", "route_sn", "20001"));
+        assertTrue("other products listed: " + onScreenTexts(decor), !onScreenTexts(decor).contains("US$14.99")
+                && !onScreenTexts(decor).contains("US$39.99"));
+    }
+
     /** The first view with this id that is on the screen (the list's other tab lies beside it). */
     private static View onScreen(View root, int id) {
         if (!com.prirevik.fd.StartHarness.shown(root)) return null;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
+import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
 
@@ -47,6 +48,23 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue(requested("/v5/surface/checkIn"));
         assertTrue(user.checkedInToday);
         assertEquals(10, user.points);
+    }
+
+    /** Tapping the points opens their records: the check-in, its points and date as the server tells them. */
+    @Test
+    public void pointsRecordsListTheCheckIn() {
+        RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        MyRewardsActivity page = open();
+        assertTrue(waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
+        decor(page).findViewWithTag("binding_2").performClick();
+        Intent intent = nextStarted();
+        assertNotNull("records not opened", intent);
+        assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());
+        PointsRecordsActivity records = Robolectric.buildActivity(PointsRecordsActivity.class, intent).setup().get();
+        assertTrue("record not shown: " + RewardsHarness.texts(records),
+                waitUntil(8000, () -> RewardsHarness.texts(records).contains("Daily check-in")));
+        assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).contains("+10"));
+        assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")));
     }
 
     @Test

@@ -87,6 +87,14 @@ public class WalletTest extends SignedInRun {
         String post = lastRequest("POST v1/surface/wallet");
         assertTrue(post, post.contains("currency_code=[USD]") && post.contains("email=[ann@paypal.example]"));
         assertTrue("success not shown", waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("showConfirmDialog") != null, 3000));
+
+        // the wallet's records list the withdrawal as the server recorded it
+        KActivityUtils.INSTANCE.toWalletRecordsActivity(form);
+        Intent recordsIntent = shadowOf(form).getNextStartedActivity();
+        assertEquals(WalletRecordsActivity.class.getName(), recordsIntent.getComponent().getClassName());
+        WalletRecordsActivity records = Robolectric.buildActivity(WalletRecordsActivity.class, recordsIntent).setup().get();
+        assertTrue("record not shown: " + texts(records), waitFor(() -> texts(records).contains("Withdrawal to ann@paypal.example"), 8000));
+        assertTrue(texts(records).toString(), texts(records).contains("-10.00"));
     }
 
     @Test

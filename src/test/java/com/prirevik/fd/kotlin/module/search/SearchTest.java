@@ -2,6 +2,7 @@ package com.prirevik.fd.kotlin.module.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -48,5 +49,23 @@ public class SearchTest extends BrowseTestBase {
         assertNotNull("tapping the product opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("vid", 0));
+    }
+
+    /** A hot tag names a category ("Dresses"): its search lists the category's products. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void hotTagSearchListsItsCategory() throws Exception {
+        Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
+        assertTrue("hot tags not shown", waitUntil(8000, () -> findText(decor(tags), "Dresses") != null));
+        View tag = findText(decor(tags), "Dresses");
+        while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
+        tag.performClick();
+        Intent results = nextStarted();
+        assertNotNull("the tag opened nothing", results);
+
+        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(results.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(page, results).setup().get();
+        assertTrue("results not shown: " + lastRequest("/v2/search"), waitUntil(8000, () -> findText(decor(list), "2 Items") != null));
+        assertTrue(lastRequest("/v2/search").contains("query=[Dresses]"));
     }
 }

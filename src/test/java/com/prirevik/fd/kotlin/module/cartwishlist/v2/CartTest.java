@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import com.prirevik.fd.R;
 
+import com.prirevik.fd.StartHarness;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.fd.widget.FDAlertStyleDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +57,42 @@ public class CartTest extends ShopJobBase {
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertNotNull("checkout did not go on", next);
         assertEquals("a guest signs in first", Login2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A row shows its count; removing the last piece asks first, and the row leaves the bag once the server deleted it. */
+    @Test
+    public void removedItemLeavesTheBag() throws Exception {
+        emptyBag();
+        String added = call("POST", "/v3/cart", "virtual_goods_id=4&goods_number=1&styles=18,140&uuid=");
+        java.util.regex.Matcher rec = java.util.regex.Pattern.compile("\"rec_id\":(\\d+)").matcher(added);
+        assertTrue(added, rec.find());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCartActivity(from, "");
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
+        TextView count = cart.findViewById(R.id.tv_qty_value);
+        assertTrue("count hidden: " + texts(cart.getWindow().getDecorView()), StartHarness.shown(count));
+        assertEquals("1", count.getText().toString());
+
+        cart.findViewById(R.id.iv_btn_del).performClick();
+        FDAlertStyleDialog[] ask = {null};
+        settle(3000, () -> (ask[0] = dialog(cart)) != null && ask[0].getDialog() != null);
+        assertNotNull("removal not confirmed first", ask[0]);
+        clickableWithText(ask[0].requireDialog().getWindow().getDecorView(), "Remove").performClick();
+        settle(8000, () -> !texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
+        assertNotNull("delete not sent: " + server.received(), request("DELETE", "/v3/Cart", "rec_ids", rec.group(1)));
+        assertTrue("the removed item stays: " + texts(cart.getWindow().getDecorView()),
+                !texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
+    }
+
+    /** The confirmation the bag's page shows over itself. */
+    private static FDAlertStyleDialog dialog(CartActivity cart) {
+        for (androidx.fragment.app.Fragment f : cart.getSupportFragmentManager().getFragments()) {
+            if (!f.isAdded()) continue;
+            for (androidx.fragment.app.Fragment d : f.getChildFragmentManager().getFragments()) {
+                if (d instanceof FDAlertStyleDialog) return (FDAlertStyleDialog) d;
+            }
+        }
+        return null;
     }
 }

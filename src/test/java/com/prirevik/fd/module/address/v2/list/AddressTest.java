@@ -116,6 +116,48 @@ public class AddressTest {
         assertTrue(!form.isFinishing());
     }
 
+    /** Deleting an address asks first; once the server deleted it, the list no longer shows it. */
+    @Test
+    public void deletedAddressLeavesTheList() throws Exception {
+        String id = shopper.addAddress("Leaving");
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toActivityByNameCheckLoginStatus(settings, AddressListActivity.class.getName(), null);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Shopper.settle(8000, () -> Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
+        assertTrue("address not listed: " + Shopper.texts(list.getWindow().getDecorView()),
+                Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
+
+        list.findViewById(R.id.cl_delete_container).performClick();
+        com.prirevik.fd.widget.FDAlertStyleDialog[] ask = {null};
+        Shopper.settle(3000, () -> (ask[0] = dialog(list)) != null && ask[0].getDialog() != null);
+        assertNotNull("deletion not confirmed first", ask[0]);
+        android.view.View sure = textView(ask[0].requireDialog().getWindow().getDecorView(), "Sure");
+        assertNotNull("no Sure button", sure);
+        sure.performClick();
+        Shopper.settle(8000, () -> !Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
+        assertTrue("delete not sent: " + server.received(), shopper.got("DELETE /en/v3/addressCheckout", "address_id=[" + id + "]"));
+        assertTrue("the deleted address stays listed: " + Shopper.texts(list.getWindow().getDecorView()),
+                !Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
+    }
+
+    private static com.prirevik.fd.widget.FDAlertStyleDialog dialog(AddressListActivity list) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.prirevik.fd.widget.FDAlertStyleDialog) return (com.prirevik.fd.widget.FDAlertStyleDialog) f;
+        }
+        return null;
+    }
+
+    private static android.view.View textView(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()).trim())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View hit = textView(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     private static void type(Activity a, int layoutId, String text) {
         com.google.android.material.textfield.TextInputLayout til = a.findViewById(layoutId);
         assertNotNull("no field " + a.getResources().getResourceEntryName(layoutId), til);
