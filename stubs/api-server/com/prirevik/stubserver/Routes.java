@@ -55,7 +55,7 @@ final class Routes {
     // ---- start path and home ----
     r("POST v1/startup", c -> Reply.ok(result(true)));
     r("POST v2/startup", c -> Reply.ok("ok"));
-    r("POST v1/appPushTrack", c -> Reply.ok(null));
+    r("POST v1/appPushTrack", c -> Reply.ok(result(true)));
     r("GET v1/surface/status", c -> {
       User u = st.user(c);
       JsonObject o = new JsonObject();

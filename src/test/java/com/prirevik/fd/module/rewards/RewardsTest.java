@@ -56,7 +56,8 @@ public class RewardsTest extends BrowseTestBase {
         RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
         MyRewardsActivity page = open();
         assertTrue(waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
-        decor(page).findViewWithTag("binding_2").performClick();
+        // the points' tap area, bound (untagged) to onUserPointsClick
+        ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(page.mBinding, "mboundView2")).performClick();
         Intent intent = nextStarted();
         assertNotNull("records not opened", intent);
         assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());

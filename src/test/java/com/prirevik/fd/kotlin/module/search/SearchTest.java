@@ -53,8 +53,7 @@ public class SearchTest extends BrowseTestBase {
 
     /** A hot tag names a category ("Dresses"): its search lists the category's products. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void hotTagSearchListsItsCategory() throws Exception {
+    public void hotTagSearchListsItsCategory() {
         Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
         assertTrue("hot tags not shown", waitUntil(8000, () -> findText(decor(tags), "Dresses") != null));
         View tag = findText(decor(tags), "Dresses");
@@ -62,9 +61,9 @@ public class SearchTest extends BrowseTestBase {
         tag.performClick();
         Intent results = nextStarted();
         assertNotNull("the tag opened nothing", results);
+        assertEquals("Dresses", results.getStringExtra("keyword"));
 
-        Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(results.getComponent().getClassName());
-        Activity list = Robolectric.buildActivity(page, results).setup().get();
+        Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
         assertTrue("results not shown: " + lastRequest("/v2/search"), waitUntil(8000, () -> findText(decor(list), "2 Items") != null));
         assertTrue(lastRequest("/v2/search").contains("query=[Dresses]"));
     }
