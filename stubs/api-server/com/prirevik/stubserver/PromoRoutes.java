@@ -1,4 +1,4 @@
-// Stand-in API server: routes of the promotion pages (flash sale v3, top picks v4, newcomer zone).
+// Stand-in API server: routes of the promotion pages (flash sale v3, top picks v4, newcomer zone, weekly hot, discount and activity lists, the lists' coupon activity).
 package com.prirevik.stubserver;
 
 import com.google.gson.JsonArray;

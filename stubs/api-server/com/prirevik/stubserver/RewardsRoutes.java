@@ -1,4 +1,4 @@
-// Stand-in API server: routes of the reward jobs (lucky draw, guess the price, step rewards, invite, share points).
+// Stand-in API server: routes of the reward jobs (lucky draw, guess the price, step rewards, invite, share and browse points, clearance and points goods).
 package com.prirevik.stubserver;
 
 import com.google.gson.JsonArray;
