@@ -415,11 +415,20 @@ final class Routes {
       Order unpaid = c.get("order_sn", "").isEmpty() ? null : order(c);
       List<CartLine> lines = unpaid != null && unpaid.status == 0 ? unpaid.lines : checkoutLines(c);
       if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
-      return Reply.ok(checkoutData(c, lines, null));
+      JsonObject data = checkoutData(c, lines, unpaid != null ? null : coupon(st.user(c), c.get("coupon_code")));
+      if (unpaid != null) {
+        // An order opened again shows the wallet and points it already spent.
+        JsonObject info = data.getAsJsonObject("orderInfo");
+        info.addProperty("walletAmount", st.money(c, unpaid.walletUsd));
+        info.addProperty("walletAmountUSD", State.usd(unpaid.walletUsd));
+        info.addProperty("pointsMoney", st.money(c, unpaid.pointsUsd));
+        info.addProperty("pointsMoneyUSD", State.usd(unpaid.pointsUsd));
+      }
+      return Reply.ok(data);
     }));
     r("PUT v2/surface/checkout", auth(c -> {
       JsonObject o = new JsonObject();
-      o.add("validPayments", payments(c));
+      o.add("validPayments", checkoutPayments(c, checkoutLines(c), address(c, c.get("address_id"))));
       o.add("checkoutIdeal", idealBanks());
       o.addProperty("pudoStatus", false);
       o.add("orderInfo", orderInfo(c, checkoutLines(c), null));
@@ -532,11 +541,12 @@ final class Routes {
       return Reply.ok(r);
     }));
     // The payment success page (IndexCouponList): the points the paid order earns (given when it
-    // is received); no coupon comes with a payment here.
+    // is received); no coupon comes with a payment here. An order paid offline (voucher, wire
+    // transfer) reaches this page unpaid.
     r("POST v3/surface/afterPayment", auth(c -> {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
-      if (o.status == 0 || o.status == 4) return Reply.fail(INVALID, "This order is not paid.");
+      if ((o.status == 0 && !OFFLINE.contains(paymentCode(c, o))) || o.status == 4) return Reply.fail(INVALID, "This order is not paid.");
       JsonObject r = new JsonObject();
       r.addProperty("tdIndexCouponIsShow", false);
       r.addProperty("popupMsg", "");
@@ -547,6 +557,25 @@ final class Routes {
       r.add("couponList", new JsonArray());
       r.addProperty("isLongShippingCoupon", false);
       return Reply.ok(r);
+    }));
+    // The confirmation of an order paid offline (PaymentDetailInfo): where and how to pay it.
+    r("GET v1/surface/paymentDetail", auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      JsonArray bank = new JsonArray();
+      String[][] rows = "wire_transfer_vbridal".equals(paymentCode(c, o))
+          ? new String[][] {{"Beneficiary", "Store Payments Ltd"}, {"Bank", "Test Bank"}, {"IBAN", "GB00TEST00000000000000"},
+              {"SWIFT", "TESTGB00"}, {"Amount", st.money(c, o.amountUsd()) + " " + st.currency(c).get("id").getAsString()}, {"Reference", o.sn}}
+          : new String[][] {{"Voucher", server.url() + "/voucher/" + o.sn}, {"Reference", o.sn}};
+      for (String[] row : rows) {
+        JsonObject b = new JsonObject();
+        b.addProperty("name", row[0]);
+        b.addProperty("value", row[1]);
+        bank.add(b);
+      }
+      JsonObject d = paymentData(c, o);
+      d.add("bankInfo", bank);
+      return Reply.ok(d);
     }));
     // Its tip (PaymentCouponTipsInfo, "%@" takes the amount): the shopper's coupons left to use.
     r("GET v1/checkoutPageCoupon", auth(c -> {
@@ -606,6 +635,7 @@ final class Routes {
       JsonObject p = new JsonObject();
       p.addProperty("order_sn", o.sn);
       p.addProperty("status", o.status);
+      p.addProperty("hasPay", o.status >= 1 && o.status <= 3); // the Pix page's refresh (PixOrderStatus)
       return Reply.ok(p);
     }));
     r("POST v3/surface/userTel", auth(c -> {
@@ -617,6 +647,44 @@ final class Routes {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
       return startPayment(c, o, "sofort");
+    }));
+    // Card instalments by BIN (InstallmentInfo / a list of InstallmentBean): Brazilian cards (BIN
+    // 5067, 4389, 6362) pay in 1 to 3 instalments without interest; other cards get none.
+    Handler installments = auth(c -> {
+      Order o = order(c);
+      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      String bin = c.get("card_num", "").replaceAll("\\D", "");
+      if (bin.length() < 6) return Reply.fail(INVALID, "Please enter the card number.");
+      JsonArray list = new JsonArray();
+      if (bin.matches("(5067|4389|6362).*")) {
+        for (int n = 1; n <= 3; n++) {
+          JsonObject i = new JsonObject();
+          i.addProperty("installments", n);
+          i.addProperty("installment_rate", 0);
+          i.addProperty("min_allowed_amount", "5.00");
+          i.addProperty("amount", st.money(c, o.amountUsd() / n));
+          i.addProperty("total_amount", st.money(c, o.amountUsd()));
+          list.add(i);
+        }
+      }
+      if ("v1".equals(c.path.substring(0, 2))) return Reply.ok(list);
+      JsonObject r = new JsonObject();
+      r.add("installment", list);
+      return Reply.ok(r);
+    });
+    r("POST v1/installment", installments);
+    r("POST v3/installment", installments);
+    // Braintree's client token, which the card and PayPal screens turn into device data. Its
+    // configuration address is this server (no outside gateway), which serves none: the SDK reads
+    // a bare configuration, not the app's envelope, so no device data comes of it here.
+    r("GET v1/pay/sdk/paypal", auth(c -> {
+      JsonObject token = new JsonObject();
+      token.addProperty("version", 2);
+      token.addProperty("configUrl", server.url() + "/braintree/configuration");
+      token.addProperty("authorizationFingerprint", st.user(c).token);
+      JsonObject t = new JsonObject();
+      t.addProperty("clientToken", java.util.Base64.getEncoder().encodeToString(token.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+      return Reply.ok(t);
     }));
     // Adyen (iDEAL): the methods with their issuers, a payment that redirects to the bank, and the
     // details the shopper brings back (payload), paid only when the test approved the payment.
@@ -685,9 +753,24 @@ final class Routes {
     r("POST v1/surface/checkCouponCode", auth(c -> {
       JsonObject coupon = coupon(st.user(c), c.get("coupon_code"));
       if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
+      // Checked against the checkout's items: what it takes off (CheckResult) or why it can't.
+      double goods = 0;
+      for (CartLine l : checkoutLines(c)) goods += st.price(l.goodsId) * l.number;
+      double off = couponOff(coupon, goods);
+      if (off <= 0) return Reply.fail(INVALID, "This coupon can't be used for these items.");
+      JsonObject fee = new JsonObject();
+      fee.addProperty("couponFee", st.money(c, off));
+      fee.addProperty("couponUSDFee", State.usd(off));
+      fee.addProperty("applyType", coupon.get("coupon_config_apply_type").getAsString());
+      JsonObject check = new JsonObject();
+      check.addProperty("code", 0);
+      check.addProperty("msg", "");
+      check.add("data", fee);
+      JsonObject shown = coupon.deepCopy();
+      shown.add("checkResult", check);
       JsonObject o = new JsonObject();
       o.addProperty("result", true);
-      o.add("coupon", coupon);
+      o.add("coupon", shown);
       return Reply.ok(o);
     }));
     r("GET v1/surface/wallet", auth(c -> Reply.ok(wallet(c, st.user(c)))));
@@ -1247,6 +1330,31 @@ final class Routes {
     return st.expand(c, st.catalog.get("payments")).getAsJsonArray();
   }
 
+  /**
+   * The methods as checkout offers them for these items and address: each shipment at the fee the
+   * order is charged; cash on delivery only to the countries the app takes it for (Saudi Arabia,
+   * Kuwait, Jordan: CurrencyManager.isSupportForCashOnDeliveryWithCountry).
+   */
+  private JsonArray checkoutPayments(Call c, List<CartLine> lines, JsonObject addr) {
+    double goods = 0;
+    for (CartLine l : lines) goods += st.price(l.goodsId) * l.number;
+    double ship = shippingUsd(goods);
+    String country = addr == null ? "" : (addr.has("country_code") ? addr.get("country_code").getAsString() : "")
+        + "/" + (addr.has("country_id") ? addr.get("country_id").getAsString() : "");
+    boolean cod = country.matches("(SA|KW|JO)/.*|.*/(4132|4065|4059)");
+    JsonArray out = payments(c);
+    for (java.util.Iterator<JsonElement> it = out.iterator(); it.hasNext(); ) {
+      if ("181".equals(it.next().getAsJsonObject().get("paymentId").getAsString()) && !cod) it.remove();
+    }
+    for (JsonElement p : out) {
+      for (JsonElement s : p.getAsJsonObject().getAsJsonArray("originValidShipments")) {
+        s.getAsJsonObject().addProperty("shipping_orig", st.money(c, ship));
+        s.getAsJsonObject().addProperty("shipping_orig_USD", State.usd(ship));
+      }
+    }
+    return out;
+  }
+
   /** The iDEAL banks the checkout offers under its iDEAL row (CheckoutIdealData: name, issuers bic/name). */
   private JsonArray idealBanks() {
     JsonArray out = new JsonArray();
@@ -1298,7 +1406,13 @@ final class Routes {
     o.addProperty("totalGoods", String.valueOf(n));
     o.addProperty("userWallet", st.money(c, u == null ? 0 : u.walletUsd));
     o.addProperty("userPoints", String.valueOf(u == null ? 0 : u.points));
-    o.addProperty("walletAmount", "0.00");
+    // The wallet and the points (100 a dollar) the shopper may spend; the page caps them as
+    // createOrder does.
+    o.addProperty("walletAmount", st.money(c, u == null ? 0 : u.walletUsd));
+    o.addProperty("walletAmountUSD", State.usd(u == null ? 0 : u.walletUsd));
+    double points = u == null ? 0 : Math.min(u.points / 100.0, goods - off);
+    o.addProperty("pointsMoney", st.money(c, points));
+    o.addProperty("pointsMoneyUSD", State.usd(points));
     o.addProperty("points", "0");
     o.addProperty("shippingId", "1");
     o.addProperty("showShipping", true);
@@ -1332,7 +1446,7 @@ final class Routes {
     o.add("defaultShippingAddress", def);
     o.add("orderInfo", orderInfo(c, lines, coupon));
     o.addProperty("exchangeRate", st.currency(c).get("rate").getAsString());
-    o.add("validPayments", payments(c));
+    o.add("validPayments", checkoutPayments(c, lines, def));
     o.add("checkoutIdeal", idealBanks());
     o.addProperty("hasAddressEdit", false);
     o.addProperty("canAddressEdit", true);
@@ -1372,8 +1486,14 @@ final class Routes {
     o.shippingUsd = shippingUsd(o.goodsUsd);
     o.couponUsd = couponOff(coupon, o.goodsUsd);
     if (coupon != null) coupon.addProperty("used", true);
+    if ("1".equals(c.get("use_points"))) {
+      o.pointsUsd = Math.floor(Math.min(u.points / 100.0, o.goodsUsd - o.couponUsd) * 100) / 100;
+      if (o.pointsUsd > 0) st.addPoints(u, -(int) Math.round(o.pointsUsd * 100), "Payment of order " + o.sn);
+    }
     if ("1".equals(c.get("use_wallet"))) {
-      o.walletUsd = Math.min(u.walletUsd, o.goodsUsd + o.shippingUsd - o.couponUsd);
+      // The wallet pays up to half of the goods left after coupon and points, as checkout shows.
+      double half = Math.round((o.goodsUsd - o.couponUsd - o.pointsUsd) * 0.5 * 100) / 100.0;
+      o.walletUsd = Math.max(0, Math.min(u.walletUsd, half));
       if (o.walletUsd > 0) st.addWallet(u, -o.walletUsd, "Payment of order " + o.sn);
     }
     if (o.amountUsd() < 0.005) o.status = 1;
@@ -1442,14 +1562,23 @@ final class Routes {
     return d;
   }
 
-  /** Sends (keeps) a new 4-digit code for a cash-on-delivery order; the shopper types it back. */
+  /** Sends (keeps) a new 6-digit code for a cash-on-delivery order; the shopper types it back (VerificationCodeInput's six boxes). */
   private Reply sendSms(Order o, String phone) {
     if (phone == null || !phone.matches("[+0-9 ()-]{5,20}")) return Reply.fail(INVALID, "Please enter a valid phone number.");
-    o.smsCode = String.format(Locale.US, "%04d", new java.security.SecureRandom().nextInt(10000));
+    o.smsCode = String.format(Locale.US, "%06d", new java.security.SecureRandom().nextInt(1000000));
     return Reply.ok(null);
   }
 
   private static final List<String> OFFLINE = java.util.Arrays.asList("Ebanx#OXXO", "Ebanx#Boleto", "wire_transfer_vbridal");
+
+  /** The code (catalog.json "payments") of the method the order is paid with; "" when none. */
+  private String paymentCode(Call c, Order o) {
+    for (JsonElement e : payments(c)) {
+      JsonObject p = e.getAsJsonObject();
+      if (p.get("paymentId").getAsString().equals(String.valueOf(o.paymentId))) return p.get("paymentCode").getAsString();
+    }
+    return "";
+  }
 
   /** Starts a payment that finishes elsewhere; the order stays unpaid until then. */
   private Reply startPayment(Call c, Order o, String code) {

@@ -83,6 +83,8 @@ public final class State {
     public double shippingUsd;
     public double couponUsd;
     public double walletUsd;
+    /** The points spent on the order, in USD (100 points a dollar). */
+    public double pointsUsd;
     public int paymentId;
     public int status;
     /** The verification code last sent by SMS for a cash-on-delivery order (null when none was sent). */
@@ -95,7 +97,7 @@ public final class State {
     }
 
     public double amountUsd() {
-      return Math.max(0, goodsUsd + shippingUsd - couponUsd - walletUsd);
+      return Math.max(0, goodsUsd + shippingUsd - couponUsd - pointsUsd - walletUsd);
     }
   }
 
@@ -107,7 +109,7 @@ public final class State {
   final Map<String, LinkedHashSet<Integer>> favourites = new LinkedHashMap<>();
   final Map<String, List<Integer>> history = new LinkedHashMap<>();
   final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
-  final Map<String, Order> orders = new LinkedHashMap<>();
+  public final Map<String, Order> orders = new LinkedHashMap<>();
   final AtomicInteger ids = new AtomicInteger(1000);
 
   /**

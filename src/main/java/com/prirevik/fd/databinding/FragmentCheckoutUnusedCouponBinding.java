@@ -3,6 +3,7 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.prirevik.fd.R;
 
 public abstract class FragmentCheckoutUnusedCouponBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etCouponCode;
+  public final EditText etCouponCode;
 
   @NonNull
   public final RecyclerView rvCouponContainer;
@@ -27,7 +28,7 @@ public abstract class FragmentCheckoutUnusedCouponBinding extends ViewDataBindin
   public final TextView tvCouponErrorTips;
 
   protected FragmentCheckoutUnusedCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView etCouponCode,
+      EditText etCouponCode,
       RecyclerView rvCouponContainer,
       View tvApplyBtn,
       TextView tvCouponErrorTips) {

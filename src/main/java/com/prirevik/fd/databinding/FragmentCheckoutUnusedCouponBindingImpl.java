@@ -31,7 +31,7 @@ public class FragmentCheckoutUnusedCouponBindingImpl extends FragmentCheckoutUnu
     }
     private FragmentCheckoutUnusedCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

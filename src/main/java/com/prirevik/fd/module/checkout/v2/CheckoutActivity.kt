@@ -187,9 +187,9 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 4097 reloads the whole page for any request code and returns early, so the
-        // request-code branches below never see it.
-        if (resultCode == 4097) {
+        // Result code 4097 reloads the whole page and returns early, except from the address list
+        // (request 4098), which answers the picked address with 4097 for the branch below.
+        if (resultCode == 4097 && requestCode != ActivityUtil.REQUEST_CODE_ADDRESS) {
             mCheckoutVM.requestCheckoutPageData(
                 mCheckoutVM.mRecIds,
                 mFreeGiftId,
@@ -200,7 +200,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
             return
         }
         when (requestCode) {
-            // Address edit result: only refreshes when an address bean came back; a cancelled edit
+            // Address list result: only refreshes when an address bean came back; a cancelled pick
             // leaves the page unchanged.
             4098 -> {
                 var addressBean =

@@ -123,6 +123,100 @@ public class CheckoutTest {
                 com.prirevik.fd.module.payment.common.success.PaymentSuccessActivity.class, 8000));
     }
 
+    @Test
+    public void couponCodeIsCheckedThenLowersTheTotalAndGoesWithTheOrder() throws Exception {
+        shopper.addToBag(1);
+        shopper.addAddress("Ann");
+        CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
+        choose(checkout, "Boleto");
+
+        checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
+        Shopper.settle(1000, null);
+        applyCode(checkout, "NOSUCHCODE");
+        Shopper.settle(5000, () -> dialogTexts(checkout).contains("This coupon code is not valid."));
+        assertTrue("no refusal shown: " + dialogTexts(checkout), dialogTexts(checkout).contains("This coupon code is not valid."));
+
+        // SAVE15 takes 15% off the $39.99 dress: $6.00; the total is 39.99 - 6.00 + 4.99 shipping
+        applyCode(checkout, "SAVE15");
+        Shopper.settle(5000, () -> Shopper.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("$38.98")));
+        List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
+        assertTrue("total not lowered: " + shown, shown.stream().anyMatch(t -> t.endsWith("$38.98")));
+
+        checkout.findViewById(R.id.tv_continue_button).performClick();
+        Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("order without the code: " + server.received(), shopper.got("POST /en/v1/order ", "coupon_code=[SAVE15]"));
+        assertTrue(serverOrders().toString(), serverOrders().get(0).getAsJsonObject().get("order_amount").getAsString().equals("38.98"));
+    }
+
+    @Test
+    public void addressPickedFromTheListIsShownAndOrdered() throws Exception {
+        shopper.addToBag(1);
+        shopper.addAddress("Ann");
+        String bob = shopper.addAddress("Bob");
+        CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
+        assertTrue(Shopper.texts(checkout.getWindow().getDecorView()).contains("Ann Tester"));
+
+        checkout.findViewById(R.id.cl_user_address_layout).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult open = shadowOf(checkout).getNextStartedActivityForResult();
+        assertNotNull("the address list did not open", open);
+        Activity list = Robolectric.buildActivity(com.prirevik.fd.module.address.v2.list.AddressListActivity.class, open.intent).setup().get();
+        View[] row = new View[1];
+        Shopper.settle(8000, () -> (row[0] = textView(list.getWindow().getDecorView(), "Bob Tester")) != null);
+        assertNotNull("Bob not listed: " + Shopper.texts(list.getWindow().getDecorView()), row[0]);
+        View item = row[0];
+        while (item.findViewById(R.id.cl_address_info) == null && item.getParent() instanceof View) item = (View) item.getParent();
+        item.findViewById(R.id.cl_address_info).performClick();
+        Shopper.settle(5000, list::isFinishing);
+        assertEquals("the list did not answer the pick", 4097, shadowOf(list).getResultCode());
+        shadowOf(checkout).receiveResult(open.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+
+        Shopper.settle(8000, () -> Shopper.texts(checkout.getWindow().getDecorView()).contains("Bob Tester"));
+        assertTrue("picked address not shown: " + Shopper.texts(checkout.getWindow().getDecorView()),
+                Shopper.texts(checkout.getWindow().getDecorView()).contains("Bob Tester"));
+        choose(checkout, "Boleto");
+        checkout.findViewById(R.id.tv_continue_button).performClick();
+        Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("order not sent to the picked address: " + server.received(),
+                shopper.got("POST /en/v1/order ", "shipping_address_id=[" + bob + "]"));
+    }
+
+    /** Picks the payment method showing name. */
+    private static void choose(CheckoutActivity checkout, String name) {
+        RecyclerView methods = checkout.findViewById(R.id.rv_payment_method);
+        View[] row = new View[1];
+        Shopper.settle(8000, () -> (row[0] = rowWithText(methods, name)) != null);
+        assertNotNull(name + " not offered", row[0]);
+        row[0].findViewById(R.id.cl_payment_method_layout).performClick();
+        Shopper.settle(1000, null);
+    }
+
+    /** Types the code into the coupon sheet's field and taps Apply. */
+    private static void applyCode(CheckoutActivity checkout, String code) {
+        for (androidx.fragment.app.Fragment f : checkout.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View sheet = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+                android.widget.EditText field = sheet.findViewById(R.id.et_coupon_code);
+                if (field == null) continue;
+                field.setText(code);
+                sheet.findViewById(R.id.tv_apply_btn).performClick();
+                Shopper.settle(300, null);
+                return;
+            }
+        }
+        throw new AssertionError("no coupon sheet with a code field");
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View hit = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     /** Texts of the dialogs the activity shows (its fragment manager's dialog fragments). */
     private static List<String> dialogTexts(CheckoutActivity activity) {
         List<String> out = new java.util.ArrayList<>();

@@ -11,6 +11,7 @@ import com.prirevik.fd.module.rewards.sports.PlayServicesShadow;
 import com.prirevik.fd.module.payment.common.success.PaymentSuccessActivity;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.stubserver.ApiServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,6 +217,131 @@ public class PaymentTest {
         assertEquals(1, orderStatus(orderSn));
     }
 
+    @Test
+    public void cardScreenOpensForTheOrderWithItsAmountAndDeviceData() throws Exception {
+        String orderSn = shopper.placeOrder(252);
+        CheckoutActivity checkout = chooseAndContinue(orderSn, "Credit / debit card");
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, 5000);
+        assertNotNull("card screen not opened", open);
+        Activity card = Robolectric.buildActivity(com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, open).setup().get();
+        View root = card.getWindow().getDecorView();
+        Shopper.settle(8000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("card screen: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertTrue("the order was not switched to the card: " + server.received(),
+                shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]", "payment_method_id=[170]"));
+        assertTrue("no Braintree token for device data", shopper.got("GET /en/v1/pay/sdk/paypal"));
+        assertEquals(0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void cardInstalmentsAreOfferedForABrazilianCardOnly() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        JsonObject three = shopper.call("POST", "v3/installment", "order_sn=" + orderSn + "&card_num=5067224275805500");
+        assertEquals(3, three.getAsJsonObject("data").getAsJsonArray("installment").size());
+        JsonObject none = shopper.call("POST", "v1/installment", "order_sn=" + orderSn + "&card_num=4111111111111111");
+        assertEquals(0, none.getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void payPalWithoutAGatewayShowsTheFailedPageAndLeavesTheOrderUnpaid() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        CheckoutActivity checkout = payInCheckout(orderSn, "PayPal", 252);
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.paypal.BrainTreeAty.class, 8000);
+        assertNotNull("PayPal not opened", open);
+        Activity payPal = Robolectric.buildActivity(com.prirevik.fd.module.payment.paypal.BrainTreeAty.class, open).setup().get();
+        Intent failed = Shopper.awaitStarted(payPal, PaymentFailedActivity.class, 10000);
+        assertNotNull("no failed page; server got " + server.received(), failed);
+        assertEquals(orderSn, failed.getStringExtra("order_sn"));
+        assertTrue(shopper.got("GET /en/v1/pay/sdk/paypal"));
+        assertEquals(0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void cashOnDeliveryRefusesAWrongSmsCodeAndPaysWithTheRightOne() throws Exception {
+        // COD is offered for a Saudi address (the app takes it in Saudi Arabia, Kuwait and Jordan).
+        String saudi = shopper.call("POST", "v3/addressCheckout", "first_name=Sara&last_name=Tester&address=1+King+Road"
+                + "&country_id=4132&country_text=Saudi+Arabia&country_code=SA&city_text=Riyadh&zip_code=11564&tel=501234567")
+                .getAsJsonObject("data").get("address_id").getAsString();
+        shopper.addToBag(1);
+        String orderSn = shopper.call("POST", "v1/order", "shipping_address_id=" + saudi + "&payment_method_id=170")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        CheckoutActivity checkout = chooseAndContinue(orderSn, "Cash on delivery");
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.cod.CodVerificationActivity.class, 5000);
+        assertNotNull("COD not opened", open);
+        Activity cod = Robolectric.buildActivity(com.prirevik.fd.module.payment.cod.CodVerificationActivity.class, open).setup().get();
+        Shopper.settle(8000, () -> server.state.orders.get(orderSn).smsCode != null);
+        String code = server.state.orders.get(orderSn).smsCode;
+        assertNotNull("no SMS sent: " + server.received(), code);
+        assertEquals(6, code.length());
+
+        String wrong = (code.charAt(0) == '9' ? "0" : String.valueOf(code.charAt(0) - '0' + 1)) + code.substring(1);
+        typeCode(cod, wrong);
+        Shopper.settle(5000, () -> shopper.got("PUT /en/v1/Payment", "code=[" + wrong + "]"));
+        assertEquals("a wrong code pays nothing", 0, orderStatus(orderSn));
+        typeCode(cod, code);
+        Intent success = Shopper.awaitStarted(cod, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no success page; server got " + server.received(), success);
+        assertEquals(1, orderStatus(orderSn));
+    }
+
+    @Test
+    public void pixShowsItsCodePageAndRefreshFindsThePayment() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        server.state.approveExternalPayments = true; // the shopper pays the code in the bank app
+        CheckoutActivity checkout = payInCheckout(orderSn, "Pix", 256);
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.pix.PixPaymentDetailActivity.class, 8000);
+        assertNotNull("Pix page not opened; server got " + server.received(), open);
+        Activity pix = Robolectric.buildActivity(com.prirevik.fd.module.payment.pix.PixPaymentDetailActivity.class, open).setup().get();
+        Shopper.settle(1000, null);
+        pix.findViewById(com.prirevik.fd.R.id.tv_refresh_button).performClick();
+        Intent success = Shopper.awaitStarted(pix, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no success page; server got " + server.received(), success);
+        assertEquals(1, orderStatus(orderSn));
+    }
+
+    @Test
+    public void webMethodOpensTheBankPageForTheOrder() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        CheckoutActivity checkout = payInCheckout(orderSn, "Przelewy24", 222);
+        Intent web = Shopper.awaitStarted(checkout, com.prirevik.fd.module.web.FDWebViewActivity.class, 8000);
+        assertNotNull("no payment page; server got " + server.received(), web);
+        assertEquals(orderSn, web.getStringExtra("order_sn"));
+        assertTrue(web.getStringExtra(com.prirevik.fd.module.web.FDWebViewActivity.EXTRA_URL),
+                web.getStringExtra(com.prirevik.fd.module.web.FDWebViewActivity.EXTRA_URL).endsWith("/pay/oceanPay-p24?order_sn=" + orderSn));
+        assertEquals("paid on the bank's page, not yet", 0, orderStatus(orderSn));
+    }
+
+    @Test
+    public void wireTransferEndsOnItsConfirmationPageWithTheBankDetails() throws Exception {
+        String orderSn = shopper.placeOrder(170);
+        CheckoutActivity checkout = payInCheckout(orderSn, "Wire transfer", 178);
+        Intent result = Shopper.awaitStarted(checkout, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no payment page; server got " + server.received(), result);
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, result).setup().get();
+        Shopper.settle(5000, () -> shopper.got("POST /en/v3/surface/afterPayment", "order_sn=[" + orderSn + "]"));
+        Shopper.settle(500, null);
+        assertFalse("the success page was refused: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                "This order is not paid.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the wire transfer header of the page: where to pay, from GET v1/surface/paymentDetail
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains("GB00TEST00000000000000"));
+        assertTrue("bank details: " + Shopper.texts(root), Shopper.texts(root).contains("GB00TEST00000000000000"));
+        assertEquals("paid later at the bank", 0, orderStatus(orderSn));
+    }
+
+    /** Types the code into the code boxes as the shopper does. */
+    private static void typeCode(Activity cod, String code) {
+        View boxes = cod.findViewById(com.prirevik.fd.R.id.input_verifycode);
+        android.widget.EditText input = null;
+        for (int i = 0; input == null && i < ((android.view.ViewGroup) boxes).getChildCount(); i++) {
+            if (((android.view.ViewGroup) boxes).getChildAt(i) instanceof android.widget.EditText) {
+                input = (android.widget.EditText) ((android.view.ViewGroup) boxes).getChildAt(i);
+            }
+        }
+        input.setText(code);
+        Shopper.settle(300, null);
+    }
+
     /**
      * Pays the order with MercadoPago in checkout: the MercadoPago screen opens with the order's
      * checkout preference and runs the SDK's checkout, whose result it gets back; returns that screen.
@@ -238,6 +364,15 @@ public class PaymentTest {
      * payment method and taps continue.
      */
     private CheckoutActivity payInCheckout(String orderSn, String method, int paymentId) {
+        CheckoutActivity checkout = chooseAndContinue(orderSn, method);
+        Shopper.settle(8000, () -> shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]"));
+        assertTrue("the order was not sent with " + method + ": " + server.received(),
+                shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]", "payment_method_id=[" + paymentId + "]"));
+        return checkout;
+    }
+
+    /** Opens checkout for the unpaid order, picks the payment method and taps continue. */
+    private CheckoutActivity chooseAndContinue(String orderSn, String method) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCheckoutAty(from, null, -1, null, null, false, null, null, orderSn);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -251,9 +386,6 @@ public class PaymentTest {
         Shopper.settle(1000, null);
         loadsBeforeContinue = checkoutLoads(orderSn);
         checkout.findViewById(com.prirevik.fd.R.id.tv_continue_button).performClick();
-        Shopper.settle(8000, () -> shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]"));
-        assertTrue("the order was not sent with " + method + ": " + server.received(),
-                shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]", "payment_method_id=[" + paymentId + "]"));
         return checkout;
     }
 
