@@ -111,6 +111,8 @@ public final class State {
   final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
   public final Map<String, Order> orders = new LinkedHashMap<>();
   final AtomicInteger ids = new AtomicInteger(1000);
+  /** Photos uploaded to appTicket.php, by the fileListId the server gave them. */
+  public final Map<String, ApiServer.FilePart> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
   /**
    * External payments (card, PayPal...) are declined unless a test sets this; orders covered by
