@@ -93,11 +93,20 @@ public final class ApiServer {
     final int code;
     final String msg;
     final Object data;
+    /** Sent as it is, without the envelope (an outside SDK's own format). */
+    boolean plain;
 
     private Reply(int code, String msg, Object data) {
       this.code = code;
       this.msg = msg;
       this.data = data;
+    }
+
+    /** The JSON as it is, for callers that read no envelope. */
+    public static Reply plain(JsonElement json) {
+      Reply r = new Reply(0, "", json);
+      r.plain = true;
+      return r;
     }
 
     public static Reply ok(Object data) {
@@ -246,7 +255,7 @@ public final class ApiServer {
     env.addProperty("msg", reply.msg == null ? "" : reply.msg);
     env.add("data", reply.data == null ? com.google.gson.JsonNull.INSTANCE
         : reply.data instanceof JsonElement ? (JsonElement) reply.data : GSON.toJsonTree(reply.data));
-    byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+    byte[] out = GSON.toJson(reply.plain ? (JsonElement) reply.data : env).getBytes(StandardCharsets.UTF_8);
     ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     ex.sendResponseHeaders(status, out.length);
     try (OutputStream os = ex.getResponseBody()) {

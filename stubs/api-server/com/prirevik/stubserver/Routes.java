@@ -623,6 +623,10 @@ final class Routes {
         credentials |= c.get(k) != null;
       }
       if ("POST".equals(c.method) && !credentials) return startPayment(c, o, c.get("payment_code", ""));
+      String card = c.get("bill_cc", "").replaceAll("\\D", "");
+      if (c.get("bill_cc") != null && (!luhn(card) || DECLINED_CARDS.contains(card))) {
+        return Reply.fail(INVALID, "Your card was declined. Please check the card details or use another card.");
+      }
       if (!st.approveExternalPayments) return Reply.fail(INVALID, "The payment was declined.");
       o.status = 1;
       return Reply.ok(paymentData(c, o));
@@ -675,8 +679,7 @@ final class Routes {
     r("POST v1/installment", installments);
     r("POST v3/installment", installments);
     // Braintree's client token, which the card and PayPal screens turn into device data. Its
-    // configuration address is this server (no outside gateway), which serves none: the SDK reads
-    // a bare configuration, not the app's envelope, so no device data comes of it here.
+    // configuration address is this server (no outside gateway), below.
     r("GET v1/pay/sdk/paypal", auth(c -> {
       JsonObject token = new JsonObject();
       token.addProperty("version", 2);
@@ -686,6 +689,16 @@ final class Routes {
       t.addProperty("clientToken", java.util.Base64.getEncoder().encodeToString(token.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
       return Reply.ok(t);
     }));
+    // The configuration the Braintree SDK fetches from the token's configUrl (no language segment,
+    // its own format, no envelope): the fields it requires; no Kount, so device data holds only
+    // the PayPal correlation id.
+    r("GET braintree/configuration", c -> {
+      JsonObject conf = new JsonObject();
+      conf.addProperty("clientApiUrl", server.url() + "/braintree");
+      conf.addProperty("environment", "sandbox");
+      conf.addProperty("merchantId", "stand-in-merchant");
+      return Reply.plain(conf);
+    });
     // Adyen (iDEAL): the methods with their issuers, a payment that redirects to the bank, and the
     // details the shopper brings back (payload), paid only when the test approved the payment.
     r("GET v1/pay/sdk/adyen", auth(c -> {
@@ -947,6 +960,22 @@ final class Routes {
   }
 
   /** Signed-in routes: a stale or missing session answers the app's invalid-token code. */
+  /** Test cards the card gateway declines (Luhn-valid numbers). */
+  private static final java.util.Set<String> DECLINED_CARDS = new java.util.HashSet<>(java.util.Arrays.asList(
+      "4000000000000002", "4000000000009995", "5105105105105100"));
+
+  /** The card number's check digit (Luhn) is right. */
+  private static boolean luhn(String number) {
+    if (!number.matches("\\d{12,19}")) return false;
+    int sum = 0;
+    for (int i = number.length() - 1, k = 0; i >= 0; i--, k++) {
+      int n = number.charAt(i) - '0';
+      if (k % 2 == 1) n = n * 2 > 9 ? n * 2 - 9 : n * 2;
+      sum += n;
+    }
+    return sum % 10 == 0;
+  }
+
   private Handler auth(Handler h) {
     return c -> st.user(c) == null ? Reply.fail(INVALID_TOKEN, "Please sign in again.") : h.handle(c);
   }

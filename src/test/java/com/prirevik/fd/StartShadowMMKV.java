@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Android's libc only) is replaced by one map per MMKV id. The maps live as long as the test JVM,
  * so what one start of the app stores is there for the next start, as the files would be on a device.
  * The stored API host ({@link #SEED_API_HOST}) is put in the default store before the app reads it,
- * as the developer screen (DevActivity) would have stored it.
+ * as the developer screen (DevActivity) would have stored it, and with it the stored finance host
+ * (card checks) on the same server.
  */
 @Implements(MMKV.class)
 public class StartShadowMMKV {
@@ -29,6 +30,9 @@ public class StartShadowMMKV {
 
     /** Store key of the API host that Constant.Host reads (DevActivity's "current_host"). */
     static final String KEY_CURRENT_HOST = "current_host";
+
+    /** Store key of the finance host (card checks) that Constant.Host reads. */
+    static final String KEY_FINANCE_HOST = "finance_host";
 
     private static final String DEFAULT_ID = "mmkv.default";
 
@@ -51,6 +55,7 @@ public class StartShadowMMKV {
             String host = System.getProperty(SEED_API_HOST);
             if (DEFAULT_ID.equals(k) && host != null) {
                 store.put(KEY_CURRENT_HOST, host);
+                store.put(KEY_FINANCE_HOST, "http://" + host);
             }
             return store;
         });

@@ -10,8 +10,9 @@ import java.io.File;
 /**
  * App-wide hosts, keys and paths. The API and web hosts follow what the developer screen stored
  * (DevActivity, same store keys as Key below): a saved debug address wins while the debug config
- * is enabled, then the saved "current_host", then the placeholder default. The values are read once, when Host is first used,
- * so a change takes effect on the next start.
+ * is enabled, then the saved "current_host", then the placeholder default; card checks go to the
+ * saved "finance_host", else the finance host of the build. The values are read once, when Host is
+ * first used, so a change takes effect on the next start.
  */
 public final class Constant {
 
@@ -26,6 +27,9 @@ public final class Constant {
     private static final String DEFAULT_API_HOST = "api.store.example";
 
     private static final String DEFAULT_WEB_HOST = "www.store.example/";
+
+    private static final String DEFAULT_FINANCE_HOST = com.prirevik.fd.BuildConfig.BUILD_P
+        ? "https://finance-p.shop.example" : "https://finance.shop.example";
 
     /**
      * Scheme put in front of API_HOST. A stored address that names its scheme keeps it; a bare
@@ -42,6 +46,11 @@ public final class Constant {
      * Web host without scheme, ending in "/", so callers can append a page path.
      */
     public static final String WEB_HOST;
+
+    /**
+     * Host the FD and AD stations verify cards on: the saved "finance_host", else the default.
+     */
+    public static final String FINANCE_HOST;
 
     public static final String HOST_ANALYST = "analyst.store.example";
 
@@ -74,6 +83,7 @@ public final class Constant {
         web = web + "/";
       }
       WEB_HOST = web;
+      FINANCE_HOST = storedFinanceHost();
     }
 
     private static String storedApiHost() {
@@ -112,6 +122,18 @@ public final class Constant {
       return DEFAULT_WEB_HOST;
     }
 
+    private static String storedFinanceHost() {
+      try {
+        String financeHost = SPUtils.getString(Key.FINANCE_HOST);
+        if (!TextUtils.isEmpty(financeHost)) {
+          return financeHost.trim();
+        }
+      } catch (Throwable ignored) {
+        // No store yet (no application context): use the default.
+      }
+      return DEFAULT_FINANCE_HOST;
+    }
+
     private static boolean isLocal(String host) {
       String h = host;
       int slash = h.indexOf('/');
@@ -148,6 +170,8 @@ public final class Constant {
     static final String CURRENT_HOST = "current_host";
 
     static final String WEB_URL = "web_url";
+
+    static final String FINANCE_HOST = "finance_host";
   }
 
   public static final class Path {

@@ -234,6 +234,52 @@ public class PaymentTest {
     }
 
     @Test
+    public void cardDeclinedOnceIsShownThenAGoodCardPaysTheOrder() throws Exception {
+        String orderSn = shopper.placeOrder(252);
+        server.state.approveExternalPayments = true; // the gateway approves cards it does not decline
+        CheckoutActivity checkout = chooseAndContinue(orderSn, "Credit / debit card");
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, 5000);
+        androidx.fragment.app.FragmentActivity card = Robolectric.buildActivity(
+                com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, open).setup().get();
+        Shopper.settle(8000, () -> shopper.got("GET /en/braintree/configuration"));
+        com.prirevik.fd.databinding.ActivityCreditPayBinding form =
+                androidx.databinding.DataBindingUtil.findBinding(card.findViewById(com.prirevik.fd.R.id.nested_sv));
+        form.tvCardExpireDate.performClick(); // the month picker opens on this month
+        card.getWindow().getDecorView().findViewWithTag("submit").performClick(); // the picker's apply
+        form.etCvvNumber.setText("123");
+        Shopper.settle(500, null); // the chosen month reaches its field with the next bindings
+
+        form.etCardNumber.setText("4000000000000002"); // a test card the gateway declines
+        form.tvSecureCheckoutButton.performClick();
+        String declined = "Your card was declined";
+        Shopper.settle(8000, () -> failDialogText(card).contains(declined));
+        assertTrue("no decline shown: " + failDialogText(card) + " " + server.received(), failDialogText(card).contains(declined));
+        assertEquals(0, orderStatus(orderSn));
+
+        Shopper.settle(1000, null);
+        form.etCardNumber.setText("4111111111111111");
+        form.tvSecureCheckoutButton.performClick();
+        Intent result = Shopper.awaitStarted(card, PaymentSuccessActivity.class, 8000);
+        assertNotNull("no success page; server got " + server.received(), result);
+        assertTrue(shopper.got("PUT /en/v1/Payment", "order_sn=[" + orderSn + "]", "bill_cc=[4111", "bill_cvv=[123]"));
+        Activity success = Robolectric.buildActivity(PaymentSuccessActivity.class, result).setup().get();
+        View root = success.getWindow().getDecorView();
+        Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
+        assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
+        assertEquals(1, orderStatus(orderSn));
+    }
+
+    /** The texts of the card screen's payment-failed dialog, or "" while none is shown. */
+    private static String failDialogText(androidx.fragment.app.FragmentActivity card) {
+        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return Shopper.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).toString();
+            }
+        }
+        return "";
+    }
+
+    @Test
     public void cardInstalmentsAreOfferedForABrazilianCardOnly() throws Exception {
         String orderSn = shopper.placeOrder(170);
         JsonObject three = shopper.call("POST", "v3/installment", "order_sn=" + orderSn + "&card_num=5067224275805500");

@@ -1,6 +1,7 @@
 package com.prirevik.fd.module.payment.credit.v2
 
 import com.prirevik.fd.BuildConfig
+import com.prirevik.fd.base.Constant
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.base.net.KCreditPayService
 import com.prirevik.fd.bean.BaseResponse
@@ -88,15 +89,15 @@ class CreditPayRepository(private val scope: CoroutineScope) {
         }) {
             // FD and AD stations verify the card through the dedicated finance host
             if (isFDAppStation() || isADAppStation()) {
-                // BUILD_P picks the finance host for this call only; other requests in this
-                // repository still go through netPageService.
+                // The stored finance host (its default picked by BUILD_P) serves this call only;
+                // other requests in this repository still go through netPageService.
                 if (BuildConfig.BUILD_P) {
                     // A service is built against the finance base URL here, so it doesn't share
                     // netPageService's host. This branch does not send braintreeDeviceData, only
                     // the netPageService branch does.
                     KApi.instance.service(
                         KCreditPayService::class.java,
-                        "https://finance-p.shop.example",
+                        Constant.Host.FINANCE_HOST,
                     ).creditCardVerifyCoroutine(
                         orderSN = orderSn,
                         payCode = payCode,
@@ -109,7 +110,7 @@ class CreditPayRepository(private val scope: CoroutineScope) {
                 } else {
                     KApi.instance.service(
                         KCreditPayService::class.java,
-                        "https://finance.shop.example",
+                        Constant.Host.FINANCE_HOST,
                     ).creditCardVerifyCoroutine(
                         orderSN = orderSn,
                         payCode = payCode,
