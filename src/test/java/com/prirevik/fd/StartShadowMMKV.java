@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * so what one start of the app stores is there for the next start, as the files would be on a device.
  * The stored API host ({@link #SEED_API_HOST}) is put in the default store before the app reads it,
  * as the developer screen (DevActivity) would have stored it, and with it the stored upload address
- * (appTicket.php on the same server).
+ * (appTicket.php) and finance host (card checks) on the same server.
  */
 @Implements(MMKV.class)
 public class StartShadowMMKV {
@@ -33,6 +33,9 @@ public class StartShadowMMKV {
 
     /** Store key of the photo upload address that Constant.Host reads. */
     static final String KEY_UPLOAD_URL = "upload_url";
+
+    /** Store key of the finance host (card checks) that Constant.Host reads. */
+    static final String KEY_FINANCE_HOST = "finance_host";
 
     private static final String DEFAULT_ID = "mmkv.default";
 
@@ -56,6 +59,7 @@ public class StartShadowMMKV {
             if (DEFAULT_ID.equals(k) && host != null) {
                 store.put(KEY_CURRENT_HOST, host);
                 store.put(KEY_UPLOAD_URL, "http://" + host + "/appTicket.php");
+                store.put(KEY_FINANCE_HOST, "http://" + host);
             }
             return store;
         });
