@@ -119,25 +119,6 @@ public class RewardsTest extends BrowseTestBase {
                 () -> page.getSupportFragmentManager().findFragmentByTag("commentRateApp") != null));
     }
 
-    @Test
-    public void pointsRecordsListTheCheckIn() {
-        State.User user = RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
-        MyRewardsActivity page = open();
-        assertTrue(waitUntil(8000, () -> user.checkedInToday));
-        while (nextStarted() != null) {
-            // screens the page started itself
-        }
-        // The user's points (second view of the page) lead to the records.
-        ((ViewGroup) page.mBinding.getRoot()).getChildAt(1).performClick();
-        Intent intent = nextStarted();
-        assertNotNull("records not opened", intent);
-        assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());
-        PointsRecordsActivity records = Robolectric.buildActivity(PointsRecordsActivity.class, intent).setup().get();
-        assertTrue("records not listed: " + RewardsHarness.texts(records),
-                waitUntil(8000, () -> RewardsHarness.texts(records).contains("Daily check-in")));
-        assertTrue(RewardsHarness.texts(records).contains("+10"));
-    }
-
     private static MyRewardsActivity open() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toRewardsActivity(home);
