@@ -22,7 +22,7 @@ public class DataBindingTest {
   public void bindingMapsTheLayoutsViewsAndShowsTheBoundValue() {
     LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
     ItemCountryHeadLayoutBinding binding = ItemCountryHeadLayoutBinding.inflate(inflater);
-    assertSame(binding.getRoot().findViewById(R.id.tvTitle), binding.tvTitle);
+    assertSame(binding.getRoot().findViewById(R.id.tv_title), binding.tvTitle);
 
     binding.setData("Europe");
     binding.executePendingBindings();
