@@ -82,8 +82,17 @@ public class FavoriteTest extends ShopJobBase {
         clickableWithText(root, "L").performClick();
         root.findViewById(R.id.tv_btn_checkout).performClick();
         assertTrue("add not sent", settle(5000, () -> request("POST", "/v3/cart", "virtual_goods_id", "4") != null));
-        String bag = call("GET", "/v3/cart", "uuid=");
-        assertTrue(bag, bag.contains("\"goods_name\":\"Silk Button Blouse\"") && bag.contains("\"size_value\":\"L\""));
+        // the server logs a request as it arrives; the bag holds the line once it has answered
+        String[] bag = {""};
+        settle(5000, () -> {
+            try {
+                bag[0] = call("GET", "/v3/cart", "uuid=");
+            } catch (Exception e) {
+                return false;
+            }
+            return bag[0].contains("\"goods_name\":\"Silk Button Blouse\"");
+        });
+        assertTrue(bag[0], bag[0].contains("\"goods_name\":\"Silk Button Blouse\"") && bag[0].contains("\"size_value\":\"L\""));
     }
 
     @Test
