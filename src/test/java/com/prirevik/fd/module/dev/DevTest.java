@@ -81,8 +81,13 @@ public class DevTest extends SignedInRun {
     public void networkRecordsListTheRequestsMade() {
         DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
         String startup = "curl " + server.url() + "/en/v1/startup";
+        // On a device one process holds one application. This sandbox has made one per test, and
+        // the app's client (KApi, built once) records into the list of the application it was built
+        // with: the screen is handed that list, as the only application of a process would hold it.
+        java.util.List<String> recorded = clientRecords();
+        FDApplication.sInstance.setNetRecordList(recorded);
         // the start posts its startup record; the screen lists what was recorded when it opens
-        assertTrue("startup request not recorded", waitFor(() -> FDApplication.sInstance.getNetRecordList().contains(startup), 8000));
+        assertTrue("startup request not recorded", waitFor(() -> recorded.contains(startup), 8000));
 
         dev.findViewById(R.id.btn_net_record).performClick();
         Intent intent = shadowOf(dev).getNextStartedActivity();
@@ -90,5 +95,15 @@ public class DevTest extends SignedInRun {
         NetRecordAty records = Robolectric.buildActivity(NetRecordAty.class, intent).setup().get();
         settle(300);
         assertTrue(texts(records).toString(), texts(records).contains(startup));
+    }
+
+    /** The list the RecordNetInterceptor of the app's API client fills. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<String> clientRecords() {
+        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getField(com.prirevik.fd.base.net.KApi.getInstance(), "mRetrofit");
+        for (okhttp3.Interceptor i : ((okhttp3.OkHttpClient) retrofit.callFactory()).interceptors()) {
+            if (i instanceof com.prirevik.fd.api.RecordNetInterceptor) return org.robolectric.util.ReflectionHelpers.getField(i, "list");
+        }
+        throw new AssertionError("the API client records no requests");
     }
 }
