@@ -87,8 +87,8 @@ public class AddressTest {
                 (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("province_select");
         assertNotNull("the state field opened no picker", picker);
         View pickerView = picker.requireDialog().getWindow().getDecorView();
-        Shopper.settle(3000, () -> viewShowing(pickerView, "California") != null);
-        View california = viewShowing(pickerView, "California");
+        Shopper.settle(3000, () -> com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(pickerView, "California") != null);
+        View california = com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(pickerView, "California");
         assertNotNull("the picker lists no states: " + Shopper.texts(pickerView), california);
         tap(california);
         Shopper.settle(3000, () -> "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
@@ -145,18 +145,6 @@ public class AddressTest {
         down.recycle();
         up.recycle();
         Shopper.settle(300, null);
-    }
-
-    private static View viewShowing(View view, String text) {
-        if (!com.prirevik.fd.StartHarness.shown(view)) return null;
-        if (view instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) view).getText()).equals(text)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View hit = viewShowing(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Deleting an address asks first; once the server deleted it, the list no longer shows it. */
