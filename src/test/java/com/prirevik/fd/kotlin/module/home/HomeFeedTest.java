@@ -29,7 +29,8 @@ public class HomeFeedTest extends BrowseTestBase {
     @Test
     public void feedShowsModulesAndTapsOpenProductAndCategory() {
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null));
+        assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null
+                && findText(decor(main), "US$39.99") != null));
         assertTrue(requested("/v4/surface/index"));
         assertNotNull("navigation entry missing", findText(decor(main), "Dresses"));
         assertNotNull("best-selling price missing", findText(decor(main), "US$39.99"));
