@@ -67,7 +67,11 @@ public class CheckoutTest {
         com.prirevik.fd.manager.CurrencyManager.get().setCurrency("USD");
     }
 
-    /** Opens the bag as the app does and taps "Checkout securely"; returns the checkout screen. */
+    /**
+     * Opens the bag as the app does and taps "Checkout securely"; returns the checkout screen once it
+     * shows the page the server computed ("Continue" is in the layout from the start, the item count
+     * and the address come with the page data).
+     */
     private CheckoutActivity checkoutFromBag(String itemName) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
@@ -82,7 +86,9 @@ public class CheckoutTest {
         Intent next = Shopper.awaitStarted(cart, CheckoutActivity.class, 5000);
         assertNotNull("the bag did not open checkout", next);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
-        Shopper.settle(10000, () -> Shopper.texts(checkout.getWindow().getDecorView()).contains("Continue"));
+        TextView count = checkout.findViewById(R.id.tv_items_num);
+        Shopper.settle(10000, () -> Shopper.texts(checkout.getWindow().getDecorView()).contains("Continue")
+                && !Shopper.texts(count).isEmpty());
         return checkout;
     }
 
