@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,17 +53,31 @@ public class TopPickTest extends BrowseTestBase {
     }
 
     @Test
-    public void allTabRanksBySalesOrByRating() {
+    public void allTabRanksBySalesOrByRating() throws Exception {
+        // What leads each ranking as the server has it now: its state is shared by the sandbox's test classes.
+        String mostSold = serverFirst("");
+        String bestRated = serverFirst("&type=topRated");
+        assertNotEquals("the two rankings lead with the same product", mostSold, bestRated);
+
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toTopPickListActivity(home, null);
         TopPickActivity picks = Robolectric.buildActivity(TopPickActivity.class, nextStarted()).setup().get();
         // Hot selling first: the most sold product leads.
-        assertTrue("hot selling not ranked", waitUntil(8000, () -> "Leather Ankle Boots".equals(first(decor(picks)))));
+        assertTrue("hot selling not ranked", waitUntil(8000, () -> mostSold.equals(first(decor(picks)))));
         assertTrue(lastRequest("/v4/surface/indexTopPick").contains("route_sn=[0]"));
 
         decor(picks).findViewById(R.id.tv_top_rated).performClick();
-        assertTrue("top rated not ranked", waitUntil(5000, () -> "Floral Wrap Dress".equals(first(decor(picks)))));
-        assertTrue(requested("type=[topRated]"));
+        assertTrue("top rated not ranked", waitUntil(5000, () -> bestRated.equals(first(decor(picks)))));
+        assertTrue(lastRequest("/v4/surface/indexTopPick").contains("type=[topRated]"));
+    }
+
+    /** The name of the product the server ranks first in the "all" tab, asked as the app asks. */
+    private static String serverFirst(String type) throws Exception {
+        java.net.URL url = new java.net.URL(server.url() + "/en/v4/surface/indexTopPick?route_sn=0&page=1" + type);
+        try (java.io.InputStream in = url.openConnection(java.net.Proxy.NO_PROXY).getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("goods_list").get(0).getAsJsonObject().get("name").getAsString();
+        }
     }
 
     /** The name of the product ranked first, or null. */
