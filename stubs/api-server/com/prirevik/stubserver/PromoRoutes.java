@@ -466,14 +466,6 @@ final class PromoRoutes {
     config.addProperty("bgImage", "");
     config.addProperty("after", "");
     JsonArray goods = st.goodsList(c, fresh);
-    // The zone's cards name the product's category.
-    for (JsonElement e : goods) {
-      JsonObject g = e.getAsJsonObject();
-      String routeSn = st.goodsRaw(g.get("virtual_goods_id").getAsInt()).get("route_sn").getAsString();
-      for (JsonElement cat : st.catalog.getAsJsonArray("categories")) {
-        if (routeSn.startsWith(cat.getAsJsonObject().get("route_sn").getAsString())) g.add("cat_name", cat.getAsJsonObject().get("name"));
-      }
-    }
     config.add("goods_list", goods);
     JsonArray title = new JsonArray();
     title.add("New in for you");

@@ -293,6 +293,11 @@ public final class State {
     g.addProperty("origin_shop_price_exchange", money(c, shop));
     g.addProperty("market_price_exchange", money(c, market));
     g.addProperty("url", "/product/" + id);
+    // The category the product is in, as cards that name it (top picks, the newcomer zone) read it.
+    for (JsonElement e : catalog.getAsJsonArray("categories")) {
+      JsonObject cat = e.getAsJsonObject();
+      if (raw.get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) g.add("cat_name", cat.get("name"));
+    }
     LinkedHashSet<Integer> fav = favourites.get(owner(c));
     g.addProperty("is_favoritre", fav != null && fav.contains(id));
     return g;
