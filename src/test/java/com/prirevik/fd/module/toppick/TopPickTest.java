@@ -63,7 +63,8 @@ public class TopPickTest extends BrowseTestBase {
         KActivityUtils.INSTANCE.toTopPickListActivity(home, null);
         TopPickActivity picks = Robolectric.buildActivity(TopPickActivity.class, nextStarted()).setup().get();
         // Hot selling first: the most sold product leads.
-        assertTrue("hot selling not ranked", waitUntil(8000, () -> mostSold.equals(first(decor(picks)))));
+        assertTrue("hot selling not ranked", waitUntil(8000, () -> mostSold.equals(first(decor(picks)))
+                && com.prirevik.fd.StartHarness.apiIdle()));
         assertTrue(lastRequest("/v4/surface/indexTopPick").contains("route_sn=[0]"));
 
         decor(picks).findViewById(R.id.tv_top_rated).performClick();

@@ -74,7 +74,7 @@ public class AddressTest {
         // then the form asks for the country's states (the state field opens its picker once they
         // are in) and, no state being picked, for the cities of none, whose empty answer closes any
         // open picker: the form is ready once those answers are in
-        Shopper.settle(5000, () -> form.findViewById(R.id.et_province).hasOnClickListeners() && apiIdle());
+        Shopper.settle(5000, () -> form.findViewById(R.id.et_province).hasOnClickListeners() && com.prirevik.fd.StartHarness.apiIdle());
         return new Object[] {list, form, formIntent};
     }
 
@@ -160,7 +160,7 @@ public class AddressTest {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         // the list loads twice as it opens (its refresh and its first showing): both answers are in
         // before the shopper deletes, as a later one would list the address again
-        Shopper.settle(8000, () -> Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester") && apiIdle());
+        Shopper.settle(8000, () -> Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester") && com.prirevik.fd.StartHarness.apiIdle());
         assertTrue("address not listed: " + Shopper.texts(list.getWindow().getDecorView()),
                 Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
 
@@ -175,12 +175,6 @@ public class AddressTest {
         assertTrue("delete not sent: " + server.received(), shopper.got("DELETE /en/v3/addressCheckout", "address_id=[" + id + "]"));
         assertTrue("the deleted address stays listed: " + Shopper.texts(list.getWindow().getDecorView()),
                 !Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
-    }
-
-    /** True while the app's API client has no request under way: what the screen asked is answered. */
-    private static boolean apiIdle() {
-        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getField(com.prirevik.fd.base.net.KApi.getInstance(), "mRetrofit");
-        return ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0;
     }
 
     private static com.prirevik.fd.widget.FDAlertStyleDialog dialog(AddressListActivity list) {
