@@ -1590,6 +1590,7 @@ final class Routes {
       a.addProperty("consignee", (a.has("first_name") ? a.get("first_name").getAsString() : "") + " "
           + (a.has("last_name") ? a.get("last_name").getAsString() : ""));
     }
+    if (!a.has("sign_building")) a.addProperty("sign_building", ""); // AddAddrBean's second line, shown after the street
     if ("1".equals(c.get("is_default")) || "1".equals(c.get("isDefault")) || "1".equals(c.get("set_default")) || onlyDefault) {
       for (JsonObject x : addresses(c)) x.addProperty("is_default", "0");
       a.addProperty("is_default", "1");
