@@ -139,7 +139,7 @@ final class PromoRoutes {
       JsonObject list = new JsonObject();
       list.add("data", st.goodsList(c, ids));
       list.addProperty("total", ids.size());
-      list.add("paging", paging());
+      list.add("paging", Routes.paging());
       JsonObject o = new JsonObject();
       o.add("productsArray", list);
       return Reply.ok(o);
@@ -250,7 +250,7 @@ final class PromoRoutes {
     list.add("data", st.goodsList(c, in));
     list.addProperty("total", in.size());
     list.addProperty("after", 0);
-    list.add("paging", paging());
+    list.add("paging", Routes.paging());
     JsonObject size = new JsonObject();
     size.addProperty("width", 0);
     size.addProperty("height", 0);
@@ -275,13 +275,6 @@ final class PromoRoutes {
     t.addProperty("event", "");
     t.addProperty("isSquare", false);
     return t;
-  }
-
-  private static JsonObject paging() {
-    JsonObject p = new JsonObject();
-    p.addProperty("previous", "");
-    p.addProperty("next", "");
-    return p;
   }
 
   // ---- flash sale ----

@@ -710,29 +710,6 @@ final class Routes {
       r.add("shipping_address", a);
       return Reply.ok(r);
     }));
-    // Tracking: the steps the order went through, newest first.
-    r("GET v1/surface/OrderStatus", auth(c -> {
-      Order o = order(c);
-      if (o == null) return Reply.fail(INVALID, "This order does not exist.");
-      String[] steps = {"Order placed", "Payment confirmed", "Shipped", "Delivered"};
-      JsonArray list = new JsonArray();
-      if (o.status == 4) {
-        JsonObject s = new JsonObject();
-        s.addProperty("status", "Cancelled");
-        s.addProperty("dateTime", orderTime(o));
-        list.add(s);
-      }
-      int reached = o.status == 4 ? 0 : Math.min(o.status, 3);
-      for (int i = reached; i >= 0; i--) {
-        JsonObject s = new JsonObject();
-        s.addProperty("status", steps[i]);
-        s.addProperty("dateTime", orderTime(o));
-        list.add(s);
-      }
-      JsonObject r = new JsonObject();
-      r.add("status_list", list);
-      return Reply.ok(r);
-    }));
     // Reorder one line of an order: the same goods and styles go back into the bag.
     r("POST v1/reOrder", auth(c -> {
       Order o = order(c);
@@ -1018,9 +995,7 @@ final class Routes {
       JsonObject coupon = coupon(st.user(c), c.get("coupon_code"));
       if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
       // Checked against the checkout's items: what it takes off (CheckResult) or why it can't.
-      double goods = 0;
-      for (CartLine l : checkoutLines(c)) goods += st.price(l.goodsId) * l.number;
-      double off = couponOff(coupon, goods);
+      double off = couponOff(coupon, goodsUsd(checkoutLines(c)));
       if (off <= 0) return Reply.fail(INVALID, "This coupon can't be used for these items.");
       JsonObject fee = new JsonObject();
       fee.addProperty("couponFee", st.money(c, off));
@@ -1212,7 +1187,6 @@ final class Routes {
     server.route(vp[0], vp[1], h);
   }
 
-  /** Signed-in routes: a stale or missing session answers the app's invalid-token code. */
   /** Test cards the card gateway declines (Luhn-valid numbers). */
   private static final java.util.Set<String> DECLINED_CARDS = new java.util.HashSet<>(java.util.Arrays.asList(
       "4000000000000002", "4000000000009995", "5105105105105100"));
@@ -1229,6 +1203,7 @@ final class Routes {
     return sum % 10 == 0;
   }
 
+  /** Signed-in routes: a stale or missing session answers the app's invalid-token code. */
   private Handler auth(Handler h) {
     return c -> st.user(c) == null ? Reply.fail(INVALID_TOKEN, "Please sign in again.") : h.handle(c);
   }
@@ -1254,7 +1229,14 @@ final class Routes {
     return o;
   }
 
-  private static JsonObject paging() {
+  /** The USD price of the lines' goods. */
+  private double goodsUsd(List<CartLine> lines) {
+    double goods = 0;
+    for (CartLine l : lines) goods += st.price(l.goodsId) * l.number;
+    return goods;
+  }
+
+  static JsonObject paging() {
     JsonObject p = new JsonObject();
     p.addProperty("previous", "");
     p.addProperty("next", "");
@@ -1621,9 +1603,7 @@ final class Routes {
    * Kuwait, Jordan: CurrencyManager.isSupportForCashOnDeliveryWithCountry).
    */
   private JsonArray checkoutPayments(Call c, List<CartLine> lines, JsonObject addr) {
-    double goods = 0;
-    for (CartLine l : lines) goods += st.price(l.goodsId) * l.number;
-    double ship = shippingUsd(goods);
+    double ship = shippingUsd(goodsUsd(lines));
     String country = addr == null ? "" : (addr.has("country_code") ? addr.get("country_code").getAsString() : "")
         + "/" + (addr.has("country_id") ? addr.get("country_id").getAsString() : "");
     boolean cod = country.matches("(SA|KW|JO)/.*|.*/(4132|4065|4059)");

@@ -294,10 +294,8 @@ public final class State {
     g.addProperty("market_price_exchange", money(c, market));
     g.addProperty("url", "/product/" + id);
     // The category the product is in, as cards that name it (top picks, the newcomer zone) read it.
-    for (JsonElement e : catalog.getAsJsonArray("categories")) {
-      JsonObject cat = e.getAsJsonObject();
-      if (raw.get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) g.add("cat_name", cat.get("name"));
-    }
+    JsonObject cat = category(raw);
+    if (cat != null) g.add("cat_name", cat.get("name"));
     LinkedHashSet<Integer> fav = favourites.get(owner(c));
     g.addProperty("is_favoritre", fav != null && fav.contains(id));
     return g;
@@ -328,13 +326,17 @@ public final class State {
 
   /** The lower-case name of the top category a product belongs to ("" when none), e.g. "dresses". */
   String categoryName(JsonObject g) {
+    JsonObject cat = category(g);
+    return cat == null ? "" : cat.get("name_en").getAsString().toLowerCase(Locale.ROOT);
+  }
+
+  /** The top category a product belongs to (its route_sn starts with the category's), or null. */
+  JsonObject category(JsonObject g) {
     for (JsonElement e : catalog.getAsJsonArray("categories")) {
       JsonObject cat = e.getAsJsonObject();
-      if (g.get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) {
-        return cat.get("name_en").getAsString().toLowerCase(Locale.ROOT);
-      }
+      if (g.get("route_sn").getAsString().startsWith(cat.get("route_sn").getAsString())) return cat;
     }
-    return "";
+    return null;
   }
 
   /**

@@ -91,8 +91,8 @@ public final class Constant {
         web = web + "/";
       }
       WEB_HOST = web;
-      UPLOAD_URL = storedUploadUrl();
-      FINANCE_HOST = storedFinanceHost();
+      UPLOAD_URL = stored(Key.UPLOAD_URL, DEFAULT_UPLOAD_URL);
+      FINANCE_HOST = stored(Key.FINANCE_HOST, DEFAULT_FINANCE_HOST);
     }
 
     private static String storedApiHost() {
@@ -131,28 +131,17 @@ public final class Constant {
       return DEFAULT_WEB_HOST;
     }
 
-    private static String storedUploadUrl() {
+    /** The saved value of key, else fallback: the upload address and the finance host. */
+    private static String stored(String key, String fallback) {
       try {
-        String uploadUrl = SPUtils.getString(Key.UPLOAD_URL);
-        if (!TextUtils.isEmpty(uploadUrl)) {
-          return uploadUrl.trim();
+        String value = SPUtils.getString(key);
+        if (!TextUtils.isEmpty(value)) {
+          return value.trim();
         }
       } catch (Throwable ignored) {
         // No store yet (no application context): use the default.
       }
-      return DEFAULT_UPLOAD_URL;
-    }
-
-    private static String storedFinanceHost() {
-      try {
-        String financeHost = SPUtils.getString(Key.FINANCE_HOST);
-        if (!TextUtils.isEmpty(financeHost)) {
-          return financeHost.trim();
-        }
-      } catch (Throwable ignored) {
-        // No store yet (no application context): use the default.
-      }
-      return DEFAULT_FINANCE_HOST;
+      return fallback;
     }
 
     private static boolean isLocal(String host) {
