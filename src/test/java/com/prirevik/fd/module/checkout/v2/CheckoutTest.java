@@ -167,7 +167,7 @@ public class CheckoutTest {
         assertNotNull("the address list did not open", open);
         Activity list = Robolectric.buildActivity(com.prirevik.fd.module.address.v2.list.AddressListActivity.class, open.intent).setup().get();
         View[] row = new View[1];
-        Shopper.settle(8000, () -> (row[0] = textView(list.getWindow().getDecorView(), "Bob Tester")) != null);
+        Shopper.settle(8000, () -> (row[0] = Shopper.textView(list.getWindow().getDecorView(), "Bob Tester")) != null);
         assertNotNull("Bob not listed: " + Shopper.texts(list.getWindow().getDecorView()), row[0]);
         View item = row[0];
         while (item.findViewById(R.id.cl_address_info) == null && item.getParent() instanceof View) item = (View) item.getParent();
@@ -210,17 +210,6 @@ public class CheckoutTest {
             }
         }
         throw new AssertionError("no coupon sheet with a code field");
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View hit = textView(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Texts of the dialogs the activity shows (its fragment manager's dialog fragments). */

@@ -494,7 +494,7 @@ public class PaymentTest {
 
         Shopper.settle(8000, () -> Shopper.texts(root).contains("Test Issuer"));
         assertTrue("banks not listed: " + Shopper.texts(root) + " " + server.received(), Shopper.texts(root).contains("Test Issuer"));
-        View bank = textView(root, "Test Issuer");
+        View bank = Shopper.textView(root, "Test Issuer");
         bank.performClick();
 
         // The payment answers with a redirect: the bank's page opens outside the app.
@@ -526,17 +526,5 @@ public class PaymentTest {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject()
                     .getAsJsonObject("data").get("status").getAsInt();
         }
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = textView(g.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

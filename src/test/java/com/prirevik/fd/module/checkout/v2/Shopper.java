@@ -192,6 +192,19 @@ public final class Shopper {
         return out;
     }
 
+    /** The first text view of the tree whose text is exactly text, or null. */
+    public static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = textView(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> out) {
         if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {
