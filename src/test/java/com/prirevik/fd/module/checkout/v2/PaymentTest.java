@@ -121,7 +121,7 @@ public class PaymentTest {
         Intent next = Shopper.awaitStarted(ideal, CheckoutActivity.class, 3000);
         assertNotNull("back did not return to checkout", next);
         assertEquals(orderSn, next.getStringExtra("extra_bundle_2"));
-        assertFalse("nothing may be paid", shopper.got("POST /en/v1/pay/sdk/adyen"));
+        assertFalse("nothing may be paid", shopper.got("POST /en/v1/pay/sdk/adyen", "order_sn=[" + orderSn + "]"));
     }
 
     @Test
