@@ -16,8 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * MMKV's storage for the JVM: MMKV's Java API runs as it is, its native core (libmmkv.so, built for
- * Android's libc only) is replaced by one map per MMKV id. The maps live as long as the test JVM,
- * so what one start of the app stores is there for the next start, as the files would be on a device.
+ * Android's libc only) is replaced by one map per MMKV id. The maps belong to the app's data
+ * directory that MMKV is initialized in, as its files would on a device: a later start of the app in
+ * the same directory finds what the earlier one stored, and each test, which Robolectric gives a
+ * new data directory, starts as a fresh install whatever the tests before it stored.
  * The stored API host ({@link #SEED_API_HOST}) is put in the default store before the app reads it,
  * as the developer screen (DevActivity) would have stored it, and with it the stored upload address
  * (appTicket.php) and finance host (card checks) on the same server.
@@ -41,6 +43,9 @@ public class StartShadowMMKV {
 
     private static final Map<Long, String> IDS = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, Object>> STORES = new ConcurrentHashMap<>();
+
+    /** The data directory the stores belong to (MMKV's root directory). */
+    private static String storesDir;
 
     @RealObject
     private MMKV realMMKV;
@@ -93,6 +98,10 @@ public class StartShadowMMKV {
 
     @Implementation
     protected static String doInitialize(String rootDir, MMKV.LibLoader loader, MMKVLogLevel logLevel) {
+        if (!rootDir.equals(storesDir)) {
+            storesDir = rootDir;
+            clearAllStores();
+        }
         ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
         return rootDir;
     }

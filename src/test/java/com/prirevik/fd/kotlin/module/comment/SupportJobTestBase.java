@@ -55,7 +55,11 @@ public abstract class SupportJobTestBase {
             if (server != null) server.stop();
             server = ApiServer.start(port);
         }
+        firstOfThisTest = server.received().size();
     }
+
+    /** Where this test's requests begin in the server's log, which the sandbox's tests share. */
+    private static int firstOfThisTest;
 
     /** Registers a new account on the server and stores its session as the app's sign-in does. */
     protected static State.User signIn() {
@@ -102,10 +106,11 @@ public abstract class SupportJobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lines the server received ("VERB /lang/path params") containing route. */
+    /** Lines the server received in this test ("VERB /lang/path params") containing route. */
     protected static List<String> received(String route) {
         List<String> out = new ArrayList<>();
-        for (String line : server.received()) if (line.contains(route)) out.add(line);
+        List<String> all = server.received();
+        for (String line : all.subList(firstOfThisTest, all.size())) if (line.contains(route)) out.add(line);
         return out;
     }
 
