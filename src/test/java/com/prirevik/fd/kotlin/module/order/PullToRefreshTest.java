@@ -13,6 +13,7 @@ import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +52,15 @@ public class PullToRefreshTest extends SignedInRun {
         assertNotNull(intent);
         OrderStatusListAty list = Robolectric.buildActivity(OrderStatusListAty.class, intent).setup().get();
         View root = list.getWindow().getDecorView();
-        waitFor(() -> shows(root, first.sn), 8000);
+        // the page loads each tab's list more than once as it opens: the user pulls once it is at rest
+        waitFor(() -> shows(root, first.sn) && com.prirevik.fd.StartHarness.apiIdle(), 8000);
         assertTrue("order not listed: " + shownTexts(root), shows(root, first.sn));
         int loads = orderLoads();
 
         State.Order second = server.state.receivedOrder(u, 2);
         SmartRefreshLayout refresh = shownRefreshLayout(root);
         assertNotNull("no refresh layout on screen", refresh);
+        waitFor(() -> ReflectionHelpers.getField(refresh, "mState") == RefreshState.None, 3000);
         pullDown(list, refresh);
         waitFor(() -> shows(root, second.sn), 8000);
 
