@@ -54,6 +54,16 @@ public abstract class ShopJobBase {
     @Before
     public void freshInstall() {
         StartShadowMMKV.clearAllStores();
+        firstOfThisTest = server.received().size();
+    }
+
+    /** Where this test's requests begin in the server's log, which the JVM's tests share. */
+    private static int firstOfThisTest;
+
+    /** The requests the server received in this test. */
+    private static List<String> receivedInThisTest() {
+        List<String> all = server.received();
+        return all.subList(firstOfThisTest, all.size());
     }
 
     /**
@@ -68,17 +78,17 @@ public abstract class ShopJobBase {
         }
     }
 
-    /** True when the server received a request whose "VERB /lang/path" line contains route. */
+    /** True when the server received in this test a request whose "VERB /lang/path" line contains route. */
     protected static boolean requested(String verb, String route) {
-        for (String line : server.received()) {
+        for (String line : receivedInThisTest()) {
             if (line.startsWith(verb + " ") && line.contains(route + " ")) return true;
         }
         return false;
     }
 
-    /** The first request "VERB /lang/path {params}" on route with the given parameter value, or null. */
+    /** This test's first request "VERB /lang/path {params}" on route with the given parameter value, or null. */
     protected static String request(String verb, String route, String param, String value) {
-        for (String line : server.received()) {
+        for (String line : receivedInThisTest()) {
             if (line.startsWith(verb + " ") && line.contains(route + " ") && line.contains(param + "=[" + value + "]")) return line;
         }
         return null;

@@ -100,10 +100,15 @@ public class FavoriteTest extends ShopJobBase {
         GoodsDetailActivityV5 detail = openDetail(3, "Striped Cotton Tee");
         View heart = detail.findViewById(R.id.is_collected_iv);
         heart.performClick();
-        assertTrue("save not sent", settle(5000, () -> request("POST", "/v3/favorite", "virtual_goods_id", "3") != null));
+        // a user taps again once the heart shows the saved state (the server has answered), after
+        // the page's double-tap guard (half a second)
+        assertTrue("save not sent", settle(5000, () -> request("POST", "/v3/favorite", "virtual_goods_id", "3") != null
+                && com.prirevik.fd.StartHarness.apiIdle()));
         settle(1000, () -> false);
+        int sent = server.received().size(); // the test's own start cleared the wishlist with DELETEs
         heart.performClick();
-        assertTrue("removal not sent", settle(5000, () -> request("DELETE", "/v3/favorite", "virtual_goods_id", "3") != null));
+        assertTrue("removal not sent", settle(5000, () -> server.received().subList(sent, server.received().size()).stream()
+                .anyMatch(l -> l.startsWith("DELETE ") && l.contains("/v3/favorite ") && l.contains("virtual_goods_id=[3]"))));
         assertFalse("still saved on the server", call("GET", "/v3/favorite", "uuid=").contains("Striped Cotton Tee"));
     }
 }
