@@ -88,7 +88,13 @@ public abstract class ShopJobBase {
 
     /** This test's first request "VERB /lang/path {params}" on route with the given parameter value, or null. */
     protected static String request(String verb, String route, String param, String value) {
-        for (String line : receivedInThisTest()) {
+        return requestFrom(firstOfThisTest, verb, route, param, value);
+    }
+
+    /** As request, among the requests from position from of the server's log on. */
+    protected static String requestFrom(int from, String verb, String route, String param, String value) {
+        List<String> all = server.received();
+        for (String line : all.subList(from, all.size())) {
             if (line.startsWith(verb + " ") && line.contains(route + " ") && line.contains(param + "=[" + value + "]")) return line;
         }
         return null;

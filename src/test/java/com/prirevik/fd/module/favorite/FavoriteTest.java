@@ -107,8 +107,7 @@ public class FavoriteTest extends ShopJobBase {
         settle(1000, () -> false);
         int sent = server.received().size(); // the test's own start cleared the wishlist with DELETEs
         heart.performClick();
-        assertTrue("removal not sent", settle(5000, () -> server.received().subList(sent, server.received().size()).stream()
-                .anyMatch(l -> l.startsWith("DELETE ") && l.contains("/v3/favorite ") && l.contains("virtual_goods_id=[3]"))));
+        assertTrue("removal not sent", settle(5000, () -> requestFrom(sent, "DELETE", "/v3/favorite", "virtual_goods_id", "3") != null));
         assertFalse("still saved on the server", call("GET", "/v3/favorite", "uuid=").contains("Striped Cotton Tee"));
     }
 }
