@@ -107,6 +107,7 @@ final class RewardsRoutes {
         int points = (int) Math.round(price / 2 * rate);
         g.addProperty("points", String.valueOf(points));
         g.addProperty("points_exchange", String.valueOf(points));
+        g.addProperty("useMaxPointsTips", "Use up to " + points + " points");
         g.addProperty("pointExchangedPrice", st.money(c, price - points / (double) rate));
         g.addProperty("pointsExchangeRate", rate);
         g.addProperty("market_price_usd", State.usd(st.goodsRaw(id).get("market_price").getAsDouble()));

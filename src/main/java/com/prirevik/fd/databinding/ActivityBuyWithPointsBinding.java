@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.module.rewards.buy.BuyWithPointsVM;
 import com.prirevik.fd.widget.FDSmartRefreshLayout;
 
 public abstract class ActivityBuyWithPointsBinding extends ViewDataBinding {
@@ -23,6 +25,9 @@ public abstract class ActivityBuyWithPointsBinding extends ViewDataBinding {
   @NonNull
   public final IncludeNativeTitleBarAdapterBinding titleBar;
 
+  @Bindable
+  protected BuyWithPointsVM mVm;
+
   protected ActivityBuyWithPointsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       FDSmartRefreshLayout refreshLayout,
@@ -31,6 +36,13 @@ public abstract class ActivityBuyWithPointsBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+  }
+
+  public abstract void setVm(@Nullable BuyWithPointsVM vm);
+
+  @Nullable
+  public BuyWithPointsVM getVm() {
+    return mVm;
   }
 
   @NonNull

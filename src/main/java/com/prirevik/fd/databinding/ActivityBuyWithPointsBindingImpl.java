@@ -21,7 +21,6 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
             new int[] {3},
             new int[] {R.layout.include_native_title_bar_adapter});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.refresh_layout, 2);
     }
     // views
@@ -39,6 +38,7 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
@@ -48,7 +48,7 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -70,7 +70,22 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.prirevik.fd.module.rewards.buy.BuyWithPointsVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVm(@Nullable com.prirevik.fd.module.rewards.buy.BuyWithPointsVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +119,20 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.module.rewards.buy.BuyWithPointsAdapter vmAdapter = null;
+        com.prirevik.fd.module.rewards.buy.BuyWithPointsVM vm = mVm;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vm != null) {
+                    // read vm.adapter
+                    vmAdapter = vm.getAdapter();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.recyclerView.setAdapter(vmAdapter);
+        }
         executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
@@ -112,7 +141,8 @@ public class ActivityBuyWithPointsBindingImpl extends ActivityBuyWithPointsBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -11,13 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.widget.FDFontTextView;
 
 public abstract class IncludeClearancePointLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final FDFontTextView points;
+
   @Bindable
   protected String mPoint;
 
-  protected IncludeClearancePointLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected IncludeClearancePointLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FDFontTextView points) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.points = points;
   }
 
   public abstract void setPoint(@Nullable String point);

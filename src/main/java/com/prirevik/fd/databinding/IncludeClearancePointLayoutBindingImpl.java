@@ -23,13 +23,15 @@ public class IncludeClearancePointLayoutBindingImpl extends IncludeClearancePoin
     private final android.view.View mboundView0;
 
     public IncludeClearancePointLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeClearancePointLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.points.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -67,6 +69,11 @@ public class IncludeClearancePointLayoutBindingImpl extends IncludeClearancePoin
 
     public void setPoint(@Nullable java.lang.String Point) {
         this.mPoint = Point;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.point);
+        super.requestRebind();
     }
 
     @Override
@@ -82,6 +89,12 @@ public class IncludeClearancePointLayoutBindingImpl extends IncludeClearancePoin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String point = mPoint;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.points, point);
         }
     }
     // Listener Stub Implementations

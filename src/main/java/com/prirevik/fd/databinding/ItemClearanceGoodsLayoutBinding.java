@@ -3,21 +3,27 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.module.goods.vm.ClearanceGoodsRecyclerVM;
 
 public abstract class ItemClearanceGoodsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View goodsImage;
+  public final ImageView goodsImage;
 
   @NonNull
   public final View goodsImageLayout;
+
+  @NonNull
+  public final IncludeClearancePointLayoutBinding includePointFillLine;
 
   @NonNull
   public final IncludeClearancePointLayoutBinding includePointWrapLine;
@@ -25,16 +31,28 @@ public abstract class ItemClearanceGoodsLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView shopPrice;
 
+  @Bindable
+  protected ClearanceGoodsRecyclerVM mVm;
+
   protected ItemClearanceGoodsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View goodsImage,
+      ImageView goodsImage,
       View goodsImageLayout,
+      IncludeClearancePointLayoutBinding includePointFillLine,
       IncludeClearancePointLayoutBinding includePointWrapLine,
       TextView shopPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsImage = goodsImage;
     this.goodsImageLayout = goodsImageLayout;
+    this.includePointFillLine = includePointFillLine;
     this.includePointWrapLine = includePointWrapLine;
     this.shopPrice = shopPrice;
+  }
+
+  public abstract void setVm(@Nullable ClearanceGoodsRecyclerVM vm);
+
+  @Nullable
+  public ClearanceGoodsRecyclerVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -11,6 +11,8 @@ import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
 
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
+import com.prirevik.fd.module.goods.ClearanceGoodsActivity;
+import com.prirevik.fd.module.rewards.buy.BuyWithPointsActivity;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
@@ -117,6 +120,31 @@ public class RewardsTest extends BrowseTestBase {
         findText(task, "Go").performClick();
         assertTrue("rating not offered", waitUntil(3000,
                 () -> page.getSupportFragmentManager().findFragmentByTag("commentRateApp") != null));
+    }
+
+    /** Buy with points (the rewards page's more goods) lists the goods, each with the points it may use. */
+    @Test
+    public void buyWithPointsListsTheGoods() {
+        Activity rewards = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toBuyWithPointsActivity(rewards);
+        ActivityController<BuyWithPointsActivity> controller = Robolectric.buildActivity(BuyWithPointsActivity.class, nextStarted()).setup();
+        BuyWithPointsActivity page = controller.get();
+        assertTrue("goods not shown: " + RewardsHarness.texts(page),
+                waitUntil(8000, () -> findText(decor(page), "Use up to 2000 points") != null));
+        controller.pause().stop().destroy();
+    }
+
+    /** Clearance (the home page's view more) lists the goods most off, with their names and prices. */
+    @Test
+    public void clearanceListsTheGoods() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toClearanceGoodsActivity(home);
+        ActivityController<ClearanceGoodsActivity> controller = Robolectric.buildActivity(ClearanceGoodsActivity.class, nextStarted()).setup();
+        ClearanceGoodsActivity page = controller.get();
+        assertTrue("goods not shown: " + RewardsHarness.texts(page),
+                waitUntil(8000, () -> findText(decor(page), "Striped Cotton Tee") != null));
+        assertNotNull(RewardsHarness.texts(page).toString(), findText(decor(page), "US$14.99"));
+        controller.pause().stop().destroy();
     }
 
     private static MyRewardsActivity open() {
