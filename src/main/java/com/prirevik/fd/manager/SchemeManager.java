@@ -12,6 +12,7 @@ import com.prirevik.fd.kotlin.module.invitefriend.KInviteFriendAty;
 import com.prirevik.fd.kotlin.module.luckydraw.KLuckyDrawActivity;
 import com.prirevik.fd.module.history.ViewGoodsHistoryActivity;
 import com.prirevik.fd.module.main.MainActivity;
+import com.prirevik.fd.module.rewards.sports.SportsRewardsActivity;
 import com.prirevik.fd.route.service.PathReplaceServiceImpl;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.fd.utils.CommonUtil;
@@ -181,6 +182,9 @@ public final class SchemeManager {
                 break;
             case "/prirevik/luckydraw":
                 startPage(context, KLuckyDrawActivity.class);
+                break;
+            case "/prirevik/sportsRewards":
+                startPage(context, SportsRewardsActivity.class);
                 break;
             case "/prirevik/getCash":
                 KActivityUtils.INSTANCE.toGetCashActivity(context);

@@ -2,7 +2,9 @@ package com.prirevik.fd.module.rewards.sports;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,8 +14,10 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.firebase.messaging.RemoteMessage;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.push.PushActionActivity;
 import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.stubserver.ApiServer;
 import com.prirevik.stubserver.State;
@@ -40,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Step rewards: once the user allows activity recognition and Google Fit, today's steps are read
- * and exchanged for points at the server's rate (on a device with Play services).
+ * and exchanged for points at the server's rate (on a device with Play services). The page opens from
+ * a push (or link) naming originPage=sportsRewards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartShadowMMKV.class, PlayServicesShadow.class})
@@ -73,7 +78,16 @@ public class SportsRewardsTest {
     public void todaysStepsAreExchangedForPoints() {
         State.User user = RewardsHarness.signIn(server, "steps@example.com");
         HistoryClient.setDailyStepsForTest(2500);
-        ActivityController<SportsRewardsActivity> controller = Robolectric.buildActivity(SportsRewardsActivity.class).setup();
+        Bundle push = new Bundle();
+        push.putString("href", "originPage=sportsRewards");
+        Robolectric.buildActivity(PushActionActivity.class, new Intent(RuntimeEnvironment.getApplication(), PushActionActivity.class)
+                .putExtra("push_jump_extra", new RemoteMessage(push))).setup();
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (SportsRewardsActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        }
+        assertNotNull("the push did not open step rewards", opened);
+        ActivityController<SportsRewardsActivity> controller = Robolectric.buildActivity(SportsRewardsActivity.class, opened).setup();
         SportsRewardsActivity activity = controller.get();
         assertTrue(RewardsHarness.waitFor(() -> RewardsHarness.requested(server, "GET", "/v3/surface/sportReword")));
 
