@@ -83,6 +83,29 @@ final class Routes {
       o.add("promotion", st.catalog.get("promotions"));
       return Reply.ok(o);
     });
+    // A home tab's page (HomeCategoryFragment): the category's subcategories (20001), then its
+    // products as the closing "recommended for you" module (20002), whose goods the page lists.
+    r("GET v4/surface/indexCategory", c -> {
+      String routeSn = c.get("routeSn", "");
+      JsonArray children = new JsonArray();
+      for (JsonElement e : st.catalog.getAsJsonArray("categories")) {
+        JsonObject cat = e.getAsJsonObject();
+        if (cat.get("route_sn").getAsString().equals(routeSn) && cat.has("children")) children = cat.getAsJsonArray("children");
+      }
+      JsonObject sub = new JsonObject();
+      sub.add("children", children);
+      JsonObject goods = new JsonObject();
+      goods.add("data", st.goodsList(c, st.select(routeSn, null)));
+      goods.add("paging", paging());
+      goods.addProperty("is_square", false);
+      JsonObject rfy = new JsonObject();
+      rfy.add("goods", goods);
+      rfy.add("category", new JsonObject());
+      JsonArray modules = new JsonArray();
+      modules.add(module("Categories", "sub_category", 20001, 1, sub));
+      modules.add(module("Recommended for you", "recommend_for_you", 20002, 2, rfy));
+      return Reply.ok(modules);
+    });
     // ---- accounts ----
     r("GET v1/authentications", this::login);
     // The copy-writing page; asked with a type (e.g. account_register), just that one text.
@@ -1241,6 +1264,21 @@ final class Routes {
     p.addProperty("previous", "");
     p.addProperty("next", "");
     return p;
+  }
+
+  /** A page module as the home feed's (v4/surface/index) are: name, type, position and config. */
+  static JsonObject module(String name, String identifier, int type, int sortNum, JsonObject config) {
+    JsonObject m = new JsonObject();
+    m.addProperty("name", name);
+    m.addProperty("subName", "");
+    m.addProperty("identifier", identifier);
+    m.addProperty("type", type);
+    m.addProperty("sortNum", sortNum);
+    m.addProperty("event", "");
+    m.addProperty("show", true);
+    m.add("vSubNames", new JsonArray());
+    m.add("config", config);
+    return m;
   }
 
   private Reply bestSelling(Call c) {

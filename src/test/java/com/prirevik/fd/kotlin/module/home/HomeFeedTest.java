@@ -2,7 +2,10 @@ package com.prirevik.fd.kotlin.module.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
@@ -16,12 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Home feed (MainActivity tab 0, HomeFragmentV1): the server's modules are shown (banner,
  * navigation, best selling with prices); tapping a best-selling product opens its product page
- * and tapping the banner opens the category list it links to.
+ * and tapping the banner opens the category list it links to; the Tops tab lists the Tops products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BrowseTestBase {
@@ -52,5 +56,20 @@ public class HomeFeedTest extends BrowseTestBase {
         assertNotNull("tapping the banner opened nothing", list);
         assertEquals(CommonProductsActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("100", list.getExtras().getString("route_sn"));
+
+        // the Tops tab lists the Tops products, not the other categories'
+        ((View) findText(findShown(decor(main), R.id.tabLayout), "Tops").getParent()).performClick();
+        ViewPager pager = (ViewPager) findShown(decor(main), R.id.view_pager);
+        assertTrue("the Tops tab lists no Tops products", waitUntil(8000, () -> findText(pageInView(pager), "US$14.99") != null
+                && findText(pageInView(pager), "US$29.50") != null));
+        assertNull(findText(pageInView(pager), "US$39.99"));
+    }
+
+    /** The page the pager shows (or scrolls to: Robolectric draws no frames, which move it). */
+    private static View pageInView(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) return pager.getChildAt(i);
+        }
+        return null;
     }
 }
