@@ -229,7 +229,7 @@ public final class ApiServer {
   }
 
   /** The handler of a route (exact path), or null: for answers that embed another route's answer. */
-  Handler handler(String method, String path) {
+  public Handler handler(String method, String path) {
     return exact.get(method + " " + path);
   }
 

@@ -168,10 +168,17 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             Object fieldValue = field.get(value);
             TypeAdapter<Object> adapter = adapter();
             Type declared = fieldType.getType();
-            if (fieldValue != null && (declared == Object.class || declared instanceof java.lang.reflect.TypeVariable)) {
-                adapter = (TypeAdapter<Object>) gson.getAdapter(fieldValue.getClass());
+            // as Gson: the value's own class, unless only that one is written field by field
+            if (fieldValue != null && fieldValue.getClass() != declared
+                    && (declared instanceof Class || declared instanceof java.lang.reflect.TypeVariable)) {
+                TypeAdapter<Object> runtime = (TypeAdapter<Object>) gson.getAdapter(fieldValue.getClass());
+                if (!reflective(runtime) || reflective(adapter)) adapter = runtime;
             }
             adapter.write(writer, fieldValue);
+        }
+
+        private static boolean reflective(TypeAdapter<?> adapter) {
+            return adapter instanceof Adapter || adapter instanceof com.google.gson.internal.bind.ReflectiveTypeAdapterFactory.Adapter;
         }
 
         void read(JsonReader reader, Object value) throws IOException, IllegalAccessException {
