@@ -449,32 +449,37 @@ final class PromoRoutes {
 
   // ---- newcomer zone ----
 
-  /** The zone's modules, as the home feed's: the new products as picks for newcomers. */
+  /**
+   * The zone's modules, as the home feed's: the new products as its best selling (6001), one tab
+   * a category named as the cards name it, each listing that category's new products (the tab's
+   * route_sn, answered by v3/surface/indexBestSelling).
+   */
   private Reply userZone(Call c) {
     List<Integer> fresh = new ArrayList<>();
+    JsonArray tabs = new JsonArray();
+    Set<String> named = new HashSet<>();
     for (JsonObject g : st.goods.values()) {
-      if (g.has("isNew") && g.get("isNew").getAsBoolean()) fresh.add(g.get("virtual_goods_id").getAsInt());
+      if (!g.has("isNew") || !g.get("isNew").getAsBoolean()) continue;
+      fresh.add(g.get("virtual_goods_id").getAsInt());
+      JsonObject cat = st.category(g);
+      if (cat == null || !named.add(cat.get("name").getAsString())) continue;
+      JsonObject tab = new JsonObject();
+      tab.addProperty("is_flash_sale", 0);
+      tab.add("name", cat.get("name"));
+      tab.add("route_sn", g.get("route_sn"));
+      tabs.add(tab);
     }
+    JsonObject goods = new JsonObject();
+    goods.add("data", st.goodsList(c, fresh));
+    goods.add("paging", Routes.paging());
+    goods.addProperty("is_square", false);
+    JsonObject category = new JsonObject();
+    category.add("categoryList", tabs);
     JsonObject config = new JsonObject();
-    config.addProperty("bgImage", "");
-    config.addProperty("after", "");
-    JsonArray goods = st.goodsList(c, fresh);
-    config.add("goods_list", goods);
-    JsonArray title = new JsonArray();
-    title.add("New in for you");
-    config.add("title", title);
-    JsonObject module = new JsonObject();
-    module.addProperty("name", "New in for you");
-    module.addProperty("subName", "");
-    module.addProperty("identifier", "top_pick");
-    module.addProperty("type", 3001);
-    module.addProperty("sortNum", 1);
-    module.addProperty("event", "");
-    module.addProperty("show", true);
-    module.add("vSubNames", new JsonArray());
-    module.add("config", config);
+    config.add("goods", goods);
+    config.add("category", category);
     JsonArray modules = new JsonArray();
-    modules.add(module);
+    modules.add(Routes.module("New in for you", "best_selling", 6001, 1, config));
     return Reply.ok(modules);
   }
 

@@ -2,10 +2,12 @@ package com.prirevik.fd.kotlin.module.newzone;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.manager.SchemeManager;
 
@@ -21,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Newcomer zone (NewZoneActivity, a link to originPage=newcomer): the zone shows the server's
- * modules for newcomers, here the new products with their categories; leaving it offers a guest
- * the new-user coupons.
+ * modules for newcomers, here the new products by category, with their prices, a tap opening one;
+ * leaving it offers a guest the new-user coupons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewZoneTest extends BrowseTestBase {
@@ -41,6 +43,17 @@ public class NewZoneTest extends BrowseTestBase {
         assertTrue(requested("/v1/surface/userZoneTips"));
         assertTrue("new products not shown", waitUntil(3000, () -> findText(decor(zone), "Shoes") != null));
         assertNotNull(findText(decor(zone), "Dresses"));
+
+        // the first tab's new product shows its price, and a tap opens it
+        assertTrue("new product's price not shown", waitUntil(8000, () -> findText(decor(zone), "US$45.00") != null));
+        while (nextStarted() != null) {
+            // drop what the zone itself opened
+        }
+        ((View) findText(decor(zone), "US$45.00").getParent()).findViewById(R.id.goodsImg).performClick();
+        Intent detail = nextStarted();
+        assertNotNull("tapping a new product opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("vid", 0));
     }
 
     @Test
