@@ -970,6 +970,9 @@ final class Routes {
       if (st.staleToken(c)) return Reply.fail(INVALID_TOKEN, "Please sign in again.");
       JsonObject o = new JsonObject();
       JsonArray a = new JsonArray();
+      // Asked with the items (rec_ids): each coupon checked against them, as checkCouponCode does.
+      double goods = c.list("rec_ids").isEmpty() ? -1 : goodsUsd(checkoutLines(c));
+      List<JsonObject> picked = new ArrayList<>();
       if (u != null) {
         String type = c.get("type", "0");
         for (JsonObject x : u.coupons) {
@@ -981,9 +984,12 @@ final class Routes {
               : "2".equals(type) ? used
               : "1".equals(type) ? !used && !expired
               : "".equals(type) || !used;
-          if (in) a.add(x);
+          if (in) picked.add(goods < 0 ? x : checked(c, x, goods));
         }
       }
+      // The usable ones first, the largest saving first: checkout takes the first usable one.
+      if (goods >= 0) picked.sort(java.util.Comparator.comparingDouble(x -> -couponOff(x, goods)));
+      picked.forEach(a::add);
       o.add("user_coupons", a);
       o.add("tags", new JsonArray());
       o.addProperty("isSoonExpire", false);
@@ -995,18 +1001,9 @@ final class Routes {
       JsonObject coupon = coupon(st.user(c), c.get("coupon_code"));
       if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
       // Checked against the checkout's items: what it takes off (CheckResult) or why it can't.
-      double off = couponOff(coupon, goodsUsd(checkoutLines(c)));
-      if (off <= 0) return Reply.fail(INVALID, "This coupon can't be used for these items.");
-      JsonObject fee = new JsonObject();
-      fee.addProperty("couponFee", st.money(c, off));
-      fee.addProperty("couponUSDFee", State.usd(off));
-      fee.addProperty("applyType", coupon.get("coupon_config_apply_type").getAsString());
-      JsonObject check = new JsonObject();
-      check.addProperty("code", 0);
-      check.addProperty("msg", "");
-      check.add("data", fee);
-      JsonObject shown = coupon.deepCopy();
-      shown.add("checkResult", check);
+      JsonObject shown = checked(c, coupon, goodsUsd(checkoutLines(c)));
+      JsonObject check = shown.getAsJsonObject("checkResult");
+      if (check.get("code").getAsInt() != 0) return Reply.fail(INVALID, check.get("msg").getAsString());
       JsonObject o = new JsonObject();
       o.addProperty("result", true);
       o.add("coupon", shown);
@@ -1678,7 +1675,7 @@ final class Routes {
     double points = u == null ? 0 : Math.min(u.points / 100.0, goods - off);
     o.addProperty("pointsMoney", st.money(c, points));
     o.addProperty("pointsMoneyUSD", State.usd(points));
-    o.addProperty("points", "0");
+    o.addProperty("points", String.valueOf(Math.round(points * 100)));
     o.addProperty("shippingId", "1");
     o.addProperty("showShipping", true);
     JsonObject std = payments(c).get(0).getAsJsonObject().getAsJsonArray("originValidShipments").get(0).getAsJsonObject();
@@ -1693,6 +1690,22 @@ final class Routes {
     if (goodsUsd < min) return 0;
     double v = Double.parseDouble(coupon.get("coupon_config_value_USD").getAsString());
     return "1".equals(coupon.get("coupon_config_coupon_type").getAsString()) ? goodsUsd * v / 100 : Math.min(v, goodsUsd);
+  }
+
+  /** A copy of the coupon with its checkResult for these goods: what it takes off, or why it can't. */
+  private JsonObject checked(Call c, JsonObject coupon, double goodsUsd) {
+    double off = couponOff(coupon, goodsUsd);
+    JsonObject fee = new JsonObject();
+    fee.addProperty("couponFee", st.money(c, off));
+    fee.addProperty("couponUSDFee", State.usd(off));
+    fee.addProperty("applyType", coupon.get("coupon_config_apply_type").getAsString());
+    JsonObject check = new JsonObject();
+    check.addProperty("code", off > 0 ? 0 : INVALID);
+    check.addProperty("msg", off > 0 ? "" : "This coupon can't be used for these items.");
+    if (off > 0) check.add("data", fee);
+    JsonObject shown = coupon.deepCopy();
+    shown.add("checkResult", check);
+    return shown;
   }
 
   private JsonObject coupon(User u, String code) {

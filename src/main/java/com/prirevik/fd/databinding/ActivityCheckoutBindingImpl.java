@@ -15,7 +15,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(55);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(57);
         sIncludes.setIncludes(0, 
             new String[] {"layout_order_countdown_tips", "include_native_title_bar"},
             new int[] {2, 28},
@@ -83,12 +83,16 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     private final com.prirevik.fd.widget.FDFontTextView mboundView53;
     @NonNull
     private final com.prirevik.fd.widget.FDFontTextView mboundView54;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView55;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView56;
 
     public ActivityCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private ActivityCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 7
             , (android.view.View) bindings[1]
             , (com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) bindings[2]
             , (android.view.View) bindings[3]
@@ -152,6 +156,10 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         this.mboundView53.setTag(null);
         this.mboundView54 = (com.prirevik.fd.widget.FDFontTextView) bindings[54];
         this.mboundView54.setTag(null);
+        this.mboundView55 = (com.prirevik.fd.widget.FDFontTextView) bindings[55];
+        this.mboundView55.setTag(null);
+        this.mboundView56 = (com.prirevik.fd.widget.FDFontTextView) bindings[56];
+        this.mboundView56.setTag(null);
         setContainedBinding(this.clCountdownContainer);
         setContainedBinding(this.titlebar);
         setRootTag(root);
@@ -162,7 +170,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x200L;
         }
         clCountdownContainer.invalidateAll();
         titlebar.invalidateAll();
@@ -203,7 +211,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     public void setModule(@Nullable com.prirevik.fd.module.checkout.v2.CheckoutViewModel Module) {
         this.mModule = Module;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.module);
         super.requestRebind();
@@ -233,6 +241,10 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                 return onChangeModuleMTotal((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeModuleCurrentAddressBeanLD((androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean>) object, fieldId);
+            case 5 :
+                return onChangeModuleMWalletAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 6 :
+                return onChangeModuleMPoints((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -281,6 +293,24 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         }
         return false;
     }
+    private boolean onChangeModuleMWalletAmount(androidx.databinding.ObservableField<java.lang.String> ModuleMWalletAmount, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleMPoints(androidx.databinding.ObservableField<java.lang.String> ModuleMPoints, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -293,6 +323,9 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         boolean moduleIsShowDefaultAddressGet = false;
         int moduleIsShowDefaultAddressViewVISIBLEViewGONE = 0;
         java.lang.String moduleMTotalGet = null;
+        java.lang.String moduleMWalletAmountGet = null;
+        java.lang.String moduleMPointsGet = null;
+        java.lang.String moduleMPointsAppCheckoutSummaryPoints = null;
         androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean> moduleCurrentAddressBeanLD = null;
         com.prirevik.fd.bean.model.AddAddrBean moduleCurrentAddressBeanLDGetValue = null;
         java.lang.String consignee = null;
@@ -309,10 +342,10 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         java.lang.String userAddressProvinceInfo = null;
         java.lang.String userAddressCountryInfo = null;
 
-        if ((dirtyFlags & 0xbcL) != 0) {
+        if ((dirtyFlags & 0x2fcL) != 0) {
 
 
-            if ((dirtyFlags & 0xa4L) != 0) {
+            if ((dirtyFlags & 0x284L) != 0) {
 
                     androidx.databinding.ObservableBoolean moduleIsShowDefaultAddress = null;
                     if (module != null) {
@@ -331,7 +364,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                     // read module.isShowDefaultAddress.get() ? View.VISIBLE : View.GONE
                     moduleIsShowDefaultAddressViewVISIBLEViewGONE = ((moduleIsShowDefaultAddressGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            if ((dirtyFlags & 0xa8L) != 0) {
+            if ((dirtyFlags & 0x288L) != 0) {
 
                     androidx.databinding.ObservableField<java.lang.String> moduleMTotal = null;
                     if (module != null) {
@@ -346,7 +379,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                         moduleMTotalGet = moduleMTotal.get();
                     }
             }
-            if ((dirtyFlags & 0xb0L) != 0) {
+            if ((dirtyFlags & 0x290L) != 0) {
 
                     if (module != null) {
                         // read module.currentAddressBeanLD
@@ -380,14 +413,48 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                     userAddressProvinceInfo = (((cityText == null) ? ("") : (cityText))) + ((android.text.TextUtils.isEmpty(provinceText)) ? ("") : ((",") + (provinceText)));
                     userAddressCountryInfo = (((countryText == null) ? ("") : (countryText))) + ((android.text.TextUtils.isEmpty(zipcode)) ? ("") : ((",") + (zipcode)));
             }
+            if ((dirtyFlags & 0x2a0L) != 0) {
+
+                    androidx.databinding.ObservableField<java.lang.String> moduleMWalletAmount = null;
+                    if (module != null) {
+                        // read module.mWalletAmount
+                        moduleMWalletAmount = module.getMWalletAmount();
+                    }
+                    updateRegistration(5, moduleMWalletAmount);
+
+
+                    if (moduleMWalletAmount != null) {
+                        // read module.mWalletAmount.get()
+                        moduleMWalletAmountGet = moduleMWalletAmount.get();
+                    }
+            }
+            if ((dirtyFlags & 0x2c0L) != 0) {
+
+                    androidx.databinding.ObservableField<java.lang.String> moduleMPoints = null;
+                    if (module != null) {
+                        // read module.mPoints
+                        moduleMPoints = module.getMPoints();
+                    }
+                    updateRegistration(6, moduleMPoints);
+
+
+                    if (moduleMPoints != null) {
+                        // read module.mPoints.get()
+                        moduleMPointsGet = moduleMPoints.get();
+                    }
+
+
+                    // read (module.mPoints.get() + " ") + @string/app_checkout_summary_points
+                    moduleMPointsAppCheckoutSummaryPoints = ((moduleMPointsGet) + (" ")) + (mboundView56.getResources().getString(R.string.app_checkout_summary_points));
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0xa4L) != 0) {
+        if ((dirtyFlags & 0x284L) != 0) {
             // api target 1
 
             this.clUserAddressLayout.setVisibility(moduleIsShowDefaultAddressViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0xb0L) != 0) {
+        if ((dirtyFlags & 0x290L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView49, userName);
@@ -396,10 +463,20 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView52, userAddressProvinceInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView53, userAddressCountryInfo);
         }
-        if ((dirtyFlags & 0xa8L) != 0) {
+        if ((dirtyFlags & 0x288L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView54, moduleMTotalGet);
+        }
+        if ((dirtyFlags & 0x2a0L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView55, moduleMWalletAmountGet);
+        }
+        if ((dirtyFlags & 0x2c0L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView56, moduleMPointsAppCheckoutSummaryPoints);
         }
         executeBindingsOn(clCountdownContainer);
         executeBindingsOn(titlebar);
@@ -414,9 +491,11 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         flag 2 (0x4L): module.isShowDefaultAddress
         flag 3 (0x8L): module.mTotal
         flag 4 (0x10L): module.currentAddressBeanLD
-        flag 5 (0x20L): module
-        flag 6 (0x40L): timer
-        flag 7 (0x80L): null
+        flag 5 (0x20L): module.mWalletAmount
+        flag 6 (0x40L): module.mPoints
+        flag 7 (0x80L): module
+        flag 8 (0x100L): timer
+        flag 9 (0x200L): null
     flag mapping end*/
     //end
 }

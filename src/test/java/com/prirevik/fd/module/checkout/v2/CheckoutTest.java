@@ -96,12 +96,18 @@ public class CheckoutTest {
     public void placesTheOrderFromTheBag() throws Exception {
         shopper.addToBag(1);
         shopper.addAddress("Ann");
+        shopper.user.walletUsd = 12.5; // what the shopper has to spend
+        shopper.user.points = 300;
         CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
         List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("item count not shown: " + shown + "; not served: " + server.unserved(), shown.contains("1 item"));
+        // the wallet and points tiles show what they can take off
+        assertTrue("wallet not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_balance_tile)).stream().anyMatch(t -> t.endsWith("$12.50")));
+        assertTrue("points not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("300 points"));
         assertTrue("shipping fee not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$4.99")));
-        // the address line and the order total as the server's checkout data carries them
-        JsonObject page = serverCheckout();
+        // the address line and the order total as the server's checkout data carries them, with the
+        // shopper's best usable coupon (SAVE15), which the page takes on its own
+        JsonObject page = serverCheckout("SAVE15");
         String street = page.getAsJsonObject("defaultShippingAddress").get("address").getAsString();
         String total = page.getAsJsonObject("orderInfo").get("orderAmount").getAsString();
         assertTrue("address not shown: " + shown, shown.contains(street));
@@ -147,6 +153,12 @@ public class CheckoutTest {
         Shopper.settle(5000, () -> Shopper.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("$38.98")));
         List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("total not lowered: " + shown, shown.stream().anyMatch(t -> t.endsWith("$38.98")));
+        // a method picked after the code keeps it (the page loads the coupons again)
+        choose(checkout, "Credit / debit card");
+        choose(checkout, "Boleto");
+        Shopper.settle(3000, null);
+        shown = Shopper.texts(checkout.getWindow().getDecorView());
+        assertTrue("code dropped by the method: " + shown, shown.stream().anyMatch(t -> t.endsWith("$38.98")));
 
         checkout.findViewById(R.id.tv_continue_button).performClick();
         Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
@@ -235,8 +247,8 @@ public class CheckoutTest {
     }
 
     /** The checkout data the server sends the page (GET v2/surface/checkout). */
-    private JsonObject serverCheckout() throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/en/v2/surface/checkout?uid="
+    private JsonObject serverCheckout(String couponCode) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/en/v2/surface/checkout?coupon_code=" + couponCode + "&uid="
                 + shopper.user.uid + "&access_token=" + shopper.user.token).openConnection(java.net.Proxy.NO_PROXY);
         try (java.io.InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
