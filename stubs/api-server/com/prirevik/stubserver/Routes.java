@@ -460,14 +460,12 @@ final class Routes {
     Handler favList = c -> guarded(c, () -> {
       List<Integer> ids = new ArrayList<>(favs(c));
       java.util.Collections.reverse(ids);
-      if ("1".equals(c.get("is_plist"))) {
-        JsonObject o = new JsonObject();
-        JsonArray a = new JsonArray();
-        for (int id : ids) a.add(String.valueOf(id));
-        o.add("favoritesList", a);
-        return Reply.ok(o);
-      }
       JsonObject o = new JsonObject();
+      JsonArray a = new JsonArray();
+      for (int id : ids) a.add(String.valueOf(id));
+      // The ids, which the account tab's count and the lists' hearts read (they send no is_plist).
+      o.add("favoritesList", a);
+      if ("1".equals(c.get("is_plist"))) return Reply.ok(o);
       o.addProperty("favorites_count", ids.size());
       o.add("favorites_list", st.goodsList(c, ids));
       o.addProperty("after", 0);

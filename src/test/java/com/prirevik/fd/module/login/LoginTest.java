@@ -161,6 +161,13 @@ public class LoginTest extends SignedInRun {
         assertTrue(lastRequest("GET v1/authentications").contains("uuid=[]"));
         assertTrue("the guest's favourite did not join the account",
                 call(user, "GET v3/favorite", "is_plist", "1").toString().contains("\"5\""));
+        // back on the Account tab, the wishlist counts it
+        Activity main = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.rb_account).performClick();
+        android.widget.TextView[] count = new android.widget.TextView[1];
+        boolean counted = waitFor(() -> (count[0] = main.findViewById(R.id.tv_wish_list_count)) != null
+                && StartHarness.shown(count[0]) && "1".equals(count[0].getText().toString()), 8000);
+        assertTrue("wishlist count: " + (count[0] == null ? texts(main) : count[0].getText()), counted);
     }
 
     @Test
