@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Pager of goods descriptions: its height is that of the page currently shown, measured again when
- * the page changes.
+ * the page changes and once its scroll to the page has settled.
  */
 public class GoodsDescViewPager extends RtlViewPager {
 
@@ -20,6 +20,11 @@ public class GoodsDescViewPager extends RtlViewPager {
             @Override
             public void onPageSelected(int position) {
                 requestLayout();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == SCROLL_STATE_IDLE) requestLayout();
             }
         });
     }

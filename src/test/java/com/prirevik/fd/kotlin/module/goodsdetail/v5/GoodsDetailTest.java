@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.common.ShopJobBase;
@@ -52,6 +53,24 @@ public class GoodsDetailTest extends ShopJobBase {
         assertTrue("add button not shown: " + shown, shown.contains("Add to cart"));
         assertNotNull("detail not asked for product 4: " + server.received(), request("GET", "/v3/surface/detail", "virtual_goods_id", "4"));
         assertNotNull("view not recorded", request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "4"));
+
+        // the Description tab shows the product's material and fit lines
+        View decor = detail.getWindow().getDecorView();
+        RecyclerView rows = recycler(detail.mBinding.baseContainer);
+        assertTrue("no Description tab: " + texts(decor), settle(6000, () -> {
+            rows.scrollBy(0, 200);
+            return clickableWithText(decor, "Description") != null;
+        }));
+        clickableWithText(decor, "Description").performClick();
+        // Robolectric draws no frames: the pager's scroll to the page (600 ms at most) runs as frames would run it
+        ViewPager pages = detail.findViewById(com.prirevik.fd.R.id.viewpager);
+        settle(1000, () -> {
+            pages.computeScroll();
+            return false;
+        });
+        rows.scrollBy(0, 300);
+        assertTrue("description lines not shown: " + texts(decor),
+                settle(3000, () -> texts(decor).containsAll(Arrays.asList("Material", "Cotton", "Fit", "Regular"))));
     }
 
     @Test
