@@ -710,15 +710,17 @@ final class Routes {
       r.add("shipping_address", a);
       return Reply.ok(r);
     }));
-    // Reorder one line of an order: the same goods and styles go back into the bag.
+    // Reorder one line of an order, or with an empty rec_id every line: the same goods and styles go back into the bag.
     r("POST v1/reOrder", auth(c -> {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
-      CartLine l = line(o.lines, c.get("rec_id", ""));
-      if (l == null) return Reply.fail(INVALID, "This item is not in the order.");
-      CartLine added = st.addToCart(st.owner(c), l.goodsId, l.colorId, l.sizeId, l.number);
+      String recId = c.get("rec_id", "").trim();
+      CartLine l = line(o.lines, recId);
+      if (l == null && !recId.isEmpty()) return Reply.fail(INVALID, "This item is not in the order.");
+      boolean added = !o.lines.isEmpty();
+      for (CartLine each : l == null ? o.lines : List.of(l)) added &= st.addToCart(st.owner(c), each.goodsId, each.colorId, each.sizeId, each.number) != null;
       JsonObject r = new JsonObject();
-      r.addProperty("reorderStatus", added != null);
+      r.addProperty("reorderStatus", added);
       return Reply.ok(r);
     }));
     // Cancelling a paid order that has not shipped: reasons, then the refund to the wallet.

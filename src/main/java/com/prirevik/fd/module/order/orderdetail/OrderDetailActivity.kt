@@ -270,14 +270,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     FDAlertStyleDialog.Builder()
                         .setContentMessage(CommonUtil.getText(if (it.reorderStatus) R.string.app_reorder_add_to_cart_suc_tips else R.string.app_reorder_add_to_cart_failed_tips))
                         .setPositiveButton(CommonUtil.getText(if (it.reorderStatus) R.string.app_common_upper_go_to_cart else R.string.app_ok),
-                            object : IAlertStyleDialogClickListener {
-                                override fun onButtonClick(
-                                    dialog: FDAlertStyleDialog,
-                                    editContent: String?
-                                ): Boolean {
-                                    return false
-                                }
-                            }
+                            ReorderDialogClickListener(it, this@OrderDetailActivity)
                         )
                         .setNegativeButton(
                             if (it.reorderStatus) CommonUtil.getText(R.string.app_not_now) else null,

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.databinding.ItemOrderStatusPageBinding;
 import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity;
+import com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity;
 import com.prirevik.fd.base.BaseRoute;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.order.orderdetail.OrderDetailActivity;
@@ -217,6 +218,51 @@ public class OrderListTest {
         Shopper.settle(8000, () -> shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
         assertTrue("the receipt did not reach the server: " + server.received(),
                 shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
+    }
+
+    /** Reorder of a whole order (an empty rec_id), from the list and from the detail, puts its goods back in the bag. */
+    @Test
+    public void reorderPutsTheOrderBackInTheBag() throws Exception {
+        String sn = shopper.placeOrder(203);
+        OrderListActivity list = openMyOrders(sn);
+        ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
+        assertTrue("no reorder on the order", shown(binding.btnReorder));
+        CartActivity bag = reorder(list, binding.btnReorder);
+        assertTrue("the bag lacks the order's goods: " + Shopper.texts(bag.getWindow().getDecorView()),
+                Shopper.texts(bag.getWindow().getDecorView()).contains("Floral Wrap Dress"));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toOrderAty(from, sn, false);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, Shopper.awaitStarted(from, OrderDetailActivity.class, 5000)).setup().get();
+        Shopper.settle(8000, () -> shown(detail.findViewById(com.prirevik.fd.R.id.tv_reorder_goods)));
+        bag = reorder(detail, detail.findViewById(com.prirevik.fd.R.id.tv_reorder_goods));
+        TextView count = bag.findViewById(com.prirevik.fd.R.id.tv_qty_value);
+        assertTrue("the bag does not hold the goods twice", shown(count) && "2".equals(count.getText().toString()));
+    }
+
+    /** Taps a reorder button; once the page says the goods are in the bag, its GO TO CART opens the bag. */
+    private static CartActivity reorder(androidx.fragment.app.FragmentActivity page, View button) {
+        button.performClick();
+        androidx.fragment.app.DialogFragment[] said = {null};
+        Shopper.settle(8000, () -> (said[0] = dialogTagged(page.getSupportFragmentManager(), "reorder result")) != null && said[0].getDialog() != null);
+        assertNotNull("the reorder was not answered", said[0]);
+        View dialog = said[0].requireDialog().getWindow().getDecorView();
+        assertNotNull("the goods were not added: " + Shopper.texts(dialog), viewShowing(dialog, "The items have been added to your cart"));
+        viewShowing(dialog, "GO TO CART").performClick();
+        Intent bag = Shopper.awaitStarted(page, CartActivity.class, 3000);
+        assertNotNull("GO TO CART did not open the bag", bag);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, bag).setup().get();
+        Shopper.settle(8000, () -> Shopper.texts(cart.getWindow().getDecorView()).contains("Floral Wrap Dress") && com.prirevik.fd.StartHarness.apiIdle());
+        return cart;
+    }
+
+    private static androidx.fragment.app.DialogFragment dialogTagged(androidx.fragment.app.FragmentManager fm, String tag) {
+        if (fm.findFragmentByTag(tag) != null) return (androidx.fragment.app.DialogFragment) fm.findFragmentByTag(tag);
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            androidx.fragment.app.DialogFragment d = f.isAdded() ? dialogTagged(f.getChildFragmentManager(), tag) : null;
+            if (d != null) return d;
+        }
+        return null;
     }
 
     /** The view and all its parents are visible, and it has a size. */
