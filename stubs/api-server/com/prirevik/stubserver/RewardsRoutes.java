@@ -67,6 +67,14 @@ final class RewardsRoutes {
       return Reply.ok(o);
     }));
     r("GET v1/surface/inviteList", auth(this::inviteList));
+    // page=inviteFriend: the invite address of a code, its invitation page (other pages as before)
+    Handler staticPage = server.handler("GET", "v1/surface/staticpage");
+    r("GET v1/surface/staticpage", c -> {
+      if (!"inviteFriend".equals(c.get("page"))) return staticPage.handle(c);
+      User inviter = st.byInviteCode(c.get("inviteCode"));
+      if (inviter == null) return Reply.fail(Routes.INVALID, "This invite code is not valid.");
+      return Reply.ok(server.url() + "/" + c.language + "/v1/surface/staticpage?page=invitation&inviteCode=" + st.inviteCode(inviter));
+    });
     // ---- browse for points (a task's countdown on a product page or list): GET the task's state,
     // POST when the countdown ends, signed md5("browseRewordPoints" + local_timestamp); once a task ----
     Handler browseState = auth(c -> Reply.ok(browseState(st.user(c), c.get("taskId", "browse"), 0)));

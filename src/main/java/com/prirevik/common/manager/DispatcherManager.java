@@ -9,8 +9,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Where work runs: the main thread (a Handler on the main looper), one disk-IO thread and a small
- * pool for network IO.
+ * Where work runs: the main thread (a Handler on the main looper), a small pool for disk IO (as
+ * the architecture components' disk executor: work on it may wait for other work on it) and a
+ * small pool for network IO.
  */
 public class DispatcherManager {
     private static final Singleton<DispatcherManager> sDefault = new Singleton<DispatcherManager>() {
@@ -21,7 +22,7 @@ public class DispatcherManager {
     };
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService mDiskIO = Executors.newSingleThreadExecutor();
+    private final ExecutorService mDiskIO = Executors.newFixedThreadPool(4);
     private final ExecutorService mNetIO = Executors.newFixedThreadPool(3);
 
     private DispatcherManager() {

@@ -1,7 +1,11 @@
 package com.prirevik.fd.module.wallet;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -80,6 +85,15 @@ public class WalletTest extends SignedInRun {
         return out;
     }
 
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     @Test
     public void withdrawalLeavesTheRestOfTheBalance() {
         State.User user = userWith(25);
@@ -131,7 +145,7 @@ public class WalletTest extends SignedInRun {
 
     @Test
     public void getCashShowsItsLevelsAndOpensItsDetails() {
-        signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        State.User user = signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toGetCashActivity(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -140,6 +154,17 @@ public class WalletTest extends SignedInRun {
         // the background is sized after the first layout
         settle(500);
         assertTrue(texts(cash).toString(), texts(cash).contains("Invite 2 friends to get US$5 cash") && texts(cash).contains("Get cash"));
+
+        // Invite friends: the share panel, whose Copy puts the user's invite address on the clipboard
+        cash.findViewById(R.id.btn_invite).performClick();
+        android.widget.PopupWindow[] panel = new android.widget.PopupWindow[1];
+        assertTrue("share panel not shown", waitFor(() -> (panel[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && panel[0].isShowing(), 8000));
+        View copy = find(panel[0].getContentView(), cash.getString(R.string.app_detail_copy));
+        while (!copy.hasOnClickListeners()) copy = (View) copy.getParent();
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) cash.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url() + "/en/v1/surface/staticpage?page=invitation&inviteCode=" + server.state.inviteCode(user),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         cash.findViewById(R.id.righttext).performClick();
         Intent detailIntent = shadowOf(cash).getNextStartedActivity();
