@@ -74,5 +74,12 @@ public class ViewHistoryTest extends ShopJobBase {
         history.findViewById(R.id.iv_change_cell).performClick();
         assertTrue("remove bar not shown: " + texts(decor),
                 settle(3000, () -> texts(decor).contains("Select all") && texts(decor).contains("Remove")));
+        // removing all asks about the viewed items
+        clickableWithText(decor, "Select all").performClick();
+        clickableWithText(decor, "Remove").performClick();
+        androidx.fragment.app.Fragment list = history.getSupportFragmentManager().findFragmentById(R.id.wishlist_fragment);
+        androidx.fragment.app.DialogFragment[] ask = new androidx.fragment.app.DialogFragment[1];
+        assertTrue("no question", settle(3000, () -> (ask[0] = (androidx.fragment.app.DialogFragment) list.getChildFragmentManager().findFragmentByTag("item delete")) != null && ask[0].getView() != null));
+        assertTrue(texts(ask[0].getView()).toString(), texts(ask[0].getView()).contains("Are you sure you want to remove the item(s)?"));
     }
 }

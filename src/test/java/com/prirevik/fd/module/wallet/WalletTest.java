@@ -112,6 +112,13 @@ public class WalletTest extends SignedInRun {
         WalletRecordsActivity records = Robolectric.buildActivity(WalletRecordsActivity.class, recordsIntent).setup().get();
         assertTrue("record not shown: " + texts(records), waitFor(() -> texts(records).contains("Withdrawal to ann@paypal.example"), 8000));
         assertTrue(texts(records).toString(), texts(records).contains("-10.00"));
+        // the title bar stands above the list, whose amount shows whole inside the window
+        TextView amount = find(records.getWindow().getDecorView(), "-10.00");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(amount.getGlobalVisibleRect(seen) && seen.height() == amount.getHeight());
+        int[] bar = new int[2];
+        records.findViewById(R.id.titlebar).getLocationInWindow(bar);
+        assertTrue("title bar at " + bar[1] + ", amount at " + seen.top, bar[1] + records.findViewById(R.id.titlebar).getHeight() <= seen.top);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.OrderGoods;
+import com.prirevik.fd.databinding.ItemCommentListImagesBinding;
 import com.prirevik.fd.databinding.ItemOrderCommentGoodsBinding;
 import com.prirevik.fd.kotlin.module.comment.success.ui.CommentSuccessActivity;
 import com.prirevik.fd.kotlin.module.comment.v2.CommentOrderListActivity;
@@ -130,6 +131,11 @@ public class WriteReviewsTest extends SupportJobTestBase {
         PhotoPicker.pick(list, item.ivAddPictureButton, PhotoPicker.photo(list, "dress.jpg"));
         assertTrue("photo not uploaded", await(() -> PhotoPicker.uploaded(row(list, 0).rvUploadedImages), 8000));
         item = row(list, 0);
+        // the uploaded photo's tile: no upload status left on it, one tile of the strip
+        View tile = item.rvUploadedImages.getChildAt(0);
+        ItemCommentListImagesBinding photo = DataBindingUtil.getBinding(tile);
+        assertEquals("status stays on the uploaded photo", View.GONE, photo.tvStatusTips.getVisibility());
+        assertTrue(tile.getWidth() + " of " + item.rvUploadedImages.getWidth(), tile.getWidth() > 0 && tile.getWidth() < item.rvUploadedImages.getWidth() / 2);
         item.etCommentWritingContent.setText("Lovely colour, the fabric feels soft and it fits well.");
         idle();
         // the delivery and customer service stars below the items
@@ -201,6 +207,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
 
         assertEquals("a review without text was sent", before, received("POST /en/v3/surface/comments ").size());
         assertTrue("no hint to write a text", row(list, 0).tvCommentWritingErrorTips.isShown());
+        assertTrue("the hint is blank", texts(list).contains("Please write a review"));
         assertTrue(!list.isFinishing());
     }
 

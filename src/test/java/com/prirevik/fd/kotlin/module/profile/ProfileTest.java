@@ -54,6 +54,7 @@ public class ProfileTest extends SignedInRun {
     /** Rows of the profile page (children of its layout, as the binding numbers them). */
     private static final int PICTURE_ROW = 1;
     private static final int NAME_ROW = 4;
+    private static final int GENDER_ROW = 7;
     private static final int BIRTHDAY_ROW = 10;
     private static final int COUNTRY_ROW = 13;
     private static final int SAVE = 16;
@@ -121,6 +122,15 @@ public class ProfileTest extends SignedInRun {
 
         typeName(profile, "Ann Lee");
         assertTrue(texts(profile).contains("Ann Lee"));
+        // the gender picker's button confirms the wheel's choice
+        row(profile, GENDER_ROW).performClick();
+        settle(300);
+        DialogFragment gender = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("Sex Choose");
+        TextView confirm = gender.getView().findViewById(R.id.add_to_cart_btn);
+        assertTrue(com.prirevik.fd.StartHarness.shown(confirm));
+        assertEquals("Confirm", confirm.getText().toString());
+        confirm.performClick();
+        settle(300);
         row(profile, SAVE).performClick();
 
         assertTrue("name not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
@@ -135,6 +145,9 @@ public class ProfileTest extends SignedInRun {
         DialogFragment dialog = typeName(profile, "A");
 
         assertTrue("dialog closed", dialog.isAdded());
+        List<String> shown = new ArrayList<>();
+        collect(dialog.getView(), shown);
+        assertTrue(shown.toString(), shown.contains("The name must be 2 to 15 characters"));
         assertFalse(texts(profile).contains("A"));
     }
 
