@@ -15,6 +15,7 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.cash.GetCashDetailActivity;
 import com.prirevik.fd.module.cash.GetCashMainActivity;
+import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
@@ -162,7 +163,10 @@ public class WalletTest extends SignedInRun {
         settle(500);
         assertTrue(texts(cash).toString(), texts(cash).contains("Invite 2 friends to get US$5 cash") && texts(cash).contains("Get cash"));
 
-        // Invite friends: the share panel, whose Copy puts the user's invite address on the clipboard
+        // Invite friends: the share panel, whose Copy puts the user's invite address on the clipboard;
+        // the panel needs the user's data, which the account tab loads as it shows
+        UserInfoManager.get().getUserInfoAsync();
+        assertTrue("user data not loaded", waitFor(() -> UserInfoManager.get().getUserInfo() != null, 8000));
         cash.findViewById(R.id.btn_invite).performClick();
         android.widget.PopupWindow[] panel = new android.widget.PopupWindow[1];
         assertTrue("share panel not shown", waitFor(() -> (panel[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && panel[0].isShowing(), 8000));
