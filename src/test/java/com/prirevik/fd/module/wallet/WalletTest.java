@@ -1,7 +1,11 @@
 package com.prirevik.fd.module.wallet;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +15,7 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.cash.GetCashDetailActivity;
 import com.prirevik.fd.module.cash.GetCashMainActivity;
+import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -80,6 +86,15 @@ public class WalletTest extends SignedInRun {
         return out;
     }
 
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     @Test
     public void withdrawalLeavesTheRestOfTheBalance() {
         State.User user = userWith(25);
@@ -98,6 +113,13 @@ public class WalletTest extends SignedInRun {
         WalletRecordsActivity records = Robolectric.buildActivity(WalletRecordsActivity.class, recordsIntent).setup().get();
         assertTrue("record not shown: " + texts(records), waitFor(() -> texts(records).contains("Withdrawal to ann@paypal.example"), 8000));
         assertTrue(texts(records).toString(), texts(records).contains("-10.00"));
+        // the title bar stands above the list, whose amount shows whole inside the window
+        TextView amount = find(records.getWindow().getDecorView(), "-10.00");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(amount.getGlobalVisibleRect(seen) && seen.height() == amount.getHeight());
+        int[] bar = new int[2];
+        records.findViewById(R.id.titlebar).getLocationInWindow(bar);
+        assertTrue("title bar at " + bar[1] + ", amount at " + seen.top, bar[1] + records.findViewById(R.id.titlebar).getHeight() <= seen.top);
     }
 
     @Test
@@ -131,7 +153,7 @@ public class WalletTest extends SignedInRun {
 
     @Test
     public void getCashShowsItsLevelsAndOpensItsDetails() {
-        signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
+        State.User user = signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toGetCashActivity(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -140,6 +162,20 @@ public class WalletTest extends SignedInRun {
         // the background is sized after the first layout
         settle(500);
         assertTrue(texts(cash).toString(), texts(cash).contains("Invite 2 friends to get US$5 cash") && texts(cash).contains("Get cash"));
+
+        // Invite friends: the share panel, whose Copy puts the user's invite address on the clipboard;
+        // the panel needs the user's data, which the account tab loads as it shows
+        UserInfoManager.get().getUserInfoAsync();
+        assertTrue("user data not loaded", waitFor(() -> UserInfoManager.get().getUserInfo() != null, 8000));
+        cash.findViewById(R.id.btn_invite).performClick();
+        android.widget.PopupWindow[] panel = new android.widget.PopupWindow[1];
+        assertTrue("share panel not shown", waitFor(() -> (panel[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && panel[0].isShowing(), 8000));
+        View copy = find(panel[0].getContentView(), cash.getString(R.string.app_detail_copy));
+        while (!copy.hasOnClickListeners()) copy = (View) copy.getParent();
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) cash.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url() + "/en/v1/surface/staticpage?page=invitation&inviteCode=" + server.state.inviteCode(user),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         cash.findViewById(R.id.righttext).performClick();
         Intent detailIntent = shadowOf(cash).getNextStartedActivity();
