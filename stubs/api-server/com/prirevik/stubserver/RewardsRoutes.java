@@ -77,17 +77,11 @@ final class RewardsRoutes {
     r("POST v1/activity/browseRewordPoints", browseDone);
     // ---- clearance goods of the rewards page, a page at a time (page, limit) ----
     r("GET v3/surface/Clearance", c -> {
-      List<Integer> ids = new ArrayList<>();
-      for (JsonElement e : st.catalog.getAsJsonArray("goods")) {
-        JsonObject g = e.getAsJsonObject();
-        if (g.get("off").getAsInt() >= 35) ids.add(g.get("virtual_goods_id").getAsInt());
-      }
-      ids.sort((a, b) -> st.goodsRaw(b).get("off").getAsInt() - st.goodsRaw(a).get("off").getAsInt());
+      List<Integer> ids = clearanceIds(st);
       int limit = Math.max(1, c.getInt("limit", 20));
       int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
       int to = Math.min(ids.size(), from + limit);
-      JsonArray list = st.goodsList(c, ids.subList(from, to));
-      for (JsonElement e : list) e.getAsJsonObject().addProperty("isClearanceSale", true);
+      JsonArray list = clearanceGoods(st, c, ids.subList(from, to));
       JsonObject o = new JsonObject();
       o.add("goodsList", list);
       o.addProperty("is_end", to >= ids.size());
@@ -96,31 +90,11 @@ final class RewardsRoutes {
     });
     // ---- buy with points: every product, the points that may pay part of it (half its price) ----
     r("GET v5/surface/PointTopGoodsList", c -> {
-      int rate = POINTS_PER_USD;
       List<Integer> ids = new ArrayList<>(st.goods.keySet());
       int limit = Math.max(1, c.getInt("limit", 20));
       int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
       JsonArray list = new JsonArray();
-      for (int id : ids.subList(from, Math.min(ids.size(), from + limit))) {
-        JsonObject g = st.goodsCard(c, id);
-        double price = st.price(id);
-        int points = (int) Math.round(price / 2 * rate);
-        g.addProperty("points", String.valueOf(points));
-        g.addProperty("points_exchange", String.valueOf(points));
-        g.addProperty("useMaxPointsTips", "Use up to " + points + " points");
-        g.addProperty("pointExchangedPrice", st.money(c, price - points / (double) rate));
-        g.addProperty("pointsExchangeRate", rate);
-        g.addProperty("market_price_usd", State.usd(st.goodsRaw(id).get("market_price").getAsDouble()));
-        g.add("webp_goods_thumb", g.get("goods_thumb"));
-        g.addProperty("left_shop_price", (int) Math.floor(price / 2));
-        g.addProperty("right_shop_price", (int) Math.ceil(price));
-        g.addProperty("isClearance", false);
-        g.addProperty("isSuit", false);
-        g.addProperty("is_banner", 0);
-        g.addProperty("is_pre_order", false);
-        g.addProperty("preOrder", "");
-        list.add(g);
-      }
+      for (int id : ids.subList(from, Math.min(ids.size(), from + limit))) list.add(pointsGoods(st, c, id));
       return Reply.ok(list);
     });
     // ---- the coupons the user took for points ----
@@ -172,6 +146,55 @@ final class RewardsRoutes {
     t.addProperty("sortKey", 1);
     a.add(t);
     return a;
+  }
+
+  /** A product of buy with points: the points that may pay part of it (half its price). */
+  static JsonObject pointsGoods(State st, Call c, int id) {
+    int rate = POINTS_PER_USD;
+    JsonObject g = st.goodsCard(c, id);
+    double price = st.price(id);
+    int points = maxPoints(price);
+    g.addProperty("points", String.valueOf(points));
+    g.addProperty("points_exchange", String.valueOf(points));
+    g.addProperty("useMaxPointsTips", "Use up to " + points + " points");
+    g.addProperty("pointExchangedPrice", st.money(c, price - points / (double) rate));
+    g.addProperty("pointsExchangeRate", rate);
+    g.addProperty("market_price_usd", State.usd(st.goodsRaw(id).get("market_price").getAsDouble()));
+    g.add("webp_goods_thumb", g.get("goods_thumb"));
+    g.addProperty("left_shop_price", (int) Math.floor(price / 2));
+    g.addProperty("right_shop_price", (int) Math.ceil(price));
+    g.addProperty("isClearance", false);
+    g.addProperty("isSuit", false);
+    g.addProperty("is_banner", 0);
+    g.addProperty("is_pre_order", false);
+    g.addProperty("preOrder", "");
+    return g;
+  }
+
+  static int maxPoints(double price) {
+    return (int) Math.round(price / 2 * POINTS_PER_USD);
+  }
+
+  /** Clearance goods: 35 % off or more, most off first. */
+  static List<Integer> clearanceIds(State st) {
+    List<Integer> ids = new ArrayList<>();
+    for (JsonElement e : st.catalog.getAsJsonArray("goods")) {
+      JsonObject g = e.getAsJsonObject();
+      if (g.get("off").getAsInt() >= 35) ids.add(g.get("virtual_goods_id").getAsInt());
+    }
+    ids.sort((a, b) -> st.goodsRaw(b).get("off").getAsInt() - st.goodsRaw(a).get("off").getAsInt());
+    return ids;
+  }
+
+  /** Clearance rows, each with the points that may pay part of it, as in buy with points. */
+  static JsonArray clearanceGoods(State st, Call c, List<Integer> ids) {
+    JsonArray list = st.goodsList(c, ids);
+    for (JsonElement e : list) {
+      JsonObject g = e.getAsJsonObject();
+      g.addProperty("isClearanceSale", true);
+      g.addProperty("points_exchange", String.valueOf(maxPoints(st.price(g.get("virtual_goods_id").getAsInt()))));
+    }
+    return list;
   }
 
   // ---- browse for points ----

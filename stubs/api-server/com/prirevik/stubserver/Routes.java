@@ -1098,6 +1098,13 @@ final class Routes {
       exchange.addProperty("points_available", u == null ? 0 : u.points);
       o.add("pointsExchange", exchange);
       o.add("pointsTaskList", RewardsRoutes.tasks(st, u));
+      // The first goods of buy with points; "View more" opens the whole list.
+      JsonObject recommend = new JsonObject();
+      recommend.addProperty("subTitle", "Pay part of it with points");
+      JsonArray picks = new JsonArray();
+      for (int id : new ArrayList<>(st.goods.keySet()).subList(0, Math.min(4, st.goods.size()))) picks.add(RewardsRoutes.pointsGoods(st, c, id));
+      recommend.add("recommendGoodList", picks);
+      o.add("recommendModel", recommend);
       o.addProperty("tips", "");
       return Reply.ok(o);
     });

@@ -341,7 +341,8 @@ public final class State {
 
   /**
    * Catalogue page data with product references filled in: a string "$goods:all" or
-   * "$goods:1,2,3" becomes a list of products, "$goods1:7" one product.
+   * "$goods:1,2,3" becomes a list of products, "$goods1:7" one product, "$goods:clearance" the
+   * clearance goods.
    */
   JsonElement expand(ApiServer.Call c, JsonElement e) {
     if (e == null || e.isJsonNull()) return e;
@@ -349,6 +350,7 @@ public final class State {
       String s = e.getAsString();
       if (s.startsWith("$goods:")) {
         String spec = s.substring(7);
+        if ("clearance".equals(spec)) return RewardsRoutes.clearanceGoods(this, c, RewardsRoutes.clearanceIds(this));
         return goodsList(c, "all".equals(spec) ? new ArrayList<>(goods.keySet()) : ints(spec));
       }
       if (s.startsWith("$goods1:")) return goodsCard(c, Integer.parseInt(s.substring(8)));

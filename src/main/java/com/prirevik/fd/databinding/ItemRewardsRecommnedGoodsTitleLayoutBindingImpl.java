@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ItemRewardsRecommnedGoodsTitleLayoutBindingImpl extends ItemRewardsRecommnedGoodsTitleLayoutBinding  {
+public class ItemRewardsRecommnedGoodsTitleLayoutBindingImpl extends ItemRewardsRecommnedGoodsTitleLayoutBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,29 +17,33 @@ public class ItemRewardsRecommnedGoodsTitleLayoutBindingImpl extends ItemRewards
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_arrow, 1);
-        sViewsWithIds.put(R.id.tv_more, 2);
-        sViewsWithIds.put(R.id.tv_recommend_title, 3);
+        sViewsWithIds.put(R.id.iv_arrow, 3);
         sViewsWithIds.put(R.id.viewLine, 4);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemRewardsRecommnedGoodsTitleLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRewardsRecommnedGoodsTitleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.prirevik.fd.widget.RtlImageView) bindings[1]
+            , (com.prirevik.fd.widget.RtlImageView) bindings[3]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvMore.setTag(null);
+        this.tvRecommendTitle.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,10 +82,20 @@ public class ItemRewardsRecommnedGoodsTitleLayoutBindingImpl extends ItemRewards
 
     public void setClick(@Nullable com.prirevik.fd.module.rewards.MyRewardsActivity.ClickProxy Click) {
         this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     public void setSubTitle(@Nullable java.lang.String SubTitle) {
         this.mSubTitle = SubTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.subTitle);
+        super.requestRebind();
     }
 
     @Override
@@ -98,9 +112,37 @@ public class ItemRewardsRecommnedGoodsTitleLayoutBindingImpl extends ItemRewards
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String subTitle = mSubTitle;
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.tvMore.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecommendTitle, subTitle);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // click != null
+        boolean clickJavaLangObjectNull = false;
+        // click
+        com.prirevik.fd.module.rewards.MyRewardsActivity.ClickProxy click = mClick;
+
+
+
+        clickJavaLangObjectNull = (click) != (null);
+        if (clickJavaLangObjectNull) {
+
+
+            click.onMoreRecommendGoodsClick();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -122,29 +122,83 @@ public class RewardsTest extends BrowseTestBase {
                 () -> page.getSupportFragmentManager().findFragmentByTag("commentRateApp") != null));
     }
 
-    /** Buy with points (the rewards page's more goods) lists the goods, each with the points it may use. */
+    /**
+     * Buy with points (the rewards page's "View more" over its recommended goods) lists the goods,
+     * each with the points it may use, under a one-line title bar; tapping a product opens it.
+     */
     @Test
     public void buyWithPointsListsTheGoods() {
-        Activity rewards = Robolectric.buildActivity(Activity.class).setup().get();
-        KActivityUtils.INSTANCE.toBuyWithPointsActivity(rewards);
-        ActivityController<BuyWithPointsActivity> controller = Robolectric.buildActivity(BuyWithPointsActivity.class, nextStarted()).setup();
+        MyRewardsActivity rewards = open();
+        RecyclerView modules = rewards.mBinding.rvPageContent;
+        assertTrue("recommended goods not shown: " + RewardsHarness.texts(rewards), waitUntil(8000, () -> {
+            int count = modules.getAdapter() == null ? 0 : modules.getAdapter().getItemCount();
+            for (int i = 0; i < count && findText(decor(rewards), "Pay part of it with points") == null; i++) {
+                modules.scrollToPosition(i);
+                idle();
+            }
+            return findText(decor(rewards), "Pay part of it with points") != null;
+        }));
+        while (nextStarted() != null) {
+            // drop what the rewards page opened before the tap
+        }
+        findText((View) findText(decor(rewards), "Pay part of it with points").getParent(), "View more").performClick();
+        Intent intent = nextStarted();
+        assertNotNull("buy with points not opened", intent);
+        assertEquals(BuyWithPointsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<BuyWithPointsActivity> controller = Robolectric.buildActivity(BuyWithPointsActivity.class, intent).setup();
         BuyWithPointsActivity page = controller.get();
         assertTrue("goods not shown: " + RewardsHarness.texts(page),
-                waitUntil(8000, () -> findText(decor(page), "Use up to 2000 points") != null));
+                waitUntil(8000, () -> onScreen(findText(decor(page), "Use up to 2000 points"))));
+        assertTrue("title not on screen: " + RewardsHarness.texts(page), onScreen(findText(decor(page), "Buy with points")));
+        View product = findShown(decor(page), com.prirevik.fd.R.id.goods_layout);
+        assertNotNull("no product to tap: " + RewardsHarness.texts(page), product);
+        product.performClick();
+        Intent detail = nextStarted();
+        assertNotNull("tapping a product opened nothing", detail);
+        assertEquals(com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 
-    /** Clearance (the home page's view more) lists the goods most off, with their names and prices. */
+    /**
+     * Clearance (the home feed's clearance "View more") lists the goods most off, with their names,
+     * prices and the points each may use.
+     */
     @Test
     public void clearanceListsTheGoods() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        KActivityUtils.INSTANCE.toClearanceGoodsActivity(home);
-        ActivityController<ClearanceGoodsActivity> controller = Robolectric.buildActivity(ClearanceGoodsActivity.class, nextStarted()).setup();
+        Activity home = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
+        assertTrue("feed not shown", waitUntil(10000, () -> findShown(decor(home), com.prirevik.fd.R.id.content_container_rv) != null));
+        RecyclerView feed = (RecyclerView) findShown(decor(home), com.prirevik.fd.R.id.content_container_rv);
+        assertTrue("clearance not shown: " + RewardsHarness.texts(home), waitUntil(8000, () -> {
+            int count = feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount();
+            for (int i = 0; i < count && findText(decor(home), "Clearance") == null; i++) {
+                feed.scrollToPosition(i);
+                idle();
+            }
+            return findText(decor(home), "Clearance") != null;
+        }));
+        while (nextStarted() != null) {
+            // drop what the start opened
+        }
+        ((View) findText((View) findText(decor(home), "Clearance").getParent(), "View more").getParent()).performClick();
+        Intent intent = nextStarted();
+        assertNotNull("clearance not opened", intent);
+        assertEquals(ClearanceGoodsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ClearanceGoodsActivity> controller = Robolectric.buildActivity(ClearanceGoodsActivity.class, intent).setup();
         ClearanceGoodsActivity page = controller.get();
         assertTrue("goods not shown: " + RewardsHarness.texts(page),
                 waitUntil(8000, () -> findText(decor(page), "Striped Cotton Tee") != null));
         assertNotNull(RewardsHarness.texts(page).toString(), findText(decor(page), "US$14.99"));
+        assertNotNull("points not shown: " + RewardsHarness.texts(page), findText(decor(page), "750"));
         controller.pause().stop().destroy();
+    }
+
+    /** Shown, and within the window's bounds. */
+    private static boolean onScreen(View view) {
+        if (view == null || !com.prirevik.fd.StartHarness.shown(view)) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View decor = view.getRootView();
+        return at[1] >= 0 && at[1] + view.getHeight() <= decor.getHeight() && at[0] >= 0 && at[0] + view.getWidth() <= decor.getWidth();
     }
 
     private static MyRewardsActivity open() {
