@@ -836,6 +836,7 @@ class CommonAdd2CartVCAdapter(
                     styleList.forEachWithIndex { i, styleAttr ->
                         if (defaultColorId == styleAttr.style_id) {
                             selectedPosition = i
+                            mCurColorStyleId = styleAttr.style_id
                             mCurColorStyleAttr = styleAttr
                             mCurColorValue = styleAttr.value
                             mCurColorAttrValue = styleAttr.attr_value

@@ -489,7 +489,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
 
         mCartVm.updateGoodsSelectStatusLD.observe(this) {
-
+            onCartResult(this, it)
         }
 
         mCartVm.recommendGoodsListLD.observe(this) {

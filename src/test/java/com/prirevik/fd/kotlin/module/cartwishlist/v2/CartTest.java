@@ -2,6 +2,7 @@ package com.prirevik.fd.kotlin.module.cartwishlist.v2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prirevik.fd.R;
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +39,7 @@ public class CartTest extends ShopJobBase {
         emptyBag();
         String added = call("POST", "/v3/cart", "virtual_goods_id=2&goods_number=1&styles=14,121&uuid=");
         assertTrue(added, added.contains("\"code\":0"));
+        seenSwipeHint();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -51,6 +55,19 @@ public class CartTest extends ShopJobBase {
         String put = request("PUT", "/v3/cart", "goods_number", "2");
         assertNotNull("quantity change not sent: " + server.received(), put);
         assertTrue(put, put.contains("rec_id="));
+        assertEquals("Checkout securely (2)", checkout.getText().toString());
+
+        // Unticking the row takes it out of the count and the total; a second tap ticks it again.
+        View tick = cart.findViewById(R.id.iv_goods_selected_flag);
+        cart.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> !tick.isSelected());
+        assertNotNull("unselect not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "0"));
+        assertTrue("the tick stays", !tick.isSelected() && StartHarness.shown(tick));
+        assertEquals("Checkout securely", checkout.getText().toString());
+        assertEquals("US$0.00", ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString());
+        cart.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> tick.isSelected() && checkout.getText().toString().endsWith("(2)"));
+        assertNotNull("select not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
         assertEquals("Checkout securely (2)", checkout.getText().toString());
 
         checkout.performClick();
@@ -86,12 +103,54 @@ public class CartTest extends ShopJobBase {
                 !texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
     }
 
+    /** Changing a row's size keeps its colour: a White XL tee changed to S comes back "S, White". */
+    @Test
+    public void sizeChangeKeepsTheColour() throws Exception {
+        emptyBag();
+        call("POST", "/v3/cart", "virtual_goods_id=3&goods_number=1&styles=17,133&uuid=");
+        CartActivity cart = openBag();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("XL"));
+        cart.findViewById(R.id.cl_size_container).performClick();
+        androidx.fragment.app.DialogFragment[] sheet = {null};
+        settle(5000, () -> (sheet[0] = dialog(cart, androidx.fragment.app.DialogFragment.class)) != null
+                && clickableWithText(sheet[0].requireDialog().getWindow().getDecorView(), "S") != null);
+        View sizes = sheet[0].requireDialog().getWindow().getDecorView();
+        clickableWithText(sizes, "S").performClick();
+        settle(1000, () -> false);
+        clickableWithText(sizes, "Confirm").performClick();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("S"));
+        String change = request("PUT", "/v3/cart", "size_id", "130");
+        assertNotNull("size change not sent: " + server.received(), change);
+        assertTrue("sent another colour: " + change, change.contains("color_id=[17]"));
+        List<String> shown = texts(cart.getWindow().getDecorView());
+        assertTrue("colour changed: " + shown, shown.contains("S") && shown.contains("White") && !shown.contains("Black"));
+    }
+
+    /**
+     * The bag's page once its rows' swipe hint was seen (a returning user): the hint opens the first
+     * row after a load, and the next tap only closes it again.
+     */
+    private static void seenSwipeHint() {
+        com.prirevik.fd.utils.KSPUtils.INSTANCE.saveData("address_scroll_notice_anim", true);
+    }
+
+    private static CartActivity openBag() {
+        seenSwipeHint();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCartActivity(from, "");
+        return Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
     /** The confirmation the bag's page shows over itself. */
     private static FDAlertStyleDialog dialog(CartActivity cart) {
+        return dialog(cart, FDAlertStyleDialog.class);
+    }
+
+    private static <T> T dialog(CartActivity cart, Class<T> type) {
         for (androidx.fragment.app.Fragment f : cart.getSupportFragmentManager().getFragments()) {
             if (!f.isAdded()) continue;
             for (androidx.fragment.app.Fragment d : f.getChildFragmentManager().getFragments()) {
-                if (d instanceof FDAlertStyleDialog) return (FDAlertStyleDialog) d;
+                if (type.isInstance(d)) return type.cast(d);
             }
         }
         return null;
