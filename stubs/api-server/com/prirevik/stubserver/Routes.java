@@ -326,29 +326,16 @@ final class Routes {
       return Reply.ok(o);
     });
     // The bag's free-gift page: the catalogue's lowest-priced products, free with an order over the
-    // free-shipping amount (page, limit).
+    // free-shipping amount (page, limit); the same lines the bag's gift section lists.
     r("GET v3/FreeGift", c -> guarded(c, () -> {
-      List<Integer> ids = new ArrayList<>(st.goods.keySet());
-      ids.sort(java.util.Comparator.comparingDouble(st::price));
-      ids = ids.subList(0, Math.min(2, ids.size()));
+      List<CartLine> all = gifts(c);
       int limit = Math.max(1, c.getInt("limit", 20));
-      int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
-      int to = Math.min(ids.size(), from + limit);
+      int from = Math.min(all.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+      int to = Math.min(all.size(), from + limit);
       JsonArray gifts = new JsonArray();
-      for (int id : ids.subList(from, to)) {
-        JsonObject g = st.goodsRaw(id);
-        CartLine l = new CartLine(0, id);
-        l.colorId = g.getAsJsonArray("colors").get(0).getAsJsonObject().get("style_id").getAsString();
-        l.sizeId = g.getAsJsonArray("sizes").size() == 0 ? null : g.getAsJsonArray("sizes").get(0).getAsJsonObject().get("style_id").getAsString();
-        l.number = 1;
-        JsonObject gift = cartLineJson(c, l);
-        gift.addProperty("shop_price", st.money(c, 0));
-        gift.addProperty("shop_price_usd", State.usd(0));
-        gift.addProperty("ruleDesc", "Free with orders over " + st.money(c, st.catalog.get("freeShippingUsd").getAsDouble()));
-        gifts.add(gift);
-      }
+      for (CartLine l : all.subList(from, to)) gifts.add(giftJson(c, l, false));
       JsonObject o = new JsonObject();
-      o.addProperty("isEnd", to >= ids.size());
+      o.addProperty("isEnd", to >= all.size());
       o.add("giftList", gifts);
       return Reply.ok(o);
     }));
@@ -378,7 +365,8 @@ final class Routes {
       for (int usd : new int[] {10, 20, 30}) {
         String v = String.valueOf(Math.round(usd * rate));
         JsonObject f = new JsonObject();
-        f.addProperty("name", "Under " + v);
+        // The add-on page reads a price tab's name as its amount (PieceTogetherActivity).
+        f.addProperty("name", v);
         f.addProperty("param", v);
         f.addProperty("selected", v.equals(c.get("underPrice")));
         prices.add(f);
@@ -424,6 +412,7 @@ final class Routes {
       if (recIds.isEmpty()) return Reply.fail(INVALID, "No cart item given.");
       for (String rec : recIds) {
         CartLine l = line(cart, rec);
+        if (l == null) l = line(gifts(c), rec);
         if (l == null) return Reply.fail(INVALID, "This item is no longer in your bag.");
         if (c.get("is_select") != null) l.selected = "1".equals(c.get("is_select"));
         int n = c.getInt("goods_number", c.getInt("number", -1));
@@ -452,6 +441,8 @@ final class Routes {
         if (line(cart, rec) == null) return Reply.fail(INVALID, "This item is no longer in your bag.");
       }
       for (String rec : recIds) cart.remove(line(cart, rec));
+      // An emptied bag drops the free gifts picked for it.
+      if (cart.isEmpty()) for (CartLine g : gifts(c)) g.selected = false;
       return Reply.ok(result(true));
     });
     r("DELETE v3/Cart", deleteCart);
@@ -1476,6 +1467,41 @@ final class Routes {
     return o;
   }
 
+  /** The owner's free gifts: lines of their own (the bag's rec_ids), picked with the bag's select (PUT v3/cart is_select). */
+  private final java.util.Map<String, List<CartLine>> gifts = new java.util.HashMap<>();
+
+  private List<CartLine> gifts(Call c) {
+    synchronized (st) {
+      return gifts.computeIfAbsent(st.owner(c), k -> {
+        List<Integer> ids = new ArrayList<>(st.goods.keySet());
+        ids.sort(java.util.Comparator.comparingDouble(st::price));
+        List<CartLine> lines = new ArrayList<>();
+        for (int id : ids.subList(0, Math.min(2, ids.size()))) {
+          JsonObject g = st.goodsRaw(id);
+          CartLine l = new CartLine(st.ids.incrementAndGet(), id);
+          l.colorId = g.getAsJsonArray("colors").get(0).getAsJsonObject().get("style_id").getAsString();
+          l.sizeId = g.getAsJsonArray("sizes").size() == 0 ? null : g.getAsJsonArray("sizes").get(0).getAsJsonObject().get("style_id").getAsString();
+          l.number = 1;
+          l.selected = false;
+          lines.add(l);
+        }
+        return lines;
+      });
+    }
+  }
+
+  /** A gift line: free, with the order amount it needs; canSelect once the bag's selected goods reach it. */
+  private JsonObject giftJson(Call c, CartLine l, boolean canSelect) {
+    double free = st.catalog.get("freeShippingUsd").getAsDouble();
+    JsonObject gift = cartLineJson(c, l);
+    gift.addProperty("shop_price", st.money(c, 0));
+    gift.addProperty("shop_price_usd", State.usd(0));
+    gift.addProperty("ruleDesc", "Free with orders over " + st.money(c, free));
+    gift.addProperty("limitPrice", st.money(c, free));
+    gift.addProperty("canSelect", canSelect);
+    return gift;
+  }
+
   private JsonObject cartData(Call c) {
     List<CartLine> cart = st.cart(st.owner(c));
     JsonArray list = new JsonArray();
@@ -1498,8 +1524,13 @@ final class Routes {
     o.addProperty("goodsAmountUsd", State.usd(all));
     o.addProperty("goodsCount", count);
     o.add("goodsList", list);
-    o.add("giftList", new JsonArray());
-    o.addProperty("hasGiftSection", false);
+    // The gift section shows once the selected goods reach the gifts' order amount.
+    JsonArray giftList = new JsonArray();
+    if (!cart.isEmpty() && sel >= st.catalog.get("freeShippingUsd").getAsDouble()) {
+      for (CartLine l : gifts(c)) giftList.add(giftJson(c, l, true));
+    }
+    o.add("giftList", giftList);
+    o.addProperty("hasGiftSection", giftList.size() > 0);
     o.addProperty("lowSkuAmount", 0);
     o.addProperty("goodsAmountSelected", st.money(c, sel));
     o.addProperty("goodsMarketAmountSelected", st.money(c, selMarket));

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftVM;
 import com.prirevik.fd.widget.FDSmartRefreshLayout;
 
 public abstract class ActivityFreeGiftLayoutBinding extends ViewDataBinding {
@@ -19,12 +21,22 @@ public abstract class ActivityFreeGiftLayoutBinding extends ViewDataBinding {
   @NonNull
   public final IncludeNativeTitleBarBinding titleBar;
 
+  @Bindable
+  protected FreeGiftVM mVm;
+
   protected ActivityFreeGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FDSmartRefreshLayout refreshLayout,
       IncludeNativeTitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+  }
+
+  public abstract void setVm(@Nullable FreeGiftVM vm);
+
+  @Nullable
+  public FreeGiftVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -15,28 +15,32 @@ public class ActivityFreeGiftLayoutBindingImpl extends ActivityFreeGiftLayoutBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"include_native_title_bar"},
-            new int[] {2},
+            new int[] {3},
             new int[] {R.layout.include_native_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
     }
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public ActivityFreeGiftLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityFreeGiftLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.prirevik.fd.widget.FDSmartRefreshLayout) bindings[1]
-            , (com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) bindings[2]
+            , (com.prirevik.fd.widget.FDSmartRefreshLayout) bindings[2]
+            , (com.prirevik.fd.databinding.IncludeNativeTitleBarBinding) bindings[3]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
@@ -46,7 +50,7 @@ public class ActivityFreeGiftLayoutBindingImpl extends ActivityFreeGiftLayoutBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         titleBar.invalidateAll();
         requestRebind();
@@ -68,7 +72,22 @@ public class ActivityFreeGiftLayoutBindingImpl extends ActivityFreeGiftLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVm(@Nullable com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -102,6 +121,19 @@ public class ActivityFreeGiftLayoutBindingImpl extends ActivityFreeGiftLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.base.adapter.BaseRecyclerViewAdapter<com.prirevik.fd.bean.KCartGoodsInfo> vmAdapter = null;
+        com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftVM vm = mVm;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (vm != null) {
+                    // read vm.adapter
+                    vmAdapter = vm.getAdapter();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setAdapter(vmAdapter);
+        }
         executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
@@ -110,7 +142,8 @@ public class ActivityFreeGiftLayoutBindingImpl extends ActivityFreeGiftLayoutBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

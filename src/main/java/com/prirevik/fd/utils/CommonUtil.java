@@ -706,8 +706,9 @@ public class CommonUtil {
         return formatDollarRule(amount);
     }
 
+    /** The amount as a plain number, without the currency mark: callers format it with formatDollarRule. */
     public static String getCurrencyValue(Object amount) {
-        return formatDollarRule(amount);
+        return toDecimal(amount).toPlainString();
     }
 
     /** The number in an amount text, with thousands separators removed. */

@@ -27,7 +27,7 @@ import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.bean.model.MessageEvent
 import com.prirevik.fd.bean.updatefavCount
 import com.prirevik.fd.databinding.ItemCategorysortHeadLayoutBinding
-import com.prirevik.fd.databinding.ItemNewarrivalGridLayoutBinding
+import com.prirevik.fd.databinding.ItemPiecetogetherLayoutBinding
 import com.prirevik.fd.extensions.lifecycle2Context
 import com.prirevik.fd.extensions.setDrawable
 import com.prirevik.fd.extensions.showProgress
@@ -213,7 +213,7 @@ class PieceTogetherPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
         super.convertRecyclerItemData(binding, pos, viewType, data)
 
         when (binding) {
-            is ItemNewarrivalGridLayoutBinding -> {
+            is ItemPiecetogetherLayoutBinding -> {
                 // Shoe layouts are used when the filter type is shoes or for route numbers 9893
                 // and 9846.
                 resizeBean(binding, (data as MultiTypeRecyclerItemData).mData, mFilterTypeIsShoes || routeSn == "9893" || routeSn == "9846"/*鞋子类型*/)

@@ -9,9 +9,12 @@ import com.prirevik.fd.R;
 
 import com.prirevik.fd.StartHarness;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftActivity;
+import com.prirevik.fd.kotlin.module.piecetogether.PieceTogetherActivity;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.fd.widget.FDAlertStyleDialog;
 
 import org.junit.Test;
@@ -124,6 +127,48 @@ public class CartTest extends ShopJobBase {
         assertTrue("sent another colour: " + change, change.contains("color_id=[17]"));
         List<String> shown = texts(cart.getWindow().getDecorView());
         assertTrue("colour changed: " + shown, shown.contains("S") && shown.contains("White") && !shown.contains("Black"));
+    }
+
+    /** Over the gifts' amount the bag lists its free gifts: their page shows them, and a tick picks one; the add-on page's tabs read their amounts and its rows their prices. */
+    @Test
+    public void freeGiftsAndAddOns() throws Exception {
+        emptyBag();
+        call("POST", "/v3/cart", "virtual_goods_id=6&goods_number=1&styles=22,160&uuid=");
+        CartActivity cart = openBag();
+        View bag = cart.getWindow().getDecorView();
+        settle(8000, () -> clickableWithText(bag, "Free gifts") != null);
+        clickableWithText(bag, "Free gifts").performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(FreeGiftActivity.class.getName(), next.getComponent().getClassName());
+        FreeGiftActivity gifts = Robolectric.buildActivity(FreeGiftActivity.class, next).setup().get();
+        settle(8000, () -> texts(gifts.getWindow().getDecorView()).contains("For orders over US$49.00"));
+        List<String> listed = texts(gifts.getWindow().getDecorView());
+        assertEquals("gifts not listed: " + listed, 2, java.util.Collections.frequency(listed, "For orders over US$49.00"));
+        assertEquals(listed.toString(), 2, java.util.Collections.frequency(listed, "US$0.00"));
+
+        androidx.recyclerview.widget.RecyclerView rows = cart.findViewById(R.id.rv_normal_cart_container);
+        View[] row = {null};
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle(3000, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Striped Cotton Tee")) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        View giftRow = row[0];
+        View giftTick = giftRow.findViewById(R.id.iv_goods_selected_flag);
+        giftRow.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> giftTick.isSelected());
+        assertNotNull("gift pick not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
+        assertTrue("gift not picked", giftTick.isSelected() && StartHarness.shown(giftTick));
+
+        // The bag's add-on banner opens the add-on page (BannerAdvertHelper).
+        KActivityUtils.INSTANCE.toNewAty(cart, PieceTogetherActivity.class);
+        PieceTogetherActivity addOn = Robolectric.buildActivity(PieceTogetherActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("US$20.00"));
+        assertTrue(texts(addOn.getWindow().getDecorView()).toString(), texts(addOn.getWindow().getDecorView()).containsAll(List.of("US$10.00", "US$20.00", "US$30.00")));
+        ((com.google.android.material.tabs.TabLayout) addOn.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Striped Cotton Tee"));
+        List<String> card = texts(addOn.getWindow().getDecorView());
+        assertTrue("add-on row lacks its price: " + card, card.containsAll(List.of("Striped Cotton Tee", "US$14.99", "US$24.99")));
     }
 
     /**
