@@ -2,15 +2,19 @@ package com.prirevik.fd.kotlin.module.cartwishlist.v2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prirevik.fd.R;
 
 import com.prirevik.fd.StartHarness;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftActivity;
+import com.prirevik.fd.kotlin.module.piecetogether.PieceTogetherActivity;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.fd.widget.FDAlertStyleDialog;
 
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,6 +42,7 @@ public class CartTest extends ShopJobBase {
         emptyBag();
         String added = call("POST", "/v3/cart", "virtual_goods_id=2&goods_number=1&styles=14,121&uuid=");
         assertTrue(added, added.contains("\"code\":0"));
+        seenSwipeHint();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -51,6 +58,19 @@ public class CartTest extends ShopJobBase {
         String put = request("PUT", "/v3/cart", "goods_number", "2");
         assertNotNull("quantity change not sent: " + server.received(), put);
         assertTrue(put, put.contains("rec_id="));
+        assertEquals("Checkout securely (2)", checkout.getText().toString());
+
+        // Unticking the row takes it out of the count and the total; a second tap ticks it again.
+        View tick = cart.findViewById(R.id.iv_goods_selected_flag);
+        cart.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> !tick.isSelected());
+        assertNotNull("unselect not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "0"));
+        assertTrue("the tick stays", !tick.isSelected() && StartHarness.shown(tick));
+        assertEquals("Checkout securely", checkout.getText().toString());
+        assertEquals("US$0.00", ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString());
+        cart.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> tick.isSelected() && checkout.getText().toString().endsWith("(2)"));
+        assertNotNull("select not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
         assertEquals("Checkout securely (2)", checkout.getText().toString());
 
         checkout.performClick();
@@ -86,12 +106,96 @@ public class CartTest extends ShopJobBase {
                 !texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
     }
 
+    /** Changing a row's size keeps its colour: a White XL tee changed to S comes back "S, White". */
+    @Test
+    public void sizeChangeKeepsTheColour() throws Exception {
+        emptyBag();
+        call("POST", "/v3/cart", "virtual_goods_id=3&goods_number=1&styles=17,133&uuid=");
+        CartActivity cart = openBag();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("XL"));
+        cart.findViewById(R.id.cl_size_container).performClick();
+        androidx.fragment.app.DialogFragment[] sheet = {null};
+        settle(5000, () -> (sheet[0] = dialog(cart, androidx.fragment.app.DialogFragment.class)) != null
+                && clickableWithText(sheet[0].requireDialog().getWindow().getDecorView(), "S") != null);
+        View sizes = sheet[0].requireDialog().getWindow().getDecorView();
+        clickableWithText(sizes, "S").performClick();
+        settle(1000, () -> false);
+        clickableWithText(sizes, "Confirm").performClick();
+        settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("S"));
+        String change = request("PUT", "/v3/cart", "size_id", "130");
+        assertNotNull("size change not sent: " + server.received(), change);
+        assertTrue("sent another colour: " + change, change.contains("color_id=[17]"));
+        List<String> shown = texts(cart.getWindow().getDecorView());
+        assertTrue("colour changed: " + shown, shown.contains("S") && shown.contains("White") && !shown.contains("Black"));
+    }
+
+    /** Over the gifts' amount the bag lists its free gifts: their page shows them, and a tick picks one; the add-on page's tabs read their amounts and its rows their prices. */
+    @Test
+    public void freeGiftsAndAddOns() throws Exception {
+        emptyBag();
+        call("POST", "/v3/cart", "virtual_goods_id=6&goods_number=1&styles=22,160&uuid=");
+        CartActivity cart = openBag();
+        View bag = cart.getWindow().getDecorView();
+        settle(8000, () -> clickableWithText(bag, "Free gifts") != null);
+        clickableWithText(bag, "Free gifts").performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(FreeGiftActivity.class.getName(), next.getComponent().getClassName());
+        FreeGiftActivity gifts = Robolectric.buildActivity(FreeGiftActivity.class, next).setup().get();
+        settle(8000, () -> texts(gifts.getWindow().getDecorView()).contains("For orders over US$49.00"));
+        List<String> listed = texts(gifts.getWindow().getDecorView());
+        assertEquals("gifts not listed: " + listed, 2, java.util.Collections.frequency(listed, "For orders over US$49.00"));
+        assertEquals(listed.toString(), 2, java.util.Collections.frequency(listed, "US$0.00"));
+
+        androidx.recyclerview.widget.RecyclerView rows = cart.findViewById(R.id.rv_normal_cart_container);
+        View[] row = {null};
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        settle(3000, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("Striped Cotton Tee")) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        View giftRow = row[0];
+        View giftTick = giftRow.findViewById(R.id.iv_goods_selected_flag);
+        giftRow.findViewById(R.id.fl_select_flag_container).performClick();
+        settle(5000, () -> giftTick.isSelected());
+        assertNotNull("gift pick not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
+        assertTrue("gift not picked", giftTick.isSelected() && StartHarness.shown(giftTick));
+
+        // The bag's add-on banner opens the add-on page (BannerAdvertHelper).
+        KActivityUtils.INSTANCE.toNewAty(cart, PieceTogetherActivity.class);
+        PieceTogetherActivity addOn = Robolectric.buildActivity(PieceTogetherActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("US$20.00"));
+        assertTrue(texts(addOn.getWindow().getDecorView()).toString(), texts(addOn.getWindow().getDecorView()).containsAll(List.of("US$10.00", "US$20.00", "US$30.00")));
+        ((com.google.android.material.tabs.TabLayout) addOn.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Striped Cotton Tee"));
+        List<String> card = texts(addOn.getWindow().getDecorView());
+        assertTrue("add-on row lacks its price: " + card, card.containsAll(List.of("Striped Cotton Tee", "US$14.99", "US$24.99")));
+    }
+
+    /**
+     * The bag's page once its rows' swipe hint was seen (a returning user): the hint opens the first
+     * row after a load, and the next tap only closes it again.
+     */
+    private static void seenSwipeHint() {
+        com.prirevik.fd.utils.KSPUtils.INSTANCE.saveData("address_scroll_notice_anim", true);
+    }
+
+    private static CartActivity openBag() {
+        seenSwipeHint();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCartActivity(from, "");
+        return Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
     /** The confirmation the bag's page shows over itself. */
     private static FDAlertStyleDialog dialog(CartActivity cart) {
+        return dialog(cart, FDAlertStyleDialog.class);
+    }
+
+    private static <T> T dialog(CartActivity cart, Class<T> type) {
         for (androidx.fragment.app.Fragment f : cart.getSupportFragmentManager().getFragments()) {
             if (!f.isAdded()) continue;
             for (androidx.fragment.app.Fragment d : f.getChildFragmentManager().getFragments()) {
-                if (d instanceof FDAlertStyleDialog) return (FDAlertStyleDialog) d;
+                if (type.isInstance(d)) return type.cast(d);
             }
         }
         return null;
