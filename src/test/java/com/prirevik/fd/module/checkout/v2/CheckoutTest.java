@@ -73,13 +73,16 @@ public class CheckoutTest {
      * and the address come with the page data).
      */
     private CheckoutActivity checkoutFromBag(String itemName) {
+        // a returning shopper: the rows' swipe hint, which opens the first row and takes the next tap, was seen
+        com.prirevik.fd.utils.KSPUtils.INSTANCE.saveData("address_scroll_notice_anim", true);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         Intent intent = shadowOf(from).getNextStartedActivity();
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
         TextView button = cart.findViewById(R.id.tv_btn_checkout);
         Shopper.settle(10000, () -> Shopper.texts(cart.getWindow().getDecorView()).contains(itemName)
-                && button.getText().toString().endsWith("(1)"));
+                && button.getText().toString().endsWith("(1)") && shopper.got("GET /en/v1/surface/Address", "uid=[" + shopper.user.uid + "]"));
+        Shopper.settle(500, null); // the bag reads the shopper's addresses before it sends to checkout
         assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()),
                 Shopper.texts(cart.getWindow().getDecorView()).contains(itemName));
         button.performClick();
@@ -110,6 +113,8 @@ public class CheckoutTest {
         JsonObject page = serverCheckout("SAVE15");
         String street = page.getAsJsonObject("defaultShippingAddress").get("address").getAsString();
         String total = page.getAsJsonObject("orderInfo").get("orderAmount").getAsString();
+        Shopper.settle(8000, () -> Shopper.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("$" + total)));
+        shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("address not shown: " + shown, shown.contains(street));
         assertTrue("total " + total + " not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$" + total)));
         // the order items open in a sheet with the goods the server put in the order
