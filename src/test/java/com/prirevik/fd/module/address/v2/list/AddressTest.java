@@ -98,17 +98,33 @@ public class AddressTest {
         Shopper.settle(3000, () -> "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         assertTrue("the picked state is not in the form",
                 "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
+        // the picker turns to the state's cities
+        assertTrue("the picker shows no cities of the state: " + Shopper.texts(pickerView), onScreen(pickerView, "Los Angeles"));
+        // the shopper closes it, leaving the city empty, and saves: the form says why it is refused
+        tap(pickerView.findViewById(R.id.menu));
         type(form, R.id.til_first_name, "Grace");
         type(form, R.id.til_last_name, "Hopper");
         type(form, R.id.til_phone_number, "5551234567");
         type(form, R.id.til_address_line1_layout, "12 Navy Street");
-        type(form, R.id.til_city_layout, "Arlington");
         type(form, R.id.til_zip_normal_layout, "22201");
-        form.findViewById(R.id.btn_add_new_address).performClick();
+        tap(form.findViewById(R.id.btn_add_new_address));
+        View decor = form.getWindow().getDecorView();
+        assertTrue("no refusal on screen: " + Shopper.texts(decor), onScreen(decor, "Please enter the city"));
+        assertTrue("sent without a city", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        // the city field opens the state's cities; the picked one fills it
+        tap(form.findViewById(R.id.et_city));
+        Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("city_select") != null);
+        View cities = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("city_select")).requireDialog().getWindow().getDecorView();
+        assertTrue("the city field lists no cities: " + Shopper.texts(cities), onScreen(cities, "Los Angeles"));
+        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(cities, "Los Angeles"));
+        Shopper.settle(2000, () -> "Los Angeles".equals(String.valueOf(((EditText) form.findViewById(R.id.et_city)).getText())));
+        assertTrue("the picked city is not in the form",
+                "Los Angeles".equals(String.valueOf(((EditText) form.findViewById(R.id.et_city)).getText())));
+        tap(form.findViewById(R.id.btn_add_new_address));
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("address not sent; form shows " + Shopper.texts(form.getWindow().getDecorView()) + ", toast "
                 + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]", "province=[101]"));
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]", "province=[101]", "city_text=[Los Angeles]"));
         // the form closes with the saved address, and the list asks the server again and shows it
         Shopper.settle(3000, () -> form.isFinishing());
         assertTrue("the form stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), form.isFinishing());
@@ -116,6 +132,24 @@ public class AddressTest {
         Shopper.settle(8000, () -> Shopper.texts(list.getWindow().getDecorView()).toString().contains("12 Navy Street"));
         assertTrue("list without the new address: " + Shopper.texts(list.getWindow().getDecorView()),
                 Shopper.texts(list.getWindow().getDecorView()).toString().contains("12 Navy Street"));
+        // its edit icon opens the form with the address
+        Shopper.settle(3000, com.prirevik.fd.StartHarness::apiIdle);
+        tap(list.findViewById(R.id.iv_edit_address));
+        Intent editIntent = Shopper.awaitStarted(list, AddressAddOrEditActivity.class, 3000);
+        assertNotNull("edit opened no form", editIntent);
+        AddressAddOrEditActivity edit = Robolectric.buildActivity(AddressAddOrEditActivity.class, editIntent).setup().get();
+        assertTrue("the form shows not the address: " + Shopper.texts(edit.getWindow().getDecorView()),
+                Shopper.texts(edit.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Grace", "12 Navy Street", "Los Angeles")));
+    }
+
+    /** Whether a view with the text is on screen within a few seconds; Robolectric draws no frames, so a pager's scroll to its page runs as frames would run it. */
+    private static boolean onScreen(View root, String text) {
+        return Shopper.settle(3000, () -> {
+            androidx.viewpager.widget.ViewPager pages = root.findViewById(R.id.view_pager);
+            if (pages != null) pages.computeScroll();
+            View v = com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(root, text);
+            return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
+        });
     }
 
     @Test
