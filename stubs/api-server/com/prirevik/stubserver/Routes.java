@@ -260,8 +260,10 @@ final class Routes {
     r("GET v1/surface/plist", plist);
     r("GET v1/products", plist);
     r("GET v3/surface/ActivityPlist", plist);
+    // Search matches the query's words: a product is found when each word is in its name (or its category's).
     r("GET v2/search", c -> {
-      List<Integer> ids = st.select(null, c.get("query"));
+      List<Integer> ids = st.select(null, null);
+      for (String w : c.get("query", "").trim().split("\\s+")) ids.retainAll(st.select(null, w));
       JsonObject o = new JsonObject();
       JsonObject pl = new JsonObject();
       pl.add("data", st.goodsList(c, ids));

@@ -51,6 +51,24 @@ public class SearchTest extends BrowseTestBase {
         assertEquals(1, detail.getIntExtra("vid", 0));
     }
 
+    /** A query of several words finds the products whose names hold each word, wherever they stand. */
+    @Test
+    public void wordsOfAQueryFindTheProduct() {
+        Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
+        EditText box = tags.findViewById(R.id.icet_search);
+        box.setText("silk blouse");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = nextStarted();
+        assertNotNull("search did not open the results screen", results);
+
+        // A result card shows no name: the one match's price, and its tap opens Silk Button Blouse (vid 4).
+        Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
+        assertTrue("Silk Button Blouse not listed: " + lastRequest("/v2/search"),
+                waitUntil(8000, () -> findText(decor(list), "1 Items") != null && findText(decor(list), "US$29.50") != null));
+        findShown(decor(list), R.id.goodsImg).performClick();
+        assertEquals(4, nextStarted().getIntExtra("vid", 0));
+    }
+
     /** A hot tag names a category ("Dresses"): its search lists the category's products. */
     @Test
     public void hotTagSearchListsItsCategory() {
