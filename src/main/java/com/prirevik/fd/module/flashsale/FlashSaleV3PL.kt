@@ -2,6 +2,7 @@ package com.prirevik.fd.module.flashsale
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
@@ -12,6 +13,8 @@ import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
 import com.prirevik.fd.bean.AppCommon
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.GoodsClick
+import com.prirevik.fd.databinding.ItemFlashSaleV3ListGoodsBinding
+import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.TrackerUtils
 import com.trello.rxlifecycle2.LifecycleProvider
 
@@ -74,6 +77,28 @@ class FlashSaleV3PL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotif
                 b?.invoke()
                 bo
             }
+    }
+
+    /**
+     * The card's binding fills the picture, name and market price; the shop price and the share
+     * sold are set here, as the hot-selling cards above the list set theirs.
+     */
+    override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
+        super.convertRecyclerItemData(binding, pos, viewType, data)
+        val goods = (data as MultiTypeRecyclerItemData).mData
+        if (viewType == 1155 && binding is ItemFlashSaleV3ListGoodsBinding && goods is Goods) {
+            //如果是特价，就用红色，反之用黑色
+            if (goods.isClearanceSale || goods.isDullOfSale) {
+                binding.tvShopPrice.setTextColor(CommonUtil.getColor(R.color.color_red))
+            } else {
+                binding.tvShopPrice.setTextColor(CommonUtil.getColor(R.color.color_ff111111))
+            }
+            binding.tvShopPrice.text = CommonUtil.formatDollarRule(goods.shop_price_exchange.toString())
+            // progress is a 0..1 fraction, e.g. 0.37 becomes 37 on the bar.
+            binding.viewSoldProgress.progress = (goods.progress * 100).toInt()
+            binding.tvSoldPercentProgress.text = String.format(CommonUtil.getText(R.string.flash_sale_list_hot_selling_sold_progress),
+                    goods.percentProgress ?: "")
+        }
     }
 
     override fun load(event: T, after: String) {

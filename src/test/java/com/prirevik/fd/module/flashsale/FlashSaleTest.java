@@ -3,7 +3,9 @@ package com.prirevik.fd.module.flashsale;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.prirevik.fd.R;
 import com.prirevik.fd.base.adapter.NavigationAdapter;
 import com.prirevik.fd.databinding.ItemCommonProductsTabLayoutBinding;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
@@ -42,6 +44,12 @@ public class FlashSaleTest extends BrowseTestBase {
         assertTrue("sale products not shown", waitUntil(5000, () -> findText(page(sale), "Striped Cotton Tee") != null));
         assertEquals(2, sale.mBinding.vpContent.getCurrentItem());
         assertNull(findText(page(sale), "Canvas Sneakers"));
+        // Its card shows the sale price, the share of the sale sold and a framed picture.
+        View card = (View) findText(page(sale), "Striped Cotton Tee").getParent();
+        assertEquals("US$14.99", ((TextView) card.findViewById(R.id.tv_shop_price)).getText().toString());
+        assertEquals("50% sold", ((TextView) card.findViewById(R.id.tv_sold_percent_progress)).getText().toString());
+        View picture = card.findViewById(R.id.goodsImg);
+        assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
         // The best sellers, three at a time.
         assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
         assertTrue(requested("/v3/surface/HotSelling"));

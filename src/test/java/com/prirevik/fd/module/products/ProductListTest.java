@@ -60,6 +60,11 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("filter bar not shown", settle(8000, () -> onScreen(decor, R.id.llFilter2) != null && onScreenTexts(decor).contains("US$45.00")));
         List<String> before = onScreenTexts(decor);
         assertTrue("both dresses expected: " + before, before.contains("US$39.99") && before.contains("US$45.00"));
+        // a product's picture spans its card, taller than wide
+        View picture = onScreen(decor, R.id.goodsImg);
+        View card = (View) picture.getParent();
+        assertTrue(picture.getWidth() + "x" + picture.getHeight() + " in " + card.getWidth(),
+                picture.getWidth() == card.getWidth() - card.getPaddingLeft() - card.getPaddingRight() && picture.getHeight() > picture.getWidth());
         // the list has no browse task, so no browse-for-points banner
         assertTrue("points banner shown without a task: " + before, before.stream().noneMatch(t -> t.contains("null") || t.toLowerCase().contains("points")));
 
