@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBinding  {
+public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,36 +17,40 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.flash_sale_flag_iv, 1);
-        sViewsWithIds.put(R.id.goodsImg, 2);
-        sViewsWithIds.put(R.id.marketPrice, 3);
-        sViewsWithIds.put(R.id.shopPrice, 4);
+        sViewsWithIds.put(R.id.flash_sale_flag_iv, 3);
+        sViewsWithIds.put(R.id.goodsImg, 4);
     }
     // views
     @NonNull
-    private final android.view.View mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemGoodsFilterLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemGoodsFilterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
-            , (com.prirevik.fd.widget.FDFontTextView) bindings[4]
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
+            , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.marketPrice.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.shopPrice.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -79,7 +83,7 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
     public void setModule(@Nullable com.prirevik.fd.bean.Goods Module) {
         this.mModule = Module;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.module);
         super.requestRebind();
@@ -87,11 +91,27 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
 
     public void setClick(@Nullable com.prirevik.fd.base.adapter.BaseAdapter.ClickListener Click) {
         this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeModuleKShopPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModuleKShopPrice(androidx.databinding.ObservableField<java.lang.String> ModuleKShopPrice, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -105,22 +125,63 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
         }
         com.prirevik.fd.bean.Goods module = mModule;
         java.lang.String moduleKShopPriceGet = null;
-        if ((dirtyFlags & 0x5L) != 0) {
-            if (module != null && module.getKShopPrice() != null) {
-                // read module.kShopPrice.get()
-                moduleKShopPriceGet = module.getKShopPrice().get();
-            }
+        androidx.databinding.ObservableField<java.lang.String> moduleKShopPrice = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+
+                if (module != null) {
+                    // read module.kShopPrice
+                    moduleKShopPrice = module.getKShopPrice();
+                }
+                updateRegistration(0, moduleKShopPrice);
+
+
+                if (moduleKShopPrice != null) {
+                    // read module.kShopPrice.get()
+                    moduleKShopPriceGet = moduleKShopPrice.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            com.prirevik.fd.utils.BindingAdpUtils.setMarketPriceWithGoodsInfo(this.marketPrice, module);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopPrice, moduleKShopPriceGet);
         }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // module
+        com.prirevik.fd.bean.Goods module = mModule;
+        // click
+        com.prirevik.fd.base.adapter.BaseAdapter.ClickListener click = mClick;
+        // click != null
+        boolean clickJavaLangObjectNull = false;
+
+        clickJavaLangObjectNull = (click) != (null);
+        if (clickJavaLangObjectNull) {
+
+            click.goodsClick(getRoot().getContext(), this.goodsImg, module);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): module
-        flag 1 (0x2L): click
-        flag 2 (0x4L): null
+        flag 0 (0x1L): module.kShopPrice
+        flag 1 (0x2L): module
+        flag 2 (0x4L): click
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

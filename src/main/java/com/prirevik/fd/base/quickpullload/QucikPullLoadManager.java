@@ -17,6 +17,8 @@ import com.prirevik.fd.base.adapter.BindingViewHolder;
 import com.prirevik.fd.base.presenter.BaseOnPullLoadInterface;
 import com.prirevik.fd.base.presenter.BasePullLoadPresenter;
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData;
+import com.prirevik.fd.bean.ConfigurableHomePageInfoKt;
+import com.prirevik.fd.bean.Goods;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
@@ -106,6 +108,10 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
         BaseAdapter.ClickListener clickListener = mDecorator != null ? mDecorator.getMClickListener() : null;
         mAdp = new BaseMultiTypeAdp(mContext, layoutMap != null ? layoutMap : new HashMap<>(), clickListener);
         mAdp.setMDecorator((holder, position, viewType, data) -> {
+            if (data.getMData() instanceof Goods) {
+                // a product row binds its prices and saved state from the product's status (kShopPrice, kSaveFlag ...)
+                ConfigurableHomePageInfoKt.refreshStatus((Goods) data.getMData());
+            }
             if (holder instanceof BindingViewHolder) {
                 try {
                     ((BindingViewHolder<?>) holder).getBinding().setVariable(com.prirevik.fd.BR.module, data.getMData());

@@ -12,9 +12,11 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.discount.DiscountAty;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty;
 import com.prirevik.fd.manager.SchemeManager;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
+import com.prirevik.fd.utils.PushUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 4: a category's product list shows the server's products with the filter bar; choosing a
  * colour in the bar's colour filter asks the server again with that colour and leaves only the
- * products in it, and tapping one opens its product page. A discount link opens the discount list.
+ * products in it, and tapping one opens its product page. A discount link opens the discount list,
+ * whose cards show both prices and open their product; a weekly-hot push opens the weekly hot list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +97,35 @@ public class ProductListTest extends ShopJobBase {
         View decor = list.getWindow().getDecorView();
         assertTrue("products not shown: " + onScreenTexts(decor) + server.unserved(), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
         assertTrue(server.received().toString(), requested("GET", "/v2/surface/discount"));
+        // each card shows the struck market price beside its price, and its tap opens the product
+        assertTrue("market prices not shown: " + onScreenTexts(decor), onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$59.99", "US$69.00")));
+        View card = clickableWithText(decor, "US$45.00");
+        assertNotNull("the card cannot be tapped", card);
+        card.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertNotNull("tapping the card opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("vid", 0));
+    }
+
+    /** A weekly-hot push (type 119) opens the weekly hot list, whose cards show the sale price beside the market price. */
+    @Test
+    public void weeklyHotPushShowsTheSalePrices() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.Map<String, String> push = new java.util.HashMap<>();
+        push.put("event_type", "119");
+        PushUtils.INSTANCE.toDestPage(from, push, false);
+        Intent intent = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
+            if (info != null && WeeklyHotPlistAty.class.getName().equals(info.activityInfo.name)) intent = i;
+        }
+        assertNotNull("the push opened no weekly hot list", intent);
+
+        WeeklyHotPlistAty list = Robolectric.buildActivity(WeeklyHotPlistAty.class, intent).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("products not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$59.99", "US$69.00"))));
+        assertTrue("sale prices not shown: " + onScreenTexts(decor), settle(2000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
     }
 
     /** A sub-category's list holds its own products only (New Tops: the new blouse, not the tee). */
