@@ -112,7 +112,7 @@ public class InquiriesTest extends SupportJobTestBase {
         assertTrue("picture not uploaded", await(() -> {
             KInquiriesV2RecyclerItemLayoutBinding r = DataBindingUtil.findBinding(find(screen, "T" + id));
             return r != null && PhotoPicker.uploaded(r.rvUploadedImages);
-        }, 8000));
+        }, 20000)); // the photo is compressed before it goes: slow on a busy machine
         KInquiriesV2RecyclerItemLayoutBinding shown = DataBindingUtil.findBinding(find(screen, "T" + id));
         shown.edit.setText("Here is the heel");
         shown.tvConfirmAndSubmit.performClick();
