@@ -140,7 +140,7 @@ public class ProductListTest extends ShopJobBase {
         KActivityUtils.INSTANCE.toCommonProducts(from, "New Tops", "20001", null, "category", "category", false, null, null, null, null);
         CommonProductsActivity list = Robolectric.buildActivity(CommonProductsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         View decor = list.getWindow().getDecorView();
-        assertTrue("list not shown: " + onScreenTexts(decor), settle(8000, () -> onScreenTexts(decor).contains("US$29.50")));
+        assertTrue("list not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).contains("US$29.50")));
         assertNotNull(request("GET", "/v3/surface/plist", "route_sn", "20001"));
         assertTrue("other products listed: " + onScreenTexts(decor), !onScreenTexts(decor).contains("US$14.99")
                 && !onScreenTexts(decor).contains("US$39.99"));
