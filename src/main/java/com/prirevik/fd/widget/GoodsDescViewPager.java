@@ -1,8 +1,10 @@
 package com.prirevik.fd.widget;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewParent;
 
 /**
  * Pager of goods descriptions: its height is that of the page currently shown, measured again when
@@ -27,6 +29,21 @@ public class GoodsDescViewPager extends RtlViewPager {
                 if (state == SCROLL_STATE_IDLE) requestLayout();
             }
         });
+        // pages added while the list lays out (see getWindowToken) get their content after that layout
+        addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> post(this::requestLayout));
+    }
+
+    /**
+     * A list row bound again in place (the detail list has stable ids, so a reload binds the shown
+     * row while the list holds it detached) is out of the window's views until the list adds it
+     * back: its pages, fragments whose container the window looks up by id, wait for the pager's
+     * next measure instead of being added at setAdapter, where they found no container.
+     */
+    @Override
+    public IBinder getWindowToken() {
+        ViewParent parent = getParent();
+        while (parent instanceof View) parent = parent.getParent();
+        return parent == null ? null : super.getWindowToken();
     }
 
     @Override

@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.bean.model.EventType;
+import com.prirevik.fd.bean.model.MessageEvent;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,19 @@ public class GoodsDetailTest extends ShopJobBase {
             rows.scrollBy(0, 200);
             return clickableWithText(decor, "Description") != null;
         }));
+        assertTrue("description lines not shown: " + texts(decor), showsDescription(detail, rows));
+
+        // a sold-out size reloads the page (as the add-to-cart panel asks) with the description in sight
+        int before = server.received().size();
+        EventBus.getDefault().post(new MessageEvent(EventType.someGoodsSoldOutEvent, "4", ""));
+        assertTrue("page not reloaded", settle(3000, () -> requestFrom(before, "GET", "/v3/surface/detail", "virtual_goods_id", "4") != null));
+        assertTrue("description lines not shown after the reload: " + texts(decor), showsDescription(detail, rows));
+    }
+
+    /** Taps the Description tab and waits for its material and fit lines. */
+    private static boolean showsDescription(GoodsDetailActivityV5 detail, RecyclerView rows) {
+        View decor = detail.getWindow().getDecorView();
+        settle(500, () -> false);
         clickableWithText(decor, "Description").performClick();
         // Robolectric draws no frames: the pager's scroll to the page (600 ms at most) runs as frames would run it
         ViewPager pages = detail.findViewById(com.prirevik.fd.R.id.viewpager);
@@ -69,8 +85,7 @@ public class GoodsDetailTest extends ShopJobBase {
             return false;
         });
         rows.scrollBy(0, 300);
-        assertTrue("description lines not shown: " + texts(decor),
-                settle(3000, () -> texts(decor).containsAll(Arrays.asList("Material", "Cotton", "Fit", "Regular"))));
+        return settle(3000, () -> texts(decor).containsAll(Arrays.asList("Material", "Cotton", "Fit", "Regular")));
     }
 
     @Test
