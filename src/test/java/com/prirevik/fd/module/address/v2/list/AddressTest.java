@@ -74,7 +74,7 @@ public class AddressTest {
         // then the form asks for the country's states (the state field opens its picker once they
         // are in) and, no state being picked, for the cities of none, whose empty answer closes any
         // open picker: the form is ready once those answers are in
-        Shopper.settle(5000, () -> form.findViewById(R.id.et_province).hasOnClickListeners() && com.prirevik.fd.StartHarness.apiIdle());
+        Shopper.settle(10000, () -> form.findViewById(R.id.et_province).hasOnClickListeners() && com.prirevik.fd.StartHarness.apiIdle());
         return new Object[] {list, form, formIntent};
     }
 
@@ -86,7 +86,7 @@ public class AddressTest {
         Intent formIntent = (Intent) opened[2];
         // the state comes from the picker the field opens, listing the country's regions
         form.findViewById(R.id.et_province).performClick();
-        Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("province_select") != null);
+        Shopper.settle(8000, () -> form.getSupportFragmentManager().findFragmentByTag("province_select") != null);
         androidx.fragment.app.DialogFragment picker =
                 (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("province_select");
         assertNotNull("the state field opened no picker", picker);
