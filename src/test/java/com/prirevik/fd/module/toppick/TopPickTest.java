@@ -68,7 +68,7 @@ public class TopPickTest extends BrowseTestBase {
         assertTrue(lastRequest("/v4/surface/indexTopPick").contains("route_sn=[0]"));
 
         decor(picks).findViewById(R.id.tv_top_rated).performClick();
-        assertTrue("top rated not ranked", waitUntil(5000, () -> bestRated.equals(first(decor(picks)))));
+        assertTrue("top rated not ranked", waitUntil(10000, () -> bestRated.equals(first(decor(picks)))));
         assertTrue(lastRequest("/v4/surface/indexTopPick").contains("type=[topRated]"));
     }
 

@@ -44,7 +44,9 @@ public class SearchTest extends BrowseTestBase {
         assertTrue(lastRequest("/v2/search").contains("query=[wrap]"));
         assertNotNull("the one match is not counted", findText(decor(list), "1 Items"));
 
-        findShown(decor(list), R.id.goodsImg).performClick();
+        View picture = findShown(decor(list), R.id.goodsImg);
+        assertEquals("picture narrower than its card", ((View) picture.getParent()).getWidth(), picture.getWidth());
+        picture.performClick();
         Intent detail = nextStarted();
         assertNotNull("tapping the product opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
@@ -65,7 +67,9 @@ public class SearchTest extends BrowseTestBase {
         Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
         assertTrue("Silk Button Blouse not listed: " + lastRequest("/v2/search"),
                 waitUntil(8000, () -> findText(decor(list), "1 Items") != null && findText(decor(list), "US$29.50") != null));
-        findShown(decor(list), R.id.goodsImg).performClick();
+        View picture = findShown(decor(list), R.id.goodsImg);
+        assertEquals("picture narrower than its card", ((View) picture.getParent()).getWidth(), picture.getWidth());
+        picture.performClick();
         assertEquals(4, nextStarted().getIntExtra("vid", 0));
     }
 
