@@ -170,16 +170,16 @@ public class RewardsTest extends BrowseTestBase {
         RecyclerView feed = (RecyclerView) findShown(decor(home), com.prirevik.fd.R.id.content_container_rv);
         assertTrue("clearance not shown: " + RewardsHarness.texts(home), waitUntil(8000, () -> {
             int count = feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount();
-            for (int i = 0; i < count && findText(decor(home), "Clearance") == null; i++) {
+            for (int i = 0; i < count && clearanceMore(home) == null; i++) {
                 feed.scrollToPosition(i);
                 idle();
             }
-            return findText(decor(home), "Clearance") != null;
+            return clearanceMore(home) != null;
         }));
         while (nextStarted() != null) {
             // drop what the start opened
         }
-        ((View) findText((View) findText(decor(home), "Clearance").getParent(), "View more").getParent()).performClick();
+        ((View) clearanceMore(home).getParent()).performClick();
         Intent intent = nextStarted();
         assertNotNull("clearance not opened", intent);
         assertEquals(ClearanceGoodsActivity.class.getName(), intent.getComponent().getClassName());
@@ -190,6 +190,12 @@ public class RewardsTest extends BrowseTestBase {
         assertNotNull(RewardsHarness.texts(page).toString(), findText(decor(page), "US$14.99"));
         assertNotNull("points not shown: " + RewardsHarness.texts(page), findText(decor(page), "750"));
         controller.pause().stop().destroy();
+    }
+
+    /** The clearance module's "View more", once the module is drawn with its title. */
+    private static View clearanceMore(Activity home) {
+        View title = findText(decor(home), "Clearance");
+        return title == null ? null : findText((View) title.getParent(), "View more");
     }
 
     /** Shown, and within the window's bounds. */
