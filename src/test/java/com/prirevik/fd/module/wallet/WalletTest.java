@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.module.cash.GetCashDetailActivity;
 import com.prirevik.fd.module.cash.GetCashMainActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
@@ -86,15 +86,6 @@ public class WalletTest extends SignedInRun {
         return out;
     }
 
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     @Test
     public void withdrawalLeavesTheRestOfTheBalance() {
         State.User user = userWith(25);
@@ -114,7 +105,7 @@ public class WalletTest extends SignedInRun {
         assertTrue("record not shown: " + texts(records), waitFor(() -> texts(records).contains("Withdrawal to ann@paypal.example"), 8000));
         assertTrue(texts(records).toString(), texts(records).contains("-10.00"));
         // the title bar stands above the list, whose amount shows whole inside the window
-        TextView amount = find(records.getWindow().getDecorView(), "-10.00");
+        View amount = Shopper.textView(records.getWindow().getDecorView(), "-10.00");
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(amount.getGlobalVisibleRect(seen) && seen.height() == amount.getHeight());
         int[] bar = new int[2];
@@ -170,7 +161,7 @@ public class WalletTest extends SignedInRun {
         cash.findViewById(R.id.btn_invite).performClick();
         android.widget.PopupWindow[] panel = new android.widget.PopupWindow[1];
         assertTrue("share panel not shown", waitFor(() -> (panel[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && panel[0].isShowing(), 8000));
-        View copy = find(panel[0].getContentView(), cash.getString(R.string.app_detail_copy));
+        View copy = Shopper.textView(panel[0].getContentView(), cash.getString(R.string.app_detail_copy));
         while (!copy.hasOnClickListeners()) copy = (View) copy.getParent();
         copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) cash.getSystemService(Context.CLIPBOARD_SERVICE);
