@@ -136,6 +136,12 @@ public class ProfileTest extends SignedInRun {
         assertTrue("name not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
         assertTrue(lastRequest("PUT v1/surface/User").contains("data[user_name]=[Ann Lee]"));
         assertTrue(waitFor(() -> "Your profile has been saved.".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        // the Account tab shows the new name, and the first visit's coupon guide over it on its backdrop
+        com.prirevik.fd.module.main.MainActivity main = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.rb_account).performClick();
+        assertTrue("coupon guide not shown: " + texts(main), waitFor(() -> texts(main).containsAll(java.util.Arrays.asList("Ann Lee", "Get it")), 8000));
+        View backdrop = main.findViewById(R.id.view_guide_bg);
+        assertTrue("the guide has no backdrop", com.prirevik.fd.StartHarness.shown(backdrop) && backdrop.getBackground() != null);
     }
 
     @Test
