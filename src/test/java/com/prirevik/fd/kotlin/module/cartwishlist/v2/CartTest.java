@@ -85,12 +85,16 @@ public class CartTest extends ShopJobBase {
     public void removedItemLeavesTheBag() throws Exception {
         emptyBag();
         String added = call("POST", "/v3/cart", "virtual_goods_id=4&goods_number=1&styles=18,140&uuid=");
+        call("POST", "/v3/cart", "virtual_goods_id=1&goods_number=1&styles=12,110&uuid=");
         java.util.regex.Matcher rec = java.util.regex.Pattern.compile("\"rec_id\":(\\d+)").matcher(added);
         assertTrue(added, rec.find());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("Silk Button Blouse"));
+        // with two rows the total and Checkout are still held on the first screen
+        View checkout = cart.findViewById(R.id.tv_btn_checkout);
+        assertTrue("Checkout below the first screen", StartHarness.shown(checkout) && checkout.getLocationOnScreen()[1] + checkout.getHeight() <= cart.getWindow().getDecorView().getHeight());
         TextView count = cart.findViewById(R.id.tv_qty_value);
         assertTrue("count hidden: " + texts(cart.getWindow().getDecorView()), StartHarness.shown(count));
         assertEquals("1", count.getText().toString());
