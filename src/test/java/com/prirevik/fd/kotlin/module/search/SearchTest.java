@@ -71,6 +71,11 @@ public class SearchTest extends BrowseTestBase {
         assertEquals("picture narrower than its card", ((View) picture.getParent()).getWidth(), picture.getWidth());
         picture.performClick();
         assertEquals(4, nextStarted().getIntExtra("vid", 0));
+        // a query with no match, typed in the results screen's bar, shows the empty result
+        EditText bar = list.findViewById(R.id.et_search_content);
+        bar.setText("velvet gown");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("empty result not shown", waitUntil(8000, () -> findText(decor(list), "No items match your search. Try other words.") != null));
     }
 
     /** A hot tag names a category ("Dresses"): its search lists the category's products. */
