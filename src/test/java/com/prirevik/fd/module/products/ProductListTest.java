@@ -92,7 +92,7 @@ public class ProductListTest extends ShopJobBase {
     @Test
     public void discountLinkOpensTheDiscountList() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SchemeManager.excuteNavigator(from, "originPage=discount&title=Discount", "normal");
+        SchemeManager.excuteNavigator(from, "originPage=discount&title=Markdowns", "normal");
         Intent intent = shadowOf(from).getNextStartedActivity();
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no activity for " + intent.getAction(), info);
@@ -102,6 +102,7 @@ public class ProductListTest extends ShopJobBase {
         View decor = list.getWindow().getDecorView();
         assertTrue("products not shown: " + onScreenTexts(decor) + server.unserved(), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
         assertTrue(server.received().toString(), requested("GET", "/v2/surface/discount"));
+        assertTrue("title not shown: " + onScreenTexts(decor), onScreenTexts(decor).contains("Markdowns"));
         // each card shows the struck market price beside its price, and its tap opens the product
         assertTrue("market prices not shown: " + onScreenTexts(decor), onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$59.99", "US$69.00")));
         View card = clickableWithText(decor, "US$45.00");
