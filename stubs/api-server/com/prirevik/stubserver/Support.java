@@ -329,6 +329,20 @@ final class Support {
       String text = c.get("message", "").trim();
       if (text.isEmpty()) return Reply.fail(Routes.INVALID, "Please enter a message.");
       JsonObject m = message(t, u.name == null ? u.email : u.name, text, "M");
+      // The photos the reply names, as uploaded to appTicket.php.
+      for (String id : c.list("fileListId")) {
+        ApiServer.FilePart f = st.uploads.get(id);
+        if (f == null) continue;
+        String ext = f.type.startsWith("image/") ? f.type.substring(6) : "jpeg";
+        JsonObject a = new JsonObject();
+        a.addProperty("name", f.fileName.isEmpty() ? id + "." + ext : f.fileName);
+        a.addProperty("size", String.valueOf(f.bytes.length));
+        a.addProperty("ext", ext);
+        a.addProperty("is_pic", true);
+        a.addProperty("key", id);
+        a.addProperty("path", "//image.shop.example/ticket/" + id + "." + ext);
+        m.getAsJsonArray("attachments_content").add(a);
+      }
       t.getAsJsonArray("message").add(m);
       JsonObject d = new JsonObject();
       d.add("message", m);

@@ -119,7 +119,16 @@ public class InquiriesTest extends SupportJobTestBase {
 
         assertTrue("reply not sent", await(() -> !received("message=[Here is the heel]").isEmpty(), 8000));
         String sent = received("message=[Here is the heel]").get(0);
-        assertTrue(sent, sent.contains("fileListId=[" + PhotoPicker.lastUpload(server) + "]"));
+        String upload = PhotoPicker.lastUpload(server);
+        assertTrue(sent, sent.contains("fileListId=[" + upload + "]"));
+
+        // Reopened, the reply names its photo.
+        KActivityUtils.INSTANCE.toInquiriesAty(account);
+        InquiriesAty again = Robolectric.buildActivity(InquiriesAty.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertTrue("ticket not listed", shows(again, "T" + id, 8000));
+        DataBindingUtil.<KInquiriesV2RecyclerItemLayoutBinding>findBinding(find(again, "T" + id)).clHeader.performClick();
+        idle();
+        assertTrue("reply's photo not shown", shows(again, server.state.uploads.get(upload).fileName, 5000));
     }
 
     @Test
