@@ -138,6 +138,8 @@ public class RewardsTest extends BrowseTestBase {
             }
             return findText(decor(rewards), "Pay part of it with points") != null;
         }));
+        View picture = findShown(decor(rewards), com.prirevik.fd.R.id.goodsImg);
+        assertTrue("recommended goods show no picture", picture != null && picture.getHeight() > 0);
         while (nextStarted() != null) {
             // drop what the rewards page opened before the tap
         }

@@ -152,6 +152,7 @@ public class WalletTest extends SignedInRun {
         GetCashMainActivity cash = Robolectric.buildActivity(GetCashMainActivity.class, intent).setup().get();
         // the background is sized after the first layout
         settle(500);
+        assertTrue("content under the title bar", cash.findViewById(R.id.bvp_banner).getTop() >= cash.findViewById(R.id.uiSearchBar).getBottom());
         assertTrue(texts(cash).toString(), texts(cash).contains("Invite 2 friends to get US$5 cash") && texts(cash).contains("Get cash"));
 
         // Invite friends: the share panel, whose Copy puts the user's invite address on the clipboard;

@@ -2,6 +2,7 @@ package com.prirevik.fd.kotlin.module.comment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +140,9 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(tile.getWidth() + " of " + item.rvUploadedImages.getWidth(), tile.getWidth() > 0 && tile.getWidth() < item.rvUploadedImages.getWidth() / 2);
         item.etCommentWritingContent.setText("Lovely colour, the fabric feels soft and it fits well.");
         idle();
+        View qty = findIn(item.getRoot(), "x1"), counter = item.tvWritingCounter;
+        assertFalse("x1 sits on the counter", new Rect(qty.getLeft(), qty.getTop(), qty.getRight(), qty.getBottom())
+                .intersect(counter.getLeft(), counter.getTop(), counter.getRight(), counter.getBottom()));
         // the delivery and customer service stars below the items
         View footer = footer(list);
         for (SimpleRatingBar bar : ratingBars(footer, new ArrayList<>())) bar.setRating(5f);

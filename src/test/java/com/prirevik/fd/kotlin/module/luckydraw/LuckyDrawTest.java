@@ -64,6 +64,7 @@ public class LuckyDrawTest extends BrowseTestBase {
         assertEquals(1, user.luckyPlays);
         DialogFragment prize = (DialogFragment) draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessPointDialog");
         assertNotNull(findText(prize.getDialog().getWindow().getDecorView(), "5 points"));
+        assertNotNull(findText(prize.getDialog().getWindow().getDecorView(), "The prize has been applied to your account."));
         assertEquals("5", page.pointsValue.getText().toString());
 
         // My rewards lists the prize.

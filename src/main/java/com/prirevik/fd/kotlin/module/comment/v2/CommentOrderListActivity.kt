@@ -271,6 +271,9 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
             text = name
             isSelected = checked
             setBackgroundResource(if (checked) R.drawable.product_size_select_bg else R.drawable.product_size_no_select_bg)
+            val gap = CommonUtil.dip2px(context, 8f)
+            setPadding(gap, gap / 2, gap, gap / 2)
+            layoutParams = LinearLayout.LayoutParams(-2, -2).apply { marginEnd = gap }
             setOnClickListener { onClick() }
         }
 
