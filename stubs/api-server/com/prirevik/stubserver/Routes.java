@@ -1282,7 +1282,8 @@ final class Routes {
     JsonObject o = new JsonObject();
     List<Integer> ids = st.select(c.get("route_sn", c.get("routeSn")), null);
     int limit = c.getInt("limit", 20);
-    o.add("data", st.goodsList(c, ids.subList(0, Math.min(limit, ids.size()))));
+    int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+    o.add("data", st.goodsList(c, ids.subList(from, Math.min(from + limit, ids.size()))));
     o.add("paging", paging());
     o.addProperty("is_square", false);
     return Reply.ok(o);
