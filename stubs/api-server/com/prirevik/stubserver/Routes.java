@@ -1252,7 +1252,7 @@ final class Routes {
   /** The USD price of the lines' goods. */
   private double goodsUsd(List<CartLine> lines) {
     double goods = 0;
-    for (CartLine l : lines) goods += st.price(l.goodsId) * l.number;
+    for (CartLine l : lines) goods += st.price(l) * l.number;
     return goods;
   }
 
@@ -1496,9 +1496,9 @@ final class Routes {
     o.addProperty("size_id", l.sizeId);
     o.addProperty("size_name", "Size");
     o.addProperty("size_value", styleName(g, "sizes", l.sizeId));
-    o.addProperty("shop_price", st.money(c, g.get("shop_price").getAsDouble()));
+    o.addProperty("shop_price", st.money(c, st.price(l)));
     o.addProperty("market_price", st.money(c, g.get("market_price").getAsDouble()));
-    o.addProperty("shop_price_usd", State.usd(g.get("shop_price").getAsDouble()));
+    o.addProperty("shop_price_usd", State.usd(st.price(l)));
     o.addProperty("market_price_usd", State.usd(g.get("market_price").getAsDouble()));
     o.addProperty("is_on_sale", "1");
     o.addProperty("is_select", l.selected ? 1 : 0);
@@ -1528,6 +1528,7 @@ final class Routes {
           l.sizeId = g.getAsJsonArray("sizes").size() == 0 ? null : g.getAsJsonArray("sizes").get(0).getAsJsonObject().get("style_id").getAsString();
           l.number = 1;
           l.selected = false;
+          l.gift = true;
           lines.add(l);
         }
         return lines;
@@ -1666,6 +1667,10 @@ final class Routes {
     for (CartLine l : cart) {
       if (recIds.isEmpty() ? l.selected : recIds.contains(String.valueOf(l.recId))) out.add(l);
     }
+    // The picked free gifts go along at $0 once the goods reach their order amount (cartData).
+    if (goodsUsd(out) >= st.catalog.get("freeShippingUsd").getAsDouble()) {
+      for (CartLine l : gifts(c)) if (recIds.isEmpty() ? l.selected : recIds.contains(String.valueOf(l.recId))) out.add(l);
+    }
     return out;
   }
 
@@ -1726,7 +1731,7 @@ final class Routes {
     int n = 0;
     JsonArray list = new JsonArray();
     for (CartLine l : lines) {
-      goods += st.price(l.goodsId) * l.number;
+      goods += st.price(l) * l.number;
       n += l.number;
       list.add(cartLineJson(c, l));
     }
@@ -1838,7 +1843,7 @@ final class Routes {
     o.paymentId = c.getInt("payment_method_id", 0);
     for (CartLine l : lines) {
       o.lines.add(l);
-      o.goodsUsd += st.price(l.goodsId) * l.number;
+      o.goodsUsd += st.price(l) * l.number;
     }
     o.shippingUsd = shippingUsd(o.goodsUsd);
     o.couponUsd = couponOff(coupon, o.goodsUsd);
@@ -1983,7 +1988,7 @@ final class Routes {
     for (CartLine l : o.lines) {
       JsonObject g = cartLineJson(c, l);
       g.addProperty("rec_id", String.valueOf(l.recId));
-      g.addProperty("is_gift", false);
+      g.addProperty("is_gift", l.gift);
       g.addProperty("is_expire", false);
       g.addProperty("canReorder", true);
       g.addProperty("obtainReviewPoints", "0");

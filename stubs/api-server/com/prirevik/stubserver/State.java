@@ -66,6 +66,8 @@ public final class State {
     public String sizeId;
     public int number;
     public boolean selected = true;
+    /** A free gift line (Routes.gifts): $0. */
+    public boolean gift;
 
     CartLine(int recId, int goodsId) {
       this.recId = recId;
@@ -273,6 +275,10 @@ public final class State {
   double price(int id) {
     JsonObject g = goods.get(id);
     return g == null ? 0 : g.get("shop_price").getAsDouble();
+  }
+
+  double price(CartLine l) {
+    return l.gift ? 0 : price(l.goodsId);
   }
 
   /** A product as the Goods bean reads it, prices in the call's currency, favourite flag set. */

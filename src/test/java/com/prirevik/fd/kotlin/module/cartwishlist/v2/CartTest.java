@@ -11,6 +11,8 @@ import com.prirevik.fd.StartHarness;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftActivity;
 import com.prirevik.fd.kotlin.module.piecetogether.PieceTogetherActivity;
+import com.prirevik.fd.module.checkout.v2.CheckoutActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.utils.ActivityUtil;
@@ -129,11 +131,12 @@ public class CartTest extends ShopJobBase {
         assertTrue("colour changed: " + shown, shown.contains("S") && shown.contains("White") && !shown.contains("Black"));
     }
 
-    /** Over the gifts' amount the bag lists its free gifts: their page shows them, and a tick picks one; the add-on page's tabs read their amounts and its rows their prices. */
+    /** Over the gifts' amount the bag lists its free gifts: their page shows them, a tick picks one, and checkout counts it; the add-on page's tabs read their amounts and its rows their prices. */
     @Test
     public void freeGiftsAndAddOns() throws Exception {
-        emptyBag();
-        call("POST", "/v3/cart", "virtual_goods_id=6&goods_number=1&styles=22,160&uuid=");
+        Shopper shopper = Shopper.signIn(server, "gift" + System.nanoTime() + "@test.example");
+        shopper.call("POST", "v3/cart", "virtual_goods_id=6&goods_number=1&styles=22,160");
+        shopper.addAddress("Ann");
         CartActivity cart = openBag();
         View bag = cart.getWindow().getDecorView();
         settle(8000, () -> clickableWithText(bag, "Free gifts") != null);
@@ -169,6 +172,12 @@ public class CartTest extends ShopJobBase {
         settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Striped Cotton Tee"));
         List<String> card = texts(addOn.getWindow().getDecorView());
         assertTrue("add-on row lacks its price: " + card, card.containsAll(List.of("Striped Cotton Tee", "US$14.99", "US$24.99")));
+
+        cart.findViewById(R.id.tv_btn_checkout).performClick();
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, Shopper.awaitStarted(cart, CheckoutActivity.class, 5000)).setup().get();
+        TextView count = checkout.findViewById(R.id.tv_items_num);
+        settle(10000, () -> count.getText().length() > 0);
+        assertEquals("the gift is not in checkout", "2 Items", count.getText().toString());
     }
 
     /**
