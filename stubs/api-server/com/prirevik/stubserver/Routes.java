@@ -2071,7 +2071,8 @@ final class Routes {
     o.addProperty("wallet_amount", st.money(c, u.walletUsd));
     o.addProperty("wallet_amount_usd", (float) u.walletUsd);
     o.addProperty("canWithdraw", u.walletUsd > 0);
-    o.addProperty("activityOpen", false);
+    // Get cash runs while the stand-in shares it (shareControl's getcash, the page's share panel).
+    o.addProperty("activityOpen", st.catalog.getAsJsonObject("shareControl").has("getcash"));
     o.addProperty("tips", "");
     return o;
   }

@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 16: My wallet shows the balance the server keeps; from "Balance" the user withdraws part of
- * it to a PayPal address (POST v1/surface/wallet), and the server's refusal is shown. Get cash
- * shows its invite levels and, from "Details", its detail page.
+ * it to a PayPal address (POST v1/surface/wallet), and the server's refusal is shown. Get cash,
+ * opened from the wallet, shows its invite levels and, from "Details", its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -146,8 +146,12 @@ public class WalletTest extends SignedInRun {
     public void getCashShowsItsLevelsAndOpensItsDetails() {
         State.User user = signedIn("cash-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        KActivityUtils.INSTANCE.toGetCashActivity(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        KActivityUtils.INSTANCE.toWalletActivity(from);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View getCash = wallet.findViewById(R.id.btn_getcash);
+        assertTrue("the wallet offers no Get cash", waitFor(() -> getCash.getVisibility() == View.VISIBLE, 8000));
+        getCash.performClick();
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(GetCashMainActivity.class.getName(), intent.getComponent().getClassName());
         GetCashMainActivity cash = Robolectric.buildActivity(GetCashMainActivity.class, intent).setup().get();
         // the background is sized after the first layout
