@@ -1252,7 +1252,7 @@ final class Routes {
   /** The USD price of the lines' goods. */
   private double goodsUsd(List<CartLine> lines) {
     double goods = 0;
-    for (CartLine l : lines) goods += st.price(l.goodsId) * l.number;
+    for (CartLine l : lines) goods += st.price(l) * l.number;
     return goods;
   }
 
@@ -1282,7 +1282,8 @@ final class Routes {
     JsonObject o = new JsonObject();
     List<Integer> ids = st.select(c.get("route_sn", c.get("routeSn")), null);
     int limit = c.getInt("limit", 20);
-    o.add("data", st.goodsList(c, ids.subList(0, Math.min(limit, ids.size()))));
+    int from = Math.min(ids.size(), (Math.max(1, c.getInt("page", 1)) - 1) * limit);
+    o.add("data", st.goodsList(c, ids.subList(from, Math.min(from + limit, ids.size()))));
     o.add("paging", paging());
     o.addProperty("is_square", false);
     return Reply.ok(o);
@@ -1495,9 +1496,9 @@ final class Routes {
     o.addProperty("size_id", l.sizeId);
     o.addProperty("size_name", "Size");
     o.addProperty("size_value", styleName(g, "sizes", l.sizeId));
-    o.addProperty("shop_price", st.money(c, g.get("shop_price").getAsDouble()));
+    o.addProperty("shop_price", st.money(c, st.price(l)));
     o.addProperty("market_price", st.money(c, g.get("market_price").getAsDouble()));
-    o.addProperty("shop_price_usd", State.usd(g.get("shop_price").getAsDouble()));
+    o.addProperty("shop_price_usd", State.usd(st.price(l)));
     o.addProperty("market_price_usd", State.usd(g.get("market_price").getAsDouble()));
     o.addProperty("is_on_sale", "1");
     o.addProperty("is_select", l.selected ? 1 : 0);
@@ -1527,6 +1528,7 @@ final class Routes {
           l.sizeId = g.getAsJsonArray("sizes").size() == 0 ? null : g.getAsJsonArray("sizes").get(0).getAsJsonObject().get("style_id").getAsString();
           l.number = 1;
           l.selected = false;
+          l.gift = true;
           lines.add(l);
         }
         return lines;
@@ -1665,6 +1667,10 @@ final class Routes {
     for (CartLine l : cart) {
       if (recIds.isEmpty() ? l.selected : recIds.contains(String.valueOf(l.recId))) out.add(l);
     }
+    // The picked free gifts go along at $0 once the goods reach their order amount (cartData).
+    if (goodsUsd(out) >= st.catalog.get("freeShippingUsd").getAsDouble()) {
+      for (CartLine l : gifts(c)) if (recIds.isEmpty() ? l.selected : recIds.contains(String.valueOf(l.recId))) out.add(l);
+    }
     return out;
   }
 
@@ -1725,7 +1731,7 @@ final class Routes {
     int n = 0;
     JsonArray list = new JsonArray();
     for (CartLine l : lines) {
-      goods += st.price(l.goodsId) * l.number;
+      goods += st.price(l) * l.number;
       n += l.number;
       list.add(cartLineJson(c, l));
     }
@@ -1837,7 +1843,7 @@ final class Routes {
     o.paymentId = c.getInt("payment_method_id", 0);
     for (CartLine l : lines) {
       o.lines.add(l);
-      o.goodsUsd += st.price(l.goodsId) * l.number;
+      o.goodsUsd += st.price(l) * l.number;
     }
     o.shippingUsd = shippingUsd(o.goodsUsd);
     o.couponUsd = couponOff(coupon, o.goodsUsd);
@@ -1982,7 +1988,7 @@ final class Routes {
     for (CartLine l : o.lines) {
       JsonObject g = cartLineJson(c, l);
       g.addProperty("rec_id", String.valueOf(l.recId));
-      g.addProperty("is_gift", false);
+      g.addProperty("is_gift", l.gift);
       g.addProperty("is_expire", false);
       g.addProperty("canReorder", true);
       g.addProperty("obtainReviewPoints", "0");
@@ -2065,7 +2071,8 @@ final class Routes {
     o.addProperty("wallet_amount", st.money(c, u.walletUsd));
     o.addProperty("wallet_amount_usd", (float) u.walletUsd);
     o.addProperty("canWithdraw", u.walletUsd > 0);
-    o.addProperty("activityOpen", false);
+    // Get cash runs while the stand-in shares it (shareControl's getcash, the page's share panel).
+    o.addProperty("activityOpen", st.catalog.getAsJsonObject("shareControl").has("getcash"));
     o.addProperty("tips", "");
     return o;
   }
