@@ -580,9 +580,9 @@ final class Routes {
     r("GET v3/RegionFishZip", c -> {
       JsonArray out = new JsonArray();
       JsonArray places = st.catalog.getAsJsonObject("zipCodes").getAsJsonArray(c.get("region_country_code", "").toUpperCase(Locale.ROOT));
-      String zip = c.get("zip_code", "").trim();
+      String zip = c.get("zip_code", "").replace(" ", "").toUpperCase(Locale.ROOT);
       if (places != null && !zip.isEmpty()) {
-        for (JsonElement e : places) if (e.getAsJsonObject().get("zip_code").getAsString().startsWith(zip)) out.add(e);
+        for (JsonElement e : places) if (e.getAsJsonObject().get("zip_code").getAsString().replace(" ", "").startsWith(zip)) out.add(e);
       }
       return Reply.ok(out);
     });

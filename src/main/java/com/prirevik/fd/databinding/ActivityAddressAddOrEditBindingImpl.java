@@ -96,7 +96,6 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
         sViewsWithIds.put(com.prirevik.fd.R.id.loading_view, 161);
         sViewsWithIds.put(com.prirevik.fd.R.id.group_loading, 162);
         sViewsWithIds.put(R.id.tv_special_title, 163);
-        sViewsWithIds.put(R.id.et_uae_id, 164);
         sViewsWithIds.put(R.id.suburb_recycler_view, 165);
         sViewsWithIds.put(R.id.til_default_suburb, 166);
         sViewsWithIds.put(R.id.til_zip_code, 167);
@@ -165,7 +164,7 @@ public class ActivityAddressAddOrEditBindingImpl extends ActivityAddressAddOrEdi
             , (androidx.appcompat.widget.AppCompatEditText) bindings[26]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[64]
             , (android.widget.EditText) bindings[78]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[164]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[73]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[20]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[15]
             , (androidx.constraintlayout.widget.Group) bindings[153]

@@ -895,11 +895,9 @@ public class CommonUtil {
         return sb.toString();
     }
 
-    /** Whether the address is in the country of that code, by its code or else by its region id. */
+    /** Whether the address is in the country of that code: the text is that code, or else its region id is that country's. */
     private static boolean isCountry(String code, String countryText, String countryId) {
-        if (!TextUtils.isEmpty(countryText)) {
-            return code.equalsIgnoreCase(countryText.trim());
-        }
+        if (!TextUtils.isEmpty(countryText) && code.equalsIgnoreCase(countryText.trim())) return true;
         if (TextUtils.isEmpty(countryId)) return false;
         return code.equalsIgnoreCase(CountryManager.get().getCountryCodeValueByRegionId(countryId.trim()));
     }

@@ -515,6 +515,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                                 mBinding.tilDefaultSuburb.editText?.setSelection(
                                     it.romaSuburb.trim().length
                                 )
+                                ZipCodeSelectedAction(this@AddressAddOrEditActivity)(it)
                             }
                         }
                     }

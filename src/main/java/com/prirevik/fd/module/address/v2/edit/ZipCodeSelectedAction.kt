@@ -3,7 +3,7 @@ package com.prirevik.fd.module.address.v2.edit
 import com.prirevik.fd.bean.ZipAddress
 import com.prirevik.fd.databinding.ActivityAddressAddOrEditBinding
 
-private class ZipCodeSelectedAction(private val activity: AddressAddOrEditActivity) : (ZipAddress) -> Unit {
+internal class ZipCodeSelectedAction(private val activity: AddressAddOrEditActivity) : (ZipAddress) -> Unit {
     override fun invoke(p1: ZipAddress) {
         (activity.mBinding as ActivityAddressAddOrEditBinding).postCodeEditLayout.setText("")
         // The false flag is passed to both setters; its meaning lies in the adapter.

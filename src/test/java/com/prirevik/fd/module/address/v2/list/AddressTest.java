@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,11 +103,11 @@ public class AddressTest {
         assertTrue("the picker shows no cities of the state: " + Shopper.texts(pickerView), onScreen(pickerView, "Los Angeles"));
         // the shopper closes it, leaving the city empty, and saves: the form says why it is refused
         tap(pickerView.findViewById(R.id.menu));
-        type(form, R.id.til_first_name, "Grace");
-        type(form, R.id.til_last_name, "Hopper");
-        type(form, R.id.til_phone_number, "5551234567");
-        type(form, R.id.til_address_line1_layout, "12 Navy Street");
-        type(form, R.id.til_zip_normal_layout, "22201");
+        typeUnder(form, R.id.title_first_name, "Grace");
+        typeUnder(form, R.id.title_last_name, "Hopper");
+        typeUnder(form, R.id.title_phone_number, "5551234567");
+        typeUnder(form, R.id.title_address_line1, "12 Navy Street");
+        typeUnder(form, R.id.title_zip_code_normal, "22201");
         tap(form.findViewById(R.id.btn_add_new_address));
         View decor = form.getWindow().getDecorView();
         assertTrue("no refusal on screen: " + Shopper.texts(decor), onScreen(decor, "Please enter the city"));
@@ -124,7 +125,7 @@ public class AddressTest {
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("address not sent; form shows " + Shopper.texts(form.getWindow().getDecorView()) + ", toast "
                 + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]", "province=[101]", "city_text=[Los Angeles]"));
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "first_name=[Grace]", "province=[101]", "city_text=[Los Angeles]", "address=[12 Navy Street]"));
         // the form closes with the saved address, and the list asks the server again and shows it
         Shopper.settle(3000, () -> form.isFinishing());
         assertTrue("the form stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), form.isFinishing());
@@ -140,6 +141,32 @@ public class AddressTest {
         AddressAddOrEditActivity edit = Robolectric.buildActivity(AddressAddOrEditActivity.class, editIntent).setup().get();
         assertTrue("the form shows not the address: " + Shopper.texts(edit.getWindow().getDecorView()),
                 Shopper.texts(edit.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Grace", "12 Navy Street", "Los Angeles")));
+        assertEquals("the street is not under its title", "12 Navy Street", String.valueOf(under(edit, R.id.title_address_line1).getText()));
+    }
+
+    /** In the United Kingdom the form searches a postcode; the place picked fills the form, and the address is saved with its postcode and street. */
+    @Test
+    public void ukAddressFoundByPostcodeIsSaved() {
+        AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
+        tap(form.findViewById(R.id.et_country));
+        Shopper.settle(5000, () -> form.getSupportFragmentManager().findFragmentByTag("country_select") != null);
+        View countries = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("country_select")).requireDialog().getWindow().getDecorView();
+        assertTrue("no United Kingdom to pick: " + Shopper.texts(countries), onScreen(countries, "United Kingdom"));
+        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
+        Shopper.settle(5000, () -> form.findViewById(R.id.post_code_search_layout).isShown() && com.prirevik.fd.StartHarness.apiIdle());
+        if (countries.isShown()) tap(countries.findViewById(R.id.menu));
+        type(form, R.id.til_zip_code, "sw1a");
+        tap(form.findViewById(R.id.post_code_search_layout));
+        View decor = form.getWindow().getDecorView();
+        assertTrue("the search lists no place: " + Shopper.texts(decor), onScreen(decor, "Downing Street"));
+        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(decor, "Downing Street"));
+        typeUnder(form, R.id.title_first_name, "Ada");
+        typeUnder(form, R.id.title_last_name, "Lovelace");
+        typeUnder(form, R.id.title_phone_number, "2079460000");
+        tap(form.findViewById(R.id.btn_add_new_address));
+        Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("not saved with the postcode and street: " + Shopper.texts(decor) + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "zipcode=[SW1A 2AA]", "address=[Downing Street]", "city_text=[London]"));
     }
 
     /** Whether a view with the text is on screen within a few seconds; Robolectric draws no frames, so a pager's scroll to its page runs as frames would run it. */
@@ -227,6 +254,32 @@ public class AddressTest {
             }
         }
         return null;
+    }
+
+    /** The field a user meets first under the title: the topmost edit text on screen below it. */
+    private static EditText under(Activity a, int titleId) {
+        int[] at = new int[2];
+        a.findViewById(titleId).getLocationInWindow(at);
+        int below = at[1] + a.findViewById(titleId).getHeight();
+        EditText best = null;
+        int bestY = Integer.MAX_VALUE;
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(a.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (!v.isShown()) continue;
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.push(((android.view.ViewGroup) v).getChildAt(i));
+            v.getLocationInWindow(at);
+            if (v instanceof EditText && at[1] >= below && at[1] < bestY) { best = (EditText) v; bestY = at[1]; }
+        }
+        assertNotNull("no field under " + a.getResources().getResourceEntryName(titleId), best);
+        return best;
+    }
+
+    private static void typeUnder(Activity a, int titleId, String text) {
+        EditText e = under(a, titleId);
+        e.requestFocus();
+        e.setText(text);
+        Shopper.settle(100, null);
     }
 
     private static void type(Activity a, int layoutId, String text) {
