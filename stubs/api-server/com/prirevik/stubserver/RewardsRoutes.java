@@ -183,6 +183,13 @@ final class RewardsRoutes {
     return (int) Math.round(price / 2 * POINTS_PER_USD);
   }
 
+  /** The points that may pay part of these items at checkout: each one's max above. */
+  static int maxPoints(State st, List<State.CartLine> lines) {
+    int n = 0;
+    for (State.CartLine l : lines) n += maxPoints(st.price(l.goodsId)) * l.number;
+    return n;
+  }
+
   /** Clearance goods: 35 % off or more, most off first. */
   static List<Integer> clearanceIds(State st) {
     List<Integer> ids = new ArrayList<>();

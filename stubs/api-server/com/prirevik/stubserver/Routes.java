@@ -1003,8 +1003,11 @@ final class Routes {
           if (in) picked.add(goods < 0 ? x : checked(c, x, goods));
         }
       }
-      // The usable ones first, the largest saving first: checkout takes the first usable one.
-      if (goods >= 0) picked.sort(java.util.Comparator.comparingDouble(x -> -couponOff(x, goods)));
+      // The usable ones first, the one typed at checkout (checkCouponCode) before the largest saving:
+      // checkout takes the first usable one after each reload.
+      String typed = u == null ? null : typedCoupons.get(u.uid);
+      if (goods >= 0) picked.sort(java.util.Comparator.comparingDouble(x -> couponOff(x, goods) > 0
+          && x.get("coupon_code").getAsString().equalsIgnoreCase(typed) ? -1e9 : -couponOff(x, goods)));
       picked.forEach(a::add);
       o.add("user_coupons", a);
       o.add("tags", new JsonArray());
@@ -1020,6 +1023,7 @@ final class Routes {
       JsonObject shown = checked(c, coupon, goodsUsd(checkoutLines(c)));
       JsonObject check = shown.getAsJsonObject("checkResult");
       if (check.get("code").getAsInt() != 0) return Reply.fail(INVALID, check.get("msg").getAsString());
+      typedCoupons.put(st.user(c).uid, coupon.get("coupon_code").getAsString());
       JsonObject o = new JsonObject();
       o.addProperty("result", true);
       o.add("coupon", shown);
@@ -1746,11 +1750,11 @@ final class Routes {
     o.addProperty("totalGoods", String.valueOf(n));
     o.addProperty("userWallet", st.money(c, u == null ? 0 : u.walletUsd));
     o.addProperty("userPoints", String.valueOf(u == null ? 0 : u.points));
-    // The wallet and the points (100 a dollar) the shopper may spend; the page caps them as
-    // createOrder does.
+    // The wallet and the points (100 a dollar) the shopper may spend, points up to each item's buy
+    // with points max; the page caps them as createOrder does.
     o.addProperty("walletAmount", st.money(c, u == null ? 0 : u.walletUsd));
     o.addProperty("walletAmountUSD", State.usd(u == null ? 0 : u.walletUsd));
-    double points = u == null ? 0 : Math.min(u.points / 100.0, goods - off);
+    double points = u == null ? 0 : Math.min(Math.min(u.points, RewardsRoutes.maxPoints(st, lines)) / 100.0, goods - off);
     o.addProperty("pointsMoney", st.money(c, points));
     o.addProperty("pointsMoneyUSD", State.usd(points));
     o.addProperty("points", String.valueOf(Math.round(points * 100)));
@@ -1767,7 +1771,12 @@ final class Routes {
     double min = Double.parseDouble(coupon.get("coupon_config_minimum_amount_usd").getAsString());
     if (goodsUsd < min) return 0;
     double v = Double.parseDouble(coupon.get("coupon_config_value_USD").getAsString());
-    return "1".equals(coupon.get("coupon_config_coupon_type").getAsString()) ? goodsUsd * v / 100 : Math.min(v, goodsUsd);
+    return cents("1".equals(coupon.get("coupon_config_coupon_type").getAsString()) ? goodsUsd * v / 100 : Math.min(v, goodsUsd));
+  }
+
+  /** To the cent, half up, as checkout rounds each amount it shows. */
+  private static double cents(double usd) {
+    return java.math.BigDecimal.valueOf(usd).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
   }
 
   /** A copy of the coupon with its checkResult for these goods: what it takes off, or why it can't. */
@@ -1785,6 +1794,9 @@ final class Routes {
     shown.add("checkResult", check);
     return shown;
   }
+
+  /** The coupon code each shopper last typed at checkout and the server accepted. */
+  private final java.util.Map<Integer, String> typedCoupons = new java.util.concurrent.ConcurrentHashMap<>();
 
   private JsonObject coupon(User u, String code) {
     if (u == null || code == null || code.isEmpty()) return null;
@@ -1843,7 +1855,7 @@ final class Routes {
     o.couponUsd = couponOff(coupon, o.goodsUsd);
     if (coupon != null) coupon.addProperty("used", true);
     if ("1".equals(c.get("use_points"))) {
-      o.pointsUsd = Math.floor(Math.min(u.points / 100.0, o.goodsUsd - o.couponUsd) * 100) / 100;
+      o.pointsUsd = Math.floor(Math.min(Math.min(u.points, RewardsRoutes.maxPoints(st, lines)) / 100.0, o.goodsUsd - o.couponUsd) * 100) / 100;
       if (o.pointsUsd > 0) st.addPoints(u, -(int) Math.round(o.pointsUsd * 100), "Payment of order " + o.sn);
     }
     if ("1".equals(c.get("use_wallet"))) {

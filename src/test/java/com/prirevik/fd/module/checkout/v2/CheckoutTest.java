@@ -81,7 +81,7 @@ public class CheckoutTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
         TextView button = cart.findViewById(R.id.tv_btn_checkout);
         Shopper.settle(10000, () -> Shopper.texts(cart.getWindow().getDecorView()).contains(itemName)
-                && button.getText().toString().endsWith("(1)") && shopper.got("GET /en/v1/surface/Address", "uid=[" + shopper.user.uid + "]"));
+                && button.getText().toString().matches(".*\\(\\d\\)") && shopper.got("GET /en/v1/surface/Address", "uid=[" + shopper.user.uid + "]"));
         Shopper.settle(500, null); // the bag reads the shopper's addresses before it sends to checkout
         assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()),
                 Shopper.texts(cart.getWindow().getDecorView()).contains(itemName));
@@ -142,9 +142,12 @@ public class CheckoutTest {
 
     @Test
     public void couponCodeIsCheckedThenLowersTheTotalAndGoesWithTheOrder() throws Exception {
-        shopper.addToBag(1);
+        // a $45 Linen Midi Dress and a $29.50 Silk Button Blouse: shipped free, SAVE15 the best coupon
+        shopper.call("POST", "v3/cart", "virtual_goods_id=2&goods_number=1&styles=%5B14%2C120%5D");
+        shopper.call("POST", "v3/cart", "virtual_goods_id=4&goods_number=1&styles=%5B18%2C140%5D");
         shopper.addAddress("Ann");
-        CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
+        shopper.user.points = 20000;
+        CheckoutActivity checkout = checkoutFromBag("Silk Button Blouse");
         choose(checkout, "Boleto");
 
         checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
@@ -153,22 +156,37 @@ public class CheckoutTest {
         Shopper.settle(5000, () -> dialogTexts(checkout).contains("This coupon code is not valid."));
         assertTrue("no refusal shown: " + dialogTexts(checkout), dialogTexts(checkout).contains("This coupon code is not valid."));
 
-        // SAVE15 takes 15% off the $39.99 dress: $6.00; the total is 39.99 - 6.00 + 4.99 shipping
-        applyCode(checkout, "SAVE15");
-        Shopper.settle(5000, () -> Shopper.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("$38.98")));
-        List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
-        assertTrue("total not lowered: " + shown, shown.stream().anyMatch(t -> t.endsWith("$38.98")));
+        // WELCOME10 takes $10 off; points pay at most what buy with points promises for each item
+        // ("Use up to 2250 points", "Use up to 1475 points"): $37.25
+        applyCode(checkout, "WELCOME10");
+        assertShown(checkout, "$64.50");
+        checkout.findViewById(R.id.cl_use_points_tile).performClick();
+        assertTrue("points not capped: " + Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)),
+                Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("3725 points"));
+        assertShown(checkout, "$27.25");
         // a method picked after the code keeps it (the page loads the coupons again)
         choose(checkout, "Credit / debit card");
         choose(checkout, "Boleto");
         Shopper.settle(3000, null);
-        shown = Shopper.texts(checkout.getWindow().getDecorView());
-        assertTrue("code dropped by the method: " + shown, shown.stream().anyMatch(t -> t.endsWith("$38.98")));
+        assertShown(checkout, "$27.25"); // not dropped by the method
 
+        // SAVE15 instead: 15% of $74.50 is $11.175, taken off as $11.18
+        checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
+        Shopper.settle(1000, null);
+        applyCode(checkout, "SAVE15");
+        assertShown(checkout, "$26.07");
         checkout.findViewById(R.id.tv_continue_button).performClick();
         Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
         assertTrue("order without the code: " + server.received(), shopper.got("POST /en/v1/order ", "coupon_code=[SAVE15]"));
-        assertTrue(serverOrders().toString(), serverOrders().get(0).getAsJsonObject().get("order_amount").getAsString().equals("38.98"));
+        assertEquals("26.07", serverOrders().get(0).getAsJsonObject().get("order_amount").getAsString());
+        assertEquals("points spent", 20000 - 3725, shopper.user.points);
+    }
+
+    /** Waits for a line of the page ending in text (an amount) and asserts it is there. */
+    private static void assertShown(CheckoutActivity checkout, String text) {
+        Shopper.settle(5000, () -> Shopper.texts(checkout.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(text)));
+        List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
+        assertTrue(text + " not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith(text)));
     }
 
     @Test
