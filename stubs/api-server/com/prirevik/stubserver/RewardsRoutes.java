@@ -186,7 +186,7 @@ final class RewardsRoutes {
   /** The points that may pay part of these items at checkout: each one's max above. */
   static int maxPoints(State st, List<State.CartLine> lines) {
     int n = 0;
-    for (State.CartLine l : lines) n += maxPoints(st.price(l.goodsId)) * l.number;
+    for (State.CartLine l : lines) n += maxPoints(st.price(l)) * l.number;
     return n;
   }
 
