@@ -1866,7 +1866,7 @@ final class Routes {
     }
     if ("1".equals(c.get("use_wallet"))) {
       // The wallet pays up to half of the goods left after coupon and points, as checkout shows.
-      double half = Math.round((o.goodsUsd - o.couponUsd - o.pointsUsd) * 0.5 * 100) / 100.0;
+      double half = cents((o.goodsUsd - o.couponUsd - o.pointsUsd) * 0.5);
       o.walletUsd = Math.max(0, Math.min(u.walletUsd, half));
       if (o.walletUsd > 0) st.addWallet(u, -o.walletUsd, "Payment of order " + o.sn);
     }
