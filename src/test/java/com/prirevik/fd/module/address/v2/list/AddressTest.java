@@ -86,8 +86,12 @@ public class AddressTest {
         AddressAddOrEditActivity form = (AddressAddOrEditActivity) opened[1];
         Intent formIntent = (Intent) opened[2];
         // the state comes from the picker the field opens, listing the country's regions
-        form.findViewById(R.id.et_province).performClick();
-        Shopper.settle(8000, () -> form.getSupportFragmentManager().findFragmentByTag("province_select") != null);
+        // (tapped again while no picker stands once the form is idle: a tap during a late region answer opens none)
+        Shopper.settle(10000, () -> {
+            boolean open = form.getSupportFragmentManager().findFragmentByTag("province_select") != null;
+            if (!open && com.prirevik.fd.StartHarness.apiIdle()) form.findViewById(R.id.et_province).performClick();
+            return open && com.prirevik.fd.StartHarness.apiIdle();
+        });
         androidx.fragment.app.DialogFragment picker =
                 (androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("province_select");
         assertNotNull("the state field opened no picker", picker);
