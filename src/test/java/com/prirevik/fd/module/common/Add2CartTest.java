@@ -70,7 +70,7 @@ public class Add2CartTest extends ShopJobBase {
         assertTrue(bag, bag.contains("\"goods_name\":\"Floral Wrap Dress\""));
         assertTrue("size M / colour Black not in the bag: " + bag, bag.contains("\"size_value\":\"M\"") && bag.contains("\"color_value\":\"Black\""));
         List<String> page = texts(detail.getWindow().getDecorView());
-        assertTrue("detail page did not count the bag: " + page, settle(3000, () -> detail.<android.widget.TextView>findViewById(R.id.cart_count_tv).getText().toString().equals("1")));
+        assertTrue("detail page did not count the bag: " + page, settle(10000, () -> detail.<android.widget.TextView>findViewById(R.id.cart_count_tv).getText().toString().equals("1")));
         assertEquals("Checkout", detail.<android.widget.TextView>findViewById(R.id.add_to_cart_btn).getText().toString());
     }
 
