@@ -1760,7 +1760,7 @@ final class Routes {
     // with points max; the page caps them as createOrder does.
     o.addProperty("walletAmount", st.money(c, u == null ? 0 : u.walletUsd));
     o.addProperty("walletAmountUSD", State.usd(u == null ? 0 : u.walletUsd));
-    double points = u == null ? 0 : Math.min(Math.min(u.points, RewardsRoutes.maxPoints(st, lines)) / 100.0, goods - off);
+    double points = u == null ? 0 : pointsUsd(u, lines, goods - off);
     o.addProperty("pointsMoney", st.money(c, points));
     o.addProperty("pointsMoneyUSD", State.usd(points));
     o.addProperty("points", String.valueOf(Math.round(points * 100)));
@@ -1778,6 +1778,11 @@ final class Routes {
     if (goodsUsd < min) return 0;
     double v = Double.parseDouble(coupon.get("coupon_config_value_USD").getAsString());
     return cents("1".equals(coupon.get("coupon_config_coupon_type").getAsString()) ? goodsUsd * v / 100 : Math.min(v, goodsUsd));
+  }
+
+  /** The dollars of points the shopper may spend on the lines: up to each item's buy with points max and the goods left. */
+  private double pointsUsd(User u, List<CartLine> lines, double goodsLeft) {
+    return Math.min(Math.min(u.points, RewardsRoutes.maxPoints(st, lines)) / 100.0, goodsLeft);
   }
 
   /** To the cent, half up, as checkout rounds each amount it shows. */
@@ -1861,7 +1866,7 @@ final class Routes {
     o.couponUsd = couponOff(coupon, o.goodsUsd);
     if (coupon != null) coupon.addProperty("used", true);
     if ("1".equals(c.get("use_points"))) {
-      o.pointsUsd = Math.floor(Math.min(Math.min(u.points, RewardsRoutes.maxPoints(st, lines)) / 100.0, o.goodsUsd - o.couponUsd) * 100) / 100;
+      o.pointsUsd = Math.floor(pointsUsd(u, lines, o.goodsUsd - o.couponUsd) * 100) / 100;
       if (o.pointsUsd > 0) st.addPoints(u, -(int) Math.round(o.pointsUsd * 100), "Payment of order " + o.sn);
     }
     if ("1".equals(c.get("use_wallet"))) {

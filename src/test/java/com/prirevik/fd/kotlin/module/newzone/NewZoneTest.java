@@ -3,7 +3,6 @@ package com.prirevik.fd.kotlin.module.newzone;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -48,7 +47,7 @@ public class NewZoneTest extends BrowseTestBase {
         // the first tab's new product shows its price, and a tap opens it
         assertTrue("new product's price not shown", waitUntil(8000, () -> findText(decor(zone), "US$45.00") != null));
         waitUntil(2000, () -> false);
-        assertEquals("the new product is listed more than once", 1, shownCount(decor(zone), "US$45.00"));
+        assertEquals("the new product is listed more than once", 1, java.util.Collections.frequency(com.prirevik.fd.module.checkout.v2.Shopper.texts(decor(zone)), "US$45.00"));
         while (nextStarted() != null) {
             // drop what the zone itself opened
         }
@@ -71,13 +70,5 @@ public class NewZoneTest extends BrowseTestBase {
         DialogFragment offer = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog");
         assertTrue("the coupons are not offered", waitUntil(3000, () -> findText(offer.getDialog().getWindow().getDecorView(), "$10 OFF") != null));
         assertFalse(zone.isFinishing());
-    }
-
-    private static int shownCount(View root, String text) {
-        int n = findText(root, text) == root ? 1 : 0;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) n += shownCount(((ViewGroup) root).getChildAt(i), text);
-        }
-        return n;
     }
 }
