@@ -99,33 +99,33 @@ public class AddressTest {
         Shopper.settle(3000, () -> com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(pickerView, "California") != null);
         View california = com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(pickerView, "California");
         assertNotNull("the picker lists no states: " + Shopper.texts(pickerView), california);
-        tap(california);
+        Shopper.touch(california);
         Shopper.settle(3000, () -> "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         assertTrue("the picked state is not in the form",
                 "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         // the picker turns to the state's cities
         assertTrue("the picker shows no cities of the state: " + Shopper.texts(pickerView), onScreen(pickerView, "Los Angeles"));
         // the shopper closes it, leaving the city empty, and saves: the form says why it is refused
-        tap(pickerView.findViewById(R.id.menu));
+        Shopper.touch(pickerView.findViewById(R.id.menu));
         typeUnder(form, R.id.title_first_name, "Grace");
         typeUnder(form, R.id.title_last_name, "Hopper");
         typeUnder(form, R.id.title_phone_number, "5551234567");
         typeUnder(form, R.id.title_address_line1, "12 Navy Street");
         typeUnder(form, R.id.title_zip_code_normal, "22201");
-        tap(form.findViewById(R.id.btn_add_new_address));
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         View decor = form.getWindow().getDecorView();
         assertTrue("no refusal on screen: " + Shopper.texts(decor), onScreen(decor, "Please enter the city"));
         assertTrue("sent without a city", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         // the city field opens the state's cities; the picked one fills it
-        tap(form.findViewById(R.id.et_city));
+        Shopper.touch(form.findViewById(R.id.et_city));
         Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("city_select") != null);
         View cities = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("city_select")).requireDialog().getWindow().getDecorView();
         assertTrue("the city field lists no cities: " + Shopper.texts(cities), onScreen(cities, "Los Angeles"));
-        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(cities, "Los Angeles"));
+        Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(cities, "Los Angeles"));
         Shopper.settle(2000, () -> "Los Angeles".equals(String.valueOf(((EditText) form.findViewById(R.id.et_city)).getText())));
         assertTrue("the picked city is not in the form",
                 "Los Angeles".equals(String.valueOf(((EditText) form.findViewById(R.id.et_city)).getText())));
-        tap(form.findViewById(R.id.btn_add_new_address));
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("address not sent; form shows " + Shopper.texts(form.getWindow().getDecorView()) + ", toast "
                 + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
@@ -139,7 +139,7 @@ public class AddressTest {
                 Shopper.texts(list.getWindow().getDecorView()).toString().contains("12 Navy Street"));
         // its edit icon opens the form with the address
         Shopper.settle(3000, com.prirevik.fd.StartHarness::apiIdle);
-        tap(list.findViewById(R.id.iv_edit_address));
+        Shopper.touch(list.findViewById(R.id.iv_edit_address));
         Intent editIntent = Shopper.awaitStarted(list, AddressAddOrEditActivity.class, 3000);
         assertNotNull("edit opened no form", editIntent);
         AddressAddOrEditActivity edit = Robolectric.buildActivity(AddressAddOrEditActivity.class, editIntent).setup().get();
@@ -152,22 +152,22 @@ public class AddressTest {
     @Test
     public void ukAddressFoundByPostcodeIsSaved() {
         AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
-        tap(form.findViewById(R.id.et_country));
+        Shopper.touch(form.findViewById(R.id.et_country));
         Shopper.settle(5000, () -> form.getSupportFragmentManager().findFragmentByTag("country_select") != null);
         View countries = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("country_select")).requireDialog().getWindow().getDecorView();
         assertTrue("no United Kingdom to pick: " + Shopper.texts(countries), onScreen(countries, "United Kingdom"));
-        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
+        Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
         Shopper.settle(5000, () -> form.findViewById(R.id.post_code_search_layout).isShown() && com.prirevik.fd.StartHarness.apiIdle());
-        if (countries.isShown()) tap(countries.findViewById(R.id.menu));
+        if (countries.isShown()) Shopper.touch(countries.findViewById(R.id.menu));
         type(form, R.id.til_zip_code, "sw1a");
-        tap(form.findViewById(R.id.post_code_search_layout));
+        Shopper.touch(form.findViewById(R.id.post_code_search_layout));
         View decor = form.getWindow().getDecorView();
         assertTrue("the search lists no place: " + Shopper.texts(decor), onScreen(decor, "Downing Street"));
-        tap(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(decor, "Downing Street"));
+        Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(decor, "Downing Street"));
         typeUnder(form, R.id.title_first_name, "Ada");
         typeUnder(form, R.id.title_last_name, "Lovelace");
         typeUnder(form, R.id.title_phone_number, "2079460000");
-        tap(form.findViewById(R.id.btn_add_new_address));
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("not saved with the postcode and street: " + Shopper.texts(decor) + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
                 shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "zipcode=[SW1A 2AA]", "address=[Downing Street]", "city_text=[London]"));
@@ -198,22 +198,6 @@ public class AddressTest {
         assertTrue("the form was sent without a first name",
                 !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue(!form.isFinishing());
-    }
-
-    /** A finger's tap at the middle of the view, through its window's touch dispatch. */
-    private static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        Shopper.settle(300, null);
     }
 
     /** Deleting an address asks first; once the server deleted it, the list no longer shows it. */
