@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.databinding.IncludeTitleBackWithCartBinding;
 import com.prirevik.fd.kotlin.module.discount.DiscountAty;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
 import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty;
@@ -112,6 +113,19 @@ public class ProductListTest extends ShopJobBase {
         assertNotNull("tapping the card opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("vid", 0));
+        // scrolled to the end, the last card and its price show within the window; the back arrow closes the list
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        settle(1000, () -> false);
+        View lastCard = rows.getLayoutManager().findViewByPosition(last);
+        int[] at = new int[2];
+        lastCard.getLocationInWindow(at);
+        assertTrue("last card ends at " + (at[1] + lastCard.getHeight()) + " below the window's " + decor.getHeight(),
+                lastCard.findViewById(R.id.shopPrice).isShown() && at[1] + lastCard.getHeight() <= decor.getHeight());
+        IncludeTitleBackWithCartBinding bar = androidx.databinding.DataBindingUtil.getBinding(list.findViewById(R.id.titlebar));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(bar.goBack);
+        assertTrue("the back arrow did not close the list", list.isFinishing());
     }
 
     /** A weekly-hot push (type 119) opens the weekly hot list, whose cards show the sale price beside the market price. */

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
  * tapping a result opens its product page.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class SearchTest extends BrowseTestBase {
 
     @Test
@@ -93,5 +94,22 @@ public class SearchTest extends BrowseTestBase {
         Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
         assertTrue("results not shown: " + lastRequest("/v2/search"), waitUntil(8000, () -> findText(decor(list), "2 Items") != null));
         assertTrue(lastRequest("/v2/search").contains("query=[Dresses]"));
+        // a letter in every name lists all six; scrolled to the end, the last card and its price show within the window
+        EditText bar = list.findViewById(R.id.et_search_content);
+        bar.setText("e");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("all not listed", waitUntil(8000, () -> findText(decor(list), "6 Items") != null));
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) findShown(decor(list), R.id.recycler_view);
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        waitUntil(1000, () -> false);
+        View card = rows.getLayoutManager().findViewByPosition(last);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        assertTrue("last card ends at " + (at[1] + card.getHeight()) + " below the window's " + decor(list).getHeight(),
+                card.findViewById(R.id.tv_price).isShown() && at[1] + card.getHeight() <= decor(list).getHeight());
+        // the back arrow closes the results
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(list.findViewById(R.id.iv_back));
+        assertTrue("the back arrow did not close the results", list.isFinishing());
     }
 }
