@@ -15,8 +15,13 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.type.LoginStatus;
 import com.prirevik.fd.kotlin.module.address.CountryAty;
+import com.prirevik.fd.kotlin.module.mycoupons.KMyCouponActivity;
+import com.prirevik.fd.kotlin.module.order.OrderListActivity;
 import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
+import com.prirevik.fd.module.favorite.FavoriteActivity;
 import com.prirevik.fd.module.login.SignedInRun;
+import com.prirevik.fd.module.rewards.MyRewardsActivity;
 import com.prirevik.fd.module.usercenter.settings.AccountSettingsActivity;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.stubserver.State;
@@ -44,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 30: the profile (Settings, "Profile") shows the user's data from the server; a new name or
  * a birthday picked on the date wheels is saved with PUT v1/surface/User; a country tapped in the
  * country list comes back to the profile; a picture picked from the album is uploaded on save and
- * the saved profile names it as the avatar.
+ * the saved profile names it as the avatar. On the Account tab, touching the gear, "Coupons", "My points",
+ * "Wishlist" and "My orders" opens their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +148,26 @@ public class ProfileTest extends SignedInRun {
         assertTrue("coupon guide not shown: " + texts(main), waitFor(() -> texts(main).containsAll(java.util.Arrays.asList("Ann Lee", "Get it")), 8000));
         View backdrop = main.findViewById(R.id.view_guide_bg);
         assertTrue("the guide has no backdrop", com.prirevik.fd.StartHarness.shown(backdrop) && backdrop.getBackground() != null);
+    }
+
+    @Test
+    public void accountTabGearAndWordsOpenTheirPages() throws Exception {
+        newUser();
+        com.prirevik.fd.utils.SPUtils.putBoolean("show_myself_tips2", false); // the first visit's guide was seen
+        com.prirevik.fd.module.main.MainActivity main = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
+        main.findViewById(R.id.rb_account).performClick();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(texts(main).toString(), waitFor(() -> texts(main).containsAll(java.util.Arrays.asList("Coupons", "My points", "Wishlist", "My orders")), 8000));
+        List<String> deaf = new ArrayList<>();
+        Object[][] pages = {{"gear", AccountSettingsActivity.class}, {"Coupons", KMyCouponActivity.class},
+                {"My points", MyRewardsActivity.class}, {"Wishlist", FavoriteActivity.class}, {"My orders", OrderListActivity.class}};
+        for (Object[] page : pages) {
+            Shopper.touch("gear".equals(page[0]) ? decor.findViewById(R.id.iv_settings) : Shopper.textView(decor, (String) page[0]));
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> opened = (Class<? extends Activity>) page[1];
+            if (Shopper.awaitStarted(null, opened, 3000) == null) deaf.add((String) page[0]);
+        }
+        assertTrue("touched, these open nothing: " + deaf, deaf.isEmpty());
     }
 
     @Test
