@@ -6,6 +6,7 @@ import android.view.View;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
 
@@ -28,8 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 22: the heart on a product page saves the product on the server; the wishlist screen then
- * lists it (name and price) instead of its empty view. A wishlist row's bag button adds the size
- * chosen in its sheet to the bag; a second tap on the heart removes the product again.
+ * lists it (name, price, a picture in the row's frame) instead of its empty view; Cancel leaves its
+ * edit mode. A wishlist row's bag button adds the size chosen in its sheet to the bag; a second tap
+ * on the heart removes the product again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,18 @@ public class FavoriteTest extends ShopJobBase {
         assertTrue(shown.toString(), shown.contains("US$34.99"));
         assertFalse("empty view still shown: " + shown, shown.contains("Your wishlist is empty"));
         assertNotNull(request("GET", "/v3/favorite", "after", "1"));
+        View picture = ((View) Shopper.textView(decor, "Canvas Sneakers").getParent().getParent()).findViewById(R.id.goods_img);
+        int frame = Math.round(82 * fav.getResources().getDisplayMetrics().density); // as the bag's rows
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() == frame && picture.getHeight() >= frame);
+
+        // edit mode: the delete icon gives way to Cancel, whose touch leaves it
+        Shopper.touch(decor.findViewById(R.id.iv_change_cell));
+        View remove = fav.getSupportFragmentManager().findFragmentById(R.id.wishlist_fragment).getView().findViewById(R.id.ll_remove);
+        assertTrue("edit mode not entered", settle(2000, () -> com.prirevik.fd.StartHarness.shown(remove)));
+        View cancel = Shopper.textView(decor, "Cancel");
+        assertNotNull("no Cancel shown: " + texts(decor), cancel);
+        Shopper.touch(cancel);
+        assertFalse("still in edit mode", com.prirevik.fd.StartHarness.shown(remove));
     }
 
     @Test
