@@ -168,12 +168,13 @@ public class ProfileTest extends SignedInRun {
         CountryAty countries = Robolectric.buildActivity(CountryAty.class, next[0]).setup().get();
         assertTrue("countries not listed: " + texts(countries), waitFor(() -> texts(countries).contains("Germany"), 8000));
 
-        for (TextView t : find(countries.getWindow().getDecorView(), TextView.class)) {
-            if ("Germany".contentEquals(t.getText())) ((View) t.getParent()).performClick();
-        }
+        // a finger on the Popular "United States" row (the current country's row comes first)
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(find(countries.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> "United States".contentEquals(t.getText())).skip(1).findFirst().get());
         assertTrue("list stays open", countries.isFinishing());
+        assertEquals("United States", shadowOf(countries).getResultIntent().<com.prirevik.fd.db.Country>getParcelableExtra("country_select").getRegion_name());
         shadowOf(profile).receiveResult(next[0], Activity.RESULT_OK, shadowOf(countries).getResultIntent());
-        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).contains("Germany"), 3000));
+        assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).contains("United States"), 3000));
     }
 
     @Test
