@@ -2366,11 +2366,16 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
 
         //***** 校验邮政编码
         if (!TopCountryAddressInfoManager.instance.isValidZipCode(bean)) {
-            // The Netherlands shows zip code in its own layout, so the error has to go to that
-            // layout or the user would not see it.
+            // The Netherlands and the UK show zip code in their own layouts, so the error has to go
+            // to that layout or the user would not see it.
             if (CommonUtil.isNLCountry(null, mCurCountryId)) {
                 showErrorTips(
                     mBinding.tilZipNlLayout,
+                    TopCountryAddressInfoManager.instance.zipErrorTips
+                )
+            } else if (CommonUtil.isGBCountry(null, mCurCountryId)) {
+                showErrorTips(
+                    mBinding.tilZipGbLayout,
                     TopCountryAddressInfoManager.instance.zipErrorTips
                 )
             } else {

@@ -167,6 +167,13 @@ public class AddressTest {
         typeUnder(form, R.id.title_first_name, "Ada");
         typeUnder(form, R.id.title_last_name, "Lovelace");
         typeUnder(form, R.id.title_phone_number, "2079460000");
+        // a postcode cut short is refused under the UK postcode field, and nothing is sent
+        type(form, R.id.til_zip_gb_layout, "NW1");
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
+        com.google.android.material.textfield.TextInputLayout gbZip = form.findViewById(R.id.til_zip_gb_layout);
+        assertTrue("no refusal under the UK postcode: " + Shopper.texts(decor), gbZip.isShown() && gbZip.getError() != null && onScreen(gbZip, String.valueOf(gbZip.getError())));
+        assertTrue("sent with a short postcode", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
         Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         assertTrue("not saved with the postcode and street: " + Shopper.texts(decor) + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
