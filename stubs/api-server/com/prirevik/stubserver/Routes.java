@@ -1113,6 +1113,9 @@ final class Routes {
       }
       exchange.add("couponList", offers);
       exchange.addProperty("points_available", u == null ? 0 : u.points);
+      // The first page of the clearance goods (as v3/surface/Clearance, 20 a page); scrolling asks for the next.
+      List<Integer> clearance = RewardsRoutes.clearanceIds(st);
+      exchange.add("clearanceGoodsList", RewardsRoutes.clearanceGoods(st, c, clearance.subList(0, Math.min(20, clearance.size()))));
       o.add("pointsExchange", exchange);
       o.add("pointsTaskList", RewardsRoutes.tasks(st, u));
       // The first goods of buy with points; "View more" opens the whole list.

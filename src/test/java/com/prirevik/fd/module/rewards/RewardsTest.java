@@ -2,17 +2,22 @@ package com.prirevik.fd.module.rewards;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
 
+import com.prirevik.fd.databinding.MyrewardSaleGoodsItemLayoutTd270Binding;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.goods.ClearanceGoodsActivity;
 import com.prirevik.fd.module.rewards.buy.BuyWithPointsActivity;
+import com.prirevik.fd.utils.CommonUtil;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
 
@@ -192,6 +197,44 @@ public class RewardsTest extends BrowseTestBase {
         assertNotNull(RewardsHarness.texts(page).toString(), findText(decor(page), "US$14.99"));
         assertNotNull("points not shown: " + RewardsHarness.texts(page), findText(decor(page), "750"));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The rewards page's clearance goods: the first page comes with the page, under its title, each
+     * row with its picture; at the end of the page a pull up asks for the next page, and a row's tap
+     * opens its product.
+     */
+    @Test
+    public void clearanceModuleListsTheGoods() {
+        MyRewardsActivity page = open();
+        String title = page.getString(com.prirevik.fd.R.string.app_common_buy_points);
+        assertTrue("clearance not shown: " + RewardsHarness.texts(page), waitUntil(8000, () -> findText(decor(page), title) != null));
+        RecyclerView modules = page.mBinding.rvPageContent;
+        View last = modules.getLayoutManager().findViewByPosition(modules.getAdapter().getItemCount() - 1);
+        MyrewardSaleGoodsItemLayoutTd270Binding row = DataBindingUtil.getBinding(last);
+        assertNotNull("no clearance row last", row);
+        assertEquals("clearance picture height", CommonUtil.dip2px(page, 219f), row.goodsImg.getHeight());
+        page.mBinding.nestedSv.scrollTo(0, page.mBinding.nestedSv.getChildAt(0).getHeight());
+        dragUp(decor(page));
+        assertTrue("next page not asked", waitUntil(5000, () -> lastRequest("/v3/surface/Clearance").contains("page=[2]")));
+        while (nextStarted() != null) {
+            // drop what the rewards page opened before the tap
+        }
+        Shopper.touch(row.shopPrice);
+        Intent detail = nextStarted();
+        assertNotNull("tapping a clearance row opened nothing", detail);
+        assertEquals(com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** A finger's drag up the window, from its lower to its upper quarter. */
+    private static void dragUp(View root) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = root.getWidth() / 2f, from = root.getHeight() * 3 / 4f, to = root.getHeight() / 4f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** The clearance module's "View more", once the module is drawn with its title. */
