@@ -19,6 +19,7 @@ import com.prirevik.fd.databinding.ItemCommentListImagesBinding;
 import com.prirevik.fd.databinding.ItemOrderCommentGoodsBinding;
 import com.prirevik.fd.kotlin.module.comment.success.ui.CommentSuccessActivity;
 import com.prirevik.fd.kotlin.module.comment.v2.CommentOrderListActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.fd.widget.SimpleRatingBar;
 import com.prirevik.stubserver.State;
@@ -32,11 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +180,58 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(shows(page, "Canvas Sneakers", 1000));
         String picks = received("GET /en/v3/surface/newsale ").get(0);
         assertTrue(picks, picks.contains("page=[10]"));
+    }
+
+    /**
+     * "Not as pictured" asks for a reason: picked without one, Submit shows the ask under the
+     * titled option groups and sends nothing; once a reason is picked the review is sent. A picked
+     * material looks other than an unpicked one.
+     */
+    @Test
+    public void notAsPicturedWithoutAReasonAsksForOne() {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 1);
+        CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress");
+        int before = received("POST /en/v3/surface/comments ").size();
+        row(list, 0).ratingbar.setRating(5f);
+        idle();
+        assertTrue("option groups untitled: " + texts(list), texts(list).containsAll(Arrays.asList("Overall fit", "Material", "Same as picture")));
+        touch(list, "True to size");
+        touch(list, "Soft");
+        TextView soft = findIn(row(list, 0).llMaterial, "Soft"), stiff = findIn(row(list, 0).llMaterial, "Stiff");
+        assertNotNull("materials have no background", soft.getBackground());
+        assertNotSame("a picked material looks unpicked", stiff.getBackground().getCurrent().getConstantState(), soft.getBackground().getCurrent().getConstantState());
+        touch(list, "Not as pictured");
+        row(list, 0).etCommentWritingContent.setText("Warm and comfortable, the colour is darker.");
+        View footer = footer(list);
+        for (SimpleRatingBar bar : ratingBars(footer, new ArrayList<>())) bar.setRating(5f);
+        Shopper.touch(findIn(footer, list.getString(R.string.app_acc_needhelp_submit)));
+        await(() -> false, 1000);
+
+        assertEquals("sent without a reason", before, received("POST /en/v3/surface/comments ").size());
+        RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        rv.scrollToPosition(0);
+        idle();
+        assertTrue("no ask for a reason", row(list, 0).tvNeedSameAsPicTips.isShown());
+        assertTrue(texts(list).toString(), texts(list).contains(list.getString(R.string.app_acc_needhelp_reason_sel)));
+        touch(list, "Colour differs");
+        Shopper.touch(findIn(footer(list), list.getString(R.string.app_acc_needhelp_submit)));
+        assertTrue("review not sent", await(() -> received("POST /en/v3/surface/comments ").size() > before, 8000));
+        String sent = received("POST /en/v3/surface/comments ").get(before);
+        assertTrue(sent, sent.contains("\"sameRate\":\"22_31\""));
+    }
+
+    /** Scrolls the first item's word into the middle of the list and touches it. */
+    private static void touch(CommentOrderListActivity list, String text) {
+        RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        TextView word = findIn(row(list, 0).getRoot(), text);
+        assertNotNull("no " + text, word);
+        int[] at = new int[2], top = new int[2];
+        word.getLocationInWindow(at);
+        rv.getLocationInWindow(top);
+        rv.scrollBy(0, at[1] - top[1] - rv.getHeight() / 2);
+        idle();
+        Shopper.touch(word);
     }
 
     @Test

@@ -173,6 +173,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
 
         val rateItems = wrapper.orderGoods?.rate_item_list
         // overall fit: one choice of rate_item_list[0].second_list
+        itemBinding.tvOvrallFitTitle.text = rateItems?.getOrNull(0)?.name
         itemBinding.llOvrallFit.removeAllViews()
         val fitOptions = rateItems?.getOrNull(0)?.second_list ?: emptyList()
         fitOptions.forEach { second ->
@@ -186,6 +187,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
 
         // material: any of rate_item_list[1].reason_list
         val reasons = rateItems?.getOrNull(1)?.reason_list ?: emptyList()
+        itemBinding.tvMaterialTitle.text = rateItems?.getOrNull(1)?.name
         itemBinding.llMaterial.layoutManager = GridLayoutManager(this, 3)
         itemBinding.llMaterial.adapter = QuickAdp<com.prirevik.fd.bean.Reason, ItemFilterItemLayoutBinding>(
             this, R.layout.item_filter_item_layout, reasons
@@ -201,6 +203,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
         }
 
         // same as picture: one choice of rate_item_list[2].second_list, each with its own reasons
+        itemBinding.tvSameAsPicTitle.text = rateItems?.getOrNull(2)?.name
         itemBinding.llSameAsPic.removeAllViews()
         rateItems?.getOrNull(2)?.second_list?.forEach { second ->
             val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
@@ -219,6 +222,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
                     b.ivSelect.visibility = if (reason.checked) View.VISIBLE else View.GONE
                     b.tvName.setOnClickListener {
                         reason.checked = !reason.checked
+                        itemBinding.tvNeedSameAsPicTips.visibility = View.GONE
                         adapter?.notifyDataSetChanged()
                     }
                 }
@@ -237,7 +241,10 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
             column.addView(reasonList)
             itemBinding.llSameAsPic.addView(column)
         }
-        itemBinding.tvNeedSameAsPicTips.visibility = View.GONE
+        // After a refused submit: the picked option has reasons and none of them is picked.
+        val reasonMissing = rateItems?.getOrNull(2)?.second_list?.any { second ->
+            second.checked && second.reason_list?.isNotEmpty() == true && second.reason_list.none { it.checked } } == true
+        itemBinding.tvNeedSameAsPicTips.visibility = if (wrapper.needCheck && reasonMissing) View.VISIBLE else View.GONE
 
         // comment text
         (itemBinding.etCommentWritingContent.getTag(R.id.et_comment_writing_content) as? CommentItemTextWatcher)?.let {
