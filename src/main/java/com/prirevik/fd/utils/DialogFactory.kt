@@ -263,13 +263,20 @@ object DialogFactory {
                 pw?.dismiss()
                 click.onItemClick(view, pos)
             }
+
+            // The single-select list reports a row's tap here; it is forwarded the same way.
+            override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
+                pw?.dismiss()
+                click.onSingleClick(data, pos, isSelected)
+            }
         }
 
         val binding = DataBindingUtil.inflate<PwSortLayoutBinding>(context.layoutInflater, R.layout.pw_sort_layout, null, false)
 
         val lp = binding.recyclerview.layoutParams as LinearLayout.LayoutParams
 
-        val adapter: QuickAdp<FilterSortBeanWrapper, androidx.databinding.ViewDataBinding> = QuickAdp(context, R.layout.item_recycler_sort_layout, list, sortClick, true) { itemBinding, _, _, _ ->
+        val adapter: QuickAdp<FilterSortBeanWrapper, androidx.databinding.ViewDataBinding> = QuickAdp(context, R.layout.item_recycler_sort_layout, list, sortClick, true) { itemBinding, _, item, _ ->
+            itemBinding.setVariable(BR.module, item)
             itemBinding.setVariable(BR.isSort, isSort)
         }
 

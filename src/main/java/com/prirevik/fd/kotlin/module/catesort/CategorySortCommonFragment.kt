@@ -158,6 +158,10 @@ class CategorySortCommonFragment : BaseFragment<FragmentCategorysortcommonBindin
         fun onSortItemClick(data: FilterSortBeanWrapper) {
             mBinding?.vm?.onSortItemSelectLD?.postValue(data)
         }
+
+        override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
+            onSortItemClick(data as FilterSortBeanWrapper)
+        }
     }
 
     companion object {
