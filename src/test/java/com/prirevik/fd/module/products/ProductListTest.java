@@ -14,6 +14,7 @@ import com.prirevik.fd.kotlin.module.discount.DiscountAty;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
 import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty;
 import com.prirevik.fd.manager.SchemeManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.fd.utils.PushUtils;
@@ -112,6 +113,28 @@ public class ProductListTest extends ShopJobBase {
         assertNotNull("tapping the card opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("vid", 0));
+    }
+
+    /** The discount list's Sort opens the sort choices; one picked reloads the list in its order; the column switch lines the cards. */
+    @Test
+    public void discountListSortsAndSwitchesColumns() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeManager.excuteNavigator(from, "originPage=discount&title=Markdowns", "normal");
+        DiscountAty list = Robolectric.buildActivity(DiscountAty.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("products not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).contains("US$14.99")));
+        // the title over the list's own Sort row, no category bar between them
+        assertEquals(java.util.Arrays.asList("Markdowns", "Sort"), onScreenTexts(decor).subList(0, 2));
+        Shopper.touch(Shopper.textView(decor, "Sort"));
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", sorts != null && settle(2000, () -> sorts.isShowing() && texts(sorts.getContentView()).contains("Price low to high")));
+        Shopper.touch(Shopper.textView(sorts.getContentView(), "Price low to high"));
+        assertTrue("not asked again with the sort: " + server.received(), settle(6000, () -> request("GET", "/v2/surface/discount", "filter", "appDiscount/price_asc") != null));
+        // deepest discount first puts 45.00 (35% off) fourth and 39.99 (33%) last; by price 39.99 is fourth
+        assertTrue("not listed by price: " + onScreenTexts(decor), settle(6000, () -> onScreenTexts(decor).contains("US$39.99")
+                && !onScreenTexts(decor).subList(0, onScreenTexts(decor).indexOf("US$39.99")).contains("US$45.00")));
+        Shopper.touch(((ViewGroup) onScreen(decor, R.id.ll_column)).getChildAt(0));
+        assertTrue("cards not lined", settle(3000, () -> onScreen(decor, R.id.googs_img) != null && onScreen(decor, R.id.goodsImg) == null));
     }
 
     /** A weekly-hot push (type 119) opens the weekly hot list, whose cards show the sale price beside the market price. */
