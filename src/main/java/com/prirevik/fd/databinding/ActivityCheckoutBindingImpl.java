@@ -55,7 +55,6 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         sViewsWithIds.put(R.id.tv_layer_shipping_note, 34);
         sViewsWithIds.put(R.id.tv_pudo_select_button, 35);
         sViewsWithIds.put(R.id.tv_reselect_button, 36);
-        sViewsWithIds.put(R.id.tv_use_coupon_bonus, 37);
         sViewsWithIds.put(R.id.v_pudo_select_click_area, 38);
         sViewsWithIds.put(R.id.cl_layer_shipping_layout, 39);
         sViewsWithIds.put(R.id.iv_shipping_tips, 40);
@@ -92,7 +91,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private ActivityCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 8
             , (android.view.View) bindings[1]
             , (com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) bindings[2]
             , (android.view.View) bindings[3]
@@ -160,6 +159,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         this.mboundView55.setTag(null);
         this.mboundView56 = (com.prirevik.fd.widget.FDFontTextView) bindings[56];
         this.mboundView56.setTag(null);
+        this.tvUseCouponBonus.setTag(null);
         setContainedBinding(this.clCountdownContainer);
         setContainedBinding(this.titlebar);
         setRootTag(root);
@@ -245,6 +245,8 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                 return onChangeModuleMWalletAmount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeModuleMPoints((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 7 :
+                return onChangeModuleMBonusTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -311,6 +313,15 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         }
         return false;
     }
+    private boolean onChangeModuleMBonusTitle(androidx.databinding.ObservableField<java.lang.String> ModuleMBonusTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -325,6 +336,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         java.lang.String moduleMTotalGet = null;
         java.lang.String moduleMWalletAmountGet = null;
         java.lang.String moduleMPointsGet = null;
+        java.lang.String moduleMBonusTitleGet = null;
         java.lang.String moduleMPointsAppCheckoutSummaryPoints = null;
         androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.model.AddAddrBean> moduleCurrentAddressBeanLD = null;
         com.prirevik.fd.bean.model.AddAddrBean moduleCurrentAddressBeanLDGetValue = null;
@@ -342,7 +354,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         java.lang.String userAddressProvinceInfo = null;
         java.lang.String userAddressCountryInfo = null;
 
-        if ((dirtyFlags & 0x2fcL) != 0) {
+        if ((dirtyFlags & 0x6fcL) != 0) {
 
 
             if ((dirtyFlags & 0x284L) != 0) {
@@ -447,6 +459,21 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                     // read (module.mPoints.get() + " ") + @string/app_checkout_summary_points
                     moduleMPointsAppCheckoutSummaryPoints = ((moduleMPointsGet) + (" ")) + (mboundView56.getResources().getString(R.string.app_checkout_summary_points));
             }
+            if ((dirtyFlags & 0x680L) != 0) {
+
+                    androidx.databinding.ObservableField<java.lang.String> moduleMBonusTitle = null;
+                    if (module != null) {
+                        // read module.mBonus_title
+                        moduleMBonusTitle = module.getMBonus_title();
+                    }
+                    updateRegistration(7, moduleMBonusTitle);
+
+
+                    if (moduleMBonusTitle != null) {
+                        // read module.mBonus_title.get()
+                        moduleMBonusTitleGet = moduleMBonusTitle.get();
+                    }
+            }
         }
         // batch finished
         if ((dirtyFlags & 0x284L) != 0) {
@@ -478,6 +505,11 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView56, moduleMPointsAppCheckoutSummaryPoints);
         }
+        if ((dirtyFlags & 0x680L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.tvUseCouponBonus, moduleMBonusTitleGet);
+        }
         executeBindingsOn(clCountdownContainer);
         executeBindingsOn(titlebar);
     }
@@ -496,6 +528,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         flag 7 (0x80L): module
         flag 8 (0x100L): timer
         flag 9 (0x200L): null
+        flag 10 (0x400L): module.mBonus_title
     flag mapping end*/
     //end
 }

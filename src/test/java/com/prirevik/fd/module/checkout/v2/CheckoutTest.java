@@ -160,6 +160,8 @@ public class CheckoutTest {
         // ("Use up to 2250 points", "Use up to 1475 points"): $37.25
         applyCode(checkout, "WELCOME10");
         assertShown(checkout, "$64.50");
+        assertTrue("coupon amount not in its tile: " + Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)),
+                Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)).contains("-$10.00"));
         checkout.findViewById(R.id.cl_use_points_tile).performClick();
         assertTrue("points not capped: " + Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)),
                 Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("3725 points"));
@@ -169,6 +171,12 @@ public class CheckoutTest {
         choose(checkout, "Boleto");
         Shopper.settle(3000, null);
         assertShown(checkout, "$27.25"); // not dropped by the method
+        // the picked coupon tapped again: none applied, the tile shows how many are usable
+        checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
+        Shopper.settle(1000, null);
+        Shopper.touch(Shopper.textView(sheet(checkout), "Code: WELCOME10"));
+        assertShown(checkout, "$37.25"); // $74.50 less the points' $37.25
+        assertEquals(java.util.Arrays.asList("Coupons", "2"), Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)));
 
         // SAVE15 instead: 15% of $74.50 is $11.175, taken off as $11.18
         checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
@@ -245,6 +253,16 @@ public class CheckoutTest {
             }
         }
         throw new AssertionError("no coupon sheet with a code field");
+    }
+
+    /** The decor view of the open sheet. */
+    private static View sheet(CheckoutActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no sheet open");
     }
 
     /** Texts of the dialogs the activity shows (its fragment manager's dialog fragments). */
