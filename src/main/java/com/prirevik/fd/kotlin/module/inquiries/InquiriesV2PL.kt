@@ -276,9 +276,8 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                         }
 
                         // The text sent is the ticket's content field kept current by the text
-                        // watcher, not the edit box itself; a null content is sent as the text
-                        // "null".
-                        doSubmitClick(wrapper, wrapper.content.toString())
+                        // watcher, not the edit box itself.
+                        doSubmitClick(wrapper, wrapper.content ?: "")
                     }
 
                 }

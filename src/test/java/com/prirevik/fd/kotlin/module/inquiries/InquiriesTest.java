@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -80,6 +81,8 @@ public class InquiriesTest extends SupportJobTestBase {
         assertTrue(shows(screen, "My parcel has not arrived yet", 2000));
         assertTrue(shows(screen, "We have received your request", 2000));
         assertTrue("read not told", await(() -> received("ticket_id=[" + id + "]").stream().anyMatch(l -> l.startsWith("GET ")), 5000));
+        row.tvConfirmAndSubmit.performClick(); // nothing typed
+        assertTrue("no refusal: " + ShadowToast.getTextOfLatestToast(), await(() -> "Please enter a message.".equals(ShadowToast.getTextOfLatestToast()), 8000));
 
         row.edit.setText("Any news on it?");
         row.tvConfirmAndSubmit.performClick();
