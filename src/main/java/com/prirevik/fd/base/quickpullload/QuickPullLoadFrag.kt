@@ -41,15 +41,6 @@ open class QuickPullLoadFrag : BaseFragment<BasePullLoadLayoutBinding>(){
         parseHref()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The first page is asked for the first time the list is shown.
-        if (isFirstVisible == true) {
-            isFirstVisible = false
-            mQucikPullLoadManager?.pull()
-        }
-    }
-
     private fun parseHref() {
         // Created once and reused, so repeated doTransaction calls keep the same impression
         // tracker.

@@ -115,7 +115,9 @@ public class InquiriesTest extends SupportJobTestBase {
         assertTrue("picture not uploaded", await(() -> {
             KInquiriesV2RecyclerItemLayoutBinding r = DataBindingUtil.findBinding(find(screen, "T" + id));
             return r != null && PhotoPicker.uploaded(r.rvUploadedImages);
-        }, 20000)); // the photo is compressed before it goes: slow on a busy machine
+        }, 8000));
+        // asked once: a second answer would bind the row to a new ticket, without the picture
+        assertEquals(1, received("GET /en/v1/surface/Inquiries").stream().filter(l -> !l.contains("ticket_id")).count());
         KInquiriesV2RecyclerItemLayoutBinding shown = DataBindingUtil.findBinding(find(screen, "T" + id));
         shown.edit.setText("Here is the heel");
         shown.tvConfirmAndSubmit.performClick();
