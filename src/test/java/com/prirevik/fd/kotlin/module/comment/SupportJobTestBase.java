@@ -109,7 +109,7 @@ public abstract class SupportJobTestBase {
     /** Lines the server received in this test ("VERB /lang/path params") containing route. */
     protected static List<String> received(String route) {
         List<String> out = new ArrayList<>();
-        List<String> all = server.received();
+        List<String> all = new ArrayList<>(server.received()); // a copy: the server adds while the test reads
         for (String line : all.subList(firstOfThisTest, all.size())) if (line.contains(route)) out.add(line);
         return out;
     }
