@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -80,6 +81,8 @@ public class InquiriesTest extends SupportJobTestBase {
         assertTrue(shows(screen, "My parcel has not arrived yet", 2000));
         assertTrue(shows(screen, "We have received your request", 2000));
         assertTrue("read not told", await(() -> received("ticket_id=[" + id + "]").stream().anyMatch(l -> l.startsWith("GET ")), 5000));
+        row.tvConfirmAndSubmit.performClick(); // nothing typed
+        assertTrue("no refusal: " + ShadowToast.getTextOfLatestToast(), await(() -> "Please enter a message.".equals(ShadowToast.getTextOfLatestToast()), 8000));
 
         row.edit.setText("Any news on it?");
         row.tvConfirmAndSubmit.performClick();
@@ -112,7 +115,9 @@ public class InquiriesTest extends SupportJobTestBase {
         assertTrue("picture not uploaded", await(() -> {
             KInquiriesV2RecyclerItemLayoutBinding r = DataBindingUtil.findBinding(find(screen, "T" + id));
             return r != null && PhotoPicker.uploaded(r.rvUploadedImages);
-        }, 20000)); // the photo is compressed before it goes: slow on a busy machine
+        }, 8000));
+        // asked once: a second answer would bind the row to a new ticket, without the picture
+        assertEquals(1, received("GET /en/v1/surface/Inquiries").stream().filter(l -> !l.contains("ticket_id")).count());
         KInquiriesV2RecyclerItemLayoutBinding shown = DataBindingUtil.findBinding(find(screen, "T" + id));
         shown.edit.setText("Here is the heel");
         shown.tvConfirmAndSubmit.performClick();
