@@ -108,6 +108,10 @@ public class SearchTest extends BrowseTestBase {
         card.getLocationInWindow(at);
         assertTrue("last card ends at " + (at[1] + card.getHeight()) + " below the window's " + decor(list).getHeight(),
                 card.findViewById(R.id.tv_price).isShown() && at[1] + card.getHeight() <= decor(list).getHeight());
+        // compact: the market price follows the price; the rating stands beside its star, not on it
+        View price = card.findViewById(R.id.tv_price), market = card.findViewById(R.id.tv_marketprice);
+        assertTrue("market price " + (market.getTop() - price.getBottom()) + " px below the price", market.getTop() - price.getBottom() < 48);
+        assertTrue("rating drawn on its star", card.findViewById(R.id.tv_flag_name).getLeft() >= card.findViewById(R.id.iv_star_icon).getRight());
         // the back arrow closes the results
         com.prirevik.fd.module.checkout.v2.Shopper.touch(list.findViewById(R.id.iv_back));
         assertTrue("the back arrow did not close the results", list.isFinishing());
