@@ -63,7 +63,8 @@ public class NewZoneTest extends BrowseTestBase {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeManager.excuteNavigator(home, "originPage=newcomer", "scheme");
         NewZoneActivity zone = Robolectric.buildActivity(NewZoneActivity.class, nextStarted()).setup().get();
-        assertTrue("zone not loaded", waitUntil(8000, () -> findText(decor(zone), "New in for you") != null));
+        // the coupons come with the tips reply, apart from the zone's modules
+        assertTrue("zone not loaded", waitUntil(8000, () -> findText(decor(zone), "New in for you") != null && zone.getVm().getCouponModel() != null));
 
         decor(zone).findViewById(R.id.menu).performClick();
         assertTrue("no exit offer", waitUntil(3000, () -> zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog") != null));

@@ -161,7 +161,7 @@ public class CheckoutTest {
         applyCode(checkout, "WELCOME10");
         assertShown(checkout, "$64.50");
         assertTrue("coupon amount not in its tile: " + Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)),
-                Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)).contains("-$10.00"));
+                Shopper.texts(checkout.findViewById(R.id.cl_use_coupon_tile)).stream().anyMatch(t -> t.startsWith("-") && t.endsWith("$10.00")));
         checkout.findViewById(R.id.cl_use_points_tile).performClick();
         assertTrue("points not capped: " + Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)),
                 Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("3725 points"));

@@ -153,7 +153,10 @@ public class AddressTest {
     public void ukAddressFoundByPostcodeIsSaved() {
         AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
         Shopper.touch(form.findViewById(R.id.et_country));
-        Shopper.settle(5000, () -> form.getSupportFragmentManager().findFragmentByTag("country_select") != null);
+        // (touched again while no list stands once the form is idle, as the state field above)
+        for (int i = 0; i < 3 && !Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("country_select") != null); i++) {
+            if (com.prirevik.fd.StartHarness.apiIdle()) Shopper.touch(form.findViewById(R.id.et_country));
+        }
         View countries = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("country_select")).requireDialog().getWindow().getDecorView();
         assertTrue("no United Kingdom to pick: " + Shopper.texts(countries), onScreen(countries, "United Kingdom"));
         Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
