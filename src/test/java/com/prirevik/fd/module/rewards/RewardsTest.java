@@ -175,18 +175,19 @@ public class RewardsTest extends BrowseTestBase {
         Activity home = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
         assertTrue("feed not shown", waitUntil(10000, () -> findShown(decor(home), com.prirevik.fd.R.id.content_container_rv) != null));
         RecyclerView feed = (RecyclerView) findShown(decor(home), com.prirevik.fd.R.id.content_container_rv);
+        View[] more = new View[1]; // held as found: the feed may bind its rows again meanwhile
         assertTrue("clearance not shown: " + RewardsHarness.texts(home), waitUntil(8000, () -> {
             int count = feed.getAdapter() == null ? 0 : feed.getAdapter().getItemCount();
             for (int i = 0; i < count && clearanceMore(home) == null; i++) {
                 feed.scrollToPosition(i);
                 idle();
             }
-            return clearanceMore(home) != null;
+            return (more[0] = clearanceMore(home)) != null;
         }));
         while (nextStarted() != null) {
             // drop what the start opened
         }
-        ((View) clearanceMore(home).getParent()).performClick();
+        ((View) more[0].getParent()).performClick();
         Intent intent = nextStarted();
         assertNotNull("clearance not opened", intent);
         assertEquals(ClearanceGoodsActivity.class.getName(), intent.getComponent().getClassName());
