@@ -116,16 +116,12 @@ public class ProductListTest extends ShopJobBase {
         assertEquals(2, detail.getIntExtra("vid", 0));
         // scrolled to the end, the last card and its price show within the window; the back arrow closes the list
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
-        int last = rows.getAdapter().getItemCount() - 1;
-        rows.scrollToPosition(last);
-        settle(1000, () -> false);
-        View lastCard = rows.getLayoutManager().findViewByPosition(last);
-        int[] at = new int[2];
-        lastCard.getLocationInWindow(at);
-        assertTrue("last card ends at " + (at[1] + lastCard.getHeight()) + " below the window's " + decor.getHeight(),
-                lastCard.findViewById(R.id.shopPrice).isShown() && at[1] + lastCard.getHeight() <= decor.getHeight());
+        View lastCard = Shopper.lastRow(rows);
+        int bottom = Shopper.bottomInWindow(lastCard);
+        assertTrue("last card ends at " + bottom + " below the window's " + decor.getHeight(),
+                lastCard.findViewById(R.id.shopPrice).isShown() && bottom <= decor.getHeight());
         IncludeTitleBackWithCartBinding bar = androidx.databinding.DataBindingUtil.getBinding(list.findViewById(R.id.titlebar));
-        com.prirevik.fd.module.checkout.v2.Shopper.touch(bar.goBack);
+        Shopper.touch(bar.goBack);
         assertTrue("the back arrow did not close the list", list.isFinishing());
     }
 

@@ -2,7 +2,6 @@ package com.prirevik.fd.module.rewards;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -216,7 +215,7 @@ public class RewardsTest extends BrowseTestBase {
         assertNotNull("no clearance row last", row);
         assertEquals("clearance picture height", CommonUtil.dip2px(page, 219f), row.goodsImg.getHeight());
         page.mBinding.nestedSv.scrollTo(0, page.mBinding.nestedSv.getChildAt(0).getHeight());
-        dragUp(decor(page));
+        Shopper.drag(decor(page), decor(page).getWidth() / 2f, decor(page).getHeight() * 3 / 4f, decor(page).getHeight() / 4f); // a finger's drag up
         assertTrue("next page not asked", waitUntil(5000, () -> lastRequest("/v3/surface/Clearance").contains("page=[2]")));
         while (nextStarted() != null) {
             // drop what the rewards page opened before the tap
@@ -225,17 +224,6 @@ public class RewardsTest extends BrowseTestBase {
         Intent detail = nextStarted();
         assertNotNull("tapping a clearance row opened nothing", detail);
         assertEquals(com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
-    }
-
-    /** A finger's drag up the window, from its lower to its upper quarter. */
-    private static void dragUp(View root) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = root.getWidth() / 2f, from = root.getHeight() * 3 / 4f, to = root.getHeight() / 4f;
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     /** The clearance module's "View more", once the module is drawn with its title. */

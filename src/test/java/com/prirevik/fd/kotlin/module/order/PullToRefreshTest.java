@@ -2,8 +2,6 @@ package com.prirevik.fd.kotlin.module.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,12 +83,7 @@ public class PullToRefreshTest extends SignedInRun {
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
         float y = at[1] + 40;
-        long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 40, 0));
-        }
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
+        com.prirevik.fd.module.checkout.v2.Shopper.drag(activity.getWindow().getDecorView(), x, y, y + 400);
     }
 
     /** The refresh layout of the page in sight (the pager keeps the other tabs beside it). */

@@ -100,14 +100,10 @@ public class SearchTest extends BrowseTestBase {
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("all not listed", waitUntil(8000, () -> findText(decor(list), "6 Items") != null));
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) findShown(decor(list), R.id.recycler_view);
-        int last = rows.getAdapter().getItemCount() - 1;
-        rows.scrollToPosition(last);
-        waitUntil(1000, () -> false);
-        View card = rows.getLayoutManager().findViewByPosition(last);
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        assertTrue("last card ends at " + (at[1] + card.getHeight()) + " below the window's " + decor(list).getHeight(),
-                card.findViewById(R.id.tv_price).isShown() && at[1] + card.getHeight() <= decor(list).getHeight());
+        View card = com.prirevik.fd.module.checkout.v2.Shopper.lastRow(rows);
+        int bottom = com.prirevik.fd.module.checkout.v2.Shopper.bottomInWindow(card);
+        assertTrue("last card ends at " + bottom + " below the window's " + decor(list).getHeight(),
+                card.findViewById(R.id.tv_price).isShown() && bottom <= decor(list).getHeight());
         // compact: the market price follows the price; the rating stands beside its star, not on it
         View price = card.findViewById(R.id.tv_price), market = card.findViewById(R.id.tv_marketprice);
         assertTrue("market price " + (market.getTop() - price.getBottom()) + " px below the price", market.getTop() - price.getBottom() < 48);

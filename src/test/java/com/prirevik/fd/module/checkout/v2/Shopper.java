@@ -201,6 +201,31 @@ public final class Shopper {
         settle(300, null);
     }
 
+    /** A finger put down at (x, fromY), moved to toY in ten steps, then lifted, through the window's touch dispatch. */
+    public static void drag(View root, float x, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** Scrolls the list to its end and returns its last row. */
+    public static View lastRow(androidx.recyclerview.widget.RecyclerView rows) {
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        settle(1000, null);
+        return rows.getLayoutManager().findViewByPosition(last);
+    }
+
+    /** The y of the view's bottom in its window. */
+    public static int bottomInWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight();
+    }
+
     /** The shown texts of a view tree. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
