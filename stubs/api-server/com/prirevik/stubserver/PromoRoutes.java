@@ -234,7 +234,8 @@ final class PromoRoutes {
   /**
    * One list as the weekly-hot pages (WeekhotData, products_list after) and the activity pages
    * (ActivityPlist, products_list paging, category tabs) read it: of route_sn when named, filtered
-   * and sorted by the call's filter/orderby, all on one page (a later page is empty).
+   * and sorted by the call's filter/orderby, 20 a page from the offset "after"; the next "after"
+   * (and paging.cursors.after) is the offset past the products sent, none past the end.
    */
   private JsonObject hotList(Call c, List<Integer> ids, JsonArray tabs) {
     String routeSn = c.get("route_sn", "");
@@ -244,13 +245,13 @@ final class PromoRoutes {
     String sort = c.get("orderby", c.get("filter", ""));
     params.put("filter", java.util.Collections.singletonList(sort.replace("appDiscount/", "")));
     in = ShopRoutes.apply(st, new Call(c.method, c.path, c.language, params), in);
-    String after = c.get("after", "");
-    if (!after.isEmpty() && !"0".equals(after)) in.clear();
+    int from = Math.min(in.size(), Math.max(0, c.getInt("after", 0)));
+    int to = Math.min(in.size(), from + 20);
     JsonObject list = new JsonObject();
-    list.add("data", st.goodsList(c, in));
+    list.add("data", st.goodsList(c, in.subList(from, to)));
     list.addProperty("total", in.size());
-    list.addProperty("after", 0);
-    list.add("paging", Routes.paging());
+    if (from < to) list.addProperty("after", to);
+    list.add("paging", Routes.paging(from < to ? String.valueOf(to) : null));
     JsonObject size = new JsonObject();
     size.addProperty("width", 0);
     size.addProperty("height", 0);

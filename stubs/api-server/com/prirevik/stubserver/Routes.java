@@ -243,13 +243,16 @@ final class Routes {
       o.add("shipping", ways);
       return Reply.ok(o);
     });
+    // A page of limit products from the offset "after"; paging.cursors.after is the offset past them.
     Handler plist = c -> {
       List<Integer> ids = ShopRoutes.apply(st, c, st.select(c.get("route_sn", c.get("catId")), c.get("query")));
-      JsonArray data = st.goodsList(c, ids);
+      int limit = c.getInt("limit", 0) > 0 ? c.getInt("limit", 0) : 20;
+      int from = Math.min(ids.size(), Math.max(0, c.getInt("after", 0)));
+      int to = Math.min(ids.size(), from + limit);
       JsonObject list = new JsonObject();
-      list.add("data", data);
-      list.addProperty("total", data.size());
-      list.add("paging", paging());
+      list.add("data", st.goodsList(c, ids.subList(from, to)));
+      list.addProperty("total", ids.size());
+      list.add("paging", paging(from < to ? String.valueOf(to) : null));
       JsonObject o = new JsonObject();
       o.add("productsList", list);
       o.addProperty("catName", c.get("route_sn", ""));
@@ -261,15 +264,18 @@ final class Routes {
     r("GET v1/products", plist);
     r("GET v3/surface/ActivityPlist", plist);
     // Search matches the query's words: a product is found when each word is in its name (or its category's).
+    // 20 a page; "after" is the next page (SearchPlist), the app's next "page".
     r("GET v2/search", c -> {
       List<Integer> ids = st.select(null, null);
       for (String w : c.get("query", "").trim().split("\\s+")) ids.retainAll(st.select(null, w));
+      int page = Math.max(1, c.getInt("page", 1));
+      List<Integer> sent = ids.subList(Math.min(ids.size(), (page - 1) * 20), Math.min(ids.size(), page * 20));
       JsonObject o = new JsonObject();
       JsonObject pl = new JsonObject();
-      pl.add("data", st.goodsList(c, ids));
+      pl.add("data", st.goodsList(c, sent));
       o.add("productList", pl);
       o.addProperty("total", ids.size());
-      o.addProperty("after", 0);
+      o.addProperty("after", sent.isEmpty() ? 0 : page + 1);
       o.add("filter_sort", st.catalog.get("filterSort"));
       return Reply.ok(o);
     });
@@ -482,9 +488,12 @@ final class Routes {
       // The ids, which the account tab's count and the lists' hearts read (they send no is_plist).
       o.add("favoritesList", a);
       if ("1".equals(c.get("is_plist"))) return Reply.ok(o);
+      // 20 a page from page "after" (1 the first); "after" names the next page (the same one past the end).
+      int page = Math.max(1, c.getInt("after", 1));
+      List<Integer> sent = ids.subList(Math.min(ids.size(), (page - 1) * 20), Math.min(ids.size(), page * 20));
       o.addProperty("favorites_count", ids.size());
-      o.add("favorites_list", st.goodsList(c, ids));
-      o.addProperty("after", 0);
+      o.add("favorites_list", st.goodsList(c, sent));
+      o.addProperty("after", sent.isEmpty() ? page : page + 1);
       return Reply.ok(o);
     });
     r("GET v3/favorite", favList);
@@ -696,8 +705,12 @@ final class Routes {
             || ("3".equals(type) && o.status == 2) || ("4".equals(type) && o.status == 3);
         if (in) list.add(orderJson(c, o));
       }
-      out.add("orders", list);
-      out.addProperty("after", 0);
+      // 20 a page from page "after" (1 the first); "after" names the next page (the same one past the end).
+      int page = Math.max(1, c.getInt("after", 1));
+      JsonArray sent = new JsonArray();
+      for (int i = (page - 1) * 20; i < Math.min(list.size(), page * 20); i++) sent.add(list.get(i));
+      out.add("orders", sent);
+      out.addProperty("after", sent.size() > 0 ? page + 1 : page);
       out.add("notice", new JsonArray());
       out.addProperty("isReturnActive", false);
       out.addProperty("checkIn_notice", !u.checkedInToday);
@@ -1267,6 +1280,16 @@ final class Routes {
     JsonObject p = new JsonObject();
     p.addProperty("previous", "");
     p.addProperty("next", "");
+    return p;
+  }
+
+  /** Paging whose cursors.after names the next page; none (null) past the end. */
+  static JsonObject paging(String after) {
+    JsonObject p = paging();
+    if (after == null) return p;
+    JsonObject cursors = new JsonObject();
+    cursors.addProperty("after", after);
+    p.add("cursors", cursors);
     return p;
   }
 

@@ -147,8 +147,13 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("cards not lined", settle(3000, () -> onScreen(decor, R.id.googs_img) != null && onScreen(decor, R.id.goodsImg) == null));
     }
 
-    /** A weekly-hot push (type 119) opens the weekly hot list, whose cards show the sale price beside the market price. */
+    /**
+     * A weekly-hot push (type 119) opens the weekly hot list, whose cards show the sale price beside
+     * the market price; on a short screen, where its two cards are longer than the window, dragged
+     * to its end it holds each once.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h400dp")
     public void weeklyHotPushShowsTheSalePrices() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         java.util.Map<String, String> push = new java.util.HashMap<>();
@@ -165,6 +170,12 @@ public class ProductListTest extends ShopJobBase {
         View decor = list.getWindow().getDecorView();
         assertTrue("products not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$59.99", "US$69.00"))));
         assertTrue("sale prices not shown: " + onScreenTexts(decor), settle(2000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
+        // dragged to its end the list stops asking for pages and holds each of the two hot products once
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
+        assertTrue("the list still asks for pages", Shopper.dragToEnd(rows, server, "/v1/surface/weekhot"));
+        int cards = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) if (rows.getAdapter().getItemViewType(i) == 1015 || rows.getAdapter().getItemViewType(i) == 1020) cards++;
+        assertEquals("cards listed", 2, cards);
     }
 
     /** A sub-category's list holds its own products only (New Tops: the new blouse, not the tee). */

@@ -100,6 +100,11 @@ public class SearchTest extends BrowseTestBase {
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("all not listed", waitUntil(8000, () -> findText(decor(list), "6 Items") != null));
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) findShown(decor(list), R.id.recycler_view);
+        // dragged to its end the list stops asking for pages and holds each of the six once
+        assertTrue("the list still asks for pages: " + lastRequest("/v2/search"), com.prirevik.fd.module.checkout.v2.Shopper.dragToEnd(rows, server, "/v2/search"));
+        int cards = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) if (rows.getAdapter().getItemViewType(i) == 1155) cards++;
+        assertEquals("cards listed", 6, cards);
         View card = com.prirevik.fd.module.checkout.v2.Shopper.lastRow(rows);
         int bottom = com.prirevik.fd.module.checkout.v2.Shopper.bottomInWindow(card);
         assertTrue("last card ends at " + bottom + " below the window's " + decor(list).getHeight(),

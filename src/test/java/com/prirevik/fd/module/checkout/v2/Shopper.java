@@ -219,6 +219,23 @@ public final class Shopper {
         return rows.getLayoutManager().findViewByPosition(last);
     }
 
+    /**
+     * Drags the list up by finger until it stands at its end and a drag brings no more requests to
+     * route (the server's count of them stays the same); false when it still asks after 20 drags.
+     */
+    public static boolean dragToEnd(View list, ApiServer server, String route) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, top = at[1] + list.getHeight() * 0.2f, bottom = at[1] + list.getHeight() * 0.8f;
+        for (int i = 0; i < 20; i++) {
+            long asked = server.received().stream().filter(l -> l.contains(route)).count();
+            drag(list.getRootView(), x, bottom, top);
+            settle(1500, null);
+            if (server.received().stream().filter(l -> l.contains(route)).count() == asked && !list.canScrollVertically(1)) return true;
+        }
+        return false;
+    }
+
     /** The y of the view's bottom in its window. */
     public static int bottomInWindow(View v) {
         int[] at = new int[2];
