@@ -129,18 +129,19 @@ class UiSearchBar @JvmOverloads constructor(
 
     /** Shows the cart icon; a tap opens the cart. */
     fun setCartAmount() {
-        setCartAmount(View.OnClickListener {
+        setCartAmount(null)
+    }
+
+    /** Shows the cart icon; a tap runs [listener] (the callers' tracking), then opens the cart. */
+    fun setCartAmount(listener: View.OnClickListener?) {
+        cartImageView.visibility = View.VISIBLE
+        cartImageView.setOnClickListener { v ->
+            listener?.onClick(v)
             val activity = findActivity(context)
             if (activity != null) {
                 ActivityUtil.toCartActivity(activity, "")
             }
-        })
-    }
-
-    /** Shows the cart icon with [listener] for taps. */
-    fun setCartAmount(listener: View.OnClickListener?) {
-        cartImageView.visibility = View.VISIBLE
-        cartImageView.setOnClickListener(listener)
+        }
     }
 
     /** Shows the number of goods in the bag on the cart badge; 0 or less hides the badge. */

@@ -107,6 +107,12 @@ public class FavoriteTest extends ShopJobBase {
             return bag[0].contains("\"goods_name\":\"Silk Button Blouse\"");
         });
         assertTrue(bag[0], bag[0].contains("\"goods_name\":\"Silk Button Blouse\"") && bag[0].contains("\"size_value\":\"L\""));
+        // the title bar's bag icon opens the bag
+        shadowOf(fav).getNextStartedActivity();
+        Shopper.touch(decor.findViewById(R.id.uiSearchBar_cart_img));
+        Intent cart = shadowOf(fav).getNextStartedActivity();
+        assertNotNull("the bag icon opened nothing", cart);
+        assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
     }
 
     @Test

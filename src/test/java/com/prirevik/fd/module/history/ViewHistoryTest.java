@@ -68,6 +68,11 @@ public class ViewHistoryTest extends ShopJobBase {
         assertTrue(shown.toString(), shown.contains("US$79.00"));
         assertFalse("other products listed: " + shown, shown.contains("Canvas Sneakers") || shown.contains("Floral Wrap Dress"));
         assertNotNull(request("GET", "/v3/surface/viewHistory", "page", "1"));
+        // the title bar's bag icon opens the bag
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(history.findViewById(R.id.uiSearchBar_cart_img));
+        Intent cart = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the bag icon opened nothing", cart);
+        assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
 
         // The edit tap shows the multi-select remove bar.
         assertFalse(shown.contains("Select all"));
