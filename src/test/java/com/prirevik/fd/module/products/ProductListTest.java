@@ -178,6 +178,35 @@ public class ProductListTest extends ShopJobBase {
         assertNotNull(request("GET", "/v3/surface/plist", "route_sn", "20001"));
         assertTrue("other products listed: " + onScreenTexts(decor), !onScreenTexts(decor).contains("US$14.99")
                 && !onScreenTexts(decor).contains("US$39.99"));
+        // the title bar's bag icon opens the bag
+        Shopper.touch(list.findViewById(R.id.uiSearchBar_cart_img));
+        Intent cart = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the bag icon opened nothing", cart);
+        assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
+    }
+
+    /** The weekly hot list's Sort shows the sort choices; "Price low to high" asks again in that order and lists by price. */
+    @Test
+    public void weeklyHotListSortsByPrice() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.Map<String, String> push = new java.util.HashMap<>();
+        push.put("event_type", "119");
+        PushUtils.INSTANCE.toDestPage(from, push, false);
+        Intent intent = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0);
+            if (info != null && WeeklyHotPlistAty.class.getName().equals(info.activityInfo.name)) intent = i;
+        }
+        WeeklyHotPlistAty list = Robolectric.buildActivity(WeeklyHotPlistAty.class, intent).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("products not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).containsAll(java.util.Arrays.asList("US$39.99", "US$45.00"))));
+        Shopper.touch(Shopper.textView(decor, "Sort"));
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", sorts != null && settle(2000, () -> sorts.isShowing() && texts(sorts.getContentView()).contains("Price low to high")));
+        Shopper.touch(Shopper.textView(sorts.getContentView(), "Price low to high"));
+        assertTrue("not asked again with the sort: " + server.received(), settle(6000, () -> request("GET", "/v1/surface/weekhot", "filter", "price_asc") != null));
+        assertTrue("not listed by price: " + onScreenTexts(decor), settle(6000, () -> onScreenTexts(decor).contains("Price low to high")
+                && onScreenTexts(decor).indexOf("US$39.99") < onScreenTexts(decor).indexOf("US$45.00")));
     }
 
     /** The first view with this id that is on the screen (the list's other tab lies beside it). */

@@ -240,6 +240,10 @@ class WeeklyHotPlistModel(
             }
         }
 
+        override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
+            onSortItemClick((data as FilterSortBeanWrapper).bean?.param ?: "", pos)
+        }
+
         fun columnSwitch(){
             when (WeeklyHotPlistAty.mType){
                 WeekHotPlistType.WEEKLYHOT -> {
