@@ -72,6 +72,10 @@ public class SearchTest extends BrowseTestBase {
         assertEquals("picture narrower than its card", ((View) picture.getParent()).getWidth(), picture.getWidth());
         picture.performClick();
         assertEquals(4, nextStarted().getIntExtra("vid", 0));
+        // the card's bag icon opens the add-to-bag sheet
+        View card = (View) picture.getParent();
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(card.findViewById(R.id.iv_goods_add_to_cart));
+        assertTrue("add-to-bag sheet not shown", waitUntil(5000, () -> ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("add2cart") != null));
         // a query with no match, typed in the results screen's bar, shows the empty result
         EditText bar = list.findViewById(R.id.et_search_content);
         bar.setText("velvet gown");
