@@ -20,6 +20,7 @@ import com.prirevik.fd.bean.type.LoginStatus;
 import com.prirevik.fd.databinding.FragmentRegisterBinding;
 import com.prirevik.fd.databinding.FragmentSignBinding;
 import com.prirevik.fd.manager.UserInfoManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.rewards.sports.PlayServicesShadow;
 import com.prirevik.fd.utils.CommonUtil;
 import com.prirevik.fd.utils.KActivityUtils;
@@ -96,6 +97,11 @@ public class LoginTest extends SignedInRun {
 
         b.etAccount.setText(email);
         b.etPasswd.setText("secret12");
+        // the clear, show-password and birthday buttons show a picture, the birthday field its word
+        for (android.widget.ImageButton button : new android.widget.ImageButton[]{b.btnClearaccount, b.btnClearpasswd, b.btnPasswdshow, b.btnBirthday}) {
+            assertNotNull("a button with no picture", button.getDrawable());
+        }
+        assertEquals("Birthday", String.valueOf(b.tvBirthday.getHint()));
         b.btnSign.performClick();
 
         // The welcome coupons of a new account are shown; the user closes them and is back.
@@ -151,6 +157,11 @@ public class LoginTest extends SignedInRun {
 
         b.etAccount.setText(email);
         b.etPasswd.setText("secret1");
+        // a finger on the show-password picture shows the password
+        assertNotNull("show-password has no picture", b.btnPasswdshow.getDrawable());
+        assertNotNull("clear has no picture", b.btnClearpasswd.getDrawable());
+        Shopper.touch(b.btnPasswdshow);
+        assertEquals("password not shown", android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPasswd.getInputType());
         b.btnSign.performClick();
 
         assertTrue("login screen did not close: " + texts(login), waitFor(login::isFinishing, 8000));
@@ -217,14 +228,16 @@ public class LoginTest extends SignedInRun {
         assertTrue("social buttons not offered", waitFor(() -> b.btnGoogleplus.getVisibility() == View.VISIBLE
                 && b.btnFacebook.getVisibility() == View.VISIBLE, 8000));
 
+        assertNotNull("Google button has no picture", b.btnGoogleplus.getDrawable());
+        assertNotNull("Facebook button has no picture", b.btnFacebook.getDrawable());
         // Google: the account screen answers cancelled.
-        b.btnGoogleplus.performClick();
+        Shopper.touch(b.btnGoogleplus);
         returnFromProvider(login, SignInHubActivity.class);
         assertEquals(CommonUtil.getText(R.string.app_regist_google_sign_fail), ShadowToast.getTextOfLatestToast());
 
         // Facebook: the user leaves Facebook's login screen without signing in.
         StartHarness.idle(600); // past the double-click guard of the login screen
-        b.btnFacebook.performClick();
+        Shopper.touch(b.btnFacebook);
         ShadowActivity.IntentForResult fb = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull("Facebook login not opened", fb);
         assertEquals("com.facebook.FacebookActivity", fb.intent.getComponent().getClassName());
@@ -248,7 +261,7 @@ public class LoginTest extends SignedInRun {
         String googleId = "g" + System.nanoTime();
         SignInHubActivity.setNextResultForTest(GoogleSignInAccount.zaa(googleId, "id-token-1", email, "Gina Lee", null, null,
                 null, Long.MAX_VALUE / 2000, googleId, Collections.emptySet()));
-        b.btnGoogleplus.performClick();
+        Shopper.touch(b.btnGoogleplus);
         returnFromProvider(login, SignInHubActivity.class);
 
         // First time with this Google account: the server creates it and welcomes with coupons.
@@ -273,7 +286,7 @@ public class LoginTest extends SignedInRun {
 
         // The user signs in on Facebook's login screen; Facebook then knows the user's profile.
         FacebookGraphShadow.answerMe(new JSONObject().put("id", facebookId).put("name", "Finn Lee").put("email", email));
-        b.btnFacebook.performClick();
+        Shopper.touch(b.btnFacebook);
         ShadowActivity.IntentForResult fb = shadowOf(login).getNextStartedActivityForResult();
         assertNotNull("Facebook login not opened", fb);
         shadowOf(login).receiveResult(fb.intent, Activity.RESULT_OK, facebookSignedIn(fb.intent, facebookId));
@@ -324,6 +337,14 @@ public class LoginTest extends SignedInRun {
         login.mBinding.tlTab.getTabAt(Login2Activity.TAB_SING_IN).view.performClick();
         settle(300);
         assertEquals(Login2Activity.TAB_SING_IN, login.mBinding.viewpager.getCurrentItem());
+        // the pager slides the page in frame by frame (its computeScroll runs once a frame)
+        View pager = login.mBinding.viewpager, page = fragment(login, SignFragment.class).getView();
+        int[] at = new int[2];
+        assertTrue("sign-in page not slid in", waitFor(() -> {
+            pager.computeScroll();
+            page.getLocationInWindow(at);
+            return at[0] == 0;
+        }, 3000));
         return fragment(login, SignFragment.class).getMBinding();
     }
 

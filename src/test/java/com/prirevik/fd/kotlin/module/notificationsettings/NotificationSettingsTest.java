@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.module.usercenter.settings.AccountSettingsActivity;
 import com.prirevik.fd.utils.ActivityUtil;
@@ -31,11 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 31: the notification settings (Settings, "Notifications") show the user's push switches
- * from the server, and turning one off tells the server (POST v1/PushList).
+ * from the server, and turning one off by touch tells the server (POST v1/PushList).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartShadowMMKV.class)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
 public class NotificationSettingsTest extends SignedInRun {
 
     private static State.User newUser() {
@@ -49,7 +50,7 @@ public class NotificationSettingsTest extends SignedInRun {
         Intent intent = shadowOf(account).getNextStartedActivity();
         AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class, intent).setup().get();
         settle(200);
-        settings.findViewById(R.id.v_notification_bg).performClick();
+        Shopper.touch(Shopper.textView(settings.getWindow().getDecorView(), "Notification settings"));
         Intent[] next = new Intent[1];
         assertTrue("notification settings not opened",
                 waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
@@ -68,8 +69,14 @@ public class NotificationSettingsTest extends SignedInRun {
         assertTrue("switches not read from the server", waitFor(() -> promotions(screen).getTag() != null, 8000));
         assertTrue(promotions(screen).isChecked());
         assertTrue("switch label not shown: " + texts(screen), texts(screen).contains("Promotions and sales"));
+        // a finger on the row's arrow opens the row's notice
+        View arrow = screen.findViewById(R.id.promotions_and_sales_arrow);
+        Shopper.touch(arrow);
+        assertEquals("row not opened", Boolean.TRUE, ((View) arrow.getParent()).getTag());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.promotions_and_sales_notice).getVisibility());
 
-        promotions(screen).performClick();
+        Shopper.touch(promotions(screen));
+        assertFalse("touched, the switch stays on", promotions(screen).isChecked());
         assertTrue("change not sent: " + server.received(),
                 waitFor(() -> lastRequest("POST v1/PushList") != null, 8000));
         String post = lastRequest("POST v1/PushList");
@@ -94,7 +101,7 @@ public class NotificationSettingsTest extends SignedInRun {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.system_notify_manager_layout).getVisibility());
         assertFalse(promotions(screen).isChecked());
-        promotions(screen).performClick();
+        Shopper.touch(promotions(screen));
         settle(500);
         for (String line : server.received().subList(sent, server.received().size())) {
             assertFalse(line, line.contains("/v1/PushList "));

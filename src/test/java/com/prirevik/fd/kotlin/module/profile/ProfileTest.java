@@ -57,13 +57,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
 public class ProfileTest extends SignedInRun {
 
-    /** Rows of the profile page (children of its layout, as the binding numbers them). */
-    private static final int PICTURE_ROW = 1;
-    private static final int NAME_ROW = 4;
-    private static final int GENDER_ROW = 7;
-    private static final int BIRTHDAY_ROW = 10;
-    private static final int COUNTRY_ROW = 13;
-    private static final int SAVE = 16;
+    /** The words of the profile page's rows and its button, as the user sees them. */
+    private static final String NAME_ROW = "Nickname*";
+    private static final String GENDER_ROW = "Gender*";
+    private static final String BIRTHDAY_ROW = "Birthday*";
+    private static final String COUNTRY_ROW = "Country*";
+    private static final String SAVE = "Save";
 
     @Before
     public void previousUserSignedOut() {
@@ -83,7 +82,7 @@ public class ProfileTest extends SignedInRun {
         Intent intent = shadowOf(account).getNextStartedActivity();
         AccountSettingsActivity settings = Robolectric.buildActivity(AccountSettingsActivity.class, intent).setup().get();
         settle(200);
-        settings.findViewById(R.id.v_profile_bg).performClick();
+        Shopper.touch(Shopper.textView(settings.getWindow().getDecorView(), "My profile"));
         Intent[] next = new Intent[1];
         assertTrue("profile not opened", waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
         assertEquals(ProfileAty.class.getName(), next[0].getComponent().getClassName());
@@ -92,14 +91,16 @@ public class ProfileTest extends SignedInRun {
         return profile;
     }
 
-    private static View row(ProfileAty profile, int index) {
-        return ((ViewGroup) profile.mBinding.getRoot()).getChildAt(index);
+    /** A finger on the word of a row (or on the button) of the profile page. */
+    private static void touch(ProfileAty profile, String word) {
+        View seen = Shopper.textView(profile.getWindow().getDecorView(), word);
+        assertNotNull(word + " not shown: " + texts(profile), seen);
+        Shopper.touch(seen);
     }
 
     /** Opens the name dialog and submits the text; returns the dialog. */
     private static DialogFragment typeName(ProfileAty profile, String name) {
-        row(profile, NAME_ROW).performClick();
-        settle(300);
+        touch(profile, NAME_ROW);
         DialogFragment dialog = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("change nikename");
         assertNotNull("name dialog not shown", dialog);
         EditText edit = find(dialog.getView(), EditText.class).get(0);
@@ -129,15 +130,14 @@ public class ProfileTest extends SignedInRun {
         typeName(profile, "Ann Lee");
         assertTrue(texts(profile).contains("Ann Lee"));
         // the gender picker's button confirms the wheel's choice
-        row(profile, GENDER_ROW).performClick();
-        settle(300);
+        touch(profile, GENDER_ROW);
         DialogFragment gender = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("Sex Choose");
         TextView confirm = gender.getView().findViewById(R.id.add_to_cart_btn);
         assertTrue(com.prirevik.fd.StartHarness.shown(confirm));
         assertEquals("Confirm", confirm.getText().toString());
         confirm.performClick();
         settle(300);
-        row(profile, SAVE).performClick();
+        touch(profile, SAVE);
 
         assertTrue("name not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
         assertTrue(lastRequest("PUT v1/surface/User").contains("data[user_name]=[Ann Lee]"));
@@ -187,7 +187,7 @@ public class ProfileTest extends SignedInRun {
     public void countryTappedInTheListComesBack() {
         State.User user = newUser();
         ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
-        row(profile, COUNTRY_ROW).performClick();
+        touch(profile, COUNTRY_ROW);
         Intent[] next = new Intent[1];
         assertTrue("country list not opened", waitFor(() -> (next[0] = shadowOf(profile).getNextStartedActivity()) != null, 3000));
         assertEquals(CountryAty.class.getName(), next[0].getComponent().getClassName());
@@ -209,8 +209,7 @@ public class ProfileTest extends SignedInRun {
         user.birthday = "1990-03-07";
         ProfileAty profile = openProfile("07 / March / 1990");
 
-        row(profile, BIRTHDAY_ROW).performClick();
-        settle(200);
+        touch(profile, BIRTHDAY_ROW);
         List<WheelView> wheels = find(profile.getWindow().getDecorView(), WheelView.class);
         assertEquals("year, month and day wheels", 3, wheels.size());
         WheelView year = wheels.get(0);
@@ -223,7 +222,7 @@ public class ProfileTest extends SignedInRun {
         assertTrue(texts(profile).toString(), texts(profile).contains("7 / March / 1991"));
         assertTrue("picker still open", find(profile.getWindow().getDecorView(), WheelView.class).isEmpty());
 
-        row(profile, SAVE).performClick();
+        touch(profile, SAVE);
         assertTrue("birthday not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "1991-3-7".equals(user.birthday), 8000));
     }
 
@@ -232,9 +231,16 @@ public class ProfileTest extends SignedInRun {
         State.User user = newUser();
         ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
         typeName(profile, "Ann Lee");
-        PhotoPicker.pick(profile, row(profile, PICTURE_ROW), PhotoPicker.photo(profile, "me.jpg"));
+        // a finger on the picture offers the photo choice (PhotoPicker then takes the album's photo)
+        shadowOf(profile.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shopper.touch(profile.mBinding.headImg);
+        android.widget.PopupWindow choice = shadowOf(profile.getApplication()).getLatestPopupWindow();
+        assertTrue("no photo choice shown", choice != null && choice.isShowing());
+        choice.dismiss();
+        PhotoPicker.pick(profile, (View) profile.mBinding.headImg.getParent(), PhotoPicker.photo(profile, "me.jpg"));
 
-        row(profile, SAVE).performClick();
+        touch(profile, SAVE);
         assertTrue("profile not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
         assertTrue(lastRequest("POST appTicket.php").contains("tag=[1]"));
         String sent = lastRequest("PUT v1/surface/User");

@@ -2,18 +2,29 @@ package com.prirevik.fd.module.usercenter.settings;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.address.CountryAty;
+import com.prirevik.fd.kotlin.module.notificationsettings.NotificationSettingsActivity;
+import com.prirevik.fd.kotlin.module.profile.ProfileAty;
+import com.prirevik.fd.module.address.v2.list.AddressListActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
+import com.prirevik.fd.module.currencychoose.CurrencyChooseActivity;
 import com.prirevik.fd.manager.UserInfoManager;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.module.main.MainActivity;
+import com.prirevik.fd.third.glide.GlideModule;
+import com.prirevik.fd.ui.LanguageCurrencyActivity;
 import com.prirevik.fd.utils.ActivityUtil;
 import com.prirevik.fd.utils.CommonUtil;
 import com.prirevik.stubserver.State;
@@ -28,7 +39,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
@@ -38,12 +52,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 28: the settings page of the account (ActivityUtil.toAccountSettingAty from Account) opens
- * the change-password form, whose new password the server takes, and signs the user out. The
+ * the change-password form, whose new password the server takes, and signs the user out; each of
+ * its rows, touched on its title, opens its page or does its job, and its back arrow closes it. The
  * Account tab shows its rows, and its settings icon opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartShadowMMKV.class)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
 public class AccountSettingsTest extends SignedInRun {
 
     /**
@@ -73,9 +88,9 @@ public class AccountSettingsTest extends SignedInRun {
         return settings;
     }
 
-    /** Taps "Change password" on settings and opens the screen it starts. */
+    /** Touches "Change password" on settings and opens the screen it starts. */
     private static ChangePassAty openChangePassword(AccountSettingsActivity settings) {
-        settings.findViewById(R.id.v_change_password_bg).performClick();
+        Shopper.touch(Shopper.textView(settings.getWindow().getDecorView(), "Change password"));
         Intent[] next = new Intent[1];
         assertTrue("change password not opened",
                 waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
@@ -174,10 +189,58 @@ public class AccountSettingsTest extends SignedInRun {
         assertFalse(UserInfoManager.get().isLoginIn());
         AccountSettingsActivity settings = openSettings();
         assertEquals("Sign in", ((TextView) settings.findViewById(R.id.settings_tv_sign_in)).getText().toString());
-        settings.findViewById(R.id.v_change_password_bg).performClick();
+        Shopper.touch(Shopper.textView(settings.getWindow().getDecorView(), "Change password"));
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
         assertEquals(Login2Activity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(ChangePassAty.class.getName(), next[0].getStringExtra("login_for_destination"));
+    }
+
+    @Test
+    public void eachRowTouchedOnItsTitleOpensOrDoesItsJob() throws Exception {
+        signedIn(newEmail());
+        AccountSettingsActivity settings = openSettings();
+        View root = settings.getWindow().getDecorView();
+        Object[][] pages = {{"Country/Region", CountryAty.class}, {"Language", LanguageCurrencyActivity.class},
+                {"Currency", CurrencyChooseActivity.class}, {"Shipping address", AddressListActivity.class},
+                {"My profile", ProfileAty.class}, {"Change password", ChangePassAty.class},
+                {"Notification settings", NotificationSettingsActivity.class}};
+        List<String> deaf = new ArrayList<>();
+        for (Object[] page : pages) {
+            View title = Shopper.textView(root, (String) page[0]);
+            if (title == null) {
+                deaf.add(page[0] + " (no such title)");
+                continue;
+            }
+            Shopper.touch(title);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> opened = (Class<? extends Activity>) page[1];
+            if (Shopper.awaitStarted(settings, opened, 3000) == null) deaf.add((String) page[0]);
+        }
+        assertTrue("touched, these open nothing: " + deaf + " " + texts(settings), deaf.isEmpty());
+
+        // rating leads to the app's store page
+        Shopper.touch(Shopper.textView(root, "Rate the app"));
+        Intent store = shadowOf(settings).getNextStartedActivity();
+        assertTrue("store not opened", store != null && store.getDataString().contains("details?id="));
+
+        // clearing the cache asks first, then empties the picture cache
+        File cached = new File(GlideModule.getImagePath(), "settings-test.bin");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        Shopper.touch(Shopper.textView(root, "Clear cache"));
+        View ask = null;
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                View shown = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                if (Shopper.texts(shown).contains("Clear the cache?")) ask = shown;
+            }
+        }
+        assertTrue("no question shown", ask != null);
+        Shopper.touch(Shopper.textView(ask, "Clear"));
+        assertTrue("cache not cleared", waitFor(() -> !cached.exists(), 5000));
+
+        Shopper.touch(settings.findViewById(R.id.iv_back));
+        assertTrue("back arrow does not close settings", settings.isFinishing());
     }
 }
