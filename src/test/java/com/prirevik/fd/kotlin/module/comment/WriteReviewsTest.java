@@ -303,6 +303,17 @@ public class WriteReviewsTest extends SupportJobTestBase {
         CommentOrderActivity screen = Robolectric.buildActivity(CommentOrderActivity.class, intent).setup().get();
         idle();
 
+        // the fit, comfort, quality and material chips, touched on their words: one picked in each row
+        for (String chip : new String[] {"Small", "True to size", "Uncomfortable", "Comfortable", "Perfect", "Soft"}) {
+            assertNotNull("no chip " + chip + ": " + texts(screen), find(screen, chip));
+            Shopper.touch(find(screen, chip));
+        }
+        assertFalse(screen.findViewById(R.id.size_small_tv).isSelected());
+        assertTrue(screen.findViewById(R.id.size_true_tv).isSelected());
+        assertTrue(screen.findViewById(R.id.tv_comment_cft).isSelected());
+        assertFalse(screen.findViewById(R.id.tv_comment_utf).isSelected());
+        assertTrue(screen.findViewById(R.id.tv_comment_pft).isSelected());
+        assertTrue(screen.findViewById(R.id.material_soft_tv).isSelected());
         ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(4f);
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Soft cotton, true to size.");
         screen.findViewById(R.id.submit_btn).performClick();
