@@ -9,6 +9,7 @@ import com.prirevik.fd.databinding.ActivityFeedBackLayoutBinding;
 import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,7 @@ public class FeedbackTest extends SupportJobTestBase {
         FeedbackActivity screen = open();
         ActivityFeedBackLayoutBinding vb = screen.getVb();
 
-        vb.appErrorSelect.performClick();
+        Shopper.touch(vb.appErrorSelect);
         vb.descriptionContent.setText("The cart badge shows a wrong count");
         idle();
         assertEquals("34/1000", vb.descriptionContentSizeFlag.getText().toString());
@@ -78,7 +79,7 @@ public class FeedbackTest extends SupportJobTestBase {
         signIn();
         FeedbackActivity screen = open();
         ActivityFeedBackLayoutBinding vb = screen.getVb();
-        vb.othersSelect.performClick();
+        Shopper.touch(vb.othersSelect);
         vb.descriptionContent.setText("The zip broke, see the photo");
         PhotoPicker.pick(screen, vb.leftImage.imgAddLayout, PhotoPicker.photo(screen, "zip.jpg"));
         vb.submitBtn.performClick();
@@ -98,7 +99,7 @@ public class FeedbackTest extends SupportJobTestBase {
         vb.descriptionContent.setText("Nice app");
         idle();
         assertFalse("submit on without a topic", vb.submitBtn.isEnabled());
-        vb.othersSelect.performClick();
+        Shopper.touch(vb.othersSelect);
         idle();
         assertTrue(vb.othersSelect.isSelected());
         assertTrue(vb.submitBtn.isEnabled());
@@ -114,7 +115,7 @@ public class FeedbackTest extends SupportJobTestBase {
         ActivityFeedBackLayoutBinding vb = screen.getVb();
         int before = received("v1/Feedback").size();
 
-        vb.suggestionsSelect.performClick();
+        Shopper.touch(vb.suggestionsSelect);
         vb.descriptionContent.setText("   ");
         idle();
         vb.submitBtn.performClick();

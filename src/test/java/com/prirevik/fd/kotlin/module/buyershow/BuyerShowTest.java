@@ -18,6 +18,7 @@ import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
 import com.prirevik.fd.route.ShadowARouterTables;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +79,7 @@ public class BuyerShowTest extends SupportJobTestBase {
         assertTrue("unlike not sent", await(() -> received("gallery_id=[302]").stream().anyMatch(l -> l.startsWith("DELETE ")), 5000));
         assertTrue("unlike not counted", await(() -> String.valueOf(likes).equals(card.likeNumbersTv.getText().toString()), 3000));
 
-        card.getRoot().performClick();
+        Shopper.touch(card.buyerShowPictureIv); // the photo
         Intent intent = shadowOf(gallery).getNextStartedActivity();
         assertNotNull("photo opened nothing", intent);
         assertEquals(BuyerShowDetailActivity.class.getName(), intent.getComponent().getClassName());

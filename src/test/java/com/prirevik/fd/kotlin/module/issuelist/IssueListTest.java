@@ -3,12 +3,9 @@ package com.prirevik.fd.kotlin.module.issuelist;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.prirevik.fd.StartShadowMMKV;
-import com.prirevik.fd.databinding.ItemIssueBinding;
-import com.prirevik.fd.databinding.ItemIssueChildBinding;
 import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +36,10 @@ public class IssueListTest extends SupportJobTestBase {
         assertTrue("topics not shown", shows(list, "Shipping and delivery", 8000));
         assertTrue(shows(list, "Returns and refunds", 1000));
 
-        ((ItemIssueBinding) DataBindingUtil.findBinding(find(list, "Returns and refunds"))).touchLayout.performClick();
+        Shopper.touch(find(list, "Returns and refunds"));
         idle();
         assertTrue("questions of the topic not shown", shows(list, "Refund status", 3000));
-        ((ItemIssueChildBinding) DataBindingUtil.findBinding(find(list, "Refund status"))).touchLayout.performClick();
+        Shopper.touch(find(list, "Refund status"));
         idle();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertNotNull("question opened nothing", detail);
@@ -53,6 +50,13 @@ public class IssueListTest extends SupportJobTestBase {
         assertTrue("answer not shown", shows(screen, "Refunds are made within 5 business days", 8000));
         assertTrue(shows(screen, "Returns and refunds", 1000));
         assertTrue(received("v1/issueDetail").stream().anyMatch(l -> l.contains("title_id=[2]")));
+        // the question, touched, folds its answer away and opens it again
+        Shopper.touch(find(screen, "When will I get my refund?"));
+        idle();
+        assertTrue("answer not folded", find(screen, "Refunds are made within 5 business days") == null);
+        Shopper.touch(find(screen, "When will I get my refund?"));
+        idle();
+        assertTrue("answer not opened again", shows(screen, "Refunds are made within 5 business days", 1000));
 
         screen.findViewById(com.prirevik.fd.R.id.resolved_btn).performClick();
         idle();
