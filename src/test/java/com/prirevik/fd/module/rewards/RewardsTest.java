@@ -62,6 +62,11 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue(requested("/v5/surface/checkIn"));
         assertTrue(user.checkedInToday);
         assertEquals(10, user.points);
+        // the check-in reminder, touched on its word, is turned on at the server
+        Shopper.touch(page.mBinding.switchPointsNotice);
+        assertTrue("reminder not sent", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[open]")));
+        assertTrue(lastRequest("/v1/PushList"), lastRequest("/v1/PushList").contains("push_id=[4]"));
+        assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
     }
 
     /** Tapping the points opens their records: the check-in, its points and date as the server tells them. */
@@ -70,8 +75,7 @@ public class RewardsTest extends BrowseTestBase {
         RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
         MyRewardsActivity page = open();
         assertTrue(waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
-        // the points' tap area, bound (untagged) to onUserPointsClick
-        ((android.view.View) org.robolectric.util.ReflectionHelpers.getField(page.mBinding, "mboundView2")).performClick();
+        Shopper.touch(page.mBinding.tvPointsRecordArrow); // the points records arrow
         Intent intent = nextStarted();
         assertNotNull("records not opened", intent);
         assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());

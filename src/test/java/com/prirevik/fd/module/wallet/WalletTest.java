@@ -63,7 +63,7 @@ public class WalletTest extends SignedInRun {
         TextView shown = wallet.findViewById(R.id.tv_wallet);
         assertTrue("balance not shown: " + shown.getText(), waitFor(() -> balance.equals(shown.getText().toString()), 8000));
 
-        wallet.findViewById(R.id.tv_mybalance).performClick();
+        Shopper.touch(wallet.findViewById(R.id.tv_mybalance));
         Intent drawIntent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WalletDrawActivity.class.getName(), drawIntent.getComponent().getClassName());
         WalletDrawActivity draw = Robolectric.buildActivity(WalletDrawActivity.class, drawIntent).setup().get();

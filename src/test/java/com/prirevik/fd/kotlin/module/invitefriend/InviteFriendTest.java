@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.manager.SchemeManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.login.Login2Activity;
 import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.stubserver.State;
@@ -41,6 +42,11 @@ public class InviteFriendTest extends BrowseTestBase {
         String code = server.state.inviteCode(user);
         assertTrue("invite code not shown", waitUntil(8000, () -> findText(decor(invite), code) != null));
         assertTrue(requested("/v1/surface/invite"));
+        // the rules, touched on their word, open in a dialog
+        assertNotNull("rules not shown", findText(decor(invite), "RULES"));
+        Shopper.touch(findText(decor(invite), "RULES"));
+        assertTrue("rules not opened", waitUntil(3000, () -> ((androidx.fragment.app.FragmentActivity) invite).getSupportFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment)));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.fd.utils.SPUtils;
 import com.prirevik.stubserver.State;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class GuessPriceTest extends BrowseTestBase {
         assertTrue(top.minPriceView.getText().toString().contains("7.00"));
         assertTrue(top.maxPriceView.getText().toString().contains("30.00"));
         top.seekBar.setProgress(8);
-        top.tryGuess.performClick();
+        Shopper.touch(top.tryGuess);
 
         assertTrue("no result told", waitUntil(5000, () -> game.getSupportFragmentManager().findFragmentByTag("CheckPriceDialog") != null));
         assertTrue(lastRequest("/v3/GuessPrice ").contains("goodsId=[5003]"));
@@ -69,7 +70,7 @@ public class GuessPriceTest extends BrowseTestBase {
     public void wrongGuessEarnsNothing() {
         State.User user = RewardsHarness.signIn(server, "guess-" + System.nanoTime() + "@example.com");
         GuessPriceActivity game = open();
-        top(game).tryGuess.performClick();
+        Shopper.touch(top(game).tryGuess);
 
         assertTrue("no result told", waitUntil(5000, () -> game.getSupportFragmentManager().findFragmentByTag("CheckPriceDialog") != null));
         assertTrue(lastRequest("/v3/GuessPrice ").contains("price=[18]"));
@@ -85,7 +86,7 @@ public class GuessPriceTest extends BrowseTestBase {
         while (nextStarted() != null) {
             // drop what opening started
         }
-        top(game).tryGuess.performClick();
+        Shopper.touch(top(game).tryGuess);
         Intent[] next = {null};
         assertTrue("sign-in not asked for", waitUntil(3000, () -> (next[0] = nextStarted()) != null));
         assertEquals(Login2Activity.class.getName(), next[0].getComponent().getClassName());
