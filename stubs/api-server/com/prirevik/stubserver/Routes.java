@@ -993,10 +993,12 @@ final class Routes {
         String type = c.get("type", "0");
         for (JsonObject x : u.coupons) {
           boolean used = x.has("used") && x.get("used").getAsBoolean();
-          // Tabs of My coupons: 1 unused, 2 used, 3 expired (end time passed, not used).
+          // Tabs of My coupons: 1 unused, 2 used, 3 expired (end time passed, not used);
+          // checkout's Used/Expired tab asks both at once ("2,3").
           boolean expired = !used && x.has("coupon_etime")
               && x.get("coupon_etime").getAsLong() < System.currentTimeMillis() / 1000;
-          boolean in = "3".equals(type) ? expired
+          boolean in = "2,3".equals(type) ? used || expired
+              : "3".equals(type) ? expired
               : "2".equals(type) ? used
               : "1".equals(type) ? !used && !expired
               : "".equals(type) || !used;

@@ -1044,7 +1044,7 @@ interface KNetPageService {
     @GET("/{language}/v2/surface/coupons")
     suspend fun getCheckoutUsedExpiredCoupon(
         @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(),
-        @Query("type") type: String? = null
+        @Query("type") type: String? = "2,3"
     ): BaseResponse<UserCoupons>
 
     @GET("{language}/v1/surface/Faq")
