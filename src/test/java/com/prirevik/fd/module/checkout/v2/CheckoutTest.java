@@ -72,7 +72,12 @@ public class CheckoutTest {
      * shows the page the server computed ("Continue" is in the layout from the start, the item count
      * and the address come with the page data).
      */
-    private CheckoutActivity checkoutFromBag(String itemName) {
+    private CheckoutActivity checkoutFromBag(String itemName) throws Exception {
+        return checkoutFromBag(itemName, () -> null);
+    }
+
+    /** As above, with a step taken once the bag read the shopper's addresses, before the tap on Checkout. */
+    private CheckoutActivity checkoutFromBag(String itemName, java.util.concurrent.Callable<?> beforeCheckout) throws Exception {
         // a returning shopper: the rows' swipe hint, which opens the first row and takes the next tap, was seen
         com.prirevik.fd.utils.KSPUtils.INSTANCE.saveData("address_scroll_notice_anim", true);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -85,6 +90,7 @@ public class CheckoutTest {
         Shopper.settle(500, null); // the bag reads the shopper's addresses before it sends to checkout
         assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()),
                 Shopper.texts(cart.getWindow().getDecorView()).contains(itemName));
+        beforeCheckout.call();
         button.performClick();
         Intent next = Shopper.awaitStarted(cart, CheckoutActivity.class, 5000);
         assertNotNull("the bag did not open checkout", next);
@@ -122,6 +128,12 @@ public class CheckoutTest {
         Shopper.settle(1000, null);
         assertTrue("items sheet without the bag's item", dialogTexts(checkout).contains("Floral Wrap Dress"));
         closeSheet(checkout);
+        // the shipping row opens the choice of shipping methods; the one picked closes it
+        Shopper.touch(Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping"));
+        assertTrue("no shipping choice: " + dialogTexts(checkout), checkout.getSupportFragmentManager().findFragmentByTag("shipping method") != null
+                && dialogTexts(checkout).contains("Standard shipping"));
+        Shopper.touch(Shopper.textView(sheet(checkout), "Standard shipping"));
+        Shopper.settle(1000, null);
 
         RecyclerView methods = checkout.findViewById(R.id.rv_payment_method);
         View[] boleto = new View[1];
@@ -142,19 +154,43 @@ public class CheckoutTest {
 
     @Test
     public void couponCodeIsCheckedThenLowersTheTotalAndGoesWithTheOrder() throws Exception {
+        // an earlier order took the coupon the shopper got for points (POINTS5)
+        shopper.user.points = 100;
+        shopper.call("POST", "v1/surface/PointsExchange", "change_id=1");
+        String ann = shopper.addAddress("Ann");
+        shopper.addToBag(1);
+        String earlier = shopper.call("POST", "v1/order", "shipping_address_id=" + ann + "&payment_method_id=203&coupon_code=POINTS5")
+                .getAsJsonObject("data").get("order_sn").getAsString();
         // a $45 Linen Midi Dress and a $29.50 Silk Button Blouse: shipped free, SAVE15 the best coupon
         shopper.call("POST", "v3/cart", "virtual_goods_id=2&goods_number=1&styles=%5B14%2C120%5D");
         shopper.call("POST", "v3/cart", "virtual_goods_id=4&goods_number=1&styles=%5B18%2C140%5D");
-        shopper.addAddress("Ann");
         shopper.user.points = 20000;
         CheckoutActivity checkout = checkoutFromBag("Silk Button Blouse");
         choose(checkout, "Boleto");
 
+        // the sheet's Used/Expired tab lists the used coupon with its dates, not the unused ones;
+        // a touch above the sheet closes it
         checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
         Shopper.settle(1000, null);
+        Shopper.touch(Shopper.textView(sheet(checkout), "Used/Expired"));
+        List<String> used = Shopper.texts(couponPage(checkout, com.prirevik.fd.module.checkout.v2.coupons.CheckoutUsedExpiredCouponFragment.class));
+        assertTrue("used coupon not listed: " + used, used.contains("Code: POINTS5") && used.contains("2023/11/14 - 2033/05/18 PST"));
+        assertTrue("unused coupons listed as used: " + used, !used.contains("Code: WELCOME10") && !used.contains("Code: SAVE15"));
+        View over = sheet(checkout);
+        tapAt(over, over.getWidth() / 2f, over.getHeight() / 8f);
+        assertTrue("the sheet stays after a touch outside: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
+
+        checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
+        Shopper.settle(1000, null);
+        Shopper.touch(Shopper.textView(sheet(checkout), "Unused")); // it opens again on the tab it was left on
         applyCode(checkout, "NOSUCHCODE");
         Shopper.settle(5000, () -> dialogTexts(checkout).contains("This coupon code is not valid."));
         assertTrue("no refusal shown: " + dialogTexts(checkout), dialogTexts(checkout).contains("This coupon code is not valid."));
+        // its X closes it
+        Shopper.touch(sheet(checkout).findViewById(R.id.iv_close));
+        assertTrue("the sheet stays after its X: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
+        checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
+        Shopper.settle(1000, null);
 
         // WELCOME10 takes $10 off; points pay at most what buy with points promises for each item
         // ("Use up to 2250 points", "Use up to 1475 points"): $37.25
@@ -184,9 +220,11 @@ public class CheckoutTest {
         applyCode(checkout, "SAVE15");
         assertShown(checkout, "$26.07");
         checkout.findViewById(R.id.tv_continue_button).performClick();
-        Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
+        Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]", "coupon_code=[SAVE15]"));
         assertTrue("order without the code: " + server.received(), shopper.got("POST /en/v1/order ", "coupon_code=[SAVE15]"));
-        assertEquals("26.07", serverOrders().get(0).getAsJsonObject().get("order_amount").getAsString());
+        JsonArray orders = serverOrders();
+        JsonObject order = orders.get(0).getAsJsonObject().get("order_sn").getAsString().equals(earlier) ? orders.get(1).getAsJsonObject() : orders.get(0).getAsJsonObject();
+        assertEquals("26.07", order.get("order_amount").getAsString());
         assertEquals("points spent", 20000 - 3725, shopper.user.points);
     }
 
@@ -200,6 +238,13 @@ public class CheckoutTest {
     @Test
     public void addressPickedFromTheListIsShownAndOrdered() throws Exception {
         shopper.addToBag(1);
+        // the address removed (elsewhere) once the bag read it: checkout's row to add one opens the form
+        String gone = shopper.addAddress("Gone");
+        CheckoutActivity bare = checkoutFromBag("Floral Wrap Dress", () -> shopper.call("DELETE", "v1/surface/Address", "address_id=" + gone));
+        Shopper.touch(Shopper.textView(bare.findViewById(R.id.cl_no_address_layout), "Add a new address"));
+        assertNotNull("the add-address row opened no form",
+                Shopper.awaitStarted(bare, com.prirevik.fd.module.address.v2.edit.AddressAddOrEditActivity.class, 3000));
+
         shopper.addAddress("Ann");
         String bob = shopper.addAddress("Bob");
         CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
@@ -239,20 +284,12 @@ public class CheckoutTest {
         Shopper.settle(1000, null);
     }
 
-    /** Types the code into the coupon sheet's field and taps Apply. */
+    /** Types the code into the field of the coupon sheet's Unused page and taps Apply. */
     private static void applyCode(CheckoutActivity checkout, String code) {
-        for (androidx.fragment.app.Fragment f : checkout.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                View sheet = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-                android.widget.EditText field = sheet.findViewById(R.id.et_coupon_code);
-                if (field == null) continue;
-                field.setText(code);
-                sheet.findViewById(R.id.tv_apply_btn).performClick();
-                Shopper.settle(300, null);
-                return;
-            }
-        }
-        throw new AssertionError("no coupon sheet with a code field");
+        View page = couponPage(checkout, com.prirevik.fd.module.checkout.v2.coupons.CheckoutUnusedCouponFragment.class);
+        ((android.widget.EditText) page.findViewById(R.id.et_coupon_code)).setText(code);
+        page.findViewById(R.id.tv_apply_btn).performClick();
+        Shopper.settle(300, null);
     }
 
     /** The decor view of the open sheet. */
@@ -263,6 +300,26 @@ public class CheckoutTest {
             }
         }
         throw new AssertionError("no sheet open");
+    }
+
+
+    /** A finger's tap at (x, y) of the window of root. */
+    private static void tapAt(View root, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Shopper.settle(300, null);
+    }
+
+    /** The view of the open coupon sheet's page of that class (Unused, Used/Expired). */
+    private static View couponPage(CheckoutActivity activity, Class<?> pageClass) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof com.prirevik.fd.module.checkout.v2.coupons.CheckoutMyCouponsFragment)) continue;
+            for (androidx.fragment.app.Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (pageClass.isInstance(page) && page.getView() != null) return page.getView();
+            }
+        }
+        throw new AssertionError("no coupon sheet with a page " + pageClass.getSimpleName());
     }
 
     /** Texts of the dialogs the activity shows (its fragment manager's dialog fragments). */

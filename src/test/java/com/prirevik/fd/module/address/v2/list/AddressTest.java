@@ -177,10 +177,16 @@ public class AddressTest {
         assertTrue("no refusal under the UK postcode: " + Shopper.texts(decor), gbZip.isShown() && gbZip.getError() != null && onScreen(gbZip, String.valueOf(gbZip.getError())));
         assertTrue("sent with a short postcode", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
+        // "Set as default", scrolled to and touched, makes this address the default
+        View setDefault = Shopper.textView(decor, "Set as default");
+        assertNotNull("no \"Set as default\": " + Shopper.texts(decor), setDefault);
+        setDefault.requestRectangleOnScreen(new android.graphics.Rect(0, 0, setDefault.getWidth(), setDefault.getHeight()), true);
+        Shopper.touch(setDefault);
+        assertTrue("not marked as default", form.findViewById(R.id.iv_default_select_flag).isSelected());
         Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
-        assertTrue("not saved with the postcode and street: " + Shopper.texts(decor) + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "zipcode=[SW1A 2AA]", "address=[Downing Street]", "city_text=[London]"));
+        assertTrue("not saved with the postcode, street and as default: " + Shopper.texts(decor) + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "zipcode=[SW1A 2AA]", "address=[Downing Street]", "city_text=[London]", "set_default=[1]"));
     }
 
     /** Whether a view with the text is on screen within a few seconds; Robolectric draws no frames, so a pager's scroll to its page runs as frames would run it. */
