@@ -3,23 +3,47 @@ package com.prirevik.fd.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.module.payment.credit.v2.CreditCheckoutFailVm;
 
 public abstract class DialogCreditCheckoutFailBinding extends ViewDataBinding {
   @NonNull
   public final TextView failContent;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvChangePaymentMethod;
+
+  /**
+   * Read by the change-method and close clicks when they fire; may be null.
+   */
+  @Bindable
+  protected CreditCheckoutFailVm mVm;
+
   protected DialogCreditCheckoutFailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView failContent) {
+      TextView failContent, ImageView ivClose, TextView tvChangePaymentMethod) {
     super(_bindingComponent, _root, _localFieldCount);
     this.failContent = failContent;
+    this.ivClose = ivClose;
+    this.tvChangePaymentMethod = tvChangePaymentMethod;
+  }
+
+  public abstract void setVm(@Nullable CreditCheckoutFailVm vm);
+
+  @Nullable
+  public CreditCheckoutFailVm getVm() {
+    return mVm;
   }
 
   @NonNull

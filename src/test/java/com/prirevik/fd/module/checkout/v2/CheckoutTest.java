@@ -127,8 +127,8 @@ public class CheckoutTest {
         View[] boleto = new View[1];
         Shopper.settle(8000, () -> (boleto[0] = rowWithText(methods, "Boleto")) != null);
         assertNotNull("Boleto not among the payment methods: " + server.received(), boleto[0]);
-        boleto[0].findViewById(R.id.cl_payment_method_layout).performClick();
-        Shopper.settle(1000, null);
+        pickEachMethod(checkout);
+        choose(checkout, "Boleto");
         checkout.findViewById(R.id.tv_continue_button).performClick();
         Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
         assertTrue("order not sent: " + server.received(), shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]", "payment_method_id=[203]"));
@@ -235,8 +235,25 @@ public class CheckoutTest {
         View[] row = new View[1];
         Shopper.settle(8000, () -> (row[0] = rowWithText(methods, name)) != null);
         assertNotNull(name + " not offered", row[0]);
-        row[0].findViewById(R.id.cl_payment_method_layout).performClick();
+        Shopper.touch(Shopper.textView(row[0], name));
         Shopper.settle(1000, null);
+        assertTrue(name + " not picked by a touch on its name", rowWithText(methods, name).findViewById(R.id.iv_payment_select_button).isSelected());
+    }
+
+    /** Each method the list offers is picked by a touch on its name, scrolled into view as the shopper does. */
+    private static void pickEachMethod(CheckoutActivity checkout) {
+        RecyclerView methods = checkout.findViewById(R.id.rv_payment_method);
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (int p = 0; p < methods.getAdapter().getItemCount(); p++) {
+            methods.scrollToPosition(p);
+            Shopper.settle(100, null);
+            for (int i = 0; i < methods.getChildCount(); i++) {
+                View name = methods.getChildAt(i).findViewById(R.id.tv_payment_method_name);
+                if (name.isShown()) names.add(((TextView) name).getText().toString());
+            }
+        }
+        assertTrue("methods: " + names, names.size() > 3);
+        for (String name : names) choose(checkout, name);
     }
 
     /** Types the code into the coupon sheet's field and taps Apply. */

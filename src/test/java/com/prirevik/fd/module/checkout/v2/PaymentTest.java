@@ -117,7 +117,7 @@ public class PaymentTest {
         IdealActivity ideal = Robolectric.buildActivity(IdealActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Shopper.settle(8000, () -> Shopper.texts(ideal.getWindow().getDecorView()).contains("Test Issuer"));
 
-        ideal.onBackPressed();
+        Shopper.touch(ideal.findViewById(com.prirevik.fd.R.id.menu)); // the bar's back arrow
         Intent next = Shopper.awaitStarted(ideal, CheckoutActivity.class, 3000);
         assertNotNull("back did not return to checkout", next);
         assertEquals(orderSn, next.getStringExtra("extra_bundle_2"));
@@ -231,6 +231,21 @@ public class PaymentTest {
                 shopper.got("PUT /en/v3/order", "order_sn=[" + orderSn + "]", "payment_method_id=[170]"));
         assertTrue("no Braintree token for device data", shopper.got("GET /en/v1/pay/sdk/paypal"));
         assertEquals(0, orderStatus(orderSn));
+
+        // a declined card: the dialog's "Change payment method" leaves the card screen
+        com.prirevik.fd.databinding.ActivityCreditPayBinding form =
+                androidx.databinding.DataBindingUtil.findBinding(card.findViewById(com.prirevik.fd.R.id.nested_sv));
+        Shopper.touch(form.tvCardExpireDate);
+        card.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        form.etCvvNumber.setText("123");
+        form.etCardNumber.setText("4000000000000002");
+        Shopper.settle(500, null);
+        form.tvSecureCheckoutButton.performClick();
+        androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) card;
+        Shopper.settle(8000, () -> failDialogText(screen).contains("Your card was declined"));
+        Shopper.touch(Shopper.textView(failDialog(screen), "Change payment method"));
+        assertTrue("the card screen stays after Change payment method", card.isFinishing());
+        assertEquals(0, orderStatus(orderSn));
     }
 
     @Test
@@ -244,7 +259,8 @@ public class PaymentTest {
         Shopper.settle(8000, () -> shopper.got("GET /en/braintree/configuration"));
         com.prirevik.fd.databinding.ActivityCreditPayBinding form =
                 androidx.databinding.DataBindingUtil.findBinding(card.findViewById(com.prirevik.fd.R.id.nested_sv));
-        form.tvCardExpireDate.performClick(); // the month picker opens on this month
+        Shopper.touch(form.tvCardExpireDate); // the month picker opens on this month, at the first touch
+        assertNotNull("no month picker after the first touch", card.getWindow().getDecorView().findViewWithTag("submit"));
         card.getWindow().getDecorView().findViewWithTag("submit").performClick(); // the picker's apply
         form.etCvvNumber.setText("123");
         Shopper.settle(500, null); // the chosen month reaches its field with the next bindings
@@ -255,6 +271,9 @@ public class PaymentTest {
         Shopper.settle(8000, () -> failDialogText(card).contains(declined));
         assertTrue("no decline shown: " + failDialogText(card) + " " + server.received(), failDialogText(card).contains(declined));
         assertEquals(0, orderStatus(orderSn));
+        Shopper.touch(failDialog(card).findViewById(com.prirevik.fd.R.id.iv_close)); // the dialog's X closes it
+        assertEquals("the decline stays open", "", failDialogText(card));
+        assertFalse(card.isFinishing());
 
         Shopper.settle(1000, null);
         form.etCardNumber.setText("4111111111111111");
@@ -267,6 +286,16 @@ public class PaymentTest {
         Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
         assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
         assertEquals(1, orderStatus(orderSn));
+    }
+
+    /** The decor view of the card screen's payment-failed dialog. */
+    private static View failDialog(androidx.fragment.app.FragmentActivity card) {
+        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no payment-failed dialog");
     }
 
     /** The texts of the card screen's payment-failed dialog, or "" while none is shown. */
@@ -428,10 +457,12 @@ public class PaymentTest {
         Shopper.settle(10000, () -> rowWithText(methods, method) != null);
         View row = rowWithText(methods, method);
         assertNotNull(method + " not offered: " + Shopper.texts(root) + " " + server.received(), row);
-        row.findViewById(com.prirevik.fd.R.id.cl_payment_method_layout).performClick();
+        Shopper.touch(Shopper.textView(row, method));
         Shopper.settle(1000, null);
+        View picked = rowWithText(methods, method);
+        assertTrue(method + " not picked by a touch on its name", picked.findViewById(com.prirevik.fd.R.id.iv_payment_select_button).isSelected());
         loadsBeforeContinue = checkoutLoads(orderSn);
-        checkout.findViewById(com.prirevik.fd.R.id.tv_continue_button).performClick();
+        Shopper.touch(checkout.findViewById(com.prirevik.fd.R.id.tv_continue_button));
         return checkout;
     }
 
