@@ -235,6 +235,7 @@ public class CheckoutTest {
         View[] row = new View[1];
         Shopper.settle(8000, () -> (row[0] = rowWithText(methods, name)) != null);
         assertNotNull(name + " not offered", row[0]);
+        Shopper.toTop(methods, row[0]);
         Shopper.touch(Shopper.textView(row[0], name));
         Shopper.settle(1000, null);
         assertTrue(name + " not picked by a touch on its name", rowWithText(methods, name).findViewById(R.id.iv_payment_select_button).isSelected());

@@ -457,6 +457,7 @@ public class PaymentTest {
         Shopper.settle(10000, () -> rowWithText(methods, method) != null);
         View row = rowWithText(methods, method);
         assertNotNull(method + " not offered: " + Shopper.texts(root) + " " + server.received(), row);
+        Shopper.toTop(methods, row);
         Shopper.touch(Shopper.textView(row, method));
         Shopper.settle(1000, null);
         View picked = rowWithText(methods, method);

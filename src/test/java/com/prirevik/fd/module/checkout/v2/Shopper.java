@@ -219,6 +219,12 @@ public final class Shopper {
         return rows.getLayoutManager().findViewByPosition(last);
     }
 
+    /** Scrolls the list so the row starts at its top, as a shopper brings a row into view. */
+    public static void toTop(androidx.recyclerview.widget.RecyclerView rows, View row) {
+        rows.scrollBy(0, row.getTop());
+        settle(300, null);
+    }
+
     /** The y of the view's bottom in its window. */
     public static int bottomInWindow(View v) {
         int[] at = new int[2];
