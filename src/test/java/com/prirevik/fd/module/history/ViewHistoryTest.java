@@ -51,7 +51,7 @@ public class ViewHistoryTest extends ShopJobBase {
         GoodsDetailActivityV5 detail = openDetail(6, "Leather Ankle Boots");
         assertTrue("view not recorded", settle(3000, () -> request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "6") != null));
 
-        detail.findViewById(R.id.ll_more).performClick();
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(detail.findViewById(R.id.ll_more));
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("More menu not shown", more);
         more.getContentView().findViewById(R.id.ll_pop_view_history).performClick();

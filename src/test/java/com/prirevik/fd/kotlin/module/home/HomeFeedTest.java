@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.main.MainActivity;
 import com.prirevik.fd.module.products.CommonProductsActivity;
+import com.prirevik.fd.module.toppick.TopPickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Home feed (MainActivity tab 0, HomeFragmentV1): the server's modules are shown (banner,
  * navigation, best selling with prices); tapping a best-selling product opens its product page
- * and tapping the banner opens the category list it links to; the Tops tab lists the Tops products.
+ * and tapping the banner opens the category list it links to; touching top picks' "View all" opens
+ * the top picks; the Tops tab lists the Tops products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BrowseTestBase {
@@ -56,6 +60,22 @@ public class HomeFeedTest extends BrowseTestBase {
         assertNotNull("tapping the banner opened nothing", list);
         assertEquals(CommonProductsActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("100", list.getExtras().getString("route_sn"));
+
+        // top picks' "View all", touched, opens the top picks
+        View feed = (View) bestSelling.getParent();
+        while (!(feed instanceof RecyclerView)) feed = (View) feed.getParent();
+        RecyclerView rows = (RecyclerView) feed;
+        assertTrue("top picks' View all not shown", waitUntil(6000, () -> {
+            View all = findShown(decor(main), R.id.view_all);
+            if (all != null && Shopper.bottomInWindow(all) < decor(main).getHeight()) return true;
+            rows.scrollBy(0, 200);
+            return false;
+        }));
+        Shopper.touch(findShown(decor(main), R.id.view_all));
+        Intent picks = nextStarted();
+        assertNotNull("touching View all opened nothing", picks);
+        assertEquals(TopPickActivity.class.getName(), picks.getComponent().getClassName());
+        rows.scrollToPosition(0);
 
         // the Tops tab lists the Tops products, not the other categories'
         ((View) findText(findShown(decor(main), R.id.tabLayout), "Tops").getParent()).performClick();

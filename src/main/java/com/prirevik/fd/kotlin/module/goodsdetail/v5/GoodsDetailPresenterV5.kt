@@ -183,6 +183,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             {
                 mUserCoupons = it
                 refreshCoupon(it)
+                b?.invoke()
                 DataCacheManager.getInstance().insertObject(UserInfoManager.get().userId, it)
                 // Coupon results can arrive after the goods detail. The picture and price rows are
                 // refreshed here as well because they also depend on coupon state.

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.bean.model.EventType;
 import com.prirevik.fd.bean.model.MessageEvent;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.utils.KActivityUtils;
 
@@ -49,6 +50,7 @@ public class GoodsDetailTest extends ShopJobBase {
 
     @Test
     public void detailShowsTheProductFromTheServer() {
+        Shopper.signIn(server, "detail" + System.nanoTime() + "@test.example");
         GoodsDetailActivityV5 detail = openDetail(4, "Silk Button Blouse");
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue("product name not shown: " + shown, shown.contains("Silk Button Blouse"));
@@ -56,6 +58,23 @@ public class GoodsDetailTest extends ShopJobBase {
         assertTrue("add button not shown: " + shown, shown.contains("Add to cart"));
         assertNotNull("detail not asked for product 4: " + server.received(), request("GET", "/v3/surface/detail", "virtual_goods_id", "4"));
         assertNotNull("view not recorded", request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "4"));
+
+        // the coupon row, touched, opens the shopper's coupons
+        RecyclerView list = recycler(detail.mBinding.baseContainer);
+        View window = detail.getWindow().getDecorView();
+        assertTrue("coupon row not shown: " + texts(window), settle(8000, () -> {
+            View get = detail.findViewById(com.prirevik.fd.R.id.tv_get_button);
+            boolean above = get != null && Shopper.bottomInWindow(get) - get.getHeight() < 0;
+            if (get != null && get.isShown() && !above && Shopper.bottomInWindow(get) < window.getHeight() - 100) return true;
+            // down the page (up when the row passed the top; from the top again at the end, as rows still come in)
+            if (!above && !list.canScrollVertically(1)) list.scrollToPosition(0);
+            else list.scrollBy(0, above ? -150 : 150);
+            return false;
+        }));
+        Shopper.touch((View) detail.findViewById(com.prirevik.fd.R.id.tv_get_button).getParent());
+        assertTrue("coupons not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") != null));
+        ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("use coupons")).dismissAllowingStateLoss();
+        settle(300, () -> false);
 
         // the Description tab shows the product's material and fit lines
         View decor = detail.getWindow().getDecorView();
@@ -71,6 +90,10 @@ public class GoodsDetailTest extends ShopJobBase {
         EventBus.getDefault().post(new MessageEvent(EventType.someGoodsSoldOutEvent, "4", ""));
         assertTrue("page not reloaded", settle(3000, () -> requestFrom(before, "GET", "/v3/surface/detail", "virtual_goods_id", "4") != null));
         assertTrue("description lines not shown after the reload: " + texts(decor), showsDescription(detail, rows));
+
+        // the back arrow, touched, closes the page
+        Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.go_back_iv));
+        assertTrue("the back arrow did not close the page", detail.isFinishing());
     }
 
     /** Taps the Description tab and waits for its material and fit lines. */
