@@ -75,7 +75,7 @@ public class RewardsTest extends BrowseTestBase {
         RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
         MyRewardsActivity page = open();
         assertTrue(waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
-        Shopper.touch(page.mBinding.tvPointsRecordArrow); // the points records arrow
+        Shopper.touch(page.mBinding.tvUserPointsNum); // the points the user sees
         Intent intent = nextStarted();
         assertNotNull("records not opened", intent);
         assertEquals(PointsRecordsActivity.class.getName(), intent.getComponent().getClassName());

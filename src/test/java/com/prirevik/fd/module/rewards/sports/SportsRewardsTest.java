@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.push.PushActionActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.stubserver.ApiServer;
 import com.prirevik.stubserver.State;
@@ -111,7 +112,8 @@ public class SportsRewardsTest {
         assertTrue("steps not read: " + vm.getGoogleFitStepCountObs().get(),
                 RewardsHarness.waitFor(() -> Integer.valueOf(25).equals(vm.getCanExchangePointsCountObs().get())));
 
-        activity.mBinding.vButtonBg.performClick();
+        RewardsHarness.idle();
+        Shopper.touch(activity.mBinding.btnFunction); // the exchange button's word
         RewardsHarness.idle();
         Fragment confirm = activity.getSupportFragmentManager().findFragmentByTag("exchange sports2points");
         assertNotNull("exchange not offered", confirm);
