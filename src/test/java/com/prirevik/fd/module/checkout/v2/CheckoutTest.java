@@ -129,7 +129,10 @@ public class CheckoutTest {
         assertTrue("items sheet without the bag's item", dialogTexts(checkout).contains("Floral Wrap Dress"));
         closeSheet(checkout);
         // the shipping row opens the choice of shipping methods; the one picked closes it
-        Shopper.touch(Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping"));
+        View shipping = Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping");
+        shipping.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shipping.getWidth(), shipping.getHeight()), true); // scrolled into view
+        Shopper.settle(300, null);
+        Shopper.touch(shipping);
         assertTrue("no shipping choice: " + dialogTexts(checkout), checkout.getSupportFragmentManager().findFragmentByTag("shipping method") != null
                 && dialogTexts(checkout).contains("Standard shipping"));
         Shopper.touch(Shopper.textView(sheet(checkout), "Standard shipping"));
@@ -281,6 +284,7 @@ public class CheckoutTest {
         Shopper.settle(8000, () -> (row[0] = rowWithText(methods, name)) != null);
         assertNotNull(name + " not offered", row[0]);
         Shopper.toTop(methods, row[0]);
+        row[0] = rowWithText(methods, name); // the list may have been bound again meanwhile
         Shopper.touch(Shopper.textView(row[0], name));
         Shopper.settle(1000, null);
         assertTrue(name + " not picked by a touch on its name", rowWithText(methods, name).findViewById(R.id.iv_payment_select_button).isSelected());
@@ -299,6 +303,8 @@ public class CheckoutTest {
             }
         }
         assertTrue("methods: " + names, names.size() > 3);
+        // the list is as tall as its rows: each row shows on the page, none hidden inside the list
+        assertTrue("method rows hidden inside the list", !methods.canScrollVertically(1) && !methods.canScrollVertically(-1));
         for (String name : names) choose(checkout, name);
     }
 

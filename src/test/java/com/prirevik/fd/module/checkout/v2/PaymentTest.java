@@ -458,6 +458,7 @@ public class PaymentTest {
         View row = rowWithText(methods, method);
         assertNotNull(method + " not offered: " + Shopper.texts(root) + " " + server.received(), row);
         Shopper.toTop(methods, row);
+        row = rowWithText(methods, method); // the list may have been bound again meanwhile
         Shopper.touch(Shopper.textView(row, method));
         Shopper.settle(1000, null);
         View picked = rowWithText(methods, method);

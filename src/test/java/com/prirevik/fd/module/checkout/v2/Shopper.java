@@ -236,9 +236,10 @@ public final class Shopper {
         return false;
     }
 
-    /** Scrolls the list so the row starts at its top, as a shopper brings a row into view. */
+    /** Scrolls the list so the row starts at its top, and the page so the row is in the window, as a shopper brings a row into view. */
     public static void toTop(androidx.recyclerview.widget.RecyclerView rows, View row) {
         rows.scrollBy(0, row.getTop());
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
         settle(300, null);
     }
 
