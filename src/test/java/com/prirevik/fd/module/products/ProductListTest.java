@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -41,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 4: a category's product list shows the server's products with the filter bar; choosing a
  * colour in the bar's colour filter asks the server again with that colour and leaves only the
- * products in it, and tapping one opens its product page. A discount link opens the discount list,
+ * products in it; the bar's Filter opens the full filter, which a touch below its panel closes; and
+ * tapping a product opens its page. A discount link opens the discount list,
  * whose cards show both prices and open their product; a weekly-hot push opens the weekly hot list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,14 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("list not narrowed: " + onScreenTexts(decor), settle(6000, () -> !onScreenTexts(decor).contains("US$39.99")));
         assertTrue(onScreenTexts(decor).toString(), onScreenTexts(decor).contains("US$45.00"));
         assertNotNull("list not asked again with the colour: " + server.received(), request("GET", "/v3/surface/plist", "filter", "red/"));
+
+        // the bar's Filter opens the full filter; a touch on the dim area below its panel closes it
+        Shopper.touch(onScreen(decor, R.id.tvFilter));
+        assertTrue("the filter did not open", settle(4000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.cl_root) != null));
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        Shopper.touch(filter.findViewById(R.id.cl_root));
+        assertTrue("a touch outside the filter's panel did not close it", settle(2000, () -> !filter.isShowing()));
 
         onScreen(decor, R.id.goodsImg).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
