@@ -67,7 +67,8 @@ public class FAQTest extends SupportJobTestBase {
         FAQAllActivity all = Robolectric.buildActivity(FAQAllActivity.class, intent).setup().get();
         assertTrue("questions not shown", shows(all, "How do I return an item?", 8000));
         assertTrue(shows(all, "When will I get my refund?", 1000));
-        assertTrue(shows(all, "Items can be returned within 30 days", 1000));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(all.getWindow().getDecorView(), "How do I return an item?"));
+        assertTrue("answer not shown on a touch on its question", shows(all, "Items can be returned within 30 days", 1000));
         assertTrue(received("v1/surface/Faq").stream().anyMatch(l -> l.contains("code=[returns]")));
     }
 

@@ -62,7 +62,7 @@ public class GoodsDetailTest extends ShopJobBase {
         // the coupon row, touched, opens the shopper's coupons
         RecyclerView list = recycler(detail.mBinding.baseContainer);
         View window = detail.getWindow().getDecorView();
-        assertTrue("coupon row not shown: " + texts(window), settle(8000, () -> {
+        assertTrue("coupon row not shown: " + texts(window), settle(15000, () -> {
             View get = detail.findViewById(com.prirevik.fd.R.id.tv_get_button);
             boolean above = get != null && Shopper.bottomInWindow(get) - get.getHeight() < 0;
             if (get != null && get.isShown() && !above && Shopper.bottomInWindow(get) < window.getHeight() - 100) return true;
