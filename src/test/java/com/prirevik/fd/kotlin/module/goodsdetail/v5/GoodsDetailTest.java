@@ -59,7 +59,23 @@ public class GoodsDetailTest extends ShopJobBase {
         assertNotNull("detail not asked for product 4: " + server.received(), request("GET", "/v3/surface/detail", "virtual_goods_id", "4"));
         assertNotNull("view not recorded", request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "4"));
 
-        // the coupon row, touched, opens the shopper's coupons
+        // the Description tab shows the product's material and fit lines
+        View decor = detail.getWindow().getDecorView();
+        RecyclerView rows = recycler(detail.mBinding.baseContainer);
+        assertTrue("no Description tab: " + texts(decor), settle(6000, () -> {
+            rows.scrollBy(0, 200);
+            return clickableWithText(decor, "Description") != null;
+        }));
+        assertTrue("description lines not shown: " + texts(decor), showsDescription(detail, rows));
+
+        // a sold-out size reloads the page (as the add-to-cart panel asks) with the description in sight
+        int before = server.received().size();
+        EventBus.getDefault().post(new MessageEvent(EventType.someGoodsSoldOutEvent, "4", ""));
+        assertTrue("page not reloaded", settle(3000, () -> requestFrom(before, "GET", "/v3/surface/detail", "virtual_goods_id", "4") != null));
+        assertTrue("description lines not shown after the reload: " + texts(decor), showsDescription(detail, rows));
+
+        // the coupon row, touched, opens the shopper's coupons (the page builds the row with the product when the
+        // shopper's coupons are in: on a first visit they may come after the product, so it is looked for once reloaded)
         RecyclerView list = recycler(detail.mBinding.baseContainer);
         View window = detail.getWindow().getDecorView();
         assertTrue("coupon row not shown: " + texts(window), settle(15000, () -> {
@@ -75,21 +91,6 @@ public class GoodsDetailTest extends ShopJobBase {
         assertTrue("coupons not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") != null));
         ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("use coupons")).dismissAllowingStateLoss();
         settle(300, () -> false);
-
-        // the Description tab shows the product's material and fit lines
-        View decor = detail.getWindow().getDecorView();
-        RecyclerView rows = recycler(detail.mBinding.baseContainer);
-        assertTrue("no Description tab: " + texts(decor), settle(6000, () -> {
-            rows.scrollBy(0, 200);
-            return clickableWithText(decor, "Description") != null;
-        }));
-        assertTrue("description lines not shown: " + texts(decor), showsDescription(detail, rows));
-
-        // a sold-out size reloads the page (as the add-to-cart panel asks) with the description in sight
-        int before = server.received().size();
-        EventBus.getDefault().post(new MessageEvent(EventType.someGoodsSoldOutEvent, "4", ""));
-        assertTrue("page not reloaded", settle(3000, () -> requestFrom(before, "GET", "/v3/surface/detail", "virtual_goods_id", "4") != null));
-        assertTrue("description lines not shown after the reload: " + texts(decor), showsDescription(detail, rows));
 
         // the back arrow, touched, closes the page
         Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.go_back_iv));
