@@ -246,13 +246,12 @@ final class Routes {
     // A page of limit products from the offset "after"; paging.cursors.after is the offset past them.
     Handler plist = c -> {
       List<Integer> ids = ShopRoutes.apply(st, c, st.select(c.get("route_sn", c.get("catId")), c.get("query")));
-      int limit = c.getInt("limit", 0) > 0 ? c.getInt("limit", 0) : 20;
-      int from = Math.min(ids.size(), Math.max(0, c.getInt("after", 0)));
-      int to = Math.min(ids.size(), from + limit);
+      int from = Math.max(0, c.getInt("after", 0));
+      List<Integer> sent = slice(ids, from, c.getInt("limit", 0) > 0 ? c.getInt("limit", 0) : 20);
       JsonObject list = new JsonObject();
-      list.add("data", st.goodsList(c, ids.subList(from, to)));
+      list.add("data", st.goodsList(c, sent));
       list.addProperty("total", ids.size());
-      list.add("paging", paging(from < to ? String.valueOf(to) : null));
+      list.add("paging", paging(sent.isEmpty() ? null : String.valueOf(from + sent.size())));
       JsonObject o = new JsonObject();
       o.add("productsList", list);
       o.addProperty("catName", c.get("route_sn", ""));
@@ -269,7 +268,7 @@ final class Routes {
       List<Integer> ids = st.select(null, null);
       for (String w : c.get("query", "").trim().split("\\s+")) ids.retainAll(st.select(null, w));
       int page = Math.max(1, c.getInt("page", 1));
-      List<Integer> sent = ids.subList(Math.min(ids.size(), (page - 1) * 20), Math.min(ids.size(), page * 20));
+      List<Integer> sent = slice(ids, (page - 1) * 20, 20);
       JsonObject o = new JsonObject();
       JsonObject pl = new JsonObject();
       pl.add("data", st.goodsList(c, sent));
@@ -490,7 +489,7 @@ final class Routes {
       if ("1".equals(c.get("is_plist"))) return Reply.ok(o);
       // 20 a page from page "after" (1 the first); "after" names the next page (the same one past the end).
       int page = Math.max(1, c.getInt("after", 1));
-      List<Integer> sent = ids.subList(Math.min(ids.size(), (page - 1) * 20), Math.min(ids.size(), page * 20));
+      List<Integer> sent = slice(ids, (page - 1) * 20, 20);
       o.addProperty("favorites_count", ids.size());
       o.add("favorites_list", st.goodsList(c, sent));
       o.addProperty("after", sent.isEmpty() ? page : page + 1);
@@ -1283,6 +1282,12 @@ final class Routes {
     p.addProperty("previous", "");
     p.addProperty("next", "");
     return p;
+  }
+
+  /** The n items of all from index from on: fewer at the end, none past it. */
+  static <T> List<T> slice(List<T> all, int from, int n) {
+    int start = Math.min(all.size(), from);
+    return all.subList(start, Math.min(all.size(), start + n));
   }
 
   /** Paging whose cursors.after names the next page; none (null) past the end. */

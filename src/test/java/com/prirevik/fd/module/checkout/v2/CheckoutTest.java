@@ -180,7 +180,7 @@ public class CheckoutTest {
         assertTrue("used coupon not listed: " + used, used.contains("Code: POINTS5") && used.contains("2023/11/14 - 2033/05/18 PST"));
         assertTrue("unused coupons listed as used: " + used, !used.contains("Code: WELCOME10") && !used.contains("Code: SAVE15"));
         View over = sheet(checkout);
-        tapAt(over, over.getWidth() / 2f, over.getHeight() / 8f);
+        Shopper.tapAt(over, over.getWidth() / 2f, over.getHeight() / 8f);
         assertTrue("the sheet stays after a touch outside: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
 
         checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
@@ -326,14 +326,6 @@ public class CheckoutTest {
         throw new AssertionError("no sheet open");
     }
 
-
-    /** A finger's tap at (x, y) of the window of root. */
-    private static void tapAt(View root, float x, float y) {
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Shopper.settle(300, null);
-    }
 
     /** The view of the open coupon sheet's page of that class (Unused, Used/Expired). */
     private static View couponPage(CheckoutActivity activity, Class<?> pageClass) {

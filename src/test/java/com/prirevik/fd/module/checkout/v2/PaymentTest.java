@@ -288,24 +288,20 @@ public class PaymentTest {
         assertEquals(1, orderStatus(orderSn));
     }
 
-    /** The decor view of the card screen's payment-failed dialog. */
+    /** The decor view of the card screen's payment-failed dialog, or null while none is shown. */
     private static View failDialog(androidx.fragment.app.FragmentActivity card) {
         for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
             }
         }
-        throw new AssertionError("no payment-failed dialog");
+        return null;
     }
 
     /** The texts of the card screen's payment-failed dialog, or "" while none is shown. */
     private static String failDialogText(androidx.fragment.app.FragmentActivity card) {
-        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                return Shopper.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).toString();
-            }
-        }
-        return "";
+        View dialog = failDialog(card);
+        return dialog == null ? "" : Shopper.texts(dialog).toString();
     }
 
     @Test
