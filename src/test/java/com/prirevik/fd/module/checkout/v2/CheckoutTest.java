@@ -123,11 +123,12 @@ public class CheckoutTest {
         shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("address not shown: " + shown, shown.contains(street));
         assertTrue("total " + total + " not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$" + total)));
-        // the order items open in a sheet with the goods the server put in the order
-        checkout.findViewById(R.id.cl_order_items_layout).performClick();
+        // the goods row opens a sheet with the goods the server put in the order; its X closes it
+        Shopper.touch(Shopper.textView(checkout.findViewById(R.id.cl_order_items_layout), "1 item"));
         Shopper.settle(1000, null);
         assertTrue("items sheet without the bag's item", dialogTexts(checkout).contains("Floral Wrap Dress"));
-        closeSheet(checkout);
+        Shopper.touch(sheet(checkout).findViewById(R.id.iv_close));
+        assertTrue("the items sheet stays after its X: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
         // the shipping row opens the choice of shipping methods; the one picked closes it
         View shipping = Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping");
         shipping.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shipping.getWidth(), shipping.getHeight()), true); // scrolled into view
@@ -347,17 +348,6 @@ public class CheckoutTest {
             }
         }
         return out;
-    }
-
-    /** Taps the close button of the open sheet. */
-    private static void closeSheet(CheckoutActivity activity) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                View close = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView().findViewById(R.id.iv_close);
-                if (close != null) close.performClick();
-            }
-        }
-        Shopper.settle(300, null);
     }
 
     /** The checkout data the server sends the page (GET v2/surface/checkout). */

@@ -105,8 +105,22 @@ public class AddressTest {
                 "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         // the picker turns to the state's cities
         assertTrue("the picker shows no cities of the state: " + Shopper.texts(pickerView), onScreen(pickerView, "Los Angeles"));
-        // the shopper closes it, leaving the city empty, and saves: the form says why it is refused
+        // the shopper closes it, leaving the city empty
         Shopper.touch(pickerView.findViewById(R.id.menu));
+        // a slip in the first name is wiped by the clear icon at that field's end (touched once the
+        // form's scroll to the focused field has ended, as a finger comes later)
+        typeUnder(form, R.id.title_first_name, "Gracee");
+        Shopper.settle(500, null);
+        EditText firstName = under(form, R.id.title_first_name);
+        View clear = form.findViewById(R.id.iv_first_name_clear);
+        android.graphics.Rect field = new android.graphics.Rect(), icon = new android.graphics.Rect();
+        form.findViewById(R.id.til_first_name).getGlobalVisibleRect(field);
+        clear.getGlobalVisibleRect(icon);
+        assertTrue("the clear icon " + icon + " stands not at the end of its field " + field,
+                clear.isShown() && field.contains(icon.centerX(), icon.centerY()) && icon.centerX() > field.centerX());
+        Shopper.touch(clear);
+        assertEquals("the clear icon left the name", "", String.valueOf(firstName.getText()));
+        // the shopper fills the form and saves: the form says why it is refused
         typeUnder(form, R.id.title_first_name, "Grace");
         typeUnder(form, R.id.title_last_name, "Hopper");
         typeUnder(form, R.id.title_phone_number, "5551234567");
