@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 22: the heart on a product page saves the product on the server; the wishlist screen then
  * lists it (name, price, a picture in the row's frame) instead of its empty view; Cancel leaves its
  * edit mode. A wishlist row's bag button adds the size chosen in its sheet to the bag; a second tap
- * on the heart removes the product again.
+ * on the heart removes the product again. An empty wishlist's Shop now opens the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +113,24 @@ public class FavoriteTest extends ShopJobBase {
         Intent cart = shadowOf(fav).getNextStartedActivity();
         assertNotNull("the bag icon opened nothing", cart);
         assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyWishlistsShopNowOpensTheHomeScreen() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toFavoriteActivity(from, false);
+        FavoriteActivity fav = Robolectric.buildActivity(FavoriteActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = fav.getWindow().getDecorView();
+        assertTrue("empty view not shown: " + texts(decor), settle(8000, () -> texts(decor).contains("Your wishlist is empty")));
+        View shop = Shopper.textView(decor, "Shop now");
+        assertNotNull("no Shop now shown: " + texts(decor), shop);
+        while (shadowOf(fav).getNextStartedActivity() != null) {
+            // drop earlier starts
+        }
+        Shopper.touch(shop);
+        Intent home = shadowOf(fav).getNextStartedActivity();
+        assertNotNull("Shop now opened nothing", home);
+        assertEquals(com.prirevik.fd.module.main.MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test
