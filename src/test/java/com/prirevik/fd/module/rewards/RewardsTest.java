@@ -67,6 +67,26 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("reminder not sent", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[open]")));
         assertTrue(lastRequest("/v1/PushList"), lastRequest("/v1/PushList").contains("push_id=[4]"));
         assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
+        // the coupon exchange's "View more", touched on its word, opens the coupon exchange
+        RecyclerView modules = page.mBinding.rvPageContent;
+        com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding[] module = {null};
+        assertTrue("coupon exchange not shown", waitUntil(5000, () -> {
+            for (int i = 0; i < modules.getChildCount(); i++) {
+                Object binding = DataBindingUtil.getBinding(modules.getChildAt(i));
+                if (binding instanceof com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding) {
+                    module[0] = (com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding) binding;
+                }
+            }
+            return module[0] != null && module[0].groupExchangeModuleContainer.getVisibility() == View.VISIBLE;
+        }));
+        com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding exchange = module[0];
+        while (nextStarted() != null) {
+            // drop what the rewards page opened before the tap
+        }
+        Shopper.touch(exchange.tvMore);
+        Intent more = nextStarted();
+        assertNotNull("View more opened nothing", more);
+        assertEquals(com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity.class.getName(), more.getComponent().getClassName());
     }
 
     /** Tapping the points opens their records: the check-in, its points and date as the server tells them. */
@@ -84,6 +104,20 @@ public class RewardsTest extends BrowseTestBase {
                 waitUntil(8000, () -> RewardsHarness.texts(records).contains("Daily check-in")));
         assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).contains("+10"));
         assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2} .*")));
+    }
+
+    /**
+     * A shopper with no points yet opens the records (as the step rewards' points do): the page shows
+     * its empty view under its title (the main thread's errors reach the test here).
+     */
+    @Test
+    public void pointsRecordsOfANewShopperShowTheEmptyView() {
+        RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        com.prirevik.fd.utils.ActivityUtil.toNewAty(Robolectric.buildActivity(Activity.class).setup().get(), PointsRecordsActivity.class);
+        PointsRecordsActivity records = Robolectric.buildActivity(PointsRecordsActivity.class, nextStarted()).setup().get();
+        assertTrue("empty view not shown", RewardsHarness.waitFor(() -> records.getWindow().getDecorView().findViewWithTag("nodata") != null));
+        assertTrue(com.prirevik.fd.StartHarness.shown(records.getWindow().getDecorView().findViewWithTag("nodata")));
+        assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).contains("Points records"));
     }
 
     @Test
