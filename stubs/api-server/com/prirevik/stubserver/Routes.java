@@ -255,7 +255,10 @@ final class Routes {
       JsonObject o = new JsonObject();
       o.add("productsList", list);
       o.addProperty("catName", c.get("route_sn", ""));
-      o.add("filterSort", st.catalog.get("filterSort"));
+      // The list reads its sort choices from filter.filterSort (PlistPageBean).
+      JsonObject filter = new JsonObject();
+      filter.add("filterSort", st.catalog.get("filterSort"));
+      o.add("filter", filter);
       return Reply.ok(o);
     };
     r("GET v3/surface/plist", plist);

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the feedback names it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartShadowMMKV.class)
+@Config(shadows = StartShadowMMKV.class, qualifiers = "w360dp-h780dp")
 public class FeedbackTest extends SupportJobTestBase {
 
     private static FeedbackActivity open() {
@@ -61,7 +61,7 @@ public class FeedbackTest extends SupportJobTestBase {
         idle();
         assertEquals("34/1000", vb.descriptionContentSizeFlag.getText().toString());
         assertTrue("submit stays off with a topic and a text", vb.submitBtn.isEnabled());
-        vb.submitBtn.performClick();
+        Shopper.touch(vb.submitBtn);
 
         assertTrue("feedback not sent", await(() -> !received("The cart badge").isEmpty(), 8000));
         String sent = received("The cart badge").get(0);

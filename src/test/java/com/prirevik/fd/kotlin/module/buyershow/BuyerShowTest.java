@@ -72,10 +72,10 @@ public class BuyerShowTest extends SupportJobTestBase {
 
         ItemGalleryBuyerShowBinding card = DataBindingUtil.findBinding(find(gallery, "Weekend outfit"));
         int likes = Integer.parseInt(card.likeNumbersTv.getText().toString());
-        card.likeLayout.performClick();
+        Shopper.touch(card.likeStatusIv); // the heart
         assertTrue("like not sent", await(() -> received("gallery_id=[302]").stream().anyMatch(l -> l.startsWith("POST ")), 5000));
         assertTrue("like not counted", await(() -> String.valueOf(likes + 1).equals(card.likeNumbersTv.getText().toString()), 3000));
-        card.likeLayout.performClick();
+        Shopper.touch(card.likeStatusIv);
         assertTrue("unlike not sent", await(() -> received("gallery_id=[302]").stream().anyMatch(l -> l.startsWith("DELETE ")), 5000));
         assertTrue("unlike not counted", await(() -> String.valueOf(likes).equals(card.likeNumbersTv.getText().toString()), 3000));
 

@@ -2,24 +2,30 @@ package com.prirevik.fd.kotlin.module.categorycommon;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.prirevik.fd.R;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Classic category list (KCategoryCommonAty, ARouter route /prirevik/category): the route opens the
  * list of its category with the server's products of that category.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class CategoryCommonTest extends BrowseTestBase {
 
     @Test
@@ -38,5 +44,10 @@ public class CategoryCommonTest extends BrowseTestBase {
         assertTrue("products not shown", waitUntil(8000, () -> findText(decor(list), "US$34.99") != null));
         assertTrue(lastRequest("/surface/plist").contains("route_sn=[300]"));
         assertNull("another category's product is listed", findText(decor(list), "US$39.99"));
+
+        // The Sort head above the list opens the sort choices.
+        Shopper.touch(findText(decor(list), list.getString(R.string.app_sort)));
+        PopupWindow sorts = shadowOf(list.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", sorts != null && sorts.isShowing() && findText(sorts.getContentView(), "Price low to high") != null);
     }
 }

@@ -172,6 +172,13 @@ public class CartTest extends ShopJobBase {
         PieceTogetherActivity addOn = Robolectric.buildActivity(PieceTogetherActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("US$20.00"));
         assertTrue(texts(addOn.getWindow().getDecorView()).toString(), texts(addOn.getWindow().getDecorView()).containsAll(List.of("US$10.00", "US$20.00", "US$30.00")));
+        // The list's Sort head opens the sort choices.
+        String sort = addOn.getString(R.string.app_sort);
+        settle(5000, () -> Shopper.textView(addOn.getWindow().getDecorView(), sort) != null);
+        Shopper.touch(Shopper.textView(addOn.getWindow().getDecorView(), sort));
+        android.widget.PopupWindow sorts = shadowOf(addOn.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", sorts != null && sorts.isShowing() && texts(sorts.getContentView()).contains("Price low to high"));
+        sorts.dismiss();
         ((com.google.android.material.tabs.TabLayout) addOn.findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
         settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Striped Cotton Tee"));
         List<String> card = texts(addOn.getWindow().getDecorView());
