@@ -255,10 +255,8 @@ final class Routes {
       JsonObject o = new JsonObject();
       o.add("productsList", list);
       o.addProperty("catName", c.get("route_sn", ""));
-      // The list reads its sort choices from filter.filterSort (PlistPageBean).
-      JsonObject filter = new JsonObject();
-      filter.add("filterSort", st.catalog.get("filterSort"));
-      o.add("filter", filter);
+      // The list reads its sort and filter choices from "filter" (PlistPageBean), as v3/surface/filter builds them.
+      o.add("filter", ((JsonObject) server.handler("GET", "v3/surface/filter").handle(c).data).get("filter"));
       return Reply.ok(o);
     };
     r("GET v3/surface/plist", plist);
