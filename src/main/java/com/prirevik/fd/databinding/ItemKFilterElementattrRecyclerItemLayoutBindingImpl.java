@@ -8,7 +8,11 @@ import androidx.annotation.Nullable;
 import com.prirevik.fd.BR;
 import com.prirevik.fd.R;
 
-public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFilterElementattrRecyclerItemLayoutBinding  {
+/**
+ * One chip of a filter group: the value's name (attrListBean.name) as its word, its selected state
+ * on the row, and a tap on the row handed to click.onItemClick(row, module).
+ */
+public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFilterElementattrRecyclerItemLayoutBinding implements com.prirevik.fd.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +27,9 @@ public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFi
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemKFilterElementattrRecyclerItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,6 +43,7 @@ public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,10 +82,20 @@ public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFi
 
     public void setModule(@Nullable com.prirevik.fd.vc.FilterVC.AttrWrapper Module) {
         this.mModule = Module;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.module);
+        super.requestRebind();
     }
 
     public void setClick(@Nullable com.prirevik.fd.vc.FilterVC.ChildRecyclerItemClick Click) {
         this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
@@ -94,9 +112,34 @@ public class ItemKFilterElementattrRecyclerItemLayoutBindingImpl extends ItemKFi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.vc.FilterVC.AttrWrapper module = mModule;
+        java.lang.String moduleAttrListBeanName = null;
+        boolean moduleIsSelected = false;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (module != null) {
+                moduleIsSelected = module.isSelected();
+                if (module.getAttrListBean() != null) {
+                    moduleAttrListBeanName = module.getAttrListBean().getName();
+                }
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.elementItemTextview, moduleAttrListBeanName);
+            this.mboundView0.setSelected(moduleIsSelected);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.prirevik.fd.vc.FilterVC.ChildRecyclerItemClick click = mClick;
+        com.prirevik.fd.vc.FilterVC.AttrWrapper module = mModule;
+        if (click != null && module != null) {
+            click.onItemClick(callbackArg_0, module);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

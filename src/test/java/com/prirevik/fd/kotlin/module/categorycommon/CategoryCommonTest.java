@@ -2,7 +2,9 @@ package com.prirevik.fd.kotlin.module.categorycommon;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prirevik.fd.R;
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Classic category list (KCategoryCommonAty, ARouter route /prirevik/category): the route opens the
- * list of its category with the server's products of that category.
+ * list of its category with the server's products of that category; Sort and Filter narrow it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -49,5 +51,15 @@ public class CategoryCommonTest extends BrowseTestBase {
         Shopper.touch(findText(decor(list), list.getString(R.string.app_sort)));
         PopupWindow sorts = shadowOf(list.getApplication()).getLatestPopupWindow();
         assertTrue("sort choices not shown", sorts != null && sorts.isShowing() && findText(sorts.getContentView(), "Price low to high") != null);
+
+        // The Filter head opens the filter; a size (44: the sneakers only), then Apply, narrows the list.
+        Shopper.touch(findText(decor(list), list.getString(R.string.app_filter)));
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("sizes not shown", waitUntil(3000, () -> findText(filter, "44") != null));
+        Shopper.touch(findText(filter, "44"));
+        assertTrue("count not shown", waitUntil(5000, () -> "1".contentEquals(((TextView) filter.findViewById(R.id.total_count)).getText())));
+        Shopper.touch(findText(filter, list.getString(R.string.app_checkout_coupon_code_apply)));
+        assertTrue("list not narrowed", waitUntil(8000, () -> findText(decor(list), "US$79.00") == null && findText(decor(list), "US$34.99") != null));
+        assertTrue(lastRequest("/surface/plist").contains("size-44"));
     }
 }
