@@ -131,8 +131,7 @@ public class CheckoutTest {
         assertTrue("the items sheet stays after its X: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
         // the shipping row opens the choice of shipping methods; the one picked closes it
         View shipping = Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping");
-        shipping.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shipping.getWidth(), shipping.getHeight()), true); // scrolled into view
-        Shopper.settle(300, null);
+        Shopper.intoView(shipping);
         Shopper.touch(shipping);
         assertTrue("no shipping choice: " + dialogTexts(checkout), checkout.getSupportFragmentManager().findFragmentByTag("shipping method") != null
                 && dialogTexts(checkout).contains("Standard shipping"));
@@ -319,12 +318,9 @@ public class CheckoutTest {
 
     /** The decor view of the open sheet. */
     private static View sheet(CheckoutActivity activity) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-            }
-        }
-        throw new AssertionError("no sheet open");
+        View sheet = Shopper.shownDialog(activity);
+        if (sheet == null) throw new AssertionError("no sheet open");
+        return sheet;
     }
 
 

@@ -243,7 +243,7 @@ public class PaymentTest {
         form.tvSecureCheckoutButton.performClick();
         androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) card;
         Shopper.settle(8000, () -> failDialogText(screen).contains("Your card was declined"));
-        Shopper.touch(Shopper.textView(failDialog(screen), "Change payment method"));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(screen), "Change payment method"));
         assertTrue("the card screen stays after Change payment method", card.isFinishing());
         assertEquals(0, orderStatus(orderSn));
     }
@@ -271,7 +271,7 @@ public class PaymentTest {
         Shopper.settle(8000, () -> failDialogText(card).contains(declined));
         assertTrue("no decline shown: " + failDialogText(card) + " " + server.received(), failDialogText(card).contains(declined));
         assertEquals(0, orderStatus(orderSn));
-        Shopper.touch(failDialog(card).findViewById(com.prirevik.fd.R.id.iv_close)); // the dialog's X closes it
+        Shopper.touch(Shopper.shownDialog(card).findViewById(com.prirevik.fd.R.id.iv_close)); // the dialog's X closes it
         assertEquals("the decline stays open", "", failDialogText(card));
         assertFalse(card.isFinishing());
 
@@ -288,19 +288,9 @@ public class PaymentTest {
         assertEquals(1, orderStatus(orderSn));
     }
 
-    /** The decor view of the card screen's payment-failed dialog, or null while none is shown. */
-    private static View failDialog(androidx.fragment.app.FragmentActivity card) {
-        for (androidx.fragment.app.Fragment f : card.getSupportFragmentManager().getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
     /** The texts of the card screen's payment-failed dialog, or "" while none is shown. */
     private static String failDialogText(androidx.fragment.app.FragmentActivity card) {
-        View dialog = failDialog(card);
+        View dialog = Shopper.shownDialog(card);
         return dialog == null ? "" : Shopper.texts(dialog).toString();
     }
 

@@ -242,8 +242,23 @@ public final class Shopper {
     /** Scrolls the list so the row starts at its top, and the page so the row is in the window, as a shopper brings a row into view. */
     public static void toTop(androidx.recyclerview.widget.RecyclerView rows, View row) {
         rows.scrollBy(0, row.getTop());
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        intoView(row);
+    }
+
+    /** Scrolls what holds v so v stands whole in the window, as a shopper scrolls to it. */
+    public static void intoView(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(300, null);
+    }
+
+    /** The decor view of the first dialog a DialogFragment of the activity shows, or null while none is shown. */
+    public static View shownDialog(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** The y of the view's bottom in its window. */

@@ -194,7 +194,7 @@ public class AddressTest {
         // "Set as default", scrolled to and touched, makes this address the default
         View setDefault = Shopper.textView(decor, "Set as default");
         assertNotNull("no \"Set as default\": " + Shopper.texts(decor), setDefault);
-        setDefault.requestRectangleOnScreen(new android.graphics.Rect(0, 0, setDefault.getWidth(), setDefault.getHeight()), true);
+        Shopper.intoView(setDefault);
         Shopper.touch(setDefault);
         assertTrue("not marked as default", form.findViewById(R.id.iv_default_select_flag).isSelected());
         Shopper.touch(form.findViewById(R.id.btn_add_new_address));
