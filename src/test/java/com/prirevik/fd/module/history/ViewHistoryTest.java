@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
 import com.prirevik.fd.route.ShadowARouterTables;
 import com.prirevik.fd.utils.KActivityUtils;
@@ -51,11 +52,20 @@ public class ViewHistoryTest extends ShopJobBase {
         GoodsDetailActivityV5 detail = openDetail(6, "Leather Ankle Boots");
         assertTrue("view not recorded", settle(3000, () -> request("POST", "/v3/surface/viewHistory", "virtual_goods_id", "6") != null));
 
-        com.prirevik.fd.module.checkout.v2.Shopper.touch(detail.findViewById(R.id.ll_more));
-        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("More menu not shown", more);
-        more.getContentView().findViewById(R.id.ll_pop_view_history).performClick();
+        // on a first visit the More menu shows by itself as a guide for 5 s; once it has gone, More is touched
         Application app = RuntimeEnvironment.getApplication();
+        assertTrue("no guide", settle(9000, () -> shadowOf(app).getLatestPopupWindow() != null && !shadowOf(app).getLatestPopupWindow().isShowing()));
+        Shopper.touch(detail.findViewById(R.id.ll_more));
+        PopupWindow more = shadowOf(app).getLatestPopupWindow();
+        assertTrue("More menu not shown", more.isShowing());
+        // its rows show their words; Wishlist and Recently viewed, touched, open their pages
+        View menu = more.getContentView();
+        assertTrue("More rows not shown: " + texts(menu), texts(menu).containsAll(java.util.Arrays.asList("Wishlist", "Recently viewed")));
+        Shopper.touch(Shopper.textView(menu, "Wishlist"));
+        Intent wishlist = shadowOf(app).getNextStartedActivity();
+        assertNotNull("Wishlist opened nothing", wishlist);
+        assertEquals(com.prirevik.fd.module.favorite.FavoriteActivity.class.getName(), wishlist.getComponent().getClassName());
+        Shopper.touch(Shopper.textView(menu, "Recently viewed"));
         Intent[] next = new Intent[1];
         settle(5000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("Recently viewed opened nothing", next[0]);
@@ -69,7 +79,7 @@ public class ViewHistoryTest extends ShopJobBase {
         assertFalse("other products listed: " + shown, shown.contains("Canvas Sneakers") || shown.contains("Floral Wrap Dress"));
         assertNotNull(request("GET", "/v3/surface/viewHistory", "page", "1"));
         // the title bar's bag icon opens the bag
-        com.prirevik.fd.module.checkout.v2.Shopper.touch(history.findViewById(R.id.uiSearchBar_cart_img));
+        Shopper.touch(history.findViewById(R.id.uiSearchBar_cart_img));
         Intent cart = shadowOf(app).getNextStartedActivity();
         assertNotNull("the bag icon opened nothing", cart);
         assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
