@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -89,12 +90,12 @@ public class GoodsDetailTest extends ShopJobBase {
         }));
         Shopper.touch((View) detail.findViewById(com.prirevik.fd.R.id.tv_get_button).getParent());
         assertTrue("coupons not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") != null));
-        ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("use coupons")).dismissAllowingStateLoss();
-        settle(300, () -> false);
-
-        // the back arrow, touched, closes the page
-        Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.go_back_iv));
-        assertTrue("the back arrow did not close the page", detail.isFinishing());
+        // the dialog lists the shopper's coupons for product pages under its title, Add to cart reads white; its X closes it
+        View coupons = Shopper.shownDialog(detail);
+        assertTrue("coupons not listed: " + texts(coupons), settle(3000, () -> texts(coupons).containsAll(Arrays.asList("Coupons", "Code: WELCOME10", "Code: SAVE15"))));
+        assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) coupons.findViewById(com.prirevik.fd.R.id.add_to_cart_btn)).getCurrentTextColor());
+        Shopper.touch(coupons.findViewById(com.prirevik.fd.R.id.iv_close));
+        assertTrue("the X did not close the coupons", settle(1000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") == null));
     }
 
     /** Taps the Description tab and waits for its material and fit lines. */
@@ -155,6 +156,10 @@ public class GoodsDetailTest extends ShopJobBase {
         assertNotNull("tapping View all opened nothing", reviews);
         assertTrue(reviews.getComponent().getClassName().endsWith("CommentsAtyV4"));
         assertTrue("1".equals(reviews.getStringExtra("virtual_goods_id")));
+
+        // the back arrow, touched, closes the page (product 1 has the navigator's tabs beside it)
+        Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.go_back_iv));
+        assertTrue("the back arrow did not close the page", detail.isFinishing());
     }
 
     private static RecyclerView recycler(View view) {
