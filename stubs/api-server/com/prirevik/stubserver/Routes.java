@@ -67,11 +67,22 @@ final class Routes {
     r("GET v1/Bestselling", this::bestSelling);
     r("GET v1/bestselling", this::bestSelling);
     r("GET v3/RecommendedList", this::bestSelling);
+    // Home top picks' "change": the page asked, of as many products as the home feed's top picks
+    // module holds (those are page 1, the rest of the catalogue follows); past the last page, the
+    // first again.
     r("GET v3/surface/indexTopPick", c -> {
+      List<Integer> picks = new ArrayList<>();
+      for (JsonElement m : st.catalog.getAsJsonObject("pages").getAsJsonArray("GET v4/surface/index")) {
+        JsonObject mod = m.getAsJsonObject();
+        if ("top_pick".equals(mod.get("identifier").getAsString())) picks.addAll(State.ints(mod.getAsJsonObject("config").get("goods_list").getAsString().substring(7)));
+      }
+      int size = Math.max(1, picks.size());
+      for (int id : st.select(null, null)) if (!picks.contains(id)) picks.add(id);
+      int from = (Math.max(1, c.getInt("page", 1)) - 1) % ((picks.size() + size - 1) / size) * size;
       JsonObject o = new JsonObject();
       o.addProperty("bgImage", "");
       o.addProperty("after", "");
-      o.add("goods_list", st.goodsList(c, st.select(null, null)));
+      o.add("goods_list", st.goodsList(c, picks.subList(from, Math.min(picks.size(), from + size))));
       JsonArray t = new JsonArray();
       t.add("Top picks");
       o.add("title", t);
@@ -393,7 +404,7 @@ final class Routes {
         cats.add(f);
       }
       JsonArray prices = new JsonArray();
-      for (int usd : new int[] {10, 20, 30}) {
+      for (int usd : new int[] {10, 20, 30, 50}) {
         String v = String.valueOf(Math.round(usd * rate));
         JsonObject f = new JsonObject();
         // The add-on page reads a price tab's name as its amount (PieceTogetherActivity).

@@ -47,6 +47,9 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // requestFeature must run before window content is set; the dialog gets its content once
+        // this view is created, so it runs first here.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // RTL layouts use the mirrored slide animation.
         if (activity != null && CommonUtil.isRtl(activity)) {
             dialog?.window?.setWindowAnimations(R.style.left_to_right_anim_ltr)
@@ -108,9 +111,7 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // requestFeature must run before window content is set, and super sets it. setLayout comes
-        // after super so the dialog fills the screen.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // setLayout comes after super so the dialog fills the screen.
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }

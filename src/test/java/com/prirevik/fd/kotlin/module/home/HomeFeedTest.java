@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
  * Home feed (MainActivity tab 0, HomeFragmentV1): the server's modules are shown (banner,
  * navigation, best selling with prices); tapping a best-selling product opens its product page
  * and tapping the banner opens the category list it links to; touching top picks' "View all" opens
- * the top picks; the Tops tab lists the Tops products.
+ * the top picks and its "change" shows other products; the Tops tab lists the Tops products.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BrowseTestBase {
@@ -75,6 +75,15 @@ public class HomeFeedTest extends BrowseTestBase {
         Intent picks = nextStarted();
         assertNotNull("touching View all opened nothing", picks);
         assertEquals(TopPickActivity.class.getName(), picks.getComponent().getClassName());
+        // its "change", touched, shows as many other products (their categories' names) in place of those shown, then the first again
+        View pickRows = findShown(decor(main), R.id.top_picks_content_rv);
+        java.util.List<String> shown = Shopper.texts(pickRows);
+        Shopper.intoView(findShown(decor(main), R.id.top_picks_change_iv));
+        Shopper.touch(findShown(decor(main), R.id.top_picks_change_iv));
+        assertTrue("change showed no other products than " + shown + ": " + Shopper.texts(pickRows), !shown.isEmpty() && waitUntil(8000,
+                () -> Shopper.texts(pickRows).size() == shown.size() && !Shopper.texts(pickRows).equals(shown)));
+        Shopper.touch(findShown(decor(main), R.id.top_picks_change_iv));
+        assertTrue("after the last page, not the first again", waitUntil(8000, () -> Shopper.texts(pickRows).equals(shown)));
         rows.scrollToPosition(0);
 
         // the Tops tab lists the Tops products, not the other categories'

@@ -183,6 +183,19 @@ public class CartTest extends ShopJobBase {
         settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Striped Cotton Tee"));
         List<String> card = texts(addOn.getWindow().getDecorView());
         assertTrue("add-on row lacks its price: " + card, card.containsAll(List.of("Striped Cotton Tee", "US$14.99", "US$24.99")));
+        // On the US$50 tab, the list head's "All" opens the categories; touching one narrows the list to it.
+        Shopper.touch(Shopper.textView(addOn.findViewById(R.id.tabLayout), "US$50.00"));
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Canvas Sneakers"));
+        Shopper.touch(clickableWithText(addOn.getWindow().getDecorView(), addOn.getString(R.string.app_all)));
+        android.app.Dialog cats = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("categories not shown", cats != null && cats.isShowing() && texts(cats.getWindow().getDecorView()).containsAll(List.of("Dresses", "Tops", "Shoes")));
+        Shopper.touch(clickableWithText(cats.getWindow().getDecorView(), "Dresses"));
+        settle(8000, () -> texts(addOn.getWindow().getDecorView()).contains("Linen Midi Dress") && !texts(addOn.getWindow().getDecorView()).contains("Canvas Sneakers"));
+        card = texts(addOn.getWindow().getDecorView());
+        assertTrue("category not picked: " + card, !cats.isShowing() && request("GET", "/v1/surface/AddOn", "category", "100") != null
+                && clickableWithText(addOn.getWindow().getDecorView(), "Dresses").getId() == R.id.ll_category);
+        assertTrue("not only the dresses listed: " + card, card.containsAll(List.of("Floral Wrap Dress", "Linen Midi Dress"))
+                && !card.contains("Canvas Sneakers") && !card.contains("Silk Button Blouse"));
 
         cart.findViewById(R.id.tv_btn_checkout).performClick();
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, Shopper.awaitStarted(cart, CheckoutActivity.class, 5000)).setup().get();
