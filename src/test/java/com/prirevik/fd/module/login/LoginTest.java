@@ -109,7 +109,9 @@ public class LoginTest extends SignedInRun {
         View window = coupons.requireDialog().getWindow().getDecorView();
         assertTrue("welcome coupon not listed: " + textsOf(window), waitFor(() -> textsOf(window).contains("Code: WELCOME10"), 3000));
         assertTrue("validity not shown: " + textsOf(window), textsOf(window).contains("2023/11/14 - 2033/05/18 PST"));
-        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        View confirm = Shopper.textView(window, CommonUtil.getText(R.string.app_signup_success_window_button1));
+        assertNotNull("confirm has no word: " + textsOf(window), confirm);
+        Shopper.touch(confirm);
         assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
 
         State.User user = server.state.find(email);
@@ -264,9 +266,10 @@ public class LoginTest extends SignedInRun {
         Shopper.touch(b.btnGoogleplus);
         returnFromProvider(login, SignInHubActivity.class);
 
-        // First time with this Google account: the server creates it and welcomes with coupons.
-        DialogFragment coupons = couponDialog(login);
-        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        // First time with this Google account: the server creates it and welcomes with coupons; a finger closes them.
+        android.widget.ImageView close = couponDialog(login).requireDialog().findViewById(R.id.close_view);
+        assertNotNull("close has no picture", close.getDrawable());
+        Shopper.touch(close);
         assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
         String sent = lastRequest("POST v1/authentications");
         assertTrue(sent, sent.contains("type=[google]") && sent.contains("id=[" + googleId + "]"));
@@ -291,8 +294,7 @@ public class LoginTest extends SignedInRun {
         assertNotNull("Facebook login not opened", fb);
         shadowOf(login).receiveResult(fb.intent, Activity.RESULT_OK, facebookSignedIn(fb.intent, facebookId));
 
-        DialogFragment coupons = couponDialog(login);
-        coupons.requireDialog().findViewById(R.id.tv_coupon_user_confirm).performClick();
+        Shopper.touch(couponDialog(login).requireDialog().findViewById(R.id.tv_coupon_user_confirm));
         assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
         String sent = lastRequest("POST v1/authentications");
         assertTrue(sent, sent.contains("type=[facebook]") && sent.contains("id=[" + facebookId + "]")
