@@ -147,10 +147,11 @@ public final class UserInfoManager {
     }
 
     /**
-     * The user's page data; the first observer of a logged-in user starts a load.
+     * The user's page data: each caller of a logged-in user starts a load, so a page opened after
+     * a change shows it; meanwhile observers get the kept data.
      */
     public LiveData<UserDataBean> getUserInfoAsync() {
-        if (mUserInfo.getValue() == null && isLoginIn()) {
+        if (isLoginIn()) {
             loadUserInfo();
         }
         return mUserInfo;

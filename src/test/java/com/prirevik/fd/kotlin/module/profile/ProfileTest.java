@@ -49,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 30: the profile (Settings, "Profile") shows the user's data from the server; a new name or
  * a birthday picked on the date wheels is saved with PUT v1/surface/User; a country tapped in the
  * country list comes back to the profile; a picture picked from the album is uploaded on save and
- * the saved profile names it as the avatar. On the Account tab, touching the gear, "Coupons", "My points",
+ * the saved profile names it as the avatar; a profile reopened after Save shows the saved name, gender and
+ * birthday. On the Account tab, touching the gear, "Coupons", "My points",
  * "Wishlist" and "My orders" opens their pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,16 +133,16 @@ public class ProfileTest extends SignedInRun {
         // the gender picker's button confirms the wheel's choice
         touch(profile, GENDER_ROW);
         DialogFragment gender = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("Sex Choose");
+        find(gender.getView(), WheelView.class).get(0).setCurrentItem(1);
         TextView confirm = gender.getView().findViewById(R.id.add_to_cart_btn);
-        assertTrue(com.prirevik.fd.StartHarness.shown(confirm));
         assertEquals("Confirm", confirm.getText().toString());
-        confirm.performClick();
-        settle(300);
+        Shopper.touch(confirm);
         touch(profile, SAVE);
 
         assertTrue("name not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "Ann Lee".equals(user.name), 8000));
         assertTrue(lastRequest("PUT v1/surface/User").contains("data[user_name]=[Ann Lee]"));
         assertTrue(waitFor(() -> "Your profile has been saved.".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue("reopened without the saved gender", texts(openProfile("Ann Lee")).contains("Male"));
         // the Account tab shows the new name, and the first visit's coupon guide over it on its backdrop
         com.prirevik.fd.module.main.MainActivity main = Robolectric.buildActivity(com.prirevik.fd.module.main.MainActivity.class, new Intent()).setup().get();
         main.findViewById(R.id.rb_account).performClick();
@@ -217,13 +218,13 @@ public class ProfileTest extends SignedInRun {
         @SuppressWarnings("unchecked")
         int to1991 = year.getAdapter().indexOf("1991");
         year.setCurrentItem(to1991);
-        profile.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
-        settle(200);
+        Shopper.touch(Shopper.textView(profile.getWindow().getDecorView(), "Confirm"));
         assertTrue(texts(profile).toString(), texts(profile).contains("7 / March / 1991"));
         assertTrue("picker still open", find(profile.getWindow().getDecorView(), WheelView.class).isEmpty());
 
         touch(profile, SAVE);
         assertTrue("birthday not saved: " + lastRequest("PUT v1/surface/User"), waitFor(() -> "1991-3-7".equals(user.birthday), 8000));
+        openProfile("7 / March / 1991");
     }
 
     @Test
