@@ -11,6 +11,7 @@ import com.prirevik.fd.StartHarness;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftActivity;
 import com.prirevik.fd.kotlin.module.piecetogether.PieceTogetherActivity;
+import com.prirevik.fd.module.address.v2.edit.AddressAddOrEditActivity;
 import com.prirevik.fd.module.checkout.v2.CheckoutActivity;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.common.ShopJobBase;
@@ -189,6 +190,53 @@ public class CartTest extends ShopJobBase {
         TextView count = checkout.findViewById(R.id.tv_items_num);
         settle(10000, () -> count.getText().length() > 0);
         assertEquals("the gift is not in checkout", "2 Items", count.getText().toString());
+    }
+
+    /** The empty bag's "Add a new address" opens the address form; saved there, the address reaches the server and the form closes back to the bag. */
+    @Test
+    public void emptyBagAddsAnAddress() throws Exception {
+        Shopper shopper = Shopper.signIn(server, "empty" + System.nanoTime() + "@test.example");
+        com.prirevik.fd.manager.CountryManager.get().setCountryCodeValue("US", "United States");
+        CartActivity cart = openBag();
+        View bag = cart.getWindow().getDecorView();
+        String line = cart.getString(R.string.app_address_add_new);
+        settle(8000, () -> texts(bag).contains(line));
+        Shopper.touch(Shopper.textView(bag, line));
+        Intent opened = Shopper.awaitStarted(cart, AddressAddOrEditActivity.class, 3000);
+        assertNotNull("the address line opened no address form", opened);
+        AddressAddOrEditActivity form = Robolectric.buildActivity(AddressAddOrEditActivity.class, opened).setup().get();
+        // the state field opens the country's states, then the state's cities (as in AddressTest)
+        settle(10000, () -> {
+            boolean open = form.getSupportFragmentManager().findFragmentByTag("province_select") != null;
+            if (!open && StartHarness.apiIdle() && form.findViewById(R.id.et_province).hasOnClickListeners()) Shopper.touch(form.findViewById(R.id.et_province));
+            return open && StartHarness.apiIdle();
+        });
+        View picker = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("province_select")).requireDialog().getWindow().getDecorView();
+        for (String place : new String[] {"California", "Los Angeles"}) {
+            settle(3000, () -> { // (a pager's scroll to the cities runs as frames would run it)
+                ((androidx.viewpager.widget.ViewPager) picker.findViewById(R.id.view_pager)).computeScroll();
+                View v = Shopper.textView(picker, place);
+                return v != null && v.getGlobalVisibleRect(new android.graphics.Rect());
+            });
+            Shopper.touch(Shopper.textView(picker, place));
+        }
+        type(form, R.id.til_first_name, "Ann");
+        type(form, R.id.til_last_name, "Bagley");
+        type(form, R.id.til_phone_number, "5551234567");
+        type(form, R.id.til_address_line1_layout, "3 Bag Street");
+        type(form, R.id.til_zip_normal_layout, "90001");
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
+        settle(8000, form::isFinishing);
+        assertTrue("address not saved: " + texts(form.getWindow().getDecorView()), shopper.got("POST /en/v3/addressCheckout", "address=[3 Bag Street]"));
+        assertTrue("the form stayed open", form.isFinishing());
+        assertEquals("the form went on to checkout instead of back to the bag", null, Shopper.awaitStarted(form, CheckoutActivity.class, 500));
+    }
+
+    private static void type(Activity a, int layoutId, String text) {
+        android.widget.EditText e = ((com.google.android.material.textfield.TextInputLayout) a.findViewById(layoutId)).getEditText();
+        e.requestFocus();
+        e.setText(text);
+        Shopper.settle(100, null);
     }
 
     /**
