@@ -1140,7 +1140,7 @@ final class Routes {
       for (int id : new ArrayList<>(st.goods.keySet()).subList(0, Math.min(4, st.goods.size()))) picks.add(RewardsRoutes.pointsGoods(st, c, id));
       recommend.add("recommendGoodList", picks);
       o.add("recommendModel", recommend);
-      o.addProperty("tips", "");
+      o.addProperty("tips", st.catalog.get("pointsRules").getAsString()); // the rules the question mark shows
       return Reply.ok(o);
     });
     r("GET v1/surface/PointsRecord", auth(c -> {

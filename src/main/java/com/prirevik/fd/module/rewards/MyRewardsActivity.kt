@@ -1740,7 +1740,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                         0,
                         false,
                         {
-                            if (it == 1) {
+                            if (it == 2) {
                                 showProgress()
                                 mViewModel.changeRemindCheckInStatus(!isChecked)
                             }

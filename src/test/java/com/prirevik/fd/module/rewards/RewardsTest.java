@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +55,7 @@ public class RewardsTest extends BrowseTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void openingThePageChecksInAndShowsThePoints() {
         State.User user = RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
         MyRewardsActivity page = open();
@@ -67,6 +69,15 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("reminder not sent", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[open]")));
         assertTrue(lastRequest("/v1/PushList"), lastRequest("/v1/PushList").contains("push_id=[4]"));
         assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
+        // touched again, it asks; "Turn off reminders" turns it off at the server
+        Shopper.touch(page.mBinding.switchPointsNotice);
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(page), page.getString(com.prirevik.fd.R.string.app_points_disable_notification)));
+        assertTrue("reminder not turned off", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[close]")));
+        assertTrue("switch not off", waitUntil(3000, () -> !page.mBinding.switchPointsNotice.isChecked()));
+        // the question mark shows the rules the server sends
+        Shopper.touch(page.mBinding.ivQuestionMark);
+        assertTrue("rules not shown", waitUntil(3000, () -> Shopper.shownDialog(page) != null
+                && Shopper.texts(Shopper.shownDialog(page)).toString().contains("Exchange your points for coupons")));
         // the coupon exchange's "View more", touched on its word, opens the coupon exchange
         RecyclerView modules = page.mBinding.rvPageContent;
         com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding[] module = {null};
@@ -87,6 +98,16 @@ public class RewardsTest extends BrowseTestBase {
         Intent more = nextStarted();
         assertNotNull("View more opened nothing", more);
         assertEquals(com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity.class.getName(), more.getComponent().getClassName());
+        // there, with points enough, a row's Exchange and the dialog's Exchange take a coupon for the points
+        user.points = 150;
+        com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity coupons = Robolectric.buildActivity(
+                com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity.class, more).setup().get();
+        String word = coupons.getString(com.prirevik.fd.R.string.app_points_exchange);
+        assertTrue("no coupon to exchange: " + RewardsHarness.texts(coupons), waitUntil(8000, () -> findShown(decor(coupons), com.prirevik.fd.R.id.exchange) != null));
+        Shopper.touch(findShown(decor(coupons), com.prirevik.fd.R.id.exchange));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(coupons), word));
+        assertTrue("coupon not exchanged", waitUntil(8000, () -> user.coupons.size() == 1));
+        assertEquals(50, user.points);
     }
 
     /** Tapping the points opens their records: the check-in, its points and date as the server tells them. */
@@ -111,6 +132,7 @@ public class RewardsTest extends BrowseTestBase {
      * its empty view under its title (the main thread's errors reach the test here).
      */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void pointsRecordsOfANewShopperShowTheEmptyView() {
         RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
         com.prirevik.fd.utils.ActivityUtil.toNewAty(Robolectric.buildActivity(Activity.class).setup().get(), PointsRecordsActivity.class);
@@ -118,6 +140,8 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("empty view not shown", RewardsHarness.waitFor(() -> records.getWindow().getDecorView().findViewWithTag("nodata") != null));
         assertTrue(com.prirevik.fd.StartHarness.shown(records.getWindow().getDecorView().findViewWithTag("nodata")));
         assertTrue(RewardsHarness.texts(records).toString(), RewardsHarness.texts(records).contains("Points records"));
+        View picture = records.getWindow().getDecorView().findViewWithTag("nodata").findViewById(com.prirevik.fd.R.id.goodsImg);
+        assertTrue("empty view shows no picture", picture.getWidth() > 0 && picture.getHeight() > 0);
     }
 
     @Test
