@@ -2043,6 +2043,8 @@ final class Routes {
       g.addProperty("is_expire", false);
       g.addProperty("canReorder", true);
       g.addProperty("obtainReviewPoints", "0");
+      // nothing before a review; "1" after one without pictures, "2" once it has pictures
+      if (st.commentTypes.containsKey(l.recId)) g.addProperty("comment_type", st.commentTypes.get(l.recId));
       goods.add(g);
       n += l.number;
     }
@@ -2088,6 +2090,8 @@ final class Routes {
     i.addProperty("order_time", orderTime(o));
     i.addProperty("currency_code", st.currency(c).get("id").getAsString());
     i.addProperty("payment_id", o.paymentId);
+    i.addProperty("payment_name", ""); // an order seeded without a method (State.receivedOrder) names none
+    i.addProperty("shipment_name", "");
     for (JsonElement p : payments(c)) {
       if (p.getAsJsonObject().get("paymentId").getAsString().equals(String.valueOf(o.paymentId))) {
         i.addProperty("payment_name", p.getAsJsonObject().get("paymentName").getAsString());

@@ -113,6 +113,8 @@ public final class State {
   final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
   public final Map<String, Order> orders = new LinkedHashMap<>();
   final AtomicInteger ids = new AtomicInteger(1000);
+  /** Each reviewed order line's comment_type, by rec_id: "1" reviewed without pictures, "2" with pictures. */
+  final Map<Integer, String> commentTypes = new java.util.concurrent.ConcurrentHashMap<>();
   /** Photos uploaded to appTicket.php, by the fileListId the server gave them. */
   public final Map<String, ApiServer.FilePart> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 

@@ -41,6 +41,8 @@ final class Support {
   private final Map<Integer, List<JsonObject>> reviews = new LinkedHashMap<>();
   /** rec_ids of order lines already reviewed. */
   private final Set<String> reviewed = new LinkedHashSet<>();
+  /** The review of each reviewed order line, by rec_id. */
+  private final Map<String, JsonObject> reviewOfLine = new LinkedHashMap<>();
   /** order sns whose delivery and service were rated. */
   private final Set<String> serviceRated = new LinkedHashSet<>();
   private final Map<String, Set<String>> likes = new LinkedHashMap<>();
@@ -72,19 +74,29 @@ final class Support {
       User u = st.user(c);
       Order o = st.orders.get(c.get("order_sn", ""));
       if (o == null || o.uid != u.uid) return Reply.fail(Routes.INVALID, "This order does not exist.");
-      int saved = 0;
+      int saved = 0, pictured = 0;
       for (int i = 0; c.get("data[" + i + "][virtual_goods_id]") != null; i++) {
         String p = "data[" + i + "][";
         int goodsId = c.getInt(p + "virtual_goods_id]", -1);
         CartLine line = null;
         for (CartLine l : o.lines) if (l.goodsId == goodsId && !reviewed.contains(String.valueOf(l.recId))) line = l;
-        if (line == null) continue;
+        if (line == null) {
+          // pictures for an item reviewed without any (its order's "Upload image")
+          for (CartLine l : o.lines) if (l.goodsId == goodsId && "1".equals(st.commentTypes.get(l.recId))) line = l;
+          JsonArray imgs = pictures(c.get(p + "fileListId]", ""));
+          if (line != null && imgs.size() > 0) {
+            reviewOfLine.get(String.valueOf(line.recId)).getAsJsonArray("img_url").addAll(imgs);
+            st.commentTypes.put(line.recId, "2");
+            pictured++;
+          }
+          continue;
+        }
         String text = c.get(p + "comment]", "").trim();
         if (text.isEmpty()) return Reply.fail(Routes.INVALID, "Please write a review.");
         addReview(u, line, c.getInt(p + "grade]", 5), text, c.get(p + "fileListId]", ""));
         saved++;
       }
-      if (saved == 0) return Reply.fail(Routes.INVALID, "These items have already been reviewed.");
+      if (saved == 0 && pictured == 0) return Reply.fail(Routes.INVALID, "These items have already been reviewed.");
       st.addPoints(u, REVIEW_POINTS * saved, "Review of order " + o.sn);
       JsonObject r = new JsonObject();
       r.addProperty("result", true);
@@ -461,13 +473,21 @@ final class Support {
     r.addProperty("color", styleName(g, "colors", line.colorId));
     r.addProperty("size", styleName(g, "sizes", line.sizeId));
     r.addProperty("post_datetime", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+    JsonArray imgs = pictures(files);
+    r.add("img_url", imgs);
+    reviews.computeIfAbsent(line.goodsId, k -> new ArrayList<>()).add(r);
+    reviewed.add(String.valueOf(line.recId));
+    reviewOfLine.put(String.valueOf(line.recId), r);
+    st.commentTypes.put(line.recId, imgs.size() > 0 ? "2" : "1");
+  }
+
+  /** The pictures of a review's fileListId ("id, id"): their addresses. */
+  private static JsonArray pictures(String files) {
     JsonArray imgs = new JsonArray();
     for (String f : files == null ? new String[0] : files.split(",")) {
       if (!f.trim().isEmpty() && !"null".equals(f.trim())) imgs.add("https://image.shop.example/comment/" + f.trim() + ".jpg");
     }
-    r.add("img_url", imgs);
-    reviews.computeIfAbsent(line.goodsId, k -> new ArrayList<>()).add(r);
-    reviewed.add(String.valueOf(line.recId));
+    return imgs;
   }
 
   private static String styleName(JsonObject g, String kind, String id) {

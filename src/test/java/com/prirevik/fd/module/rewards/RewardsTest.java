@@ -71,13 +71,15 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
         // touched again, it asks; "Turn off reminders" turns it off at the server
         Shopper.touch(page.mBinding.switchPointsNotice);
-        Shopper.touch(Shopper.textView(Shopper.shownDialog(page), page.getString(com.prirevik.fd.R.string.app_points_disable_notification)));
+        View turnOff = dialogWord(page, "remind cancel", page.getString(com.prirevik.fd.R.string.app_points_disable_notification));
+        assertNotNull("turning off not asked: " + page.getSupportFragmentManager().getFragments(), turnOff);
+        Shopper.touch(turnOff);
         assertTrue("reminder not turned off", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[close]")));
         assertTrue("switch not off", waitUntil(3000, () -> !page.mBinding.switchPointsNotice.isChecked()));
         // the question mark shows the rules the server sends
         Shopper.touch(page.mBinding.ivQuestionMark);
-        assertTrue("rules not shown", waitUntil(3000, () -> Shopper.shownDialog(page) != null
-                && Shopper.texts(Shopper.shownDialog(page)).toString().contains("Exchange your points for coupons")));
+        assertTrue("rules not shown", waitUntil(3000, () -> dialogWord(page, "rewards rules",
+                "Check in every day to earn points. Exchange your points for coupons, or use them to pay part of an order at checkout.") != null));
         // the coupon exchange's "View more", touched on its word, opens the coupon exchange
         RecyclerView modules = page.mBinding.rvPageContent;
         com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding[] module = {null};
@@ -100,13 +102,14 @@ public class RewardsTest extends BrowseTestBase {
         assertEquals(com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity.class.getName(), more.getComponent().getClassName());
         // there, with points enough, a row's Exchange and the dialog's Exchange take a coupon for the points
         user.points = 150;
+        int had = user.coupons.size();
         com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity coupons = Robolectric.buildActivity(
                 com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity.class, more).setup().get();
         String word = coupons.getString(com.prirevik.fd.R.string.app_points_exchange);
         assertTrue("no coupon to exchange: " + RewardsHarness.texts(coupons), waitUntil(8000, () -> findShown(decor(coupons), com.prirevik.fd.R.id.exchange) != null));
         Shopper.touch(findShown(decor(coupons), com.prirevik.fd.R.id.exchange));
         Shopper.touch(Shopper.textView(Shopper.shownDialog(coupons), word));
-        assertTrue("coupon not exchanged", waitUntil(8000, () -> user.coupons.size() == 1));
+        assertTrue("coupon not exchanged", waitUntil(8000, () -> user.coupons.size() == had + 1));
         assertEquals(50, user.points);
     }
 
@@ -292,6 +295,12 @@ public class RewardsTest extends BrowseTestBase {
     private static View clearanceMore(Activity home) {
         View title = findText(decor(home), "Clearance");
         return title == null ? null : findText((View) title.getParent(), "View more");
+    }
+
+    /** The word in the dialog the page shows under tag, or null. */
+    private static View dialogWord(androidx.fragment.app.FragmentActivity page, String tag, String word) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getDialog() == null ? null : Shopper.textView(dialog.getDialog().getWindow().getDecorView(), word);
     }
 
     /** Shown, and within the window's bounds. */

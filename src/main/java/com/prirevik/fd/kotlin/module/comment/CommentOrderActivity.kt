@@ -1,23 +1,34 @@
 package com.prirevik.fd.kotlin.module.comment
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirevik.fd.BR
 import com.prirevik.fd.R
+import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.net.KNetPresenter
 import com.prirevik.fd.base.ui.BaseUI
+import com.prirevik.fd.bean.CommentFileInfoWrapper
 import com.prirevik.fd.bean.CommentParams
+import com.prirevik.fd.bean.FileStatusFailed
+import com.prirevik.fd.bean.FileStatusSuccess
 import com.prirevik.fd.bean.OrderGoods
 import com.prirevik.fd.bean.TitleBarClick
 import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.databinding.ActivityCommentOrderBinding
+import com.prirevik.fd.databinding.ItemCommentListImagesBinding
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
+import com.prirevik.fd.utils.SystemCameraPhotoUtil
+import java.io.File
 
 /**
  * 单件商品评价 (KActivityUtils.toCommentOrder with a type other than 0). Extras: extra_bundle_0 type,
  * extra_bundle_1 the OrderGoods, extra_bundle_2 order sn, event, receiveflag. The layout binds
- * MyModuleAdapter as "adapter" for the size, comfort, quality and material labels.
+ * MyModuleAdapter as "adapter" for the size, comfort, quality and material labels. Pictures are
+ * picked as on the list form (SystemCameraPhotoUtil), each uploaded (KNetPresenter.uploadsFile)
+ * and sent with the comment.
  */
 class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
 
@@ -25,6 +36,16 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
     private val mOrderSn by lazy { intent.getStringExtra("extra_bundle_2") ?: "" }
     private val mEvent by lazy { intent.getStringExtra("event") }
     private val mNetPresenter by lazy { KNetPresenter(this) }
+    private val mPictures = mutableListOf<CommentFileInfoWrapper>()
+    private val mPictureAdapter by lazy {
+        QuickAdp<CommentFileInfoWrapper, ItemCommentListImagesBinding>(this, R.layout.item_comment_list_images, null) { item, pos, picture, _ ->
+            item.ivImage.setImageURI(picture.picUri)
+            item.ivClear.setOnClickListener { mPictures.removeAt(pos); showPictures() }
+            item.tvStatusTips.text = CommonUtil.getText(
+                if (picture.fileStatus is FileStatusFailed) R.string.order_image_upload_failed else R.string.order_image_uploading)
+            item.groupImageStatus.visibility = if (picture.fileStatus is FileStatusSuccess) View.GONE else View.VISIBLE
+        }
+    }
 
     override fun getLayoutId() = R.layout.activity_comment_order
 
@@ -36,6 +57,37 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
         mBinding.adapter = MyModuleAdapter()
         mBinding.commentEt.hint = CommonUtil.getText(R.string.app_comments_eidittip2)
         mBinding.submitBtn.setOnClickListener { submit() }
+        mBinding.imgContainerRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.imgContainerRv.adapter = mPictureAdapter
+        mBinding.addFileNoticeTv.setOnClickListener { SystemCameraPhotoUtil.instance.doAddPictureClick(this) }
+    }
+
+    private fun showPictures() {
+        mPictureAdapter.updateData(mPictures.toList())
+        mBinding.addFileNoticeTv.visibility = if (mPictures.size < MAX_PICTURES) View.VISIBLE else View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        SystemCameraPhotoUtil.instance.onActivityResult(this, requestCode, resultCode, data) pic@{
+            val picture = CommentFileInfoWrapper().apply { picUri = this@pic }
+            mPictures.add(picture)
+            showPictures()
+            val path = path ?: return@pic
+            mNetPresenter.uploadsFile(File(path), 0, { _, _ ->
+                picture.fileStatus = FileStatusFailed()
+                showPictures()
+            }) { info, _ ->
+                picture.info = info
+                picture.fileStatus = FileStatusSuccess()
+                showPictures()
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        SystemCameraPhotoUtil.instance.onRequestPermissionResult(this, requestCode, permissions, grantResults)
     }
 
     override fun doTransaction() {
@@ -48,14 +100,24 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
         // Comments are cut to 300 characters, as on the other comment screens.
         val text = mBinding.commentEt.text?.toString()?.take(300)
         mEvent?.let { AnalyticsAssistUtil.logEvent("comment_save_$it") }
-        mNetPresenter.comment(mOrderSn, listOf(CommentParams(goods.virtual_goods_id, rating, text, null, null, null))) {
-            notifyEvent(EventType.orderCommentRefresh, "", "")
+        // The uploaded pictures go as the first-commit single comment screen (CommentAty) joins them.
+        val files = mPictures.mapNotNull { it.info }
+        fun joined(part: (com.prirevik.fd.bean.CommentFileInfo) -> String) = if (files.isEmpty()) null else files.joinToString(", ", transform = part)
+        mNetPresenter.comment(mOrderSn, listOf(CommentParams(goods.virtual_goods_id, rating, text,
+                joined { it.fileListId }, joined { it.fileListSize }, joined { it.fileListType }))) {
+            // The item's comment_type now: "2" once it has pictures, "1" without (OrderGoodsDetailItemsActivity).
+            notifyEvent(EventType.orderCommentRefresh, if (files.isEmpty()) "1" else "2", "")
             CommonUtil.ToastS(CommonUtil.getText(R.string.app_comments_successtip1))
             finish()
         }
     }
 
     override fun getBackItemView(): View? = mBinding.titlebar.menu
+
+    companion object {
+        /** As many pictures as the list form takes. */
+        private const val MAX_PICTURES = 5
+    }
 
     inner class MyModuleAdapter {
 

@@ -295,7 +295,9 @@ public class WriteReviewsTest extends SupportJobTestBase {
     }
 
     @Test
-    public void singleItemReviewIsSaved() {
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photos are shown: ImageView decodes their files
+    public void singleItemReviewIsSaved() throws Exception {
         State.User user = signIn();
         State.Order order = server.state.receivedOrder(user, 3);
         Intent intent = fromOrder(1, order.sn, goods(3, "Striped Cotton Tee"));
@@ -328,5 +330,37 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue("screen did not close", await(screen::isFinishing, 5000));
         assertEquals(screen.getString(R.string.app_comments_successtip1), ShadowToast.getTextOfLatestToast());
         assertEquals(5, user.points);
+
+        // reviewed without pictures, the item offers "Upload image" in its order: two pictures go with the comment
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toOrderAty(from, order.sn, false);
+        Activity detail = Robolectric.buildActivity(com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class,
+                Shopper.awaitStarted(from, com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class, 5000)).setup().get();
+        assertTrue("order not shown", shows(detail, "Striped Cotton Tee", 8000));
+        detail.findViewById(R.id.order_recycler_goods_parent).performClick(); // its goods, as the order list opens them
+        Activity items = Robolectric.buildActivity(com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class,
+                Shopper.awaitStarted(detail, com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class, 5000)).setup().get();
+        TextView button = find(items, items.getString(R.string.app_order_upload_image));
+        assertNotNull("no Upload image: " + texts(items), button);
+        Shopper.touch(button);
+        Intent upload = shadowOf(items).getNextStartedActivity();
+        assertNotNull("Upload image opened nothing", upload);
+        CommentOrderActivity pictures = Robolectric.buildActivity(CommentOrderActivity.class, upload).setup().get();
+        ((SimpleRatingBar) pictures.findViewById(R.id.ratingbar)).setRating(5f);
+        View add = find(pictures, pictures.getString(R.string.app_reviews_upload_picture_tip));
+        assertNotNull("no word to add pictures: " + texts(pictures), add);
+        PhotoPicker.pick(pictures, add, PhotoPicker.photo(pictures, "front.jpg"));
+        PhotoPicker.pick(pictures, add, PhotoPicker.photo(pictures, "back.jpg"));
+        RecyclerView strip = pictures.findViewById(R.id.img_container_rv);
+        assertTrue("pictures not uploaded", await(() -> strip.getChildCount() == 2 && PhotoPicker.uploaded(strip)
+                && ((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(1))).groupImageStatus.getVisibility() == View.GONE, 8000));
+        assertTrue("pictures not shown", strip.getChildAt(1).getRight() > 0 && strip.getChildAt(1).getRight() <= strip.getWidth());
+        Shopper.touch(pictures.findViewById(R.id.submit_btn));
+        assertTrue("comment not sent", await(() -> received("v1/Comments").get(received("v1/Comments").size() - 1).contains("fileListId"), 8000));
+        sent = received("v1/Comments").get(received("v1/Comments").size() - 1);
+        java.util.regex.Matcher ids = java.util.regex.Pattern.compile("data\\[0]\\[fileListId]=\\[(\\d+), (\\d+)]").matcher(sent);
+        assertTrue("two pictures not sent: " + sent, ids.find() && server.state.uploads.containsKey(ids.group(1)) && server.state.uploads.containsKey(ids.group(2)));
+        assertTrue("the item's button does not read done", await(() -> !button.isEnabled()
+                && button.getText().toString().equals(items.getString(R.string.app_acc_orders_comment_done)), 5000));
     }
 }
