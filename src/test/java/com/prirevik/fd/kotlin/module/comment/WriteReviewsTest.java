@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -328,18 +329,22 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(sent, sent.contains("data[0][grade]=[4]"));
         assertTrue(sent, sent.contains("data[0][comment]=[Soft cotton, true to size.]"));
         assertTrue("screen did not close", await(screen::isFinishing, 5000));
-        assertEquals(screen.getString(R.string.app_comments_successtip1), ShadowToast.getTextOfLatestToast());
+        // (order pages other tests of the sandbox left open may toast after it, told of the review)
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.app_comments_successtip1)));
         assertEquals(5, user.points);
 
         // reviewed without pictures, the item offers "Upload image" in its order: two pictures go with the comment
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         com.prirevik.fd.utils.ActivityUtil.toOrderAty(from, order.sn, false);
-        Activity detail = Robolectric.buildActivity(com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class,
-                Shopper.awaitStarted(from, com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class, 5000)).setup().get();
+        ActivityController<?> orderPage = Robolectric.buildActivity(com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class,
+                Shopper.awaitStarted(from, com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class, 5000)).setup();
+        Activity detail = (Activity) orderPage.get();
         assertTrue("order not shown", shows(detail, "Striped Cotton Tee", 8000));
         detail.findViewById(R.id.order_recycler_goods_parent).performClick(); // its goods, as the order list opens them
-        Activity items = Robolectric.buildActivity(com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class,
-                Shopper.awaitStarted(detail, com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class, 5000)).setup().get();
+        ActivityController<?> goodsPage = Robolectric.buildActivity(com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class,
+                Shopper.awaitStarted(detail, com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class, 5000)).setup();
+        Activity items = (Activity) goodsPage.get();
+        orderPage.pause().stop().destroy(); // gone from the order's events
         TextView button = find(items, items.getString(R.string.app_order_upload_image));
         assertNotNull("no Upload image: " + texts(items), button);
         Shopper.touch(button);
@@ -362,5 +367,6 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue("two pictures not sent: " + sent, ids.find() && server.state.uploads.containsKey(ids.group(1)) && server.state.uploads.containsKey(ids.group(2)));
         assertTrue("the item's button does not read done", await(() -> !button.isEnabled()
                 && button.getText().toString().equals(items.getString(R.string.app_acc_orders_comment_done)), 5000));
+        goodsPage.pause().stop().destroy();
     }
 }
