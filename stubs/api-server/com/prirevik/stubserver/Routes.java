@@ -1151,7 +1151,7 @@ final class Routes {
       for (int id : new ArrayList<>(st.goods.keySet()).subList(0, Math.min(4, st.goods.size()))) picks.add(RewardsRoutes.pointsGoods(st, c, id));
       recommend.add("recommendGoodList", picks);
       o.add("recommendModel", recommend);
-      o.addProperty("tips", "");
+      o.addProperty("tips", st.catalog.get("pointsRules").getAsString()); // the rules the question mark shows
       return Reply.ok(o);
     });
     r("GET v1/surface/PointsRecord", auth(c -> {
@@ -2054,6 +2054,8 @@ final class Routes {
       g.addProperty("is_expire", false);
       g.addProperty("canReorder", true);
       g.addProperty("obtainReviewPoints", "0");
+      // nothing before a review; "1" after one without pictures, "2" once it has pictures
+      if (st.commentTypes.containsKey(l.recId)) g.addProperty("comment_type", st.commentTypes.get(l.recId));
       goods.add(g);
       n += l.number;
     }
@@ -2099,6 +2101,8 @@ final class Routes {
     i.addProperty("order_time", orderTime(o));
     i.addProperty("currency_code", st.currency(c).get("id").getAsString());
     i.addProperty("payment_id", o.paymentId);
+    i.addProperty("payment_name", ""); // an order seeded without a method (State.receivedOrder) names none
+    i.addProperty("shipment_name", "");
     for (JsonElement p : payments(c)) {
       if (p.getAsJsonObject().get("paymentId").getAsString().equals(String.valueOf(o.paymentId))) {
         i.addProperty("payment_name", p.getAsJsonObject().get("paymentName").getAsString());
