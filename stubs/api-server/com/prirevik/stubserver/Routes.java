@@ -1864,6 +1864,10 @@ final class Routes {
     o.addProperty("hasAddressEdit", false);
     o.addProperty("canAddressEdit", true);
     o.addProperty("pointSwitch", true);
+    // The share of the goods points may pay: each item's buy with points max (the points tip shows it)
+    double goods = 0;
+    for (CartLine l : lines) goods += st.price(l) * l.number;
+    o.addProperty("pointsDeductionRate", Math.round(goods > 0 ? RewardsRoutes.maxPoints(st, lines) / 100.0 / goods * 100 : 0) + "%");
     o.addProperty("walletSwitch", true);
     o.addProperty("couponSwitch", true);
     o.addProperty("isClearanceSale", false);

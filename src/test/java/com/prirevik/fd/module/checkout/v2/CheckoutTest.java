@@ -114,6 +114,11 @@ public class CheckoutTest {
         assertTrue("wallet not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_balance_tile)).stream().anyMatch(t -> t.endsWith("$12.50")));
         assertTrue("points not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("300 points"));
         assertTrue("shipping fee not shown: " + shown, shown.stream().anyMatch(t -> t.endsWith("$4.99")));
+        assertEquals("a view stands over the title bar", top(checkout.findViewById(android.R.id.content)), top(checkout.findViewById(R.id.titlebar)));
+        // the points tip names the share points may pay (each item's buy with points max: half)
+        Shopper.touch(checkout.findViewById(R.id.iv_points_tips));
+        assertTrue("points tip: " + dialogTexts(checkout), dialogTexts(checkout).contains("Points can pay up to 50% of the order"));
+        Shopper.touch(Shopper.textView(sheet(checkout), "OK"));
         // the address line and the order total as the server's checkout data carries them, with the
         // shopper's best usable coupon (SAVE15), which the page takes on its own
         JsonObject page = serverCheckout("SAVE15");
@@ -132,6 +137,9 @@ public class CheckoutTest {
         // the shipping row opens the choice of shipping methods; the one picked closes it
         View shipping = Shopper.textView(checkout.findViewById(R.id.cl_layer_shipping_layout), "Standard shipping");
         Shopper.intoView(shipping);
+        Shopper.touch(checkout.findViewById(R.id.iv_shipping_tips));
+        assertTrue("shipping tip: " + dialogTexts(checkout), dialogTexts(checkout).contains("Shipping time"));
+        Shopper.touch(Shopper.textView(sheet(checkout), "Confirm"));
         Shopper.touch(shipping);
         assertTrue("no shipping choice: " + dialogTexts(checkout), checkout.getSupportFragmentManager().findFragmentByTag("shipping method") != null
                 && dialogTexts(checkout).contains("Standard shipping"));
@@ -143,6 +151,15 @@ public class CheckoutTest {
         Shopper.settle(8000, () -> (boleto[0] = rowWithText(methods, "Boleto")) != null);
         assertNotNull("Boleto not among the payment methods: " + server.received(), boleto[0]);
         pickEachMethod(checkout);
+        // the page dragged to its end: its last row stands right above the bottom bar, no blank strip
+        // between (the bar is as tall as the page's bottom padding, but for the screen adapter's scale)
+        View scroll = checkout.findViewById(R.id.nested_sv), bar = (View) checkout.findViewById(R.id.tv_continue_button).getParent();
+        for (int i = 0; i < 20 && scroll.canScrollVertically(1); i++) {
+            Shopper.drag(scroll.getRootView(), scroll.getWidth() / 2f, top(scroll) + scroll.getHeight() * 0.6f, top(scroll) + scroll.getHeight() * 0.2f);
+        }
+        Shopper.settle(500, null);
+        int end = Shopper.bottomInWindow(((android.view.ViewGroup) scroll).getChildAt(0));
+        assertTrue("the page ends at " + end + ", the bottom bar starts at " + top(bar), end <= top(bar) && end > top(bar) - 8);
         choose(checkout, "Boleto");
         checkout.findViewById(R.id.tv_continue_button).performClick();
         Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
@@ -275,6 +292,11 @@ public class CheckoutTest {
         Shopper.settle(10000, () -> shopper.got("POST /en/v1/order ", "uid=[" + shopper.user.uid + "]"));
         assertTrue("order not sent to the picked address: " + server.received(),
                 shopper.got("POST /en/v1/order ", "shipping_address_id=[" + bob + "]"));
+    }
+
+    /** The y of the view's top in its window. */
+    private static int top(View v) {
+        return Shopper.bottomInWindow(v) - v.getHeight();
     }
 
     /** Picks the payment method showing name. */

@@ -245,8 +245,16 @@ public final class Shopper {
         intoView(row);
     }
 
-    /** Scrolls what holds v so v stands whole in the window, as a shopper scrolls to it. */
+    /** Scrolls what holds v so v stands whole in the window, and within its scroll view's padding (a bar may lie over it), as a shopper scrolls to it. */
     public static void intoView(View v) {
+        android.view.ViewParent p = v.getParent();
+        while (p instanceof View && !(p instanceof androidx.core.widget.NestedScrollView || p instanceof android.widget.ScrollView)) p = p.getParent();
+        if (p instanceof View) {
+            View page = (View) p;
+            int top = bottomInWindow(v) - v.getHeight() - (bottomInWindow(page) - page.getHeight() + page.getPaddingTop());
+            int below = bottomInWindow(v) - (bottomInWindow(page) - page.getPaddingBottom());
+            page.scrollBy(0, below > 0 ? Math.min(below, top) : Math.min(top, 0));
+        }
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle(300, null);
     }
