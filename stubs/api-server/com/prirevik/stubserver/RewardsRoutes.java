@@ -112,7 +112,7 @@ final class RewardsRoutes {
         codes.add(e.getAsJsonObject().getAsJsonObject("coupon").get("coupon_code").getAsString());
       }
       JsonArray mine = new JsonArray();
-      for (JsonObject x : st.user(c).coupons) if (codes.contains(x.get("coupon_code").getAsString())) mine.add(x);
+      for (JsonObject x : st.user(c).coupons) if (codes.contains(x.get("coupon_code").getAsString())) mine.add(Routes.wire(x));
       JsonObject o = new JsonObject();
       o.add("exchange_coupons", mine);
       return Reply.ok(o);
@@ -277,7 +277,7 @@ final class RewardsRoutes {
     }
     o.add("prizeList", prizes);
     JsonArray won = new JsonArray();
-    if (u != null) u.luckyCoupons.forEach(won::add);
+    if (u != null) u.luckyCoupons.forEach(x -> won.add(Routes.wire(x)));
     o.add("couponList", won);
     o.add("goodsList", new JsonArray());
     return o;
@@ -310,7 +310,7 @@ final class RewardsRoutes {
       u.coupons.add(coupon);
       u.luckyCoupons.add(0, coupon);
       record.addProperty("couponValue", prize.get("couponValue").getAsString());
-      o.add("coupon", coupon);
+      o.add("coupon", Routes.wire(coupon));
     }
     u.prizeLog.add(0, record);
     o.addProperty("points", u.points);

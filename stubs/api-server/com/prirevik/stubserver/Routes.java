@@ -1034,7 +1034,7 @@ final class Routes {
       String typed = u == null ? null : typedCoupons.get(u.uid);
       if (goods >= 0) picked.sort(java.util.Comparator.comparingDouble(x -> couponOff(x, goods) > 0
           && x.get("coupon_code").getAsString().equalsIgnoreCase(typed) ? -1e9 : -couponOff(x, goods)));
-      picked.forEach(a::add);
+      picked.forEach(x -> a.add(wire(x)));
       o.add("user_coupons", a);
       o.add("tags", new JsonArray());
       o.addProperty("isSoonExpire", false);
@@ -1052,7 +1052,7 @@ final class Routes {
       typedCoupons.put(st.user(c).uid, coupon.get("coupon_code").getAsString());
       JsonObject o = new JsonObject();
       o.addProperty("result", true);
-      o.add("coupon", shown);
+      o.add("coupon", wire(shown));
       return Reply.ok(o);
     }));
     r("GET v1/surface/wallet", auth(c -> Reply.ok(wallet(c, st.user(c)))));
@@ -1125,12 +1125,9 @@ final class Routes {
       for (JsonElement e : st.catalog.getAsJsonArray("pointsExchange")) {
         JsonObject x = e.getAsJsonObject();
         JsonObject coupon = x.getAsJsonObject("coupon");
-        boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
-        double value = coupon.get("coupon_config_value").getAsDouble();
         JsonObject offer = new JsonObject();
         offer.addProperty("change_id", x.get("change_id").getAsInt());
-        offer.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
-        offer.addProperty("coupon_config_value", percent ? String.valueOf(value / 100) : coupon.get("coupon_config_value").getAsString());
+        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, wire(coupon).get(k));
         offer.addProperty("points", x.get("points").getAsString());
         int cost = x.get("points").getAsInt();
         offer.addProperty("lack_points_msg", u != null && u.points >= cost ? "" : "You need " + cost + " points.");
@@ -1180,13 +1177,10 @@ final class Routes {
         JsonObject x = e.getAsJsonObject();
         JsonObject coupon = x.getAsJsonObject("coupon");
         int cost = x.get("points").getAsInt();
-        boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
         boolean enough = u != null && u.points >= cost;
         JsonObject offer = new JsonObject();
         offer.addProperty("change_id", x.get("change_id").getAsInt());
-        offer.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
-        offer.addProperty("coupon_config_value", percent
-            ? String.valueOf(coupon.get("coupon_config_value").getAsDouble() / 100) : coupon.get("coupon_config_value").getAsString());
+        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, wire(coupon).get(k));
         offer.addProperty("points", String.valueOf(cost));
         offer.addProperty("lack_points_msg", enough ? "" : "You need " + cost + " points.");
         offer.addProperty("tips", coupon.get("coupon_use_remarks").getAsString());
@@ -1402,7 +1396,7 @@ final class Routes {
     o.addProperty("addressCount", st.addresses.getOrDefault(u.uid, new ArrayList<>()).size());
     o.addProperty("isFirstRegister", first);
     JsonArray coupons = new JsonArray();
-    if (first) u.coupons.forEach(coupons::add);
+    if (first) u.coupons.forEach(x -> coupons.add(wire(x)));
     o.add("couponList", coupons);
     return o;
   }
@@ -1833,6 +1827,22 @@ final class Routes {
   /** To the cent, half up, as checkout rounds each amount it shows. */
   private static double cents(double usd) {
     return java.math.BigDecimal.valueOf(usd).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+  }
+
+  /**
+   * A copy of a stored coupon as the app reads it: type "1" (percent, "15" for 15%) goes out as "percent" with
+   * its values as fractions ("0.15"), type "2" as "value". The stand-in's own sums (couponOff) read the stored form.
+   */
+  static JsonObject wire(JsonObject coupon) {
+    JsonObject w = coupon.deepCopy();
+    boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
+    w.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
+    if (percent) {
+      for (String k : new String[] {"coupon_config_value", "coupon_config_value_USD"}) {
+        if (coupon.has(k)) w.addProperty(k, String.valueOf(coupon.get(k).getAsDouble() / 100));
+      }
+    }
+    return w;
   }
 
   /** A copy of the coupon with its checkResult for these goods: what it takes off, or why it can't. */

@@ -90,9 +90,9 @@ public class GoodsDetailTest extends ShopJobBase {
         }));
         Shopper.touch((View) detail.findViewById(com.prirevik.fd.R.id.tv_get_button).getParent());
         assertTrue("coupons not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") != null));
-        // the dialog lists the shopper's coupons for product pages under its title, Add to cart reads white; its X closes it
+        // the dialog lists the shopper's coupons for product pages under its title (SAVE15 as 15% off), Add to cart reads white; its X closes it
         View coupons = Shopper.shownDialog(detail);
-        assertTrue("coupons not listed: " + texts(coupons), settle(3000, () -> texts(coupons).containsAll(Arrays.asList("Coupons", "Code: WELCOME10", "Code: SAVE15"))));
+        assertTrue("coupons not listed: " + texts(coupons), settle(3000, () -> texts(coupons).containsAll(Arrays.asList("Coupons", "Code: WELCOME10", "Code: SAVE15", "15% off"))));
         assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) coupons.findViewById(com.prirevik.fd.R.id.add_to_cart_btn)).getCurrentTextColor());
         Shopper.touch(coupons.findViewById(com.prirevik.fd.R.id.iv_close));
         assertTrue("the X did not close the coupons", settle(1000, () -> detail.getSupportFragmentManager().findFragmentByTag("use coupons") == null));
