@@ -319,7 +319,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(screen.findViewById(R.id.material_soft_tv).isSelected());
         ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(4f);
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Soft cotton, true to size.");
-        screen.findViewById(R.id.submit_btn).performClick();
+        Shopper.touch(find(screen, screen.getString(R.string.app_acc_needhelp_submit)));
 
         assertTrue("review not sent", await(() -> !received("v1/Comments").isEmpty()
                 && received("v1/Comments").get(received("v1/Comments").size() - 1).contains(order.sn), 8000));
@@ -340,7 +340,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
                 Shopper.awaitStarted(from, com.prirevik.fd.module.order.orderdetail.OrderDetailActivity.class, 5000)).setup();
         Activity detail = (Activity) orderPage.get();
         assertTrue("order not shown", shows(detail, "Striped Cotton Tee", 8000));
-        detail.findViewById(R.id.order_recycler_goods_parent).performClick(); // its goods, as the order list opens them
+        Shopper.touch(find(detail, detail.getString(R.string.page_common_nav_view_all))); // all its goods (a goods row opens its product)
         ActivityController<?> goodsPage = Robolectric.buildActivity(com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class,
                 Shopper.awaitStarted(detail, com.prirevik.fd.kotlin.module.order.OrderGoodsDetailItemsActivity.class, 5000)).setup();
         Activity items = (Activity) goodsPage.get();
@@ -360,7 +360,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue("pictures not uploaded", await(() -> strip.getChildCount() == 2 && PhotoPicker.uploaded(strip)
                 && ((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(1))).groupImageStatus.getVisibility() == View.GONE, 8000));
         assertTrue("pictures not shown", strip.getChildAt(1).getRight() > 0 && strip.getChildAt(1).getRight() <= strip.getWidth());
-        Shopper.touch(pictures.findViewById(R.id.submit_btn));
+        Shopper.touch(find(pictures, pictures.getString(R.string.app_acc_needhelp_submit)));
         assertTrue("comment not sent", await(() -> received("v1/Comments").get(received("v1/Comments").size() - 1).contains("fileListId"), 8000));
         sent = received("v1/Comments").get(received("v1/Comments").size() - 1);
         java.util.regex.Matcher ids = java.util.regex.Pattern.compile("data\\[0]\\[fileListId]=\\[(\\d+), (\\d+)]").matcher(sent);

@@ -82,7 +82,7 @@ public class OrderListTest {
         // tapping the order's goods opens its detail
         View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
         assertNotNull(row);
-        row.findViewById(com.prirevik.fd.R.id.order_recycler_goods_parent).performClick();
+        Shopper.touch(row.findViewById(com.prirevik.fd.R.id.order_goods_recyclerview)); // the shown goods
         Intent detailIntent = Shopper.awaitStarted(list, OrderDetailActivity.class, 5000);
         assertNotNull("the order did not open its detail", detailIntent);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
@@ -96,7 +96,7 @@ public class OrderListTest {
         assertTrue("no pay or cancel on the unpaid order", shown(binding.orderPayBtn) && shown(binding.orderCancelNopaidBtn));
         assertTrue("receipt shown on an unpaid order", !shown(binding.receivedbtn));
         // its cancel button opens the cancel page with the server's reasons
-        binding.orderCancelNopaidBtn.performClick();
+        Shopper.touch(binding.orderCancelNopaidBtn);
         Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
         assertNotNull("cancel did not open the cancel page", cancelIntent);
         OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
@@ -110,7 +110,7 @@ public class OrderListTest {
         String sn = shopper.placeOrder(203);
         OrderListActivity list = openMyOrders(sn);
         ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
-        binding.orderCancelNopaidBtn.performClick();
+        Shopper.touch(binding.orderCancelNopaidBtn);
         Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
         assertNotNull("cancel did not open the cancel page", cancelIntent);
         OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
@@ -120,10 +120,10 @@ public class OrderListTest {
         // choose a reason, submit: the server cancels the order and the page says so
         View reason = viewShowing(page, "Found a better price");
         assertNotNull("the server's reasons are not shown: " + Shopper.texts(page), reason);
-        reason.performClick();
+        Shopper.touch(reason);
         Shopper.settle(500, null);
         assertTrue("the chosen reason is not marked", reason.isSelected());
-        viewShowing(page, "Submit").performClick();
+        Shopper.touch(viewShowing(page, "Submit"));
         Shopper.settle(8000, () -> cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog") != null);
         assertTrue("the cancel did not reach the server with the reason: " + server.received(),
                 shopper.got("POST /en/v3/surface/orderCancel", "order_sn=[" + sn + "]", "reason=[103]"));
@@ -132,7 +132,7 @@ public class OrderListTest {
         assertNotNull("no confirmation of the cancel", done);
         View dialog = done.requireDialog().getWindow().getDecorView();
         assertNotNull(viewShowing(dialog, "The order has been cancelled"));
-        viewShowing(dialog, "OK").performClick();
+        Shopper.touch(viewShowing(dialog, "OK"));
         Shopper.settle(500, null);
         assertTrue("the cancel page stayed open", cancel.isFinishing());
 
@@ -160,11 +160,11 @@ public class OrderListTest {
         ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
         assertTrue("no confirm receipt on the shipped order", shown(binding.receivedbtn));
         assertTrue("pay or cancel shown on a shipped order", !shown(binding.orderPayBtn) && !shown(binding.orderCancelNopaidBtn));
-        binding.receivedbtn.performClick();
+        Shopper.touch(binding.receivedbtn);
         Shopper.settle(3000, () -> receiveDialog(list) != null);
         com.prirevik.fd.widget.FDAlertStyleDialog ask = receiveDialog(list);
         assertNotNull("no confirmation asked", ask);
-        viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES").performClick();
+        Shopper.touch(viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES"));
         Shopper.settle(8000, () -> shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
         assertTrue("the receipt did not reach the server: " + server.received(),
                 shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
@@ -200,7 +200,7 @@ public class OrderListTest {
         assertTrue("pay shown on a paid order", !shown(detail.findViewById(com.prirevik.fd.R.id.order_pay_btn)));
 
         // the order's status row opens its tracking page, which lists the shipment
-        detail.findViewById(com.prirevik.fd.R.id.order_info_parent).performClick();
+        Shopper.touch(viewShowing(detail.findViewById(com.prirevik.fd.R.id.order_info_parent), sn));
         Intent statusIntent = Shopper.awaitStarted(detail, com.prirevik.fd.module.order.orderstatus.OrderStatusAty.class, 5000);
         assertNotNull("the status row did not open the tracking page", statusIntent);
         Activity status = Robolectric.buildActivity(com.prirevik.fd.module.order.orderstatus.OrderStatusAty.class, statusIntent).setup().get();
@@ -209,12 +209,12 @@ public class OrderListTest {
                 Shopper.texts(status.getWindow().getDecorView()).contains("Shipped"));
 
         // confirm receipt from the detail page
-        detail.findViewById(com.prirevik.fd.R.id.receivedbtn).performClick();
+        Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.receivedbtn));
         Shopper.settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("receive order") != null);
         androidx.fragment.app.DialogFragment ask =
                 (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("receive order");
         assertNotNull("no confirmation asked", ask);
-        viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES").performClick();
+        Shopper.touch(viewShowing(ask.requireDialog().getWindow().getDecorView(), "YES"));
         Shopper.settle(8000, () -> shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
         assertTrue("the receipt did not reach the server: " + server.received(),
                 shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
@@ -242,13 +242,13 @@ public class OrderListTest {
 
     /** Taps a reorder button; once the page says the goods are in the bag, its GO TO CART opens the bag. */
     private static CartActivity reorder(androidx.fragment.app.FragmentActivity page, View button) {
-        button.performClick();
+        Shopper.touch(button);
         androidx.fragment.app.DialogFragment[] said = {null};
         Shopper.settle(8000, () -> (said[0] = dialogTagged(page.getSupportFragmentManager(), "reorder result")) != null && said[0].getDialog() != null);
         assertNotNull("the reorder was not answered", said[0]);
         View dialog = said[0].requireDialog().getWindow().getDecorView();
         assertNotNull("the goods were not added: " + Shopper.texts(dialog), viewShowing(dialog, "The items have been added to your cart"));
-        viewShowing(dialog, "GO TO CART").performClick();
+        Shopper.touch(viewShowing(dialog, "GO TO CART"));
         Intent bag = Shopper.awaitStarted(page, CartActivity.class, 3000);
         assertNotNull("GO TO CART did not open the bag", bag);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, bag).setup().get();
