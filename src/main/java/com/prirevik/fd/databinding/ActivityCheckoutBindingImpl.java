@@ -15,7 +15,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(57);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(58);
         sIncludes.setIncludes(0, 
             new String[] {"layout_order_countdown_tips", "include_native_title_bar"},
             new int[] {2, 28},
@@ -86,12 +86,14 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     private final com.prirevik.fd.widget.FDFontTextView mboundView55;
     @NonNull
     private final com.prirevik.fd.widget.FDFontTextView mboundView56;
+    @NonNull
+    private final android.widget.LinearLayout mboundView57;
 
     public ActivityCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private ActivityCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 9
             , (android.view.View) bindings[1]
             , (com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) bindings[2]
             , (android.view.View) bindings[3]
@@ -159,6 +161,8 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         this.mboundView55.setTag(null);
         this.mboundView56 = (com.prirevik.fd.widget.FDFontTextView) bindings[56];
         this.mboundView56.setTag(null);
+        this.mboundView57 = (android.widget.LinearLayout) bindings[57];
+        this.mboundView57.setTag(null);
         this.tvUseCouponBonus.setTag(null);
         setContainedBinding(this.clCountdownContainer);
         setContainedBinding(this.titlebar);
@@ -247,6 +251,8 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                 return onChangeModuleMPoints((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeModuleMBonusTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangeModuleIsPudoInfoVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -322,6 +328,15 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         }
         return false;
     }
+    private boolean onChangeModuleIsPudoInfoVisible(androidx.databinding.ObservableBoolean ModuleIsPudoInfoVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -333,6 +348,8 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         com.prirevik.fd.module.checkout.v2.CheckoutViewModel module = mModule;
         boolean moduleIsShowDefaultAddressGet = false;
         int moduleIsShowDefaultAddressViewVISIBLEViewGONE = 0;
+        boolean moduleIsPudoInfoVisibleGet = false;
+        int moduleIsPudoInfoVisibleViewVISIBLEViewGONE = 0;
         java.lang.String moduleMTotalGet = null;
         java.lang.String moduleMWalletAmountGet = null;
         java.lang.String moduleMPointsGet = null;
@@ -354,7 +371,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         java.lang.String userAddressProvinceInfo = null;
         java.lang.String userAddressCountryInfo = null;
 
-        if ((dirtyFlags & 0x6fcL) != 0) {
+        if ((dirtyFlags & 0xefcL) != 0) {
 
 
             if ((dirtyFlags & 0x284L) != 0) {
@@ -375,6 +392,25 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
 
                     // read module.isShowDefaultAddress.get() ? View.VISIBLE : View.GONE
                     moduleIsShowDefaultAddressViewVISIBLEViewGONE = ((moduleIsShowDefaultAddressGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0xa80L) != 0) {
+
+                    androidx.databinding.ObservableBoolean moduleIsPudoInfoVisible = null;
+                    if (module != null) {
+                        // read module.isPudoInfoVisible
+                        moduleIsPudoInfoVisible = module.isPudoInfoVisible();
+                    }
+                    updateRegistration(8, moduleIsPudoInfoVisible);
+
+
+                    if (moduleIsPudoInfoVisible != null) {
+                        // read module.isPudoInfoVisible.get()
+                        moduleIsPudoInfoVisibleGet = moduleIsPudoInfoVisible.get();
+                    }
+
+
+                    // read module.isPudoInfoVisible.get() ? View.VISIBLE : View.GONE
+                    moduleIsPudoInfoVisibleViewVISIBLEViewGONE = ((moduleIsPudoInfoVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x288L) != 0) {
 
@@ -481,6 +517,11 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
 
             this.clUserAddressLayout.setVisibility(moduleIsShowDefaultAddressViewVISIBLEViewGONE);
         }
+        if ((dirtyFlags & 0xa80L) != 0) {
+            // api target 1
+
+            this.mboundView57.setVisibility(moduleIsPudoInfoVisibleViewVISIBLEViewGONE);
+        }
         if ((dirtyFlags & 0x290L) != 0) {
             // api target 1
 
@@ -529,6 +570,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         flag 8 (0x100L): timer
         flag 9 (0x200L): null
         flag 10 (0x400L): module.mBonus_title
+        flag 11 (0x800L): module.isPudoInfoVisible
     flag mapping end*/
     //end
 }

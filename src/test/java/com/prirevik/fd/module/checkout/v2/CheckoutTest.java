@@ -110,6 +110,7 @@ public class CheckoutTest {
         CheckoutActivity checkout = checkoutFromBag("Floral Wrap Dress");
         List<String> shown = Shopper.texts(checkout.getWindow().getDecorView());
         assertTrue("item count not shown: " + shown + "; not served: " + server.unserved(), shown.contains("1 item"));
+        assertTrue("pick-up point offered though the server sent pudoStatus false: " + shown, !shown.contains("Select a pick-up point"));
         // the wallet and points tiles show what they can take off
         assertTrue("wallet not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_balance_tile)).stream().anyMatch(t -> t.endsWith("$12.50")));
         assertTrue("points not shown: " + shown, Shopper.texts(checkout.findViewById(R.id.cl_use_points_tile)).contains("300 points"));
