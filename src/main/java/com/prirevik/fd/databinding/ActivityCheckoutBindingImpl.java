@@ -492,8 +492,9 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                     }
 
 
-                    // read (module.mPoints.get() + " ") + @string/app_checkout_summary_points
-                    moduleMPointsAppCheckoutSummaryPoints = ((moduleMPointsGet) + (" ")) + (mboundView56.getResources().getString(R.string.app_checkout_summary_points));
+                    // read module.mPoints.get() != null ? (module.mPoints.get() + " ") + @string/app_checkout_summary_points : null
+                    // (no "null points" while the page data is still loading)
+                    moduleMPointsAppCheckoutSummaryPoints = moduleMPointsGet != null ? ((moduleMPointsGet) + (" ")) + (mboundView56.getResources().getString(R.string.app_checkout_summary_points)) : null;
             }
             if ((dirtyFlags & 0x680L) != 0) {
 

@@ -17,9 +17,9 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, 
-            new String[] {"item_cart_top_tips_detail", "layout_empty_cart_header", "include_native_title_bar"},
-            new int[] {5, 6, 14},
-            new int[] {R.layout.item_cart_top_tips_detail, R.layout.layout_empty_cart_header, R.layout.include_native_title_bar});
+            new String[] {"include_native_title_bar", "item_cart_top_tips_detail", "layout_empty_cart_header"},
+            new int[] {14, 5, 6},
+            new int[] {R.layout.include_native_title_bar, R.layout.item_cart_top_tips_detail, R.layout.layout_empty_cart_header});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_recommend_module_container, 1);
         sViewsWithIds.put(R.id.fl_empty_fragment_container, 2);
