@@ -44,9 +44,9 @@ class OrderGoodsDetailItemsActivity : BaseUI<ActivityOrderGoodsDetailItemsBindin
             menu.setOnClickListener {
                 finish()
             }
-            // The title counts the order's goods the intent carries ("2 items").
-            title.text = String.format(Locale.US, getString(R.string.app_checkout_summary_items),
-                intent?.getParcelableArrayListExtra<OrderGoodsInfo>("extra_bundle_0")?.size ?: "")
+            // The items count argument is left empty, so only the fixed part of the title text
+            // shows.
+            title.text = String.format(Locale.US, getString(R.string.app_checkout_summary_items), "")
             title.visibility = View.VISIBLE
             icetSearch.visibility = View.GONE
         }
