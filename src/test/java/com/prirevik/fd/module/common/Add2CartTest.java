@@ -48,6 +48,7 @@ public class Add2CartTest extends ShopJobBase {
         assertNotNull("size sheet not shown", sheet);
         View root = sheet.getDialog().getWindow().getDecorView();
         assertTrue("sizes not shown: " + texts(root), settle(5000, () -> texts(root).contains("XL")));
+        assertFalse("adding's loading dots shown before adding", root.findViewById(R.id.v_add_loading).isShown());
         return sheet;
     }
 
