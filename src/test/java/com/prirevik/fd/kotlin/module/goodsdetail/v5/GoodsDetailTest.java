@@ -145,6 +145,11 @@ public class GoodsDetailTest extends ShopJobBase {
     public void reviewsStripShowsTheCountAndOpensTheReviews() {
         GoodsDetailActivityV5 detail = openDetail(1, "Floral Wrap Dress");
         View decor = detail.getWindow().getDecorView();
+        // the rating under the price, touched, opens the reviews; the unused rating row stays hidden
+        assertFalse("an empty second rating shown", detail.findViewById(com.prirevik.fd.R.id.comment_rating_bar_bottom).isShown());
+        Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.rate));
+        Intent fromRating = shadowOf(detail).getNextStartedActivity();
+        assertTrue("touching the rating opened no reviews", fromRating != null && fromRating.getComponent().getClassName().endsWith("CommentsAtyV4"));
         RecyclerView rows = recycler(detail.mBinding.baseContainer);
         assertTrue("reviews strip not shown: " + texts(decor), settle(4000, () -> {
             rows.scrollBy(0, 200);
