@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.prirevik.fd.databinding.ActivityLuckyDrawBinding;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.manager.SchemeManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.fd.utils.PushUtils;
+import com.prirevik.fd.utils.SPUtils;
 import com.prirevik.stubserver.State;
 
 import org.junit.After;
@@ -19,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,6 +113,20 @@ public class LuckyDrawTest extends BrowseTestBase {
                 () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog") != null));
         assertEquals(plays, server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count());
         assertEquals(0, user.points);
+
+        // The title bar stands at the top, above the page: a finger opens the rules and goes back.
+        FragmentManager fm = draw.getSupportFragmentManager();
+        ((DialogFragment) fm.findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
+        ActivityLuckyDrawBinding page = draw.getVb();
+        assertTrue("back is not above the page", Shopper.bottomInWindow(page.ivGoBack) <= Shopper.bottomInWindow(page.containerLayout) - page.containerLayout.getHeight());
+        Shopper.touch(page.ivQuestionMark);
+        DialogFragment rules = (DialogFragment) fm.findFragmentByTag("LuckyDrawActivity");
+        assertNotNull("rules not shown", rules);
+        rules.dismiss();
+        SPUtils.putLong("lucky_draw_exit_no_free_chance_dialog", ShadowSystem.currentTimeMillis()); // asked already today
+        Shadows.shadowOf(draw).setIsTaskRoot(false); // opened over the rewards page
+        Shopper.touch(page.ivGoBack);
+        assertTrue("the page did not close", draw.isFinishing());
     }
 
     @Test
