@@ -13,7 +13,6 @@ import com.prirevik.fd.manager.SchemeManager;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.rewards.RewardsHarness;
 import com.prirevik.fd.utils.PushUtils;
-import com.prirevik.fd.utils.SPUtils;
 import com.prirevik.stubserver.State;
 
 import org.junit.After;
@@ -22,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowSystem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +39,7 @@ import static org.junit.Assert.assertTrue;
  * draw push (113) opens the draw.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class LuckyDrawTest extends BrowseTestBase {
 
     /** The wheel's lights animate endlessly: frames run only as the test advances the clock. */
@@ -61,7 +61,10 @@ public class LuckyDrawTest extends BrowseTestBase {
         assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "1 free chance(s) left today") != null));
         assertNotNull("prizes not shown", findText(decor(draw), "$3 off coupon"));
 
-        page.gridLayout.luckyItemLayout.performClick();
+        // Back with the day's free chance left offers it: a finger plays from the exit dialog.
+        Shopper.touch(page.ivGoBack);
+        assertTrue("exit dialog not shown", waitUntil(3000, () -> Shopper.shownDialog(draw) != null));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(draw), "Play free"));
         assertTrue("no prize announced", waitUntil(40000,
                 () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessPointDialog") != null));
         assertTrue(requested("/v2/luckyDraw "));
@@ -123,9 +126,10 @@ public class LuckyDrawTest extends BrowseTestBase {
         DialogFragment rules = (DialogFragment) fm.findFragmentByTag("LuckyDrawActivity");
         assertNotNull("rules not shown", rules);
         rules.dismiss();
-        SPUtils.putLong("lucky_draw_exit_no_free_chance_dialog", ShadowSystem.currentTimeMillis()); // asked already today
         Shadows.shadowOf(draw).setIsTaskRoot(false); // opened over the rewards page
         Shopper.touch(page.ivGoBack);
+        assertTrue("exit dialog not shown", waitUntil(3000, () -> Shopper.shownDialog(draw) != null));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(draw), "Exit"));
         assertTrue("the page did not close", draw.isFinishing());
     }
 
