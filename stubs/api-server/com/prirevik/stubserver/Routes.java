@@ -1127,7 +1127,8 @@ final class Routes {
         JsonObject coupon = x.getAsJsonObject("coupon");
         JsonObject offer = new JsonObject();
         offer.addProperty("change_id", x.get("change_id").getAsInt());
-        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, wire(coupon).get(k));
+        JsonObject shown = wire(coupon);
+        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, shown.get(k));
         offer.addProperty("points", x.get("points").getAsString());
         int cost = x.get("points").getAsInt();
         offer.addProperty("lack_points_msg", u != null && u.points >= cost ? "" : "You need " + cost + " points.");
@@ -1180,7 +1181,8 @@ final class Routes {
         boolean enough = u != null && u.points >= cost;
         JsonObject offer = new JsonObject();
         offer.addProperty("change_id", x.get("change_id").getAsInt());
-        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, wire(coupon).get(k));
+        JsonObject shown = wire(coupon);
+        for (String k : new String[] {"coupon_config_coupon_type", "coupon_config_value"}) offer.add(k, shown.get(k));
         offer.addProperty("points", String.valueOf(cost));
         offer.addProperty("lack_points_msg", enough ? "" : "You need " + cost + " points.");
         offer.addProperty("tips", coupon.get("coupon_use_remarks").getAsString());

@@ -39,10 +39,8 @@ final class Support {
   private final ApiServer server;
   private final State st;
   private final Map<Integer, List<JsonObject>> reviews = new LinkedHashMap<>();
-  /** rec_ids of order lines already reviewed. */
-  private final Set<String> reviewed = new LinkedHashSet<>();
-  /** The review of each reviewed order line, by rec_id. */
-  private final Map<String, JsonObject> reviewOfLine = new LinkedHashMap<>();
+  /** The review of each order line already reviewed, by rec_id. */
+  private final Map<String, JsonObject> reviewed = new LinkedHashMap<>();
   /** order sns whose delivery and service were rated. */
   private final Set<String> serviceRated = new LinkedHashSet<>();
   private final Map<String, Set<String>> likes = new LinkedHashMap<>();
@@ -79,13 +77,13 @@ final class Support {
         String p = "data[" + i + "][";
         int goodsId = c.getInt(p + "virtual_goods_id]", -1);
         CartLine line = null;
-        for (CartLine l : o.lines) if (l.goodsId == goodsId && !reviewed.contains(String.valueOf(l.recId))) line = l;
+        for (CartLine l : o.lines) if (l.goodsId == goodsId && !reviewed.containsKey(String.valueOf(l.recId))) line = l;
         if (line == null) {
           // pictures for an item reviewed without any (its order's "Upload image")
           for (CartLine l : o.lines) if (l.goodsId == goodsId && "1".equals(st.commentTypes.get(l.recId))) line = l;
           JsonArray imgs = pictures(c.get(p + "fileListId]", ""));
           if (line != null && imgs.size() > 0) {
-            reviewOfLine.get(String.valueOf(line.recId)).getAsJsonArray("img_url").addAll(imgs);
+            reviewed.get(String.valueOf(line.recId)).getAsJsonArray("img_url").addAll(imgs);
             st.commentTypes.put(line.recId, "2");
             pictured++;
           }
@@ -124,7 +122,7 @@ final class Support {
       JsonObject d = new JsonObject();
       d.addProperty("orderSn", o.sn);
       JsonArray goods = new JsonArray();
-      for (CartLine l : o.lines) if (!reviewed.contains(String.valueOf(l.recId))) goods.add(orderGoodsComment(c, l));
+      for (CartLine l : o.lines) if (!reviewed.containsKey(String.valueOf(l.recId))) goods.add(orderGoodsComment(c, l));
       d.addProperty("pointsSum", REVIEW_POINTS * goods.size());
       d.addProperty("hasCustomerRate", serviceRated.contains(o.sn));
       d.addProperty("hasLogisticsRate", serviceRated.contains(o.sn));
@@ -149,7 +147,7 @@ final class Support {
         String rec = str(w, "recId");
         CartLine line = null;
         for (CartLine l : o.lines) if (String.valueOf(l.recId).equals(rec)) line = l;
-        if (line == null || reviewed.contains(rec)) return Reply.fail(Routes.INVALID, "This item has already been reviewed.");
+        if (line == null || reviewed.containsKey(rec)) return Reply.fail(Routes.INVALID, "This item has already been reviewed.");
         int rate = w.has("rate") ? Math.round(w.get("rate").getAsFloat()) : 0;
         if (rate < 1 || rate > 5) return Reply.fail(Routes.INVALID, "Please rate every item.");
         String text = str(w, "comment").trim();
@@ -177,7 +175,7 @@ final class Support {
       if (u != null) {
         for (Order o : st.orders.values()) {
           if (o.uid != u.uid || o.status != 3) continue;
-          for (CartLine l : o.lines) if (!reviewed.contains(String.valueOf(l.recId))) more = true;
+          for (CartLine l : o.lines) if (!reviewed.containsKey(String.valueOf(l.recId))) more = true;
         }
       }
       JsonObject d = new JsonObject();
@@ -476,8 +474,7 @@ final class Support {
     JsonArray imgs = pictures(files);
     r.add("img_url", imgs);
     reviews.computeIfAbsent(line.goodsId, k -> new ArrayList<>()).add(r);
-    reviewed.add(String.valueOf(line.recId));
-    reviewOfLine.put(String.valueOf(line.recId), r);
+    reviewed.put(String.valueOf(line.recId), r);
     st.commentTypes.put(line.recId, imgs.size() > 0 ? "2" : "1");
   }
 

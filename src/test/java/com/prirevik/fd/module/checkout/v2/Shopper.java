@@ -296,6 +296,16 @@ public final class Shopper {
         return null;
     }
 
+    /** Types text into the form field of the TextInputLayout layoutId, focused first as a finger would. */
+    public static void type(Activity a, int layoutId, String text) {
+        com.google.android.material.textfield.TextInputLayout til = a.findViewById(layoutId);
+        org.junit.Assert.assertNotNull("no field " + a.getResources().getResourceEntryName(layoutId), til);
+        android.widget.EditText e = til.getEditText();
+        e.requestFocus();
+        e.setText(text);
+        settle(100, null);
+    }
+
     private static void collect(View view, List<String> out) {
         if (!com.prirevik.fd.StartHarness.shown(view)) return;
         if (view instanceof TextView) {

@@ -233,23 +233,16 @@ public class CartTest extends ShopJobBase {
             });
             Shopper.touch(Shopper.textView(picker, place));
         }
-        type(form, R.id.til_first_name, "Ann");
-        type(form, R.id.til_last_name, "Bagley");
-        type(form, R.id.til_phone_number, "5551234567");
-        type(form, R.id.til_address_line1_layout, "3 Bag Street");
-        type(form, R.id.til_zip_normal_layout, "90001");
+        Shopper.type(form, R.id.til_first_name, "Ann");
+        Shopper.type(form, R.id.til_last_name, "Bagley");
+        Shopper.type(form, R.id.til_phone_number, "5551234567");
+        Shopper.type(form, R.id.til_address_line1_layout, "3 Bag Street");
+        Shopper.type(form, R.id.til_zip_normal_layout, "90001");
         Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         settle(8000, form::isFinishing);
         assertTrue("address not saved: " + texts(form.getWindow().getDecorView()), shopper.got("POST /en/v3/addressCheckout", "address=[3 Bag Street]"));
         assertTrue("the form stayed open", form.isFinishing());
         assertEquals("the form went on to checkout instead of back to the bag", null, Shopper.awaitStarted(form, CheckoutActivity.class, 500));
-    }
-
-    private static void type(Activity a, int layoutId, String text) {
-        android.widget.EditText e = ((com.google.android.material.textfield.TextInputLayout) a.findViewById(layoutId)).getEditText();
-        e.requestFocus();
-        e.setText(text);
-        Shopper.settle(100, null);
     }
 
     /**

@@ -176,7 +176,7 @@ public class AddressTest {
         Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
         Shopper.settle(5000, () -> form.findViewById(R.id.post_code_search_layout).isShown() && com.prirevik.fd.StartHarness.apiIdle());
         if (countries.isShown()) Shopper.touch(countries.findViewById(R.id.menu));
-        type(form, R.id.til_zip_code, "sw1a");
+        Shopper.type(form, R.id.til_zip_code, "sw1a");
         Shopper.touch(form.findViewById(R.id.post_code_search_layout));
         View decor = form.getWindow().getDecorView();
         assertTrue("the search lists no place: " + Shopper.texts(decor), onScreen(decor, "Downing Street"));
@@ -185,12 +185,12 @@ public class AddressTest {
         typeUnder(form, R.id.title_last_name, "Lovelace");
         typeUnder(form, R.id.title_phone_number, "2079460000");
         // a postcode cut short is refused under the UK postcode field, and nothing is sent
-        type(form, R.id.til_zip_gb_layout, "NW1");
+        Shopper.type(form, R.id.til_zip_gb_layout, "NW1");
         Shopper.touch(form.findViewById(R.id.btn_add_new_address));
         com.google.android.material.textfield.TextInputLayout gbZip = form.findViewById(R.id.til_zip_gb_layout);
         assertTrue("no refusal under the UK postcode: " + Shopper.texts(decor), gbZip.isShown() && gbZip.getError() != null && onScreen(gbZip, String.valueOf(gbZip.getError())));
         assertTrue("sent with a short postcode", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
-        type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
+        Shopper.type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
         // "Set as default", scrolled to and touched, makes this address the default
         View setDefault = Shopper.textView(decor, "Set as default");
         assertNotNull("no \"Set as default\": " + Shopper.texts(decor), setDefault);
@@ -216,11 +216,11 @@ public class AddressTest {
     @Test
     public void formWithoutFirstNameIsNotSent() {
         AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
-        type(form, R.id.til_last_name, "Hopper");
-        type(form, R.id.til_phone_number, "5551234567");
-        type(form, R.id.til_address_line1_layout, "12 Navy Street");
-        type(form, R.id.til_city_layout, "Arlington");
-        type(form, R.id.til_zip_normal_layout, "22201");
+        Shopper.type(form, R.id.til_last_name, "Hopper");
+        Shopper.type(form, R.id.til_phone_number, "5551234567");
+        Shopper.type(form, R.id.til_address_line1_layout, "12 Navy Street");
+        Shopper.type(form, R.id.til_city_layout, "Arlington");
+        Shopper.type(form, R.id.til_zip_normal_layout, "22201");
         form.findViewById(R.id.btn_add_new_address).performClick();
         Shopper.settle(2000, null);
         com.google.android.material.textfield.TextInputLayout first = form.findViewById(R.id.til_first_name);
@@ -295,15 +295,6 @@ public class AddressTest {
 
     private static void typeUnder(Activity a, int titleId, String text) {
         EditText e = under(a, titleId);
-        e.requestFocus();
-        e.setText(text);
-        Shopper.settle(100, null);
-    }
-
-    private static void type(Activity a, int layoutId, String text) {
-        com.google.android.material.textfield.TextInputLayout til = a.findViewById(layoutId);
-        assertNotNull("no field " + a.getResources().getResourceEntryName(layoutId), til);
-        EditText e = til.getEditText();
         e.requestFocus();
         e.setText(text);
         Shopper.settle(100, null);
