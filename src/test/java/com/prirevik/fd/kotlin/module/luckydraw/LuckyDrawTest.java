@@ -30,6 +30,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -107,20 +108,38 @@ public class LuckyDrawTest extends BrowseTestBase {
     public void noPlayWithoutAChanceOrPoints() {
         State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
         user.luckyPlays = 1;
+        user.points = 12;
         KLuckyDrawActivity draw = open();
         assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "0 free chance(s) left today") != null));
 
+        // A finger on the centre button with too few points is told so; "Not now" leaves the draw as it is.
         long plays = server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count();
-        draw.getVb().gridLayout.luckyItemLayout.performClick();
-        assertTrue("lack of points not told", waitUntil(3000,
-                () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog") != null));
+        ActivityLuckyDrawBinding page = draw.getVb();
+        FragmentManager fm = draw.getSupportFragmentManager();
+        Shopper.intoView(page.gridLayout.luckyItemLayout);
+        Shopper.touch(page.gridLayout.luckyItemLayout);
+        assertTrue("lack of points not told", waitUntil(3000, () -> Shopper.shownDialog(draw) != null));
+        assertNotNull("no words: " + Shopper.texts(Shopper.shownDialog(draw)), Shopper.textView(Shopper.shownDialog(draw), "Not enough points"));
+        while (nextStarted() != null) {
+            // screens started before the tap
+        }
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(draw), "Not now"));
+        assertTrue("\"Not now\" left the dialog open", waitUntil(3000, () -> fm.findFragmentByTag("LuckyDrawLackPointDialog") == null));
+        assertNull("\"Not now\" opened a screen", nextStarted());
         assertEquals(plays, server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count());
-        assertEquals(0, user.points);
+        assertEquals(12, user.points);
+
+        // Again, "Go to points" opens the rewards page, where points are earned.
+        Shopper.touch(page.gridLayout.luckyItemLayout);
+        assertTrue("lack of points not told again", waitUntil(3000, () -> Shopper.shownDialog(draw) != null));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(draw), "Go to points"));
+        assertTrue("\"Go to points\" left the dialog open", waitUntil(3000, () -> fm.findFragmentByTag("LuckyDrawLackPointDialog") == null));
+        Intent rewards = nextStarted();
+        assertNotNull("rewards page not opened", rewards);
+        assertEquals(com.prirevik.fd.module.rewards.MyRewardsActivity.class.getName(), rewards.getComponent().getClassName());
+        assertEquals(plays, server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count());
 
         // The title bar stands at the top, above the page: a finger opens the rules and goes back.
-        FragmentManager fm = draw.getSupportFragmentManager();
-        ((DialogFragment) fm.findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
-        ActivityLuckyDrawBinding page = draw.getVb();
         assertTrue("back is not above the page", Shopper.bottomInWindow(page.ivGoBack) <= Shopper.bottomInWindow(page.containerLayout) - page.containerLayout.getHeight());
         Shopper.touch(page.ivQuestionMark);
         DialogFragment rules = (DialogFragment) fm.findFragmentByTag("LuckyDrawActivity");
