@@ -111,7 +111,21 @@ public class LoginTest extends SignedInRun {
         assertTrue("validity not shown: " + textsOf(window), textsOf(window).contains("2023/11/14 - 2033/05/18 PST"));
         View confirm = Shopper.textView(window, CommonUtil.getText(R.string.app_signup_success_window_button1));
         assertNotNull("confirm has no word: " + textsOf(window), confirm);
+        // they stand on a card over the dimmed sign-up form, "Great" on the card too
+        assertNotNull("the form behind is not dimmed", coupons.requireView().getBackground());
+        View card = window.findViewById(R.id.coupon_container_layout);
+        assertNotNull("the coupons stand on no card", card.getBackground());
+        java.util.function.Function<View, android.graphics.Rect> inWindow = v -> {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        };
+        android.graphics.Rect onCard = inWindow.apply(card);
+        assertTrue("the card hides the dimmed form: " + onCard, onCard.top > 0 && onCard.bottom < window.getHeight());
+        assertTrue("the coupon lies off the card", onCard.contains(inWindow.apply(Shopper.textView(window, "Code: WELCOME10"))));
+        assertTrue("\"Great\" lies off the card", onCard.contains(inWindow.apply(confirm)));
         Shopper.touch(confirm);
+        assertTrue("the coupons did not close", waitFor(() -> coupons.getDialog() == null || !coupons.getDialog().isShowing(), 3000));
         assertTrue("login screen did not close", waitFor(login::isFinishing, 5000));
 
         State.User user = server.state.find(email);
