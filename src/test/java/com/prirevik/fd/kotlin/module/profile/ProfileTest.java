@@ -130,6 +130,11 @@ public class ProfileTest extends SignedInRun {
 
         typeName(profile, "Ann Lee");
         assertTrue(texts(profile).contains("Ann Lee"));
+        // a finger above the gender sheet closes it
+        touch(profile, GENDER_ROW);
+        DialogFragment shut = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("Sex Choose");
+        Shopper.tapAt(shut.requireDialog().getWindow().getDecorView(), 180, 100);
+        assertTrue("a tap above the sheet left it open", waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("Sex Choose") == null, 3000));
         // the gender picker's button confirms the wheel's choice
         touch(profile, GENDER_ROW);
         DialogFragment gender = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("Sex Choose");
