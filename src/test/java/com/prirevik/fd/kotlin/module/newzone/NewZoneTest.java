@@ -10,6 +10,7 @@ import com.prirevik.fd.R;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.manager.SchemeManager;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +72,10 @@ public class NewZoneTest extends BrowseTestBase {
         DialogFragment offer = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog");
         assertTrue("the coupons are not offered", waitUntil(3000, () -> findText(offer.getDialog().getWindow().getDecorView(), "$10 OFF") != null));
         assertFalse(zone.isFinishing());
+        // a finger on "Not now" leaves the zone
+        View notNow = Shopper.textView(offer.getDialog().getWindow().getDecorView(), "Not now");
+        assertNotNull("\"Not now\" has no word", notNow);
+        Shopper.touch(notNow);
+        assertTrue("\"Not now\" did not leave", zone.isFinishing());
     }
 }
