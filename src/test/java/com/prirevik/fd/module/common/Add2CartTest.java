@@ -1,12 +1,14 @@
 package com.prirevik.fd.module.common;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.utils.KActivityUtils;
 
 import org.junit.Before;
@@ -27,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 6: on the detail page "Add to cart" opens the size/colour sheet; picking a size and adding
- * puts that size and colour in the server's bag, and the page's bag badge counts it.
+ * puts that size and colour in the server's bag, and the page's bag badge counts it; the sheet's close picture and a
+ * touch on the dimmed page above it close it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,5 +90,17 @@ public class Add2CartTest extends ShopJobBase {
         for (String line : server.received().subList(before, server.received().size())) {
             assertFalse("an add was sent without a size: " + line, line.startsWith("POST ") && line.contains("/v3/cart "));
         }
+
+        // the sheet's close picture shows and, touched, closes it; opened again, a touch on the dimmed page above it closes it
+        View root = sheet.getDialog().getWindow().getDecorView();
+        ImageView close = root.findViewById(R.id.iv_close);
+        assertTrue("close picture not shown", close.isShown() && close.getDrawable() != null
+                && close.getHeight() >= Math.round(48 * close.getResources().getDisplayMetrics().density));
+        Shopper.touch(close);
+        assertTrue("the close picture did not close the sheet", settle(1000, () -> !sheet.isAdded()));
+        DialogFragment again = openSheet(detail);
+        View page = again.getDialog().getWindow().getDecorView();
+        Shopper.tapAt(page, page.getWidth() / 2f, page.getHeight() / 8f);
+        assertTrue("a touch above the sheet did not close it", settle(1000, () -> !again.isAdded()));
     }
 }
