@@ -119,6 +119,8 @@ public class CheckoutTest {
         // the points tip names the share points may pay (each item's buy with points max: half)
         Shopper.touch(checkout.findViewById(R.id.iv_points_tips));
         assertTrue("points tip: " + dialogTexts(checkout), dialogTexts(checkout).contains("Points can pay up to 50% of the order"));
+        Shopper.touch(Shopper.textView(sheet(checkout), "Points can pay up to 50% of the order")); // its card takes the touch
+        assertTrue("the points tip closed at a touch on its words", dialogTexts(checkout).contains("Points can pay up to 50% of the order"));
         Shopper.touch(Shopper.textView(sheet(checkout), "OK"));
         // the address line and the order total as the server's checkout data carries them, with the
         // shopper's best usable coupon (SAVE15), which the page takes on its own
@@ -140,10 +142,22 @@ public class CheckoutTest {
         Shopper.intoView(shipping);
         Shopper.touch(checkout.findViewById(R.id.iv_shipping_tips));
         assertTrue("shipping tip: " + dialogTexts(checkout), dialogTexts(checkout).contains("Shipping time"));
+        Shopper.touch(Shopper.textView(sheet(checkout), "Shipping time")); // its card takes the touch
+        assertTrue("the shipping tip closed at a touch on its title", dialogTexts(checkout).contains("Shipping time"));
         Shopper.touch(Shopper.textView(sheet(checkout), "Confirm"));
         Shopper.touch(shipping);
         assertTrue("no shipping choice: " + dialogTexts(checkout), checkout.getSupportFragmentManager().findFragmentByTag("shipping method") != null
                 && dialogTexts(checkout).contains("Standard shipping"));
+        // its X (a picture) closes it, and so does a touch on the dimmed page halfway down, above the sheet
+        android.widget.ImageView close = sheet(checkout).findViewById(R.id.iv_close);
+        assertNotNull("the shipping choice's X shows no picture", close.getDrawable());
+        Shopper.touch(close);
+        assertTrue("the shipping choice stays after its X: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
+        Shopper.touch(shipping);
+        View above = sheet(checkout);
+        Shopper.tapAt(above, above.getWidth() / 2f, above.getHeight() / 2f);
+        assertTrue("the shipping choice stays after a touch above it: " + dialogTexts(checkout), dialogTexts(checkout).isEmpty());
+        Shopper.touch(shipping);
         Shopper.touch(Shopper.textView(sheet(checkout), "Standard shipping"));
         Shopper.settle(1000, null);
 
@@ -193,6 +207,7 @@ public class CheckoutTest {
         // a touch above the sheet closes it
         checkout.findViewById(R.id.cl_use_coupon_tile).performClick();
         Shopper.settle(1000, null);
+        assertTrue("the coupon sheet has no title: " + dialogTexts(checkout), dialogTexts(checkout).contains("My coupons"));
         Shopper.touch(Shopper.textView(sheet(checkout), "Used/Expired"));
         List<String> used = Shopper.texts(couponPage(checkout, com.prirevik.fd.module.checkout.v2.coupons.CheckoutUsedExpiredCouponFragment.class));
         assertTrue("used coupon not listed: " + used, used.contains("Code: POINTS5") && used.contains("2023/11/14 - 2033/05/18 PST"));

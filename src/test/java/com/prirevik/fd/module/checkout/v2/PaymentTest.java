@@ -29,6 +29,7 @@ import java.util.UUID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -339,6 +340,15 @@ public class PaymentTest {
         typeCode(cod, wrong);
         Shopper.settle(5000, () -> shopper.got("PUT /en/v1/Payment", "code=[" + wrong + "]"));
         assertEquals("a wrong code pays nothing", 0, orderStatus(orderSn));
+        // the refusal stands on a card: a touch on its words leaves it, a touch above it closes it
+        androidx.fragment.app.FragmentActivity codScreen = (androidx.fragment.app.FragmentActivity) cod;
+        Shopper.settle(3000, () -> Shopper.shownDialog(codScreen) != null);
+        View refusal = Shopper.shownDialog(codScreen);
+        assertNotNull("no refusal shown", refusal);
+        Shopper.touch(Shopper.textView(refusal, "The verification code is wrong."));
+        assertNotNull("the refusal closed at a touch on its words", Shopper.shownDialog(codScreen));
+        Shopper.tapAt(refusal, refusal.getWidth() / 2f, refusal.getHeight() / 8f);
+        assertNull("the refusal stays after a touch above it", Shopper.shownDialog(codScreen));
         typeCode(cod, code);
         Intent success = Shopper.awaitStarted(cod, PaymentSuccessActivity.class, 8000);
         assertNotNull("no success page; server got " + server.received(), success);
