@@ -771,7 +771,10 @@ public class ActivitySportsRewardsBindingImpl extends ActivitySportsRewardsBindi
         // Listeners are attached only on a full invalidation. They forward to the vm at click
         // time, so a later setVm needs no re-attach.
         if ((dirtyFlags & 0x80L) != 0) {
+            // The records title and its arrow beside the points open the records as the points do.
             this.tvUserPointsNum.setOnClickListener(mCallback276);
+            this.tvPointsRecordTitle.setOnClickListener(mCallback276);
+            this.tvArrow.setOnClickListener(mCallback276);
             this.vButtonBg.setOnClickListener(mCallback278);
             this.vSwitchClickArea.setOnClickListener(mCallback277);
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -17,6 +16,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.firebase.messaging.RemoteMessage;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity;
 import com.prirevik.fd.kotlin.module.push.PushActionActivity;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.rewards.RewardsHarness;
@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,7 @@ public class SportsRewardsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void todaysStepsAreExchangedForPoints() {
         State.User user = RewardsHarness.signIn(server, "steps@example.com");
         HistoryClient.setDailyStepsForTest(2500);
@@ -115,13 +117,30 @@ public class SportsRewardsTest {
         RewardsHarness.idle();
         Shopper.touch(activity.mBinding.btnFunction); // the exchange button's word
         RewardsHarness.idle();
-        Fragment confirm = activity.getSupportFragmentManager().findFragmentByTag("exchange sports2points");
-        assertNotNull("exchange not offered", confirm);
-        confirm.getView().findViewById(R.id.tv_sure).performClick();
+        assertNotNull("exchange not offered", activity.getSupportFragmentManager().findFragmentByTag("exchange sports2points"));
+        // the confirm dialog's close picture closes it ...
+        Shopper.touch(Shopper.shownDialog(activity).findViewById(R.id.iv_close));
+        RewardsHarness.idle();
+        assertNull("close did not close the confirm", activity.getSupportFragmentManager().findFragmentByTag("exchange sports2points"));
+        // ... and, asked again, its "Exchange" exchanges the steps
+        Shopper.touch(activity.mBinding.btnFunction);
+        RewardsHarness.idle();
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(activity), activity.getString(R.string.app_points_exchange)));
 
         assertTrue(RewardsHarness.waitFor(() -> RewardsHarness.requested(server, "POST", "/v3/surface/sportReword", "step_number=[2500]")));
         assertTrue(RewardsHarness.waitFor(() -> user.points == 25));
         assertEquals(2500, user.stepsExchanged);
+        // "Points records" beside the points opens the records, which list the exchange
+        while (Shopper.nextStarted() != null) {
+            // drop what the page opened before the touch
+        }
+        Shopper.touch(activity.mBinding.tvPointsRecordTitle);
+        Intent records = Shopper.nextStarted();
+        assertNotNull("Points records opened nothing", records);
+        assertEquals(PointsRecordsActivity.class.getName(), records.getComponent().getClassName());
+        PointsRecordsActivity list = Robolectric.buildActivity(PointsRecordsActivity.class, records).setup().get();
+        assertTrue("exchange not in the records: " + RewardsHarness.texts(list),
+                RewardsHarness.waitFor(() -> RewardsHarness.texts(list).contains("Steps exchanged")));
         controller.pause().stop().destroy();
     }
 }
