@@ -2176,7 +2176,8 @@ final class Routes {
     o.addProperty("oldVersionSendPoints", false);
     o.addProperty("ownPoints", String.valueOf(u == null ? 0 : u.points));
     o.addProperty("points", pts);
-    o.addProperty("pushIsOpen", false);
+    // The check-in reminder is the user's push switch 4 (v1/PushList).
+    o.addProperty("pushIsOpen", u != null && pushSwitches(u).getOrDefault(4, false));
     o.addProperty("totalCount", String.valueOf(u == null ? 0 : u.checkInCount));
     o.addProperty("perCount", String.valueOf(pts));
     o.addProperty("coupon", 0f);

@@ -64,22 +64,35 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue(requested("/v5/surface/checkIn"));
         assertTrue(user.checkedInToday);
         assertEquals(10, user.points);
-        // the check-in reminder, touched on its word, is turned on at the server
-        Shopper.touch(page.mBinding.switchPointsNotice);
-        assertTrue("reminder not sent", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[open]")));
-        assertTrue(lastRequest("/v1/PushList"), lastRequest("/v1/PushList").contains("push_id=[4]"));
-        assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
-        // touched again, it asks; "Turn off reminders" turns it off at the server
+        // the check-in success dialog's close picture closes it
+        assertTrue("check-in success not shown", waitUntil(3000, () -> dialogView(page, "check in") != null));
+        Shopper.touch(dialogView(page, "check in").findViewById(com.prirevik.fd.R.id.iv_close));
+        assertTrue("check-in success not closed", waitUntil(3000, () -> dialogView(page, "check in") == null));
+        // the check-in reminder shows the shopper's setting: on, as a new account's notifications are
+        assertTrue("reminder not shown on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
+        // touched, it asks; "Turn off reminders" turns it off at the server
         Shopper.touch(page.mBinding.switchPointsNotice);
         View turnOff = dialogWord(page, "remind cancel", page.getString(com.prirevik.fd.R.string.app_points_disable_notification));
         assertNotNull("turning off not asked: " + page.getSupportFragmentManager().getFragments(), turnOff);
         Shopper.touch(turnOff);
         assertTrue("reminder not turned off", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[close]")));
         assertTrue("switch not off", waitUntil(3000, () -> !page.mBinding.switchPointsNotice.isChecked()));
+        // touched again on its word, it is turned on at the server
+        Shopper.touch(page.mBinding.switchPointsNotice);
+        assertTrue("reminder not sent", waitUntil(5000, () -> lastRequest("/v1/PushList").contains("change_type=[open]")));
+        assertTrue(lastRequest("/v1/PushList"), lastRequest("/v1/PushList").contains("push_id=[4]"));
+        assertTrue("switch not on", waitUntil(3000, page.mBinding.switchPointsNotice::isChecked));
+        // the rewards page opened again shows the reminder on
+        MyRewardsActivity again = open();
+        assertTrue("reminder not on when the page is opened again",
+                waitUntil(8000, again.mBinding.switchPointsNotice::isChecked));
+        again.finish();
         // the question mark shows the rules the server sends
         Shopper.touch(page.mBinding.ivQuestionMark);
         assertTrue("rules not shown", waitUntil(3000, () -> dialogWord(page, "rewards rules",
                 "Check in every day to earn points. Exchange your points for coupons, or use them to pay part of an order at checkout.") != null));
+        Shopper.touch(dialogView(page, "rewards rules").findViewById(com.prirevik.fd.R.id.iv_close));
+        assertTrue("rules not closed", waitUntil(3000, () -> dialogView(page, "rewards rules") == null));
         // the coupon exchange's "View more", touched on its word, opens the coupon exchange
         RecyclerView modules = page.mBinding.rvPageContent;
         com.prirevik.fd.databinding.ItemRewardsExchangeModuleLayoutBinding[] module = {null};
@@ -169,6 +182,11 @@ public class RewardsTest extends BrowseTestBase {
                 () -> server.received().stream().filter(l -> l.contains("/v5/surface/checkIn")).count() > before));
         assertTrue("points not shown", waitUntil(3000, () -> "0".contentEquals(page.mBinding.tvUserPointsNum.getText())));
         assertEquals(android.view.View.GONE, page.mBinding.tvPointsRecordArrow.getVisibility());
+        // leaving, the guest is asked to get started; the close picture closes the question
+        page.onBackPressed();
+        assertTrue("leaving asked nothing", waitUntil(3000, () -> dialogView(page, "not check in tips") != null));
+        Shopper.touch(dialogView(page, "not check in tips").findViewById(com.prirevik.fd.R.id.iv_close));
+        assertTrue("question not closed", waitUntil(3000, () -> dialogView(page, "not check in tips") == null));
     }
 
     @Test
@@ -295,6 +313,12 @@ public class RewardsTest extends BrowseTestBase {
     private static View clearanceMore(Activity home) {
         View title = findText(decor(home), "Clearance");
         return title == null ? null : findText((View) title.getParent(), "View more");
+    }
+
+    /** The window of the dialog the page shows under tag, or null. */
+    private static View dialogView(androidx.fragment.app.FragmentActivity page, String tag) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing() ? null : dialog.getDialog().getWindow().getDecorView();
     }
 
     /** The word in the dialog the page shows under tag, or null. */
