@@ -448,7 +448,11 @@ final class RewardsRoutes {
 
   // ---- invite ----
 
-  /** Friends who signed up with the user's code; "consumed" once they placed an order. */
+  /**
+   * Friends who signed up with the user's code; "consumed" once they placed an order. The list
+   * (inviteUser) holds the friends the app asks for: consumed=1 those who ordered, consumed=0 the
+   * others, any other value all of them; total counts all.
+   */
   private Reply inviteList(Call c) {
     User u = st.user(c);
     List<User> friends = st.invitedBy(u);
@@ -466,7 +470,8 @@ final class RewardsRoutes {
       (bought ? consumed : unconsumed).add(o);
     }
     JsonObject o = new JsonObject();
-    o.add("inviteUser", all);
+    String asked = c.get("consumed", "all");
+    o.add("inviteUser", "1".equals(asked) ? consumed : "0".equals(asked) ? unconsumed : all);
     o.add("consumedUser", consumed);
     o.add("unConsumedUser", unconsumed);
     o.addProperty("total", friends.size());
