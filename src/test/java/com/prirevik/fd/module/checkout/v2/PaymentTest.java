@@ -107,6 +107,13 @@ public class PaymentTest {
         Shopper.settle(5000, () -> Shopper.texts(root).contains(orderSn));
         assertTrue("success page: " + Shopper.texts(root), Shopper.texts(root).contains(orderSn));
         assertEquals("order paid", 1, orderStatus(orderSn));
+        // the order gives no points: no points rows; the recommendations below, two a row, fit the screen
+        assertFalse("points rows shown: " + Shopper.texts(root), Shopper.texts(root).stream().anyMatch(t -> t.contains("Get points")));
+        androidx.recyclerview.widget.RecyclerView cards = success.findViewById(com.prirevik.fd.R.id.rv_container);
+        View last = Shopper.lastRow(cards);
+        assertTrue("no recommendations", cards.getAdapter().getItemCount() > 2 && last != null);
+        assertTrue("a card runs past the screen: " + last.getRight() + " of " + cards.getWidth(),
+                last.getWidth() > 0 && last.getRight() <= cards.getWidth() && last.getWidth() <= cards.getWidth() / 2 + 1);
     }
 
     @Test
@@ -387,6 +394,7 @@ public class PaymentTest {
         View root = success.getWindow().getDecorView();
         Shopper.settle(5000, () -> Shopper.texts(root).contains("GB00TEST00000000000000"));
         assertTrue("bank details: " + Shopper.texts(root), Shopper.texts(root).contains("GB00TEST00000000000000"));
+        assertFalse("points rows shown: " + Shopper.texts(root), Shopper.texts(root).stream().anyMatch(t -> t.contains("Get points")));
         assertEquals("paid later at the bank", 0, orderStatus(orderSn));
     }
 
