@@ -68,6 +68,15 @@ public final class PhotoPicker {
 
     /** Taps addButton, takes "Choose from album" and picks photo; the screen gets the cropped photo. */
     public static void pick(Activity activity, View addButton, File photo) throws Exception {
+        pick(activity, addButton::performClick, photo);
+    }
+
+    /** As pick, with a finger's touch on the middle of addButton. */
+    public static void touchAndPick(Activity activity, View addButton, File photo) throws Exception {
+        pick(activity, () -> com.prirevik.fd.module.checkout.v2.Shopper.touch(addButton), photo);
+    }
+
+    private static void pick(Activity activity, Runnable tapAdd, File photo) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowPackageManager pm = shadowOf(activity.getPackageManager());
@@ -78,7 +87,7 @@ public final class PhotoPicker {
         filter.addDataType("image/*");
         pm.addIntentFilterForActivity(DOCUMENTS, filter);
 
-        addButton.performClick();
+        tapAdd.run();
         idle();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertNotNull("no photo choice shown", popup);

@@ -79,15 +79,30 @@ public class WriteReviewsTest extends SupportJobTestBase {
 
     private static ItemOrderCommentGoodsBinding row(CommentOrderListActivity list, int i) {
         RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        if (rv.getLayoutManager().findViewByPosition(i) == null) {
+            rv.scrollToPosition(i);
+            idle();
+        }
         return DataBindingUtil.getBinding(rv.getLayoutManager().findViewByPosition(i));
+    }
+
+    /** Scrolls the list so v stands in its middle, as a shopper brings it into view. */
+    private static void inMiddle(CommentOrderListActivity list, View v) {
+        RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
+        int[] at = new int[2], top = new int[2];
+        v.getLocationInWindow(at);
+        rv.getLocationInWindow(top);
+        rv.scrollBy(0, at[1] - top[1] - rv.getHeight() / 2);
+        idle();
     }
 
     /** The delivery and customer service ratings and the submit button below the items. */
     private static View footer(CommentOrderListActivity list) {
         RecyclerView rv = list.findViewById(R.id.rv_goods_comment_container);
-        rv.scrollToPosition(1);
+        int last = rv.getAdapter().getItemCount() - 1;
+        rv.scrollToPosition(last);
         idle();
-        View footer = rv.getLayoutManager().findViewByPosition(1);
+        View footer = rv.getLayoutManager().findViewByPosition(last);
         assertNotNull("nothing below the items", footer);
         return footer;
     }
@@ -120,30 +135,40 @@ public class WriteReviewsTest extends SupportJobTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is shown: ImageView decodes its file
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photos are shown: ImageView decodes their files
     public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() throws Exception {
         State.User user = signIn();
-        State.Order order = server.state.receivedOrder(user, 1);
+        State.Order order = server.state.receivedOrder(user, 1, 2);
         CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress");
 
+        // each item rated and written, with a photo added by touching its add-picture button
+        String[] texts = {"Lovely colour, the fabric feels soft and it fits well.", "Light linen, cool and easy to wear."};
+        for (int i = 0; i < 2; i++) {
+            int n = i;
+            ItemOrderCommentGoodsBinding item = row(list, i);
+            item.ratingbar.setRating(5f);
+            idle();
+            item = row(list, i);
+            click(item.llOvrallFit, "True to size");
+            item = row(list, i);
+            click(item.llMaterial, "Soft");
+            click(item.llSameAsPic, "As pictured");
+            item = row(list, i);
+            inMiddle(list, item.ivAddPictureButton);
+            assertTrue("the add-picture button has no picture", item.ivAddPictureButton.getDrawable() != null);
+            PhotoPicker.touchAndPick(list, item.ivAddPictureButton, PhotoPicker.photo(list, "photo" + i + ".jpg"));
+            assertTrue("photo not uploaded", await(() -> PhotoPicker.uploaded(row(list, n).rvUploadedImages), 8000));
+            item = row(list, i);
+            item.etCommentWritingContent.setText(texts[i]);
+            idle();
+        }
         ItemOrderCommentGoodsBinding item = row(list, 0);
-        item.ratingbar.setRating(5f);
-        idle();
-        item = row(list, 0);
-        click(item.llOvrallFit, "True to size");
-        item = row(list, 0);
-        click(item.llMaterial, "Soft");
-        click(item.llSameAsPic, "As pictured");
-        PhotoPicker.pick(list, item.ivAddPictureButton, PhotoPicker.photo(list, "dress.jpg"));
-        assertTrue("photo not uploaded", await(() -> PhotoPicker.uploaded(row(list, 0).rvUploadedImages), 8000));
-        item = row(list, 0);
         // the uploaded photo's tile: no upload status left on it, one tile of the strip
         View tile = item.rvUploadedImages.getChildAt(0);
         ItemCommentListImagesBinding photo = DataBindingUtil.getBinding(tile);
         assertEquals("status stays on the uploaded photo", View.GONE, photo.tvStatusTips.getVisibility());
         assertTrue(tile.getWidth() + " of " + item.rvUploadedImages.getWidth(), tile.getWidth() > 0 && tile.getWidth() < item.rvUploadedImages.getWidth() / 2);
-        item.etCommentWritingContent.setText("Lovely colour, the fabric feels soft and it fits well.");
-        idle();
         View qty = findIn(item.getRoot(), "x1"), counter = item.tvWritingCounter;
         assertFalse("x1 sits on the counter", new Rect(qty.getLeft(), qty.getTop(), qty.getRight(), qty.getBottom())
                 .intersect(counter.getLeft(), counter.getTop(), counter.getRight(), counter.getBottom()));
@@ -159,7 +184,10 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertTrue(sent, sent.contains("Lovely colour, the fabric feels soft"));
         assertTrue(sent, sent.contains("orderSn=[" + order.sn + "]"));
         assertTrue(sent, sent.contains("logisticsRate=[5.0]"));
-        assertTrue(sent, sent.contains("\"fileListId\":\"" + PhotoPicker.lastUpload(server) + "\""));
+        assertTrue(sent, sent.contains("Light linen, cool and easy to wear."));
+        String second = PhotoPicker.lastUpload(server);
+        assertTrue("two photos not sent: " + sent, sent.contains("\"fileListId\":\"" + second + "\"")
+                && sent.contains("\"fileListId\":\"" + (Integer.parseInt(second) - 1) + "\""));
 
         Intent success = null;
         long end = System.currentTimeMillis() + 5000;
@@ -169,13 +197,13 @@ public class WriteReviewsTest extends SupportJobTestBase {
         }
         assertNotNull("success page not opened", success);
         assertEquals(CommentSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals(5, user.points);
+        assertEquals(10, user.points);
         assertTrue(list.isFinishing());
 
-        // the success page: the points the review earned, then the top picks the server recommends
+        // the success page: the points the reviews earned, then the top picks the server recommends
         CommentSuccessActivity page = Robolectric.buildActivity(CommentSuccessActivity.class, success).setup().get();
         String earned = page.getString(R.string.order_comment_success_get_points_total_points,
-                "5 " + page.getString(R.string.app_checkout_summary_points), "5=US$ 0.05");
+                "10 " + page.getString(R.string.app_checkout_summary_points), "10=US$ 0.10");
         assertTrue("points earned not shown", shows(page, earned, 8000));
         assertTrue("top picks not shown", shows(page, "Leather Ankle Boots", 8000));
         assertTrue(shows(page, "Canvas Sneakers", 1000));
