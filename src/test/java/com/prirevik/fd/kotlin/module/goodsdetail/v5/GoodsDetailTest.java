@@ -147,6 +147,9 @@ public class GoodsDetailTest extends ShopJobBase {
         View decor = detail.getWindow().getDecorView();
         // the rating under the price, touched, opens the reviews; the unused rating row stays hidden
         assertFalse("an empty second rating shown", detail.findViewById(com.prirevik.fd.R.id.comment_rating_bar_bottom).isShown());
+        android.widget.ImageView arrow = detail.findViewById(com.prirevik.fd.R.id.rate_arrow);
+        assertTrue("the rating's arrow does not show: " + arrow.getWidth() + "x" + arrow.getHeight(),
+                arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0 && arrow.getDrawable() != null);
         Shopper.touch(detail.findViewById(com.prirevik.fd.R.id.rate));
         Intent fromRating = shadowOf(detail).getNextStartedActivity();
         assertTrue("touching the rating opened no reviews", fromRating != null && fromRating.getComponent().getClassName().endsWith("CommentsAtyV4"));
