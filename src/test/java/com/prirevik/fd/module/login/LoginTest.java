@@ -192,10 +192,18 @@ public class LoginTest extends SignedInRun {
 
         b.etAccount.setText(email);
         b.etPasswd.setText("wrong-one");
-        b.btnSign.performClick();
+        Shopper.touch(b.btnSign);
 
         assertTrue("refusal not shown: " + texts(login), waitFor(() -> b.tvPasswderror.getVisibility() == View.VISIBLE
                 && "The e-mail address or password is wrong.".equals(b.tvPasswderror.getText().toString()), 8000));
+        // the message stands under the password field, above the Sign in bar
+        settle(300);
+        int[] message = new int[2], field = new int[2], bar = new int[2];
+        b.tvPasswderror.getLocationInWindow(message);
+        b.etPasswd.getLocationInWindow(field);
+        b.btnSign.getLocationInWindow(bar);
+        assertTrue("message at " + message[1] + ", password field " + field[1] + "+" + b.etPasswd.getHeight() + ", Sign in " + bar[1],
+                message[1] >= field[1] + b.etPasswd.getHeight() && message[1] < bar[1]);
         assertFalse(login.isFinishing());
         assertFalse(UserInfoManager.get().isLoginIn());
     }
