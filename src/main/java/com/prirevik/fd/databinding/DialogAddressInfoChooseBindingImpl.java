@@ -685,7 +685,8 @@ public class DialogAddressInfoChooseBindingImpl extends DialogAddressInfoChooseB
             TextViewBindingAdapter.setText(this.search, vmSearchContentGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCity, vmCityGetValue);
+            // vm.city ?? @string/app_edit_address_city: the tab keeps its word until a city is named
+            TextViewBindingAdapter.setText(this.tvCity, vmCityGetValue != null ? vmCityGetValue : tvCity.getResources().getString(R.string.app_edit_address_city));
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.tvCity.setTextColor(tvCityTextColor);
@@ -700,7 +701,8 @@ public class DialogAddressInfoChooseBindingImpl extends DialogAddressInfoChooseB
             ViewBindingAdapter.setOnClick(this.tvCity, mCallback101, vmCityTabClickableValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            TextViewBindingAdapter.setText(this.tvState, vmStateGetValue);
+            // vm.state ?? @string/app_edit_address_state_region: the tab keeps its word until a state is named
+            TextViewBindingAdapter.setText(this.tvState, vmStateGetValue != null ? vmStateGetValue : tvState.getResources().getString(R.string.app_edit_address_state_region));
         }
         // The included title bar is bound last, after this layout's own views.
         executeBindingsOn(titlebar);

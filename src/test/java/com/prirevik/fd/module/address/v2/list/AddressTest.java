@@ -105,6 +105,15 @@ public class AddressTest {
                 "California".equals(String.valueOf(((EditText) form.findViewById(R.id.et_province)).getText())));
         // the picker turns to the state's cities
         assertTrue("the picker shows no cities of the state: " + Shopper.texts(pickerView), onScreen(pickerView, "Los Angeles"));
+        // its state tab, named by the picked state and a finger high, turns it back to the states
+        android.widget.TextView stateTab = pickerView.findViewById(R.id.tv_state);
+        assertEquals("the state tab does not name the state", "California", String.valueOf(stateTab.getText()));
+        assertTrue("the state tab is " + stateTab.getHeight() + " px high",
+                stateTab.getHeight() >= 48 * form.getResources().getDisplayMetrics().density);
+        Shopper.touch(stateTab);
+        androidx.viewpager.widget.ViewPager pages = pickerView.findViewById(R.id.view_pager);
+        assertTrue("the state tab did not turn to the states",
+                Shopper.settle(3000, () -> pages.getCurrentItem() == 0) && onScreen(pickerView, "California"));
         // the shopper closes it, leaving the city empty
         Shopper.touch(pickerView.findViewById(R.id.menu));
         // a slip in the first name is wiped by the clear icon at that field's end (touched once the
