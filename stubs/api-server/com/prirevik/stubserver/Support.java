@@ -127,7 +127,7 @@ final class Support {
       d.addProperty("hasCustomerRate", serviceRated.contains(o.sn));
       d.addProperty("hasLogisticsRate", serviceRated.contains(o.sn));
       d.add("orderGoodsList", goods);
-      d.add("bodySize", bodySize());
+      d.add("bodySize", bodySize(o));
       return Reply.ok(d);
     }));
     r("POST v3/surface/comments", auth(c -> {
@@ -531,15 +531,21 @@ final class Support {
     return o;
   }
 
-  private static JsonObject bodySize() {
+  /** The shopper's body size, none saved: asked for clothes or shoes as the order holds them. */
+  private JsonObject bodySize(Order o) {
+    boolean clothes = false, shoes = false;
+    for (CartLine l : o.lines) {
+      JsonElement shoe = st.goodsRaw(l.goodsId).get("isShoe");
+      if (shoe != null && shoe.getAsBoolean()) shoes = true; else clothes = true;
+    }
     JsonObject cm = new JsonObject();
     for (String k : new String[] {"weight", "height", "bust", "hips", "waist", "footLength", "footWidth"}) cm.addProperty(k, "");
     JsonObject b = new JsonObject();
     b.add("cm", cm);
     b.add("inch", cm.deepCopy());
     b.addProperty("cmOrInch", "cm");
-    b.addProperty("isClothes", false);
-    b.addProperty("isShoes", false);
+    b.addProperty("isClothes", clothes);
+    b.addProperty("isShoes", shoes);
     return b;
   }
 

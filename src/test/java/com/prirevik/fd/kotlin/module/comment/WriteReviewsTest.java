@@ -74,6 +74,17 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertEquals(CommentOrderListActivity.class.getName(), intent.getComponent().getClassName());
         CommentOrderListActivity list = Robolectric.buildActivity(CommentOrderListActivity.class, intent).setup().get();
         assertTrue("the order's item is not listed", shows(list, name, 8000));
+        // a dress in the order and no body size saved: the list asks for it once, in cm or in;
+        // the shopper closes the ask by its close picture
+        Shopper.settle(5000, () -> list.getSupportFragmentManager().findFragmentByTag("comment_size_info") != null);
+        androidx.fragment.app.DialogFragment size =
+                (androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("comment_size_info");
+        assertNotNull("no body size asked", size);
+        View sizeView = size.requireDialog().getWindow().getDecorView();
+        assertTrue("size units without words: " + Shopper.texts(sizeView), Shopper.texts(sizeView).containsAll(Arrays.asList("cm", "in")));
+        Shopper.touch(sizeView.findViewById(R.id.iv_close));
+        assertTrue("the body size ask did not close",
+                Shopper.settle(3000, () -> list.getSupportFragmentManager().findFragmentByTag("comment_size_info") == null));
         return list;
     }
 
