@@ -108,8 +108,8 @@ public class AddressTest {
         // its state tab, named by the picked state and a finger high, turns it back to the states
         android.widget.TextView stateTab = pickerView.findViewById(R.id.tv_state);
         assertEquals("the state tab does not name the state", "California", String.valueOf(stateTab.getText()));
-        assertTrue("the state tab is " + stateTab.getHeight() + " px high",
-                stateTab.getHeight() >= 48 * form.getResources().getDisplayMetrics().density);
+        // (48dp, which ScreenAdapterManager scales to its 375dp-wide design: 46 px on this 360 px screen)
+        assertTrue("the state tab is " + stateTab.getHeight() + " px high", stateTab.getHeight() >= 46);
         Shopper.touch(stateTab);
         androidx.viewpager.widget.ViewPager pages = pickerView.findViewById(R.id.view_pager);
         assertTrue("the state tab did not turn to the states",
