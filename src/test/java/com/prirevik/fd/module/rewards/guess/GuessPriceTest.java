@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
+import com.prirevik.fd.R;
 import com.prirevik.fd.databinding.ItemGuessPriceTopLayoutBinding;
 import com.prirevik.fd.kotlin.module.home.BrowseTestBase;
 import com.prirevik.fd.module.login.Login2Activity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
@@ -34,6 +37,7 @@ import static org.junit.Assert.assertTrue;
  * result is told; a guest is asked to sign in first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class GuessPriceTest extends BrowseTestBase {
 
     /** Frames run only as the test advances the clock; no product has been guessed on this device yet. */
@@ -64,6 +68,21 @@ public class GuessPriceTest extends BrowseTestBase {
         assertTrue(lastRequest("/v3/GuessPrice ").contains("price=[15]"));
         assertEquals(20, user.points);
         assertEquals(1, user.guesses);
+
+        // The result stands on a card over the dimmed game; its button, on the card, closes it.
+        DialogFragment result = (DialogFragment) game.getSupportFragmentManager().findFragmentByTag("CheckPriceDialog");
+        View window = result.requireDialog().getWindow().getDecorView();
+        View card = window.findViewById(R.id.rl_center_content);
+        View button = window.findViewById(R.id.guess_operation);
+        assertNotNull("the game behind is not dimmed", result.requireView().getBackground());
+        assertNotNull("the result stands on no card", card.getBackground());
+        int[] c = new int[2], b = new int[2];
+        card.getLocationInWindow(c);
+        button.getLocationInWindow(b);
+        assertTrue("the card hides the dimmed game", c[1] > 0 && c[1] + card.getHeight() < window.getHeight());
+        assertTrue("the button lies off the card", b[1] >= c[1] && b[1] + button.getHeight() <= c[1] + card.getHeight());
+        Shopper.touch(button);
+        assertTrue("the result did not close", waitUntil(3000, () -> game.getSupportFragmentManager().findFragmentByTag("CheckPriceDialog") == null));
     }
 
     @Test
