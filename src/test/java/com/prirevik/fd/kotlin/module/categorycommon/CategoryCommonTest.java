@@ -51,6 +51,11 @@ public class CategoryCommonTest extends BrowseTestBase {
         Shopper.touch(findText(decor(list), list.getString(R.string.app_sort)));
         PopupWindow sorts = shadowOf(list.getApplication()).getLatestPopupWindow();
         assertTrue("sort choices not shown", sorts != null && sorts.isShowing() && findText(sorts.getContentView(), "Price low to high") != null);
+        // The page below the choices is dimmed; a touch there closes them.
+        View below = sorts.getContentView().findViewById(R.id.outsideView);
+        assertTrue("the page below the choices is not dimmed: " + below.getHeight() + " px", below.getHeight() >= 48 && below.getBackground() != null);
+        Shopper.touch(below);
+        assertTrue("a touch below the choices left them open", !sorts.isShowing());
 
         // The Filter head opens the filter; a size (44: the sneakers only), then Apply, narrows the list.
         Shopper.touch(findText(decor(list), list.getString(R.string.app_filter)));
