@@ -1469,6 +1469,18 @@ final class Routes {
     o.add("product", product);
     o.add("color_style", style("Color", g.getAsJsonArray("colors")));
     o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
+    // The same choices as one list, as the add-to-bag popup (GoodsDetail.style) reads them.
+    JsonArray styleList = new JsonArray();
+    styleList.add(style("Color", g.getAsJsonArray("colors")));
+    styleList.add(style("Size", g.getAsJsonArray("sizes")));
+    o.add("style", styleList);
+    JsonArray gallery = new JsonArray();
+    for (JsonElement url : g.getAsJsonArray("goods_thumbs")) {
+      JsonObject pic = new JsonObject();
+      pic.add("img_full_url", url);
+      gallery.add(pic);
+    }
+    o.add("goods_gallery", gallery);
     o.add("description", g.get("description"));
     o.add("shippingDes", st.catalog.get("shippingDes"));
     // The size chart: show 0 = the app's own chart (GET v1/surface/SizeChart), by the product's kind.

@@ -87,6 +87,21 @@ public class BuyerShowTest extends SupportJobTestBase {
         assertTrue("products of the photo not shown", shows(detail, "Linen Midi Dress", 8000));
         assertTrue(shows(detail, "Striped Cotton Tee", 1000));
         assertTrue(received("display_order=[2]").stream().anyMatch(l -> l.contains("buyerShowDetail")));
+
+        // The first related product's cart picture opens the add-to-bag popup; a size, then Confirm, sends it to the cart.
+        android.view.View cartAdd = detail.findViewById(R.id.related_item_cart_add1);
+        android.view.View row = (android.view.View) cartAdd.getParent();
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        Shopper.toTop((androidx.recyclerview.widget.RecyclerView) row.getParent(), row);
+        Shopper.touch(cartAdd);
+        android.widget.PopupWindow[] popup = {null};
+        assertTrue("add-to-bag popup not shown", await(() -> (popup[0] = shadowOf(detail.getApplication()).getLatestPopupWindow()) != null && popup[0].isShowing(), 5000));
+        android.view.View bag = popup[0].getContentView();
+        assertTrue("sizes not offered", await(() -> Shopper.textView(bag, "M") != null, 8000));
+        Shopper.touch(Shopper.textView(bag, "M"));
+        Shopper.touch(Shopper.textView(bag, detail.getString(R.string.app_product_detail_confirm)));
+        assertTrue("not sent to the cart: " + received("v3/cart"), await(() -> received("v3/cart").stream()
+                .anyMatch(l -> l.startsWith("POST ") && l.contains("virtual_goods_id=[2]") && l.contains("121")), 8000)); // 121: size M
     }
 
     @Test
