@@ -50,6 +50,8 @@ final class Support {
   final List<JsonObject> feedback = new ArrayList<>();
   /** Photos users uploaded, per uid, awaiting review. */
   private final Map<Integer, List<JsonObject>> uploadedShows = new LinkedHashMap<>();
+  /** Each shopper's saved body size (POST v3/surface/BodySize), by uid. */
+  private final Map<Integer, JsonObject> bodySizes = new LinkedHashMap<>();
 
   private Support(ApiServer server) {
     this.server = server;
@@ -165,6 +167,10 @@ final class Support {
       return Reply.ok(d);
     }));
     r("POST v3/surface/BodySize", auth(c -> {
+      JsonObject saved = new JsonObject();
+      for (String k : BODY_SIZE_KEYS) saved.addProperty(k, c.get("bodySize[" + k + "]", ""));
+      saved.addProperty("cmOrInch", c.get("bodySize[cmOrInch]", "cm"));
+      bodySizes.put(st.user(c).uid, saved);
       JsonObject d = new JsonObject();
       d.addProperty("saveBodySize", true);
       return Reply.ok(d);
@@ -531,21 +537,24 @@ final class Support {
     return o;
   }
 
-  /** The shopper's body size, none saved: asked for clothes or shoes as the order holds them. */
+  private static final String[] BODY_SIZE_KEYS = {"weight", "height", "bust", "hips", "waist", "footLength", "footWidth"};
+
+  /** The shopper's body size: while none is saved, asked for clothes or shoes as the order holds them. */
   private JsonObject bodySize(Order o) {
+    JsonObject saved = bodySizes.get(o.uid);
     boolean clothes = false, shoes = false;
     for (CartLine l : o.lines) {
       JsonElement shoe = st.goodsRaw(l.goodsId).get("isShoe");
       if (shoe != null && shoe.getAsBoolean()) shoes = true; else clothes = true;
     }
     JsonObject cm = new JsonObject();
-    for (String k : new String[] {"weight", "height", "bust", "hips", "waist", "footLength", "footWidth"}) cm.addProperty(k, "");
+    for (String k : BODY_SIZE_KEYS) cm.addProperty(k, saved == null ? "" : saved.get(k).getAsString());
     JsonObject b = new JsonObject();
     b.add("cm", cm);
     b.add("inch", cm.deepCopy());
-    b.addProperty("cmOrInch", "cm");
-    b.addProperty("isClothes", clothes);
-    b.addProperty("isShoes", shoes);
+    b.addProperty("cmOrInch", saved == null ? "cm" : saved.get("cmOrInch").getAsString());
+    b.addProperty("isClothes", saved == null && clothes);
+    b.addProperty("isShoes", saved == null && shoes);
     return b;
   }
 

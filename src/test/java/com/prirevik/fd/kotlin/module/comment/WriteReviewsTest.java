@@ -70,19 +70,33 @@ public class WriteReviewsTest extends SupportJobTestBase {
     }
 
     private static CommentOrderListActivity openList(String orderSn, int vid, String name) {
+        return openList(orderSn, vid, name, null);
+    }
+
+    /** Opens the order's review list; with a height the shopper saves it in the body size ask, else closes the ask. */
+    private static CommentOrderListActivity openList(String orderSn, int vid, String name, String height) {
         Intent intent = fromOrder(0, orderSn, goods(vid, name));
         assertEquals(CommentOrderListActivity.class.getName(), intent.getComponent().getClassName());
         CommentOrderListActivity list = Robolectric.buildActivity(CommentOrderListActivity.class, intent).setup().get();
         assertTrue("the order's item is not listed", shows(list, name, 8000));
         // a dress in the order and no body size saved: the list asks for it once, in cm or in;
-        // the shopper closes the ask by its close picture
+        // the shopper saves a height, or closes the ask by its close picture
         Shopper.settle(5000, () -> list.getSupportFragmentManager().findFragmentByTag("comment_size_info") != null);
         androidx.fragment.app.DialogFragment size =
                 (androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("comment_size_info");
         assertNotNull("no body size asked", size);
         View sizeView = size.requireDialog().getWindow().getDecorView();
         assertTrue("size units without words: " + Shopper.texts(sizeView), Shopper.texts(sizeView).containsAll(Arrays.asList("cm", "in")));
-        Shopper.touch(sizeView.findViewById(R.id.iv_close));
+        if (height != null) {
+            android.widget.EditText field = sizeView.findViewById(R.id.et_cm_height);
+            Shopper.touch(field);
+            field.setText(height);
+            Shopper.touch(sizeView.findViewById(R.id.tv_btn_save));
+            assertTrue("the body size was not sent", await(() -> received("v3/surface/BodySize").size() == 1
+                    && received("v3/surface/BodySize").get(0).contains("bodySize[height]=[" + height + "]"), 8000));
+        } else {
+            Shopper.touch(sizeView.findViewById(R.id.iv_close));
+        }
         assertTrue("the body size ask did not close",
                 Shopper.settle(3000, () -> list.getSupportFragmentManager().findFragmentByTag("comment_size_info") == null));
         return list;
@@ -151,7 +165,7 @@ public class WriteReviewsTest extends SupportJobTestBase {
     public void reviewOfReceivedOrderIsSavedAndOpensSuccessPage() throws Exception {
         State.User user = signIn();
         State.Order order = server.state.receivedOrder(user, 1, 2);
-        CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress");
+        CommentOrderListActivity list = openList(order.sn, 1, "Floral Wrap Dress", "165");
 
         // each item rated and written, with a photo added by touching its add-picture button
         String[] texts = {"Lovely colour, the fabric feels soft and it fits well.", "Light linen, cool and easy to wear."};
