@@ -1467,12 +1467,14 @@ final class Routes {
     }
     product.add("skuInfo", skus);
     o.add("product", product);
-    o.add("color_style", style("Color", g.getAsJsonArray("colors")));
-    o.add("size_style", style("Size", g.getAsJsonArray("sizes")));
+    JsonObject colorStyle = style("Color", g.getAsJsonArray("colors"));
+    JsonObject sizeStyle = style("Size", g.getAsJsonArray("sizes"));
+    o.add("color_style", colorStyle);
+    o.add("size_style", sizeStyle);
     // The same choices as one list, as the add-to-bag popup (GoodsDetail.style) reads them.
     JsonArray styleList = new JsonArray();
-    styleList.add(style("Color", g.getAsJsonArray("colors")));
-    styleList.add(style("Size", g.getAsJsonArray("sizes")));
+    styleList.add(colorStyle);
+    styleList.add(sizeStyle);
     o.add("style", styleList);
     JsonArray gallery = new JsonArray();
     for (JsonElement url : g.getAsJsonArray("goods_thumbs")) {
