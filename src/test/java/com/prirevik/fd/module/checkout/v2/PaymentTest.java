@@ -111,6 +111,11 @@ public class PaymentTest {
         // the order gives no points: no points rows; the recommendations below, two a row, fit the screen
         assertFalse("points rows shown: " + Shopper.texts(root), Shopper.texts(root).stream().anyMatch(t -> t.contains("Get points")));
         androidx.recyclerview.widget.RecyclerView cards = success.findViewById(com.prirevik.fd.R.id.rv_container);
+        // the recommendations load after the page: the list ends in a card once they are in
+        Shopper.settle(8000, () -> {
+            View end = Shopper.lastRow(cards);
+            return end != null && androidx.databinding.DataBindingUtil.getBinding(end) instanceof com.prirevik.fd.databinding.ItemHomeBestSellingBinding;
+        });
         View last = Shopper.lastRow(cards);
         assertTrue("no recommendations", cards.getAdapter().getItemCount() > 2 && last != null);
         assertTrue("a card runs past the screen: " + last.getRight() + " of " + cards.getWidth(),
