@@ -25,12 +25,17 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    @Nullable
+    private com.prirevik.fd.bean.Goods mModule;
 
     public ItemInspirationGoodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemInspirationGoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -38,6 +43,8 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +53,7 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -64,12 +71,29 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        if (BR.module == variableId) {
+            setModule((com.prirevik.fd.bean.Goods) variable);
+        }
+        return variableSet;
+    }
+
+    public void setModule(@Nullable com.prirevik.fd.bean.Goods Module) {
+        this.mModule = Module;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.module);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // module.kShopPrice (field 0) is set once the adapter has refreshed the product's status
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -81,13 +105,28 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.bean.Goods module = mModule;
+        androidx.databinding.ObservableField<java.lang.String> moduleKShopPrice = null;
+        java.lang.String moduleKShopPriceGet = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (module != null) {
+                moduleKShopPrice = module.getKShopPrice();
+            }
+            updateRegistration(0, moduleKShopPrice);
+            if (moduleKShopPrice != null) {
+                moduleKShopPriceGet = moduleKShopPrice.get();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, moduleKShopPriceGet);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): module.kShopPrice
+        flag 1 (0x2L): module
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
