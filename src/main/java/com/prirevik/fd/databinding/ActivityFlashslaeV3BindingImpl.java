@@ -47,7 +47,7 @@ public class ActivityFlashslaeV3BindingImpl extends ActivityFlashslaeV3Binding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityFlashslaeV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -80,7 +80,7 @@ public class ActivityFlashslaeV3BindingImpl extends ActivityFlashslaeV3Binding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -109,11 +109,21 @@ public class ActivityFlashslaeV3BindingImpl extends ActivityFlashslaeV3Binding  
 
     public void setVm(@Nullable com.prirevik.fd.module.flashsale.FlashSaleV3ViewModel Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // the countdown's hours, minutes and seconds (fields 0, 1, 2) each redraw their own text
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
@@ -125,14 +135,33 @@ public class ActivityFlashslaeV3BindingImpl extends ActivityFlashslaeV3Binding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.module.flashsale.FlashSaleV3ViewModel vm = mVm;
+        if ((dirtyFlags & 0x19L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> vmTimeH = vm != null ? vm.getTimeH() : null;
+            updateRegistration(0, vmTimeH);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHour, vmTimeH != null ? vmTimeH.get() : null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> vmTimeM = vm != null ? vm.getTimeM() : null;
+            updateRegistration(1, vmTimeM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMunite, vmTimeM != null ? vmTimeM.get() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> vmTimeS = vm != null ? vm.getTimeS() : null;
+            updateRegistration(2, vmTimeS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, vmTimeS != null ? vmTimeS.get() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.timeH
+        flag 1 (0x2L): vm.timeM
+        flag 2 (0x4L): vm.timeS
+        flag 3 (0x8L): vm
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }
