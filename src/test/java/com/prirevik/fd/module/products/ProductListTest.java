@@ -206,6 +206,25 @@ public class ProductListTest extends ShopJobBase {
         assertEquals(com.prirevik.fd.kotlin.module.cartwishlist.v2.CartActivity.class.getName(), cart.getComponent().getClassName());
     }
 
+    /** A list of all six products (the stand-in lists all for a route with none of its own), scrolled to its end: the last card's bag picture, touched in the window, opens the size sheet; the size picked reaches the bag. */
+    @Test
+    public void lastCardOfALongListAddsToTheBag() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommonProducts(from, "All", "900", null, "category", "category", false, null, null, null, null);
+        CommonProductsActivity list = Robolectric.buildActivity(CommonProductsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("list not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).contains("US$39.99")));
+        View bag = Shopper.lastRow((androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view)).findViewById(R.id.iv_goods_add_to_cart);
+        assertTrue("bag picture " + bag.getWidth() + "x" + bag.getHeight() + " ends at " + Shopper.bottomInWindow(bag) + " of " + decor.getHeight(),
+                bag.isShown() && bag.getHeight() > 0 && Shopper.bottomInWindow(bag) <= decor.getHeight());
+        Shopper.touch(bag);
+        assertTrue("size sheet not shown", settle(5000, () -> Shopper.shownDialog(list) != null && texts(Shopper.shownDialog(list)).contains("40")));
+        View sheet = Shopper.shownDialog(list);
+        clickableWithText(sheet, "40").performClick();
+        sheet.findViewById(R.id.tv_btn_checkout).performClick();
+        assertTrue("not added: " + server.received(), settle(5000, () -> request("POST", "/v3/cart", "virtual_goods_id", "6") != null));
+    }
+
     /** The weekly hot list's Sort shows the sort choices; "Price low to high" asks again in that order and lists by price. */
     @Test
     public void weeklyHotListSortsByPrice() {
