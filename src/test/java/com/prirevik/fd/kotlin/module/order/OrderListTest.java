@@ -220,6 +220,22 @@ public class OrderListTest {
                 shopper.got("PUT /en/v1/order", "order_sn=[" + sn + "]"));
     }
 
+    /** With six orders the list scrolls to the last one, whose Pay now takes it back to checkout to pay. */
+    @Test
+    public void lastOfSixOrdersIsPaidFromItsRow() throws Exception {
+        String first = shopper.placeOrder(203), last = null;
+        for (int i = 0; i < 5; i++) last = shopper.placeOrder(203);
+        OrderListActivity list = openMyOrders(first);
+        View page = list.getWindow().getDecorView();
+        Shopper.dragToEnd((View) rowOf(viewShowing(page, first)).getParent(), server, "v1/surface/orders");
+        View row = rowOf(viewShowing(page, last));
+        assertNotNull("the last order is not reached by scrolling: " + Shopper.texts(page), row);
+        Shopper.touch(((ItemOrderStatusPageBinding) DataBindingUtil.getBinding(row)).orderPayBtn);
+        Intent pay = Shopper.awaitStarted(list, com.prirevik.fd.module.checkout.v2.CheckoutActivity.class, 5000);
+        assertNotNull("Pay now of the last order did not open checkout", pay);
+        org.junit.Assert.assertEquals(last, pay.getStringExtra("extra_bundle_2"));
+    }
+
     /** Reorder of a whole order (an empty rec_id), from the list and from the detail, puts its goods back in the bag. */
     @Test
     public void reorderPutsTheOrderBackInTheBag() throws Exception {
