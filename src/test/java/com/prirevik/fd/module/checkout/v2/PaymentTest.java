@@ -409,6 +409,11 @@ public class PaymentTest {
         View root = success.getWindow().getDecorView();
         Shopper.settle(5000, () -> Shopper.texts(root).contains("GB00TEST00000000000000"));
         assertTrue("bank details: " + Shopper.texts(root), Shopper.texts(root).contains("GB00TEST00000000000000"));
+        View bank = Shopper.textView(root, "Test Bank"), iban = Shopper.textView(root, "IBAN");
+        int[] bankAt = new int[2], ibanAt = new int[2];
+        bank.getLocationInWindow(bankAt);
+        iban.getLocationInWindow(ibanAt);
+        assertTrue("the bank rows do not stand one under the other", ibanAt[0] == bankAt[0] && ibanAt[1] >= bankAt[1] + bank.getHeight());
         assertFalse("points rows shown: " + Shopper.texts(root), Shopper.texts(root).stream().anyMatch(t -> t.contains("Get points")));
         assertEquals("paid later at the bank", 0, orderStatus(orderSn));
     }
