@@ -17,9 +17,9 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(58);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_order_countdown_tips", "include_native_title_bar"},
-            new int[] {2, 28},
-            new int[] {R.layout.layout_order_countdown_tips, R.layout.include_native_title_bar});
+            new String[] {"include_native_title_bar", "layout_order_countdown_tips"},
+            new int[] {28, 2},
+            new int[] {R.layout.include_native_title_bar, R.layout.layout_order_countdown_tips});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_exchange, 1);
         sViewsWithIds.put(R.id.cl_layer_insurance_layout, 3);
