@@ -700,9 +700,8 @@ public class ActivitySportsRewardsBindingImpl extends ActivitySportsRewardsBindi
         }
         if ((dirtyFlags & 0x10000000000L) != 0) {
             if (vmExchangeStatus) {
-                // After an exchange, the tip becomes an empty string, so the status tips view
-                // shows nothing but keeps its visibility.
-                exchangeTipText = "";
+                // While today's steps can still be exchanged, the tip says so over the points.
+                exchangeTipText = tvSportsStatusTips.getResources().getString(R.string.app_sports_can_exchange_tip);
             }
         }
         else {
