@@ -317,9 +317,11 @@ public class ItemOrderCommentGoodsBindingImpl extends ItemOrderCommentGoodsBindi
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-          // Hidden sku info becomes an empty string rather than a view visibility change, so the
-          // row keeps its layout space.
-          colorSlashModuleOrderGoodsSizeValue = skuInfoHidden ? "" : colorSlashSize;
+          // Colour and size as "Black/S"; either one alone shows alone, and with neither the line
+          // is hidden below.
+          colorSlashModuleOrderGoodsSizeValue = !skuInfoHidden ? colorSlashSize
+              : !moduleOrderGoodsColorValueIsEmpty ? moduleOrderGoodsColorValue
+              : moduleOrderGoods != null ? moduleOrderGoods.getSize_value() : null;
         }
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -329,6 +331,7 @@ public class ItemOrderCommentGoodsBindingImpl extends ItemOrderCommentGoodsBindi
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, moduleOrderGoodsGoodsNumberGoodsWriteX);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, moduleOrderGoodsGoodsName);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsSkuInfo, colorSlashModuleOrderGoodsSizeValue);
+          this.tvGoodsSkuInfo.setVisibility(android.text.TextUtils.isEmpty(colorSlashModuleOrderGoodsSizeValue) ? android.view.View.GONE : android.view.View.VISIBLE);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,6 +1,8 @@
 package com.prirevik.fd.kotlin.module.comment.v2
 
 import android.content.Intent
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -330,6 +332,11 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
 
             val submit = TextView(parent.context).apply {
                 text = CommonUtil.getText(R.string.app_acc_needhelp_submit)
+                gravity = Gravity.CENTER
+                setTextColor(Color.WHITE)
+                setBackgroundResource(R.drawable.selector_color_black_cccccc)
+                val gap = CommonUtil.dip2px(context, 16f)
+                layoutParams = LinearLayout.LayoutParams(-1, CommonUtil.dip2px(context, 48f)).apply { setMargins(gap, gap, gap, gap) }
                 setOnClickListener { vm.clickComment(it, false) }
             }
             footer.addView(submit)
