@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.base.BaseRoute;
 import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.route.ShadowARouterTables;
 
 import org.junit.Test;
@@ -58,7 +59,11 @@ public class FAQTest extends SupportJobTestBase {
         FAQActivity faq = openSupport();
         assertTrue(shows(faq, "Returns", 1000));
 
-        assertTrue(clickText(faq, "Returns"));
+        // the section's "View all", touched, opens its questions
+        android.view.View viewAll = Shopper.textView((android.view.View) find(faq, "Returns").getParent(),
+                faq.getString(com.prirevik.fd.R.string.page_common_nav_view_all));
+        assertNotNull("the section has no View all", viewAll);
+        Shopper.touch(viewAll);
         Intent intent = nextStarted(faq, 3000);
         assertNotNull("section opened nothing", intent);
         assertEquals(FAQAllActivity.class.getName(), intent.getComponent().getClassName());
