@@ -173,10 +173,12 @@ public class LoginTest extends SignedInRun {
 
         b.etAccount.setText(email);
         b.etPasswd.setText("secret1");
-        // a finger on the show-password picture shows the password
+        // a finger on the show-password picture at the password field's end shows the password
         assertNotNull("show-password has no picture", b.btnPasswdshow.getDrawable());
         assertNotNull("clear has no picture", b.btnClearpasswd.getDrawable());
-        Shopper.touch(b.btnPasswdshow);
+        int[] field = new int[2];
+        b.etPasswd.getLocationInWindow(field);
+        Shopper.tapAt(b.etPasswd.getRootView(), field[0] + b.etPasswd.getWidth() - 20, field[1] + b.etPasswd.getHeight() / 2f);
         assertEquals("password not shown", android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPasswd.getInputType());
         b.btnSign.performClick();
 

@@ -166,12 +166,14 @@ public class ProfileTest extends SignedInRun {
         assertTrue(texts(main).toString(), waitFor(() -> texts(main).containsAll(java.util.Arrays.asList("Coupons", "My points", "Wishlist", "My orders")), 8000));
         List<String> deaf = new ArrayList<>();
         Object[][] pages = {{"gear", AccountSettingsActivity.class}, {"Coupons", KMyCouponActivity.class},
-                {"My points", MyRewardsActivity.class}, {"Wishlist", FavoriteActivity.class}, {"My orders", OrderListActivity.class}};
+                {"My points", MyRewardsActivity.class}, {"Wishlist", FavoriteActivity.class}, {"My orders", OrderListActivity.class}, {"Unpaid", OrderListActivity.class}};
         for (Object[] page : pages) {
-            Shopper.touch("gear".equals(page[0]) ? decor.findViewById(R.id.iv_settings) : Shopper.textView(decor, (String) page[0]));
+            View word = "gear".equals(page[0]) ? decor.findViewById(R.id.iv_settings) : Shopper.textView(decor, (String) page[0]);
+            if (word != null) Shopper.touch(word);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> opened = (Class<? extends Activity>) page[1];
-            if (Shopper.awaitStarted(null, opened, 3000) == null) deaf.add((String) page[0]);
+            Intent to = Shopper.awaitStarted(null, opened, 3000);
+            if (to == null || "Unpaid".equals(page[0]) && to.getIntExtra("type", 0) != 1) deaf.add((String) page[0]);
         }
         assertTrue("touched, these open nothing: " + deaf, deaf.isEmpty());
     }

@@ -200,9 +200,9 @@ public class AddressTest {
         assertTrue("no refusal under the UK postcode: " + Shopper.texts(decor), gbZip.isShown() && gbZip.getError() != null && onScreen(gbZip, String.valueOf(gbZip.getError())));
         assertTrue("sent with a short postcode", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         Shopper.type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
-        // "Set as default", scrolled to and touched, makes this address the default
-        View setDefault = Shopper.textView(decor, "Set as default");
-        assertNotNull("no \"Set as default\": " + Shopper.texts(decor), setDefault);
+        // the circle beside "Set as default", scrolled to and touched, makes this address the default
+        assertNotNull("no \"Set as default\": " + Shopper.texts(decor), Shopper.textView(decor, "Set as default"));
+        View setDefault = form.findViewById(R.id.iv_default_select_flag);
         Shopper.intoView(setDefault);
         Shopper.touch(setDefault);
         assertTrue("not marked as default", form.findViewById(R.id.iv_default_select_flag).isSelected());
