@@ -136,6 +136,15 @@ public class GoodsDetailTest extends ShopJobBase {
             return clickableWithText(decor, "Size chart") != null;
         }));
         assertTrue("size chips not shown: " + texts(decor), texts(decor).containsAll(Arrays.asList("S", "M", "L", "XL")));
+        // the M chip is seen (not drawn see-through) and, touched, picks its size
+        View m = Shopper.textView(rows, "M");
+        Shopper.intoView(m);
+        float alpha = 1f;
+        for (View v = m; v != null && v != decor; v = v.getParent() instanceof View ? (View) v.getParent() : null) alpha *= v.getAlpha();
+        assertTrue("size chip M drawn at alpha " + alpha, alpha > 0.5f);
+        assertEquals("a size picked before any touch", 0, detail.getMModel().getMSelectSizeStyleId());
+        Shopper.touch(m);
+        assertTrue("touching M picked no size", detail.getMModel().getMSelectSizeStyleId() != 0);
         clickableWithText(decor, "Size chart").performClick();
         assertTrue("size chart not opened", settle(3000, () -> detail.getSupportFragmentManager().findFragmentByTag("SIZE_CHART") != null
                 || shadowOf(detail).peekNextStartedActivity() != null));
