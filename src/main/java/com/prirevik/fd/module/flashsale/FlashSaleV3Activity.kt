@@ -429,12 +429,12 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
         // Copies the remaining hours, minutes and seconds into the view model on every tick. The
         // time-out callback triggers a refetch.
         override fun onChanged(t: Long?) {
-            mViewModel.timeH.set(dateBean?.timeH)
-            mViewModel.timeM.set(dateBean?.timeM)
-            mViewModel.timeS.set(dateBean?.timeS)
             dateBean?.onTimeChanged {
                 flashSaleTimeOut()
             }
+            mViewModel.timeH.set(dateBean?.timeH)
+            mViewModel.timeM.set(dateBean?.timeM)
+            mViewModel.timeS.set(dateBean?.timeS)
         }
 
         fun setData(dateBean: FlashSaleV3CategoryBean) {

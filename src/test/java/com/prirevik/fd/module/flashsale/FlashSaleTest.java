@@ -40,6 +40,9 @@ public class FlashSaleTest extends BrowseTestBase {
         FlashSaleV3Activity sale = Robolectric.buildActivity(FlashSaleV3Activity.class, intent).setup().get();
         assertTrue("sale tabs not shown", waitUntil(8000, () -> findText(decor(sale), "Shoes") != null));
         assertTrue(lastRequest("/v3/surface/newsaleCategory").contains("virtual_goods_id=[3]"));
+        // from its first tick the sale's countdown reads hours : minutes : seconds in digits
+        waitUntil(2000, () -> !countdown(sale).equals("00:00:00"));
+        assertTrue("countdown reads " + countdown(sale), countdown(sale).matches("\\d\\d:\\d\\d:\\d\\d") && !countdown(sale).equals("00:00:00"));
         // The product's tab (Tops) is the one shown, with the product in it.
         assertTrue("sale products not shown", waitUntil(5000, () -> findText(page(sale), "Striped Cotton Tee") != null));
         assertEquals(2, sale.mBinding.vpContent.getCurrentItem());
@@ -64,6 +67,11 @@ public class FlashSaleTest extends BrowseTestBase {
         // The tab's indicator moved with it.
         ItemCommonProductsTabLayoutBinding tab = (ItemCommonProductsTabLayoutBinding) shoes.getTag();
         assertEquals(View.VISIBLE, tab.vIndicate.getVisibility());
+    }
+
+    /** The countdown as shown: hours:minutes:seconds. */
+    private static String countdown(FlashSaleV3Activity sale) {
+        return sale.mBinding.tvHour.getText() + ":" + sale.mBinding.tvMunite.getText() + ":" + sale.mBinding.tvSecond.getText();
     }
 
     /** The page of the selected tab. */
