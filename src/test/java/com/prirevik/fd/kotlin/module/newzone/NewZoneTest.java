@@ -67,7 +67,7 @@ public class NewZoneTest extends BrowseTestBase {
         // the coupons come with the tips reply, apart from the zone's modules
         assertTrue("zone not loaded", waitUntil(8000, () -> findText(decor(zone), "New in for you") != null && zone.getVm().getCouponModel() != null));
 
-        decor(zone).findViewById(R.id.menu).performClick();
+        Shopper.touch(decor(zone).findViewById(R.id.menu)); // a finger on the back arrow
         assertTrue("no exit offer", waitUntil(3000, () -> zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog") != null));
         DialogFragment offer = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("NewZoneExitCouponDialog");
         assertTrue("the coupons are not offered", waitUntil(3000, () -> findText(offer.getDialog().getWindow().getDecorView(), "$10 OFF") != null));
