@@ -2197,6 +2197,15 @@ final class Routes {
     o.addProperty("coupon", 0f);
     o.addProperty("isCheckIn", u != null && u.checkedInToday);
     o.addProperty("check_in_count", u == null ? 0 : u.checkInCount);
+    // Tomorrow's reward: the points of the cycle day after today's check-in (a guest's first
+    // check-in would be today's, so tomorrow is the cycle's second day).
+    int done = u == null ? 1 : u.checkInCount + (u.checkedInToday ? 0 : 1);
+    String reward = cycle.get(done % 7).getAsJsonObject().get("points").getAsString() + " points";
+    String sentence = "Check in tomorrow to get <font color='#FF3E3E'>" + reward + "</font>";
+    o.addProperty("tomorrowReward", reward);
+    o.addProperty("tomorrowRewardContent", "Check in tomorrow to get " + reward);
+    o.addProperty("tomorrowRewardContentNew", sentence);
+    o.addProperty("tomorrowRewardContentTag", sentence);
     return o;
   }
 }

@@ -171,6 +171,12 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("points not shown", waitUntil(8000, () -> "10".contentEquals(again.mBinding.tvUserPointsNum.getText())));
         assertEquals(10, user.points);
         assertEquals(1, user.checkInCount);
+        // the tips line tells tomorrow's reward: the next cycle day's points
+        assertTrue("tips line: " + again.mBinding.tvCheckInWinTipsShrink.getText(), waitUntil(3000,
+                () -> again.mBinding.tvCheckInWinTipsShrink.getText().toString().equals("Check in tomorrow to get 10 points")));
+        // leaving, the signed-in shopper is told to check in tomorrow for it
+        again.onBackPressed();
+        assertTrue("leaving told nothing", waitUntil(3000, () -> dialogWord(again, "checked in tips", "Check in tomorrow to get 10 points") != null));
     }
 
     @Test
