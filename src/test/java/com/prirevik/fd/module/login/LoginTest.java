@@ -205,6 +205,20 @@ public class LoginTest extends SignedInRun {
         account(email, "secret1");
         Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
         FragmentSignBinding b = signInPage(login);
+        // typing "name@g" suggests the g-domains; a touch on one fills the field in
+        assertTrue(waitFor(() -> lastRequest("GET v3/init/Register") != null, 8000));
+        settle(300);
+        b.etAccount.requestFocus();
+        b.etAccount.setText("name@g");
+        android.widget.PopupWindow[] popup = {null};
+        assertTrue("no suggestions", waitFor(() -> (popup[0] = shadowOf(login.getApplication()).getLatestPopupWindow()) != null
+                && popup[0].isShowing(), 3000));
+        settle(300);
+        List<String> shown = textsOf(popup[0].getContentView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("name@gmail.com", "name@googlemail.com", "name@gmx.com")));
+        assertFalse(shown.toString(), shown.contains("name@yahoo.com"));
+        Shopper.touch(Shopper.textView(popup[0].getContentView(), "name@googlemail.com"));
+        assertEquals("name@googlemail.com", b.etAccount.getText().toString());
 
         b.etAccount.setText(email);
         b.etPasswd.setText("wrong-one");
