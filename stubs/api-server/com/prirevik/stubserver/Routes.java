@@ -62,6 +62,24 @@ final class Routes {
       o.addProperty("isCheckIn", u != null && u.checkedInToday);
       return Reply.ok(o);
     });
+    // The home's coupons popup: a guest is offered the coupons a new account gets on signing up,
+    // once a session (device); a signed-in shopper has had them.
+    r("GET v3/surface/IndexPopup", c -> {
+      JsonArray coupons = new JsonArray();
+      if (st.user(c) == null && st.indexPopupShown.add(st.owner(c))) {
+        for (JsonElement e : st.catalog.getAsJsonArray("newUserCoupons")) coupons.add(wire(e.getAsJsonObject()));
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("tdIndexCouponIsShow", coupons.size() > 0);
+      o.addProperty("popupMsg", "");
+      o.addProperty("couponText", "");
+      o.addProperty("recivePoints", "0");
+      o.addProperty("pointsReward", "0");
+      o.addProperty("pointsMultiple", "1");
+      o.add("couponList", coupons);
+      o.addProperty("isLongShippingCoupon", false);
+      return Reply.ok(o);
+    });
     r("GET v3/surface/indexBestSelling", this::bestSelling);
     r("GET v3/bestselling", this::bestSelling);
     r("GET v1/Bestselling", this::bestSelling);

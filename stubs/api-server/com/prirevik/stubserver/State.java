@@ -109,6 +109,8 @@ public final class State {
   final Map<Integer, User> usersByUid = new LinkedHashMap<>();
   final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
   final Map<String, LinkedHashSet<Integer>> favourites = new LinkedHashMap<>();
+  /** Guests (owner keys) the home's coupons popup has been offered to this session. */
+  public final Set<String> indexPopupShown = java.util.concurrent.ConcurrentHashMap.newKeySet();
   final Map<String, List<Integer>> history = new LinkedHashMap<>();
   final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
   public final Map<String, Order> orders = new LinkedHashMap<>();

@@ -36,7 +36,22 @@ public class HomeFeedTest extends BrowseTestBase {
 
     @Test
     public void feedShowsModulesAndTapsOpenProductAndCategory() {
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        server.state.indexPopupShown.clear(); // a phone the stand-in has not offered the popup yet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        // a guest is offered the sign-up coupons once; the popup's button leads to sign-in
+        assertTrue("coupons popup not shown", waitUntil(8000, () -> couponPopup(main) != null
+                && findText(couponPopup(main), "$10 OFF") != null && findText(couponPopup(main), "15% OFF") != null));
+        Shopper.touch(couponPopup(main).findViewById(R.id.tv_coupon_user_confirm));
+        Intent signIn = nextStarted();
+        assertNotNull("the popup's button opened nothing", signIn);
+        assertEquals(com.prirevik.fd.module.login.Login2Activity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue("popup not closed", waitUntil(3000, () -> couponPopup(main) == null));
+        long asked = server.received().stream().filter(l -> l.contains("/v3/surface/IndexPopup")).count();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertTrue(waitUntil(8000, () -> server.received().stream().filter(l -> l.contains("/v3/surface/IndexPopup")).count() > asked));
+        waitUntil(1000, () -> false);
+        assertNull("popup offered twice", couponPopup(again));
+        again.finish();
         assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null
                 && findText(decor(main), "US$39.99") != null));
         assertTrue(requested("/v4/surface/index"));
@@ -92,6 +107,12 @@ public class HomeFeedTest extends BrowseTestBase {
         assertTrue("the Tops tab lists no Tops products", waitUntil(8000, () -> findText(pageInView(pager), "US$14.99") != null
                 && findText(pageInView(pager), "US$29.50") != null));
         assertNull(findText(pageInView(pager), "US$39.99"));
+    }
+
+    /** The window of the home's coupons popup while it shows, or null. */
+    private static View couponPopup(MainActivity main) {
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainCouponDialog");
+        return popup == null || popup.getDialog() == null || !popup.getDialog().isShowing() ? null : popup.getDialog().getWindow().getDecorView();
     }
 
     /** The page the pager shows (or scrolls to: Robolectric draws no frames, which move it). */
