@@ -53,6 +53,16 @@ final class Routes {
       server.route(vp[0], vp[1], c -> Reply.ok(st.expand(c, data)));
     }
     // ---- start path and home ----
+    // The home feed: the catalogue's modules, and after best selling the buyer-show (style
+    // gallery) module of the buyer shows' photos, each with the goods it shows.
+    r("GET v4/surface/index", c -> {
+      JsonArray modules = new JsonArray();
+      for (JsonElement m : st.catalog.getAsJsonObject("pages").getAsJsonArray("GET v4/surface/index")) {
+        modules.add(st.expand(c, m));
+        if ("best_selling".equals(m.getAsJsonObject().get("identifier").getAsString())) modules.add(buyerShowModule(c));
+      }
+      return Reply.ok(modules);
+    });
     r("POST v1/startup", c -> Reply.ok(result(true)));
     r("POST v2/startup", c -> Reply.ok("ok"));
     r("POST v1/appPushTrack", c -> Reply.ok(result(true)));
@@ -2188,6 +2198,37 @@ final class Routes {
     // Get cash runs while the stand-in shares it (shareControl's getcash, the page's share panel).
     o.addProperty("activityOpen", st.catalog.getAsJsonObject("shareControl").has("getcash"));
     o.addProperty("tips", "");
+    return o;
+  }
+
+  /** The home's buyer-show module (type 16001): a page per buyer show, its photo and goods. */
+  private JsonObject buyerShowModule(Call c) {
+    JsonArray banners = new JsonArray();
+    for (JsonElement e : st.catalog.getAsJsonArray("buyerShows")) {
+      JsonObject show = e.getAsJsonObject();
+      JsonObject b = new JsonObject();
+      b.add("showImage", show.get("show_image"));
+      b.addProperty("displayOrder", show.get("display_order").getAsInt());
+      b.add("goodsList", st.goodsList(c, State.ints(show.get("virtual_goods_ids").getAsString())));
+      b.addProperty("isShoe", false);
+      JsonObject size = new JsonObject();
+      size.addProperty("width", 600);
+      size.addProperty("height", 800);
+      b.add("size", size);
+      banners.add(b);
+    }
+    JsonObject config = new JsonObject();
+    config.add("bannerList", banners);
+    JsonObject o = new JsonObject();
+    o.addProperty("name", "Style gallery");
+    o.addProperty("subName", "");
+    o.addProperty("identifier", "style_gallery");
+    o.addProperty("type", 16001);
+    o.addProperty("sortNum", 5);
+    o.addProperty("event", "");
+    o.addProperty("show", true);
+    o.add("vSubNames", new JsonArray());
+    o.add("config", config);
     return o;
   }
 

@@ -71,6 +71,11 @@ public class ItemHomeBuyerShowItemLayoutBindingImpl extends ItemHomeBuyerShowIte
 
     public void setImg(@Nullable java.lang.String Img) {
         this.mImg = Img;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.img);
+        super.requestRebind();
     }
 
     @Override
@@ -86,6 +91,11 @@ public class ItemHomeBuyerShowItemLayoutBindingImpl extends ItemHomeBuyerShowIte
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String img = mImg;
+        // the buyer's photo (binding "img")
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.prirevik.fd.utils.BindingAdpUtils.loadImageDefault(this.imageView, img, null);
         }
     }
     // Listener Stub Implementations

@@ -99,6 +99,24 @@ public class HomeFeedTest extends BrowseTestBase {
                 () -> Shopper.texts(pickRows).size() == shown.size() && !Shopper.texts(pickRows).equals(shown)));
         Shopper.touch(findShown(decor(main), R.id.top_picks_change_iv));
         assertTrue("after the last page, not the first again", waitUntil(8000, () -> Shopper.texts(pickRows).equals(shown)));
+        // the buyer-show module's photo, touched, opens the buyer-show dialog
+        View[] show = {null};
+        assertTrue("buyer-show module not shown", waitUntil(6000, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof com.prirevik.fd.databinding.ItemHomeBuyerShowLayoutBinding) {
+                    show[0] = rows.getChildAt(i).findViewById(R.id.view_pager);
+                }
+            }
+            if (show[0] != null && show[0].getHeight() > 0 && Shopper.bottomInWindow(show[0]) < decor(main).getHeight()) return true;
+            rows.scrollBy(0, 200);
+            return false;
+        }));
+        Shopper.touch(show[0]);
+        View dialog = Shopper.shownDialog(main);
+        assertNotNull("buyer-show dialog not opened", dialog);
+        assertNotNull(Shopper.texts(dialog).toString(), findText(dialog, "Style gallery"));
+        main.getSupportFragmentManager().executePendingTransactions();
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
         rows.scrollToPosition(0);
 
         // the Tops tab lists the Tops products, not the other categories'
