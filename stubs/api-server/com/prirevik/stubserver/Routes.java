@@ -53,6 +53,16 @@ final class Routes {
       server.route(vp[0], vp[1], c -> Reply.ok(st.expand(c, data)));
     }
     // ---- start path and home ----
+    // The home feed: the catalogue's modules, and after best selling the buyer-show (style
+    // gallery) module of the buyer shows' photos, each with the goods it shows.
+    r("GET v4/surface/index", c -> {
+      JsonArray modules = new JsonArray();
+      for (JsonElement m : st.catalog.getAsJsonObject("pages").getAsJsonArray("GET v4/surface/index")) {
+        modules.add(st.expand(c, m));
+        if ("best_selling".equals(m.getAsJsonObject().get("identifier").getAsString())) modules.add(buyerShowModule(c));
+      }
+      return Reply.ok(modules);
+    });
     r("POST v1/startup", c -> Reply.ok(result(true)));
     r("POST v2/startup", c -> Reply.ok("ok"));
     r("POST v1/appPushTrack", c -> Reply.ok(result(true)));
@@ -60,6 +70,24 @@ final class Routes {
       User u = st.user(c);
       JsonObject o = new JsonObject();
       o.addProperty("isCheckIn", u != null && u.checkedInToday);
+      return Reply.ok(o);
+    });
+    // The home's coupons popup: a guest is offered the coupons a new account gets on signing up,
+    // once a session (device); a signed-in shopper has had them.
+    r("GET v3/surface/IndexPopup", c -> {
+      JsonArray coupons = new JsonArray();
+      if (st.user(c) == null && st.indexPopupShown.add(st.owner(c))) {
+        for (JsonElement e : st.catalog.getAsJsonArray("newUserCoupons")) coupons.add(wire(e.getAsJsonObject()));
+      }
+      JsonObject o = new JsonObject();
+      o.addProperty("tdIndexCouponIsShow", coupons.size() > 0);
+      o.addProperty("popupMsg", "");
+      o.addProperty("couponText", "");
+      o.addProperty("recivePoints", "0");
+      o.addProperty("pointsReward", "0");
+      o.addProperty("pointsMultiple", "1");
+      o.add("couponList", coupons);
+      o.addProperty("isLongShippingCoupon", false);
       return Reply.ok(o);
     });
     r("GET v3/surface/indexBestSelling", this::bestSelling);
@@ -2173,6 +2201,37 @@ final class Routes {
     return o;
   }
 
+  /** The home's buyer-show module (type 16001): a page per buyer show, its photo and goods. */
+  private JsonObject buyerShowModule(Call c) {
+    JsonArray banners = new JsonArray();
+    for (JsonElement e : st.catalog.getAsJsonArray("buyerShows")) {
+      JsonObject show = e.getAsJsonObject();
+      JsonObject b = new JsonObject();
+      b.add("showImage", show.get("show_image"));
+      b.addProperty("displayOrder", show.get("display_order").getAsInt());
+      b.add("goodsList", st.goodsList(c, State.ints(show.get("virtual_goods_ids").getAsString())));
+      b.addProperty("isShoe", false);
+      JsonObject size = new JsonObject();
+      size.addProperty("width", 600);
+      size.addProperty("height", 800);
+      b.add("size", size);
+      banners.add(b);
+    }
+    JsonObject config = new JsonObject();
+    config.add("bannerList", banners);
+    JsonObject o = new JsonObject();
+    o.addProperty("name", "Style gallery");
+    o.addProperty("subName", "");
+    o.addProperty("identifier", "style_gallery");
+    o.addProperty("type", 16001);
+    o.addProperty("sortNum", 5);
+    o.addProperty("event", "");
+    o.addProperty("show", true);
+    o.add("vSubNames", new JsonArray());
+    o.add("config", config);
+    return o;
+  }
+
   private JsonObject checkIn(Call c, User u) {
     JsonObject o = new JsonObject();
     int pts = st.catalog.get("checkInPoints").getAsInt();
@@ -2197,6 +2256,15 @@ final class Routes {
     o.addProperty("coupon", 0f);
     o.addProperty("isCheckIn", u != null && u.checkedInToday);
     o.addProperty("check_in_count", u == null ? 0 : u.checkInCount);
+    // Tomorrow's reward: the points of the cycle day after today's check-in (a guest's first
+    // check-in would be today's, so tomorrow is the cycle's second day).
+    int done = u == null ? 1 : u.checkInCount + (u.checkedInToday ? 0 : 1);
+    String reward = cycle.get(done % 7).getAsJsonObject().get("points").getAsString() + " points";
+    String sentence = "Check in tomorrow to get <font color='#FF3E3E'>" + reward + "</font>";
+    o.addProperty("tomorrowReward", reward);
+    o.addProperty("tomorrowRewardContent", "Check in tomorrow to get " + reward);
+    o.addProperty("tomorrowRewardContentNew", sentence);
+    o.addProperty("tomorrowRewardContentTag", sentence);
     return o;
   }
 }

@@ -36,7 +36,22 @@ public class HomeFeedTest extends BrowseTestBase {
 
     @Test
     public void feedShowsModulesAndTapsOpenProductAndCategory() {
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        server.state.indexPopupShown.clear(); // a phone the stand-in has not offered the popup yet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        // a guest is offered the sign-up coupons once; the popup's button leads to sign-in
+        assertTrue("coupons popup not shown", waitUntil(8000, () -> couponPopup(main) != null
+                && findText(couponPopup(main), "$10 OFF") != null && findText(couponPopup(main), "15% OFF") != null));
+        Shopper.touch(couponPopup(main).findViewById(R.id.tv_coupon_user_confirm));
+        Intent signIn = nextStarted();
+        assertNotNull("the popup's button opened nothing", signIn);
+        assertEquals(com.prirevik.fd.module.login.Login2Activity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue("popup not closed", waitUntil(3000, () -> couponPopup(main) == null));
+        long asked = server.received().stream().filter(l -> l.contains("/v3/surface/IndexPopup")).count();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertTrue(waitUntil(8000, () -> server.received().stream().filter(l -> l.contains("/v3/surface/IndexPopup")).count() > asked));
+        waitUntil(1000, () -> false);
+        assertNull("popup offered twice", couponPopup(again));
+        again.finish();
         assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null
                 && findText(decor(main), "US$39.99") != null));
         assertTrue(requested("/v4/surface/index"));
@@ -84,6 +99,24 @@ public class HomeFeedTest extends BrowseTestBase {
                 () -> Shopper.texts(pickRows).size() == shown.size() && !Shopper.texts(pickRows).equals(shown)));
         Shopper.touch(findShown(decor(main), R.id.top_picks_change_iv));
         assertTrue("after the last page, not the first again", waitUntil(8000, () -> Shopper.texts(pickRows).equals(shown)));
+        // the buyer-show module's photo, touched, opens the buyer-show dialog
+        View[] show = {null};
+        assertTrue("buyer-show module not shown", waitUntil(6000, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof com.prirevik.fd.databinding.ItemHomeBuyerShowLayoutBinding) {
+                    show[0] = rows.getChildAt(i).findViewById(R.id.view_pager);
+                }
+            }
+            if (show[0] != null && show[0].getHeight() > 0 && Shopper.bottomInWindow(show[0]) < decor(main).getHeight()) return true;
+            rows.scrollBy(0, 200);
+            return false;
+        }));
+        Shopper.touch(show[0]);
+        View dialog = Shopper.shownDialog(main);
+        assertNotNull("buyer-show dialog not opened", dialog);
+        assertNotNull(Shopper.texts(dialog).toString(), findText(dialog, "Style gallery"));
+        main.getSupportFragmentManager().executePendingTransactions();
+        ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
         rows.scrollToPosition(0);
 
         // the Tops tab lists the Tops products, not the other categories'
@@ -92,6 +125,12 @@ public class HomeFeedTest extends BrowseTestBase {
         assertTrue("the Tops tab lists no Tops products", waitUntil(8000, () -> findText(pageInView(pager), "US$14.99") != null
                 && findText(pageInView(pager), "US$29.50") != null));
         assertNull(findText(pageInView(pager), "US$39.99"));
+    }
+
+    /** The window of the home's coupons popup while it shows, or null. */
+    private static View couponPopup(MainActivity main) {
+        androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainCouponDialog");
+        return popup == null || popup.getDialog() == null || !popup.getDialog().isShowing() ? null : popup.getDialog().getWindow().getDecorView();
     }
 
     /** The page the pager shows (or scrolls to: Robolectric draws no frames, which move it). */
