@@ -84,6 +84,9 @@ public class BuyerShowTest extends SupportJobTestBase {
         assertNotNull("photo opened nothing", intent);
         assertEquals(BuyerShowDetailActivity.class.getName(), intent.getComponent().getClassName());
         BuyerShowDetailActivity detail = Robolectric.buildActivity(BuyerShowDetailActivity.class, intent).setup().get();
+        assertTrue("the photo's page not shown", shows(detail, "Weekend outfit", 8000));
+        android.view.View photo = detail.findViewById(R.id.buyer_show_top_iv);
+        ((androidx.recyclerview.widget.RecyclerView) photo.getParent().getParent()).scrollBy(0, photo.getHeight()); // past the photo
         assertTrue("products of the photo not shown", shows(detail, "Linen Midi Dress", 8000));
         assertTrue(shows(detail, "Striped Cotton Tee", 1000));
         assertTrue(received("display_order=[2]").stream().anyMatch(l -> l.contains("buyerShowDetail")));
