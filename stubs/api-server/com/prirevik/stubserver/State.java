@@ -301,6 +301,15 @@ public final class State {
     g.addProperty("origin_shop_price_exchange", money(c, shop));
     g.addProperty("market_price_exchange", money(c, market));
     g.addProperty("url", "/product/" + id);
+    // The flash sale's times (seconds), as Goods.countdown reads them: a product on sale ends with the
+    // sale at midnight UTC; one not on sale carries a sale that has ended (end_time 0, before now_time,
+    // which the detail page's timer skips).
+    long now = System.currentTimeMillis() / 1000;
+    boolean onSale = raw.has("isOnSale") && "1".equals(raw.get("isOnSale").getAsString());
+    JsonObject countdown = new JsonObject();
+    countdown.addProperty("now_time", now);
+    countdown.addProperty("end_time", onSale ? (now / 86400 + 1) * 86400 : 0);
+    g.add("countdown", countdown);
     // The category the product is in, as cards that name it (top picks, the newcomer zone) read it.
     JsonObject cat = category(raw);
     if (cat != null) g.add("cat_name", cat.get("name"));

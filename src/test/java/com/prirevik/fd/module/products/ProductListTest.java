@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * colour in the bar's colour filter asks the server again with that colour and leaves only the
  * products in it; the bar's Filter opens the full filter, which a touch below its panel closes; and
  * tapping a product opens its page. A discount link opens the discount list,
- * whose cards show both prices and open their product; a weekly-hot push opens the weekly hot list.
+ * whose cards show both prices and open their product, their bag picture a popup with the sale price; a weekly-hot push opens the weekly hot list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +124,18 @@ public class ProductListTest extends ShopJobBase {
         assertNotNull("tapping the card opened nothing", detail);
         assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("vid", 0));
+        // lined, a card's bag picture opens the add-to-bag popup, which shows the card's sale price above the struck one
+        Shopper.touch(((ViewGroup) onScreen(decor, R.id.ll_column)).getChildAt(0));
+        assertTrue("cards not lined", settle(3000, () -> onScreen(decor, R.id.googs_img) != null));
+        com.prirevik.fd.databinding.ItemDiscountLineLayoutBinding line = androidx.databinding.DataBindingUtil.findBinding(onScreen(decor, R.id.googs_img));
+        Shopper.touch(line.add2cartImg);
+        PopupWindow[] bag = {null};
+        assertTrue("add-to-bag popup not shown", settle(5000, () -> (bag[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null && bag[0].isShowing()));
+        com.prirevik.fd.databinding.KGoodsDetailAdd2cartPwLayoutBinding popup = androidx.databinding.DataBindingUtil.getBinding(bag[0].getContentView());
+        String sale = line.shopPrice.getText().toString();
+        assertTrue("popup shows no sale price " + sale + ": " + texts(bag[0].getContentView()), settle(5000, () -> popup.add2cartShopPrice.getText().toString().equals(sale)));
+        assertTrue("sale price hidden", popup.add2cartShopPrice.isShown() && popup.marketPrice.getText().toString().equals(line.marketPrice.getText().toString()));
+        bag[0].dismiss();
         // scrolled to the end, the last card and its price show within the window; the back arrow closes the list
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
         View lastCard = Shopper.lastRow(rows);
