@@ -846,6 +846,10 @@ final class Routes {
     r("GET v1/surface/Payment", auth(c -> {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
+      // installment: the index of the plan picked among those last offered for the card (-1: none),
+      // which the card charge then pays in.
+      int plan = c.getInt("installment", -1);
+      if (plan >= 0 && plan < o.installmentPlans) o.installments = plan + 1;
       JsonObject p = new JsonObject();
       p.add("payment_info", paymentInfo(c, o));
       p.addProperty("pointsMultiple", 1);
@@ -939,6 +943,7 @@ final class Routes {
           list.add(i);
         }
       }
+      o.installmentPlans = list.size();
       if ("v1".equals(c.path.substring(0, 2))) return Reply.ok(list);
       JsonObject r = new JsonObject();
       r.add("installment", list);

@@ -91,6 +91,9 @@ public final class State {
     public int status;
     /** The verification code last sent by SMS for a cash-on-delivery order (null when none was sent). */
     public String smsCode;
+    /** The card instalment plans last offered for the order (1 to n instalments) and the one picked (0: none, one payment). */
+    public int installmentPlans;
+    public int installments;
     public final long time = System.currentTimeMillis() / 1000;
 
     Order(String sn, int uid) {

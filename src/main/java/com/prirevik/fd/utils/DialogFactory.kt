@@ -1658,7 +1658,7 @@ object DialogFactory {
             // Each label is the installment count, "of", the per-payment amount, then the total in
             // parentheses, in list order so the wheel index matches the list index.
             val installmentStr = installmentList.map {
-                "${it.installments}of ${CommonUtil.formatDollarRule(it.amount)} (${CommonUtil.getText(R.string.app_total)}: ${CommonUtil.formatDollarRule(it.total_amount)})"
+                "${it.installments} of ${CommonUtil.formatDollarRule(it.amount)} (${CommonUtil.getText(R.string.app_total)}: ${CommonUtil.formatDollarRule(it.total_amount)})"
             }
             binding.installmentChooseWl.adapter = ArrayWheelAdapter(installmentStr)
             // A null position falls back to the first entry.

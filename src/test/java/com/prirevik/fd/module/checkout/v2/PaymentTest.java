@@ -307,13 +307,55 @@ public class PaymentTest {
         return dialog == null ? "" : Shopper.texts(dialog).toString();
     }
 
+    /**
+     * A shopper in Brazil paying in reais: the card screen offers the card's instalments (the first
+     * plan in the field once six digits are in), a touch on the field opens the plans under their
+     * title, a touch on the next plan and Confirm pick it and send it, and the card pays the order in it.
+     */
     @Test
-    public void cardInstalmentsAreOfferedForABrazilianCardOnly() throws Exception {
-        String orderSn = shopper.placeOrder(170);
-        JsonObject three = shopper.call("POST", "v3/installment", "order_sn=" + orderSn + "&card_num=5067224275805500");
-        assertEquals(3, three.getAsJsonObject("data").getAsJsonArray("installment").size());
-        JsonObject none = shopper.call("POST", "v1/installment", "order_sn=" + orderSn + "&card_num=4111111111111111");
-        assertEquals(0, none.getAsJsonArray("data").size());
+    public void brazilianCardPaysInTheInstalmentsPickedByTouch() throws Exception {
+        com.prirevik.fd.manager.CurrencyManager.get().setCurrency("Brazilian Real");
+        String addressId = shopper.call("POST", "v3/addressCheckout", "first_name=Ana&last_name=Souza&address=Avenida+Paulista+1000"
+                + "&country_id=3962&country_text=Brazil&country_code=BR&province_text=S%C3%A3o+Paulo&city_text=S%C3%A3o+Paulo"
+                + "&zip_code=01310-100&tel=11987654321&tax_code_value=12345678909&email=" + shopper.user.email)
+                .getAsJsonObject("data").get("address_id").getAsString();
+        shopper.addToBag(1);
+        String orderSn = shopper.call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=170")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        server.state.approveExternalPayments = true;
+        CheckoutActivity checkout = chooseAndContinue(orderSn, "Credit / debit card");
+        Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, 5000);
+        androidx.fragment.app.FragmentActivity card = Robolectric.buildActivity(
+                com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, open).setup().get();
+        Shopper.settle(8000, () -> shopper.got("GET /en/braintree/configuration"));
+        com.prirevik.fd.databinding.ActivityCreditPayBinding form =
+                androidx.databinding.DataBindingUtil.findBinding(card.findViewById(com.prirevik.fd.R.id.nested_sv));
+        assertTrue("no instalment field for Brazil in reais", Shopper.settle(10000, () -> Shopper.texts(form.getRoot()).toString().contains("Ana Souza"))
+                && form.tilInstallment.isShown());
+        Shopper.touch(form.tvCardExpireDate);
+        card.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        form.etCvvNumber.setText("123");
+        form.etCardNumber.setText("4389350000000002"); // a Brazilian card (BIN 4389): three plans
+        assertTrue("plans not asked: " + server.received(), Shopper.settle(5000, () -> shopper.got("POST /en/v3/installment", "card_num=[4389")));
+        assertTrue("first plan not shown: " + form.tvInstallment.getText(), Shopper.settle(5000, () -> form.tvInstallment.getText().toString().startsWith("1 of R$")));
+
+        Shopper.touch(form.tvInstallment);
+        View plans = Shopper.shownDialog(card);
+        assertNotNull("plans not offered", plans);
+        assertEquals("Pay in installments", ((android.widget.TextView) plans.findViewById(com.prirevik.fd.R.id.installment_title_tv)).getText().toString());
+        View wheel = plans.findViewById(com.prirevik.fd.R.id.installment_choose_wl);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        Shopper.tapAt(plans, at[0] + wheel.getWidth() / 2f, at[1] + wheel.getHeight() / 2f + wheel.getHeight() / 7f); // the plan below the centre
+        Shopper.touch(plans.findViewById(com.prirevik.fd.R.id.btn_confirm_installment));
+        assertTrue("second plan not in the field: " + form.tvInstallment.getText(), Shopper.settle(3000, () -> form.tvInstallment.getText().toString().startsWith("2 of R$")));
+        assertTrue("the plan was not sent: " + server.received(), Shopper.settle(5000, () -> shopper.got("GET /en/v1/surface/Payment", "order_sn=[" + orderSn + "]", "installment=[1]")));
+
+        Shopper.settle(1000, null);
+        form.tvSecureCheckoutButton.performClick();
+        assertNotNull("no success page; server got " + server.received(), Shopper.awaitStarted(card, PaymentSuccessActivity.class, 8000));
+        assertEquals(1, orderStatus(orderSn));
+        assertEquals("paid in the instalments picked", 2, server.state.orders.get(orderSn).installments);
     }
 
     @Test

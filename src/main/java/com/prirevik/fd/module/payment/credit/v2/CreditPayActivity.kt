@@ -340,7 +340,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         if (mInstallmentList.isNotEmpty()) {
             selectInstallment = 0
             val install = mInstallmentList[0]
-            val installmentInfo = install.installments.toString() + "of " +
+            val installmentInfo = install.installments.toString() + " of " +
                     CommonUtil.formatDollarRule(install.amount) + " (" + CommonUtil.getText(R.string.app_total) + ": " +
                     CommonUtil.formatDollarRule(install.total_amount) + ")"
             mBinding.tilInstallment.editText?.setText(installmentInfo)
@@ -499,6 +499,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         if (numLen >= 6 && isBrazilInstallmentEnable) {
             val installmentKeyWords1 = AppUtils.getTextTrim(mBinding.etCardNumber)?.substring(0, 6) ?: ""
             if (installmentKeyWords != installmentKeyWords1 && !requestInstallment) {
+                installmentKeyWords = installmentKeyWords1
                 doYandex()
             } else if (mInstallmentList.isEmpty() && !requestInstallment) {
                 doYandex()
@@ -976,10 +977,11 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
                         if (it != -1 && it >= 0 && it <= mInstallmentList.size - 1) {
                             selectInstallment = it
                             val install = mInstallmentList[it]
-                            val installmentInfo = install.installments.toString() + "of " +
+                            val installmentInfo = install.installments.toString() + " of " +
                                     CommonUtil.formatDollarRule(install.amount) + " (" + CommonUtil.getText(R.string.app_total) + ": " +
                                     CommonUtil.formatDollarRule(install.total_amount) + ")"
                             mBinding.tilInstallment.editText?.setText(installmentInfo)
+                            mOrderSn?.let { orderSn -> mViewModel.getPaymentPageInfo("checkout", orderSn, selectInstallment, mBinding.etCardHolder.text.toString(), false) }
                         }
                     }
                     dialog.show(mContext.supportFragmentManager, "INSTALLMENT_CHOOSE")
