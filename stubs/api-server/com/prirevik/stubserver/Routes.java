@@ -644,6 +644,29 @@ final class Routes {
       o.addProperty("allMatch", found ? 1 : 0);
       return Reply.ok(o);
     });
+    // ---- pick-up points (PudoShopInfo) ----
+    // The shop nearest the address's postcode, which checkout recommends when pick-up is turned on.
+    r("POST v1/surface/parcelShop", auth(c -> {
+      JsonObject addr = address(c, c.get("address_id"));
+      if (addr == null) return Reply.fail(INVALID, "This address does not exist.");
+      JsonArray near = pudoShops(addr, zip(addr), null, false);
+      JsonObject o = new JsonObject();
+      o.addProperty("bPudoStatus", near.size() > 0);
+      if (near.size() > 0) o.add("pudoShopInfo", near.get(0));
+      return Reply.ok(o);
+    }));
+    // The shops near the postcode searched (the address's own when none is typed), nearest first.
+    r("GET v1/surface/parcelShop", auth(c -> {
+      JsonObject addr = address(c, c.get("address_id"));
+      Order unpaid = order(c);
+      if (addr == null && unpaid != null) addr = unpaid.address;
+      if (addr == null) return Reply.fail(INVALID, "This address does not exist.");
+      String postCode = c.get("post_code", "").trim().isEmpty() ? zip(addr) : c.get("post_code").trim();
+      JsonObject o = new JsonObject();
+      o.addProperty("postCode", postCode);
+      o.add("pudoShopInfoList", pudoShops(addr, postCode, c.get("recommend_pudo_id"), true));
+      return Reply.ok(o);
+    }));
     // ---- checkout and orders ----
     r("GET v2/surface/checkout", auth(c -> {
       // An unpaid order opened again (payment cancelled or failed, "try again"): its own items.
@@ -658,6 +681,8 @@ final class Routes {
         info.addProperty("walletAmountUSD", State.usd(unpaid.walletUsd));
         info.addProperty("pointsMoney", st.money(c, unpaid.pointsUsd));
         info.addProperty("pointsMoneyUSD", State.usd(unpaid.pointsUsd));
+        pudo(c, data, lines, unpaid.address);
+        if (unpaid.parcelShop != null) data.add("parcelShopInfo", unpaid.parcelShop);
       }
       return Reply.ok(data);
     }));
@@ -665,7 +690,7 @@ final class Routes {
       JsonObject o = new JsonObject();
       o.add("validPayments", checkoutPayments(c, checkoutLines(c), address(c, c.get("address_id"))));
       o.add("checkoutIdeal", idealBanks());
-      o.addProperty("pudoStatus", false);
+      pudo(c, o, checkoutLines(c), address(c, c.get("address_id")));
       o.add("orderInfo", orderInfo(c, checkoutLines(c), null));
       return Reply.ok(o);
     }));
@@ -674,6 +699,11 @@ final class Routes {
       Order o = order(c);
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
       if (o.status != 0) return Reply.fail(INVALID, "This order can no longer be changed.");
+      if (c.get("parcel_shop_id") != null) {
+        JsonObject shop = pudoShop(o.address, c.get("parcel_shop_id"));
+        if (shop == null && !c.get("parcel_shop_id").isEmpty()) return Reply.fail(INVALID, "This pick-up point does not serve the order's address.");
+        o.parcelShop = shop;
+      }
       o.paymentId = c.getInt("payment_method_id", o.paymentId);
       JsonObject r = result(true);
       r.addProperty("order_sn", o.sn);
@@ -1909,7 +1939,7 @@ final class Routes {
     o.addProperty("couponSwitch", true);
     o.addProperty("isClearanceSale", false);
     o.addProperty("isShowDeliveryTime", false);
-    o.addProperty("pudoStatus", false);
+    pudo(c, o, lines, def);
     o.addProperty("isSupportPaypal", false);
     o.addProperty("isDeferredOrder", false);
     o.addProperty("isFlushCart", true);
@@ -1930,8 +1960,11 @@ final class Routes {
       coupon = coupon(u, c.get("coupon_code"));
       if (coupon == null) return Reply.fail(INVALID, "This coupon code is not valid.");
     }
+    JsonObject shop = pudoShop(addr, c.get("parcel_shop_id", ""));
+    if (shop == null && !c.get("parcel_shop_id", "").isEmpty()) return Reply.fail(INVALID, "This pick-up point does not serve this address.");
     Order o = new Order(st.newOrderSn(), u.uid);
     o.address = addr.deepCopy();
+    o.parcelShop = shop;
     o.paymentId = c.getInt("payment_method_id", 0);
     for (CartLine l : lines) {
       o.lines.add(l);
@@ -2111,6 +2144,7 @@ final class Routes {
     j.addProperty("canReorder", true);
     j.addProperty("cancelTime", 0);
     j.add("address", o.address);
+    if (o.parcelShop != null) j.add("parcelShopInfo", o.parcelShop);
     j.add("order_info", orderInfo(c, o, goods, n));
     return j;
   }
@@ -2140,6 +2174,7 @@ final class Routes {
         i.addProperty("shipment_name", ship.get("sml_title").getAsString());
       }
     }
+    if (o.parcelShop != null) i.addProperty("shipment_name", "Pick-up point: " + pudoLine(o.parcelShop));
     i.addProperty("can_get_points", (int) Math.round(o.goodsUsd));
     i.addProperty("totalGoods", n);
     i.add("orderGoodsList", goods);
@@ -2160,6 +2195,124 @@ final class Routes {
     i.addProperty("wallet_fee", (float) o.walletUsd);
     i.addProperty("wallet_fee_usd", o.walletUsd);
     return i;
+  }
+
+  // ---- pick-up points ----
+
+  /** The pick-up shops of the address's country (catalog.json pudoShops, by country code or region id); empty when it has none. */
+  private JsonArray pudoCountryShops(JsonObject addr) {
+    if (addr == null) return new JsonArray();
+    String code = addr.has("country_code") ? addr.get("country_code").getAsString() : "";
+    String id = addr.has("country_id") ? addr.get("country_id").getAsString() : "";
+    for (java.util.Map.Entry<String, JsonElement> e : st.catalog.getAsJsonObject("pudoShops").entrySet()) {
+      JsonObject country = e.getValue().getAsJsonObject();
+      if (code.isEmpty() ? country.get("regionId").getAsString().equals(id) : e.getKey().equalsIgnoreCase(code)) {
+        return country.getAsJsonArray("shops");
+      }
+    }
+    return new JsonArray();
+  }
+
+  private static String zip(JsonObject addr) {
+    return addr.has("zip_code") ? addr.get("zip_code").getAsString() : addr.has("zipcode") ? addr.get("zipcode").getAsString() : "";
+  }
+
+  private static String postKey(String postCode) {
+    return postCode == null ? "" : postCode.replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+  }
+
+  /** How far a shop's postcode is from another: more shared leading characters is nearer, then the nearer number. */
+  private static long postDistance(String a, String b) {
+    String x = postKey(a), y = postKey(b);
+    int same = 0;
+    while (same < x.length() && same < y.length() && x.charAt(same) == y.charAt(same)) same++;
+    String dx = x.replaceAll("^([0-9]*).*", "$1"), dy = y.replaceAll("^([0-9]*).*", "$1");
+    long apart = dx.isEmpty() || dy.isEmpty() ? 0 : Math.abs(Long.parseLong(dx) - Long.parseLong(dy));
+    return (100L - same) * 100000L + Math.min(apart, 99999L);
+  }
+
+  /** Near: in the same postal area (the first two characters of the postcode). */
+  private static boolean postNear(String a, String b) {
+    String x = postKey(a), y = postKey(b);
+    return x.length() >= 2 && y.length() >= 2 && x.substring(0, 2).equals(y.substring(0, 2));
+  }
+
+  /**
+   * The address's country's shops as PudoShopInfo, nearest to postCode first (only those near it
+   * when onlyNear); isRecommend 1 for the recommended one (recommendId, else the one nearest the
+   * address's own postcode).
+   */
+  private JsonArray pudoShops(JsonObject addr, String postCode, String recommendId, boolean onlyNear) {
+    List<JsonObject> shops = new ArrayList<>();
+    for (JsonElement e : pudoCountryShops(addr)) shops.add(e.getAsJsonObject());
+    JsonObject best = null;
+    for (JsonObject s : shops) {
+      if (best == null || postDistance(s.get("address_postal_code").getAsString(), zip(addr)) < postDistance(best.get("address_postal_code").getAsString(), zip(addr))) best = s;
+    }
+    String recommended = recommendId != null && !recommendId.isEmpty() && pudoShop(addr, recommendId) != null ? recommendId
+        : best == null ? "" : best.get("parcelShopId").getAsString();
+    shops.sort(java.util.Comparator.comparingLong(s -> postDistance(s.get("address_postal_code").getAsString(), postCode)));
+    JsonArray out = new JsonArray();
+    for (JsonObject s : shops) {
+      if (onlyNear && !postNear(s.get("address_postal_code").getAsString(), postCode)) continue;
+      out.add(pudoShopInfo(s, s.get("parcelShopId").getAsString().equals(recommended)));
+    }
+    return out;
+  }
+
+  /** A shop as the app reads it (PudoShopInfo, its hours PudoShopTime). */
+  private static JsonObject pudoShopInfo(JsonObject s, boolean recommend) {
+    JsonObject o = new JsonObject();
+    for (String f : new String[] {"parcelShopId", "parcel_shop_name", "address_street", "address_house_number", "address_postal_code", "address_city"}) o.add(f, s.get(f));
+    o.addProperty("isRecommend", recommend ? 1 : 0);
+    JsonArray hours = new JsonArray();
+    int day = 1;
+    for (JsonElement h : s.getAsJsonArray("hours")) {
+      JsonObject t = new JsonObject();
+      t.addProperty("shop_hour_weekday", String.valueOf(day++));
+      t.add("weekdayLang", h.getAsJsonArray().get(0));
+      t.add("am_shop_hour", h.getAsJsonArray().get(1));
+      t.add("pm_shop_hour", h.getAsJsonArray().get(2));
+      hours.add(t);
+    }
+    o.add("shop_hours", hours);
+    return o;
+  }
+
+  /** The shop of that id among the address's country's, as the app reads it; null when there is none. */
+  private JsonObject pudoShop(JsonObject addr, String id) {
+    if (id == null || id.trim().isEmpty()) return null;
+    for (JsonElement e : pudoCountryShops(addr)) {
+      if (e.getAsJsonObject().get("parcelShopId").getAsString().equals(id.trim())) return pudoShopInfo(e.getAsJsonObject(), false);
+    }
+    return null;
+  }
+
+  /** The shop's name and address on one line, as the order's delivery names it. */
+  private static String pudoLine(JsonObject shop) {
+    return shop.get("parcel_shop_name").getAsString() + ", " + shop.get("address_street").getAsString() + " "
+        + shop.get("address_house_number").getAsString() + ", " + shop.get("address_postal_code").getAsString() + " " + shop.get("address_city").getAsString();
+  }
+
+  /** Checkout's pick-up offer for the address: pudoStatus, and the pick-up delivery (at the order's shipping fee) when its country has shops. */
+  private void pudo(Call c, JsonObject o, List<CartLine> lines, JsonObject addr) {
+    boolean has = pudoCountryShops(addr).size() > 0;
+    o.addProperty("pudoStatus", has);
+    if (!has) return;
+    double ship = shippingUsd(goodsUsd(lines));
+    JsonObject s = new JsonObject();
+    s.addProperty("sm_id", "5");
+    s.addProperty("sml_title", "Pick-up point delivery");
+    s.addProperty("sml_desc", "Collect at the pick-up point in 5-10 business days");
+    s.addProperty("shipping_orig", st.money(c, ship));
+    s.addProperty("shipping_orig_USD", State.usd(ship));
+    s.addProperty("shipping_off", "0");
+    s.addProperty("isCod", false);
+    s.addProperty("deliveryTime", "5-10 days");
+    s.addProperty("receiveTime", "");
+    JsonArray list = new JsonArray();
+    list.add(s);
+    o.add("shipmentsListPudo", list);
   }
 
   private JsonObject wallet(Call c, User u) {

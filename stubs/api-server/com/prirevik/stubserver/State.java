@@ -89,6 +89,8 @@ public final class State {
     public double pointsUsd;
     public int paymentId;
     public int status;
+    /** The pick-up point the order goes to (a catalog.json pudoShops shop), null when sent to the address. */
+    public JsonObject parcelShop;
     /** The verification code last sent by SMS for a cash-on-delivery order (null when none was sent). */
     public String smsCode;
     public final long time = System.currentTimeMillis() / 1000;
