@@ -15,7 +15,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(58);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(61);
         sIncludes.setIncludes(0, 
             new String[] {"include_native_title_bar", "layout_order_countdown_tips"},
             new int[] {28, 2},
@@ -88,12 +88,18 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     private final com.prirevik.fd.widget.FDFontTextView mboundView56;
     @NonNull
     private final android.widget.LinearLayout mboundView57;
+    @NonNull
+    private final android.widget.ImageView mboundView58;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView59;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView60;
 
     public ActivityCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private ActivityCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 11
             , (android.view.View) bindings[1]
             , (com.prirevik.fd.databinding.LayoutOrderCountdownTipsBinding) bindings[2]
             , (android.view.View) bindings[3]
@@ -163,6 +169,12 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         this.mboundView56.setTag(null);
         this.mboundView57 = (android.widget.LinearLayout) bindings[57];
         this.mboundView57.setTag(null);
+        this.mboundView58 = (android.widget.ImageView) bindings[58];
+        this.mboundView58.setTag(null);
+        this.mboundView59 = (com.prirevik.fd.widget.FDFontTextView) bindings[59];
+        this.mboundView59.setTag(null);
+        this.mboundView60 = (com.prirevik.fd.widget.FDFontTextView) bindings[60];
+        this.mboundView60.setTag(null);
         this.tvUseCouponBonus.setTag(null);
         setContainedBinding(this.clCountdownContainer);
         setContainedBinding(this.titlebar);
@@ -253,6 +265,10 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
                 return onChangeModuleMBonusTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeModuleIsPudoInfoVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 9 :
+                return onChangeModuleIsPudoShopSelected((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 10 :
+                return onChangeModulePudoRecommendAddressShopInfoObs((androidx.databinding.ObservableField<com.prirevik.fd.bean.PudoShopInfo>) object, fieldId);
         }
         return false;
     }
@@ -337,6 +353,24 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         }
         return false;
     }
+    private boolean onChangeModuleIsPudoShopSelected(androidx.databinding.ObservableBoolean ModuleIsPudoShopSelected, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModulePudoRecommendAddressShopInfoObs(androidx.databinding.ObservableField<com.prirevik.fd.bean.PudoShopInfo> ModulePudoRecommendAddressShopInfoObs, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -370,8 +404,41 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         java.lang.String userAddressDetailInfo = null;
         java.lang.String userAddressProvinceInfo = null;
         java.lang.String userAddressCountryInfo = null;
+        boolean moduleIsPudoShopSelectedGet = false;
+        com.prirevik.fd.bean.PudoShopInfo modulePudoShopInfoGet = null;
+        java.lang.String pudoShopName = null;
+        java.lang.String pudoShopAddress = null;
+        int pudoShopViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0xefcL) != 0) {
+        if ((dirtyFlags & 0x3efcL) != 0) {
+
+            if ((dirtyFlags & 0x3280L) != 0) {
+
+                    androidx.databinding.ObservableBoolean moduleIsPudoShopSelected = null;
+                    androidx.databinding.ObservableField<com.prirevik.fd.bean.PudoShopInfo> modulePudoRecommendAddressShopInfoObs = null;
+                    if (module != null) {
+                        // read module.isPudoShopSelected
+                        moduleIsPudoShopSelected = module.isPudoShopSelected();
+                        // read module.pudoRecommendAddressShopInfoObs
+                        modulePudoRecommendAddressShopInfoObs = module.getPudoRecommendAddressShopInfoObs();
+                    }
+                    updateRegistration(9, moduleIsPudoShopSelected);
+                    updateRegistration(10, modulePudoRecommendAddressShopInfoObs);
+                    if (moduleIsPudoShopSelected != null) {
+                        moduleIsPudoShopSelectedGet = moduleIsPudoShopSelected.get();
+                    }
+                    if (modulePudoRecommendAddressShopInfoObs != null) {
+                        modulePudoShopInfoGet = modulePudoRecommendAddressShopInfoObs.get();
+                    }
+                    if (modulePudoShopInfoGet != null) {
+                        pudoShopName = modulePudoShopInfoGet.getParcel_shop_name();
+                        // street and house number, then postcode and city: "Damstraat 12, 1012 JM Amsterdam"
+                        pudoShopAddress = (((modulePudoShopInfoGet.getAddress_street() == null) ? ("") : (modulePudoShopInfoGet.getAddress_street())) + (" ") + (modulePudoShopInfoGet.getAddress_house_number()))
+                                + (", ") + (((modulePudoShopInfoGet.getAddress_postal_code() == null) ? ("") : (modulePudoShopInfoGet.getAddress_postal_code())) + (" ") + ((modulePudoShopInfoGet.getAddress_city() == null) ? ("") : (modulePudoShopInfoGet.getAddress_city())));
+                    }
+                    // module.isPudoShopSelected.get() && module.pudoRecommendAddressShopInfoObs.get() != null ? View.VISIBLE : View.GONE
+                    pudoShopViewVISIBLEViewGONE = ((moduleIsPudoShopSelectedGet && modulePudoShopInfoGet != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
 
 
             if ((dirtyFlags & 0x284L) != 0) {
@@ -513,6 +580,14 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
             }
         }
         // batch finished
+        if ((dirtyFlags & 0x3280L) != 0) {
+            // api target 1
+
+            this.mboundView58.setSelected(moduleIsPudoShopSelectedGet);
+            this.clPudoDetailInfoContainer.setVisibility(pudoShopViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView59, pudoShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView60, pudoShopAddress);
+        }
         if ((dirtyFlags & 0x284L) != 0) {
             // api target 1
 
@@ -572,6 +647,8 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         flag 9 (0x200L): null
         flag 10 (0x400L): module.mBonus_title
         flag 11 (0x800L): module.isPudoInfoVisible
+        flag 12 (0x1000L): module.isPudoShopSelected
+        flag 13 (0x2000L): module.pudoRecommendAddressShopInfoObs
     flag mapping end*/
     //end
 }
