@@ -316,7 +316,7 @@ public class CheckoutTest {
     }
 
     /** Picks the payment method showing name. */
-    private static void choose(CheckoutActivity checkout, String name) {
+    static void choose(CheckoutActivity checkout, String name) {
         RecyclerView methods = checkout.findViewById(R.id.rv_payment_method);
         View[] row = new View[1];
         Shopper.settle(8000, () -> (row[0] = rowWithText(methods, name)) != null);
