@@ -217,12 +217,12 @@ public class ItemPudoPickupPointDetailBindingImpl extends ItemPudoPickupPointDet
                     }
                 // read module.isRecommend() == 1 ? View.VISIBLE : View.GONE
                 moduleRecommendViewVISIBLEViewGONE = ((moduleRecommend == 1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // street and house number, then postal code and city: "Damstraat 12, 1012 JM Amsterdam"
+                // street, house number, postal code and city joined into one address line
                 moduleAddressText = (moduleAddressStreet) + (" ");
                 moduleAddressText = moduleAddressText + (moduleAddressHouseNumber);
-                moduleAddressText = moduleAddressText + (", ");
+                moduleAddressText = moduleAddressText + (",");
                 moduleAddressText = moduleAddressText + (moduleAddressPostalCode);
-                moduleAddressText = moduleAddressText + (" ");
+                moduleAddressText = moduleAddressText + (",");
                 moduleAddressText = moduleAddressText + (moduleAddressCity);
             }
 

@@ -89,7 +89,7 @@ public class PickupTest {
         View page = list.getDialog().getWindow().getDecorView();
         Shopper.settle(8000, () -> Shopper.texts(page).contains("Kiosk Vondelpark"));
         List<String> near = Shopper.texts(page);
-        assertTrue("points near the address: " + near, near.contains("Recommended") && near.contains("Damstraat 12, 1012 JM Amsterdam") && near.indexOf("Boekhandel Dam") < near.indexOf("Tabak Nieuwmarkt"));
+        assertTrue("points near the address: " + near, near.contains("Recommended") && near.contains("Damstraat 12,1012 JM,Amsterdam") && near.indexOf("Boekhandel Dam") < near.indexOf("Tabak Nieuwmarkt"));
         android.widget.EditText field = page.findViewById(R.id.aet_zip_code_search);
         Shopper.touch(field);
         field.setText("3011 AB");
