@@ -55,7 +55,7 @@ public class CartTest extends ShopJobBase {
         assertTrue("bag item not shown: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
         assertTrue("a label reads null: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
 
-        cart.findViewById(R.id.iv_btn_add).performClick();
+        Shopper.touch(cart.findViewById(R.id.iv_btn_add));
         TextView checkout = cart.findViewById(R.id.tv_btn_checkout);
         settle(5000, () -> checkout.getText().toString().endsWith("(2)"));
         String put = request("PUT", "/v3/cart", "goods_number", "2");
@@ -75,6 +75,11 @@ public class CartTest extends ShopJobBase {
         settle(5000, () -> tick.isSelected() && checkout.getText().toString().endsWith("(2)"));
         assertNotNull("select not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
         assertEquals("Checkout securely (2)", checkout.getText().toString());
+        // "-" lowers the quantity again.
+        int beforeMinus = server.received().size();
+        Shopper.touch(cart.findViewById(R.id.iv_btn_del));
+        settle(5000, () -> checkout.getText().toString().endsWith("(1)"));
+        assertNotNull("lower quantity not sent: " + server.received(), requestFrom(beforeMinus, "PUT", "/v3/cart", "goods_number", "1"));
 
         checkout.performClick();
         settle(3000, () -> false);
@@ -102,7 +107,7 @@ public class CartTest extends ShopJobBase {
         assertTrue("count hidden: " + texts(cart.getWindow().getDecorView()), StartHarness.shown(count));
         assertEquals("1", count.getText().toString());
 
-        cart.findViewById(R.id.iv_btn_del).performClick();
+        Shopper.touch(cart.findViewById(R.id.iv_btn_del));
         FDAlertStyleDialog[] ask = {null};
         settle(3000, () -> (ask[0] = dialog(cart)) != null && ask[0].getDialog() != null);
         assertNotNull("removal not confirmed first", ask[0]);
@@ -120,7 +125,7 @@ public class CartTest extends ShopJobBase {
         call("POST", "/v3/cart", "virtual_goods_id=3&goods_number=1&styles=17,133&uuid=");
         CartActivity cart = openBag();
         settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("XL"));
-        cart.findViewById(R.id.cl_size_container).performClick();
+        Shopper.touch(cart.findViewById(R.id.cl_size_container));
         androidx.fragment.app.DialogFragment[] sheet = {null};
         settle(5000, () -> (sheet[0] = dialog(cart, androidx.fragment.app.DialogFragment.class)) != null
                 && clickableWithText(sheet[0].requireDialog().getWindow().getDecorView(), "S") != null);
