@@ -1853,6 +1853,8 @@ final class Routes {
     JsonObject w = coupon.deepCopy();
     boolean percent = "1".equals(coupon.get("coupon_config_coupon_type").getAsString());
     w.addProperty("coupon_config_coupon_type", percent ? "percent" : "value");
+    // The category scope a coupon card shows in its tag.
+    if (!w.has("coupon_scope_use_category_name")) w.addProperty("coupon_scope_use_category_name", "All categories");
     if (percent) {
       for (String k : new String[] {"coupon_config_value", "coupon_config_value_USD"}) {
         if (coupon.has(k)) w.addProperty(k, String.valueOf(coupon.get(k).getAsDouble() / 100));
