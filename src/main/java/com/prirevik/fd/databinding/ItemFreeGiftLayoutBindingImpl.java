@@ -35,13 +35,10 @@ public class ItemFreeGiftLayoutBindingImpl extends ItemFreeGiftLayoutBinding {
     private final RelativeLayout mboundView0;
     @NonNull
     private final com.prirevik.fd.widget.FDFontTextView mboundView3;
-    // The gift's name, under its picture.
-    @NonNull
-    private final com.prirevik.fd.widget.FDFontTextView mboundView5;
 
     public ItemFreeGiftLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 6 covers indices 0 through 5 that the private constructor reads.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // The array size of 5 covers indices 0 through 4 that the private constructor reads.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemFreeGiftLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,8 +52,6 @@ public class ItemFreeGiftLayoutBindingImpl extends ItemFreeGiftLayoutBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (com.prirevik.fd.widget.FDFontTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView5 = (com.prirevik.fd.widget.FDFontTextView) bindings[5];
-        this.mboundView5.setTag(null);
         this.shopPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -119,7 +114,6 @@ public class ItemFreeGiftLayoutBindingImpl extends ItemFreeGiftLayoutBinding {
         }
         com.prirevik.fd.kotlin.module.cartwishlist.freegift.FreeGiftRecyclerVM vm = mVm;
         java.lang.String vmModelGoodsThumb = null;
-        java.lang.String vmModelGoodsName = null;
         com.prirevik.fd.bean.KCartGoodsInfo vmModel = null;
         java.lang.String vmModelLimitPrice = null;
         java.lang.String vmModelShopPrice = null;
@@ -149,8 +143,6 @@ public class ItemFreeGiftLayoutBindingImpl extends ItemFreeGiftLayoutBinding {
                     vmModelLimitPrice = vmModel.getLimitPrice();
                     // read vm.model.goods_thumb
                     vmModelGoodsThumb = vmModel.getGoods_thumb();
-                    // read vm.model.goods_name
-                    vmModelGoodsName = vmModel.getGoods_name();
                 }
 
 
@@ -229,7 +221,6 @@ public class ItemFreeGiftLayoutBindingImpl extends ItemFreeGiftLayoutBinding {
 
             BindingAdpUtils.loadImageDefault(this.goodsImage, (java.lang.String) vmModelGoodsThumb, (java.lang.Integer) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, limitPriceMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmModelGoodsName);
             BindingAdpUtils.setCommonShopPrice(this.shopPrice, vmModelShopPrice);
         }
     }
