@@ -2209,7 +2209,10 @@ final class Routes {
       JsonObject b = new JsonObject();
       b.add("showImage", show.get("show_image"));
       b.addProperty("displayOrder", show.get("display_order").getAsInt());
-      b.add("goodsList", st.goodsList(c, State.ints(show.get("virtual_goods_ids").getAsString())));
+      JsonArray goods = st.goodsList(c, State.ints(show.get("virtual_goods_ids").getAsString()));
+      // the dialog's product rows: view type 1 for a photo of one product, 2 for one of several
+      for (JsonElement g : goods) g.getAsJsonObject().addProperty("itemVieType", goods.size() == 1 ? 1 : 2);
+      b.add("goodsList", goods);
       b.addProperty("isShoe", false);
       JsonObject size = new JsonObject();
       size.addProperty("width", 600);

@@ -3082,7 +3082,7 @@ object DialogFactory {
 
             override fun onPageSelected(position: Int) {
                 // Positions with no entry, or null entries, leave the goods list as it was.
-                val model = list.getOrNull(position) ?: return
+                val model = list.getOrNull(position % list.size) ?: return
                 recyclerAdapter.setData(context, model.goodsList)
                 // A new page's goods start from the top, not at the previous page's scroll offset.
                 dialogBinding.recyclerView.scrollToPosition(0)

@@ -111,10 +111,13 @@ public class HomeFeedTest extends BrowseTestBase {
             rows.scrollBy(0, 200);
             return false;
         }));
+        // the catalogue's first photo carries product 1 (US$39.99), its second products 2 and 3 (US$14.99)
+        String price = ((ViewPager) show[0]).getCurrentItem() % 2 == 0 ? "US$39.99" : "US$14.99";
         Shopper.touch(show[0]);
         View dialog = Shopper.shownDialog(main);
         assertNotNull("buyer-show dialog not opened", dialog);
         assertNotNull(Shopper.texts(dialog).toString(), findText(dialog, "Style gallery"));
+        assertTrue("the photo's product not listed in the dialog", waitUntil(4000, () -> findText(dialog, price) != null));
         main.getSupportFragmentManager().executePendingTransactions();
         ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
         rows.scrollToPosition(0);
