@@ -32,7 +32,7 @@ public class ItemDialogBuyerShowGoodsMultipleLayoutBindingImpl extends ItemDialo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDialogBuyerShowGoodsMultipleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.prirevik.fd.widget.FDFontTextView) bindings[1]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[2]
             , (com.prirevik.fd.widget.FDFontTextView) bindings[3]
@@ -50,7 +50,7 @@ public class ItemDialogBuyerShowGoodsMultipleLayoutBindingImpl extends ItemDialo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -79,15 +79,26 @@ public class ItemDialogBuyerShowGoodsMultipleLayoutBindingImpl extends ItemDialo
 
     public void setVm(@Nullable com.prirevik.fd.kotlin.module.home.vm.HomeBuyerShowDialogGoodsRecyclerVM Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // slot 0 is the vm's model LiveData: a new product rebinds the card
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
 
+    /** The card shows the product's picture, name, price and struck price, as the single row does. */
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -95,14 +106,27 @@ public class ItemDialogBuyerShowGoodsMultipleLayoutBindingImpl extends ItemDialo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.kotlin.module.home.vm.HomeBuyerShowDialogGoodsRecyclerVM vm = mVm;
+        androidx.lifecycle.MutableLiveData<com.prirevik.fd.bean.Goods> vmModel = vm == null ? null : vm.getModel();
+        updateLiveDataRegistration(0, vmModel);
+        com.prirevik.fd.bean.Goods goods = vmModel == null ? null : vmModel.getValue();
+        Integer kOff = goods == null || goods.getKOff() == null ? null : goods.getKOff().get();
+        boolean showFavourable = kOff != null && (goods.is_flash_sale() ? kOff > 0 : kOff >= 45);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ftvFavourable, "-" + kOff + "%");
+        this.ftvFavourable.setVisibility(showFavourable ? View.VISIBLE : View.GONE);
+        com.prirevik.fd.utils.BindingAdpUtils.setMarketPriceWithGoodsInfo(this.goodsMarketPrice, goods);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsName, goods == null ? null : goods.getName());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsShopPrice, com.prirevik.fd.utils.CommonUtil.formatDollarRule(goods == null ? null : goods.getShop_price_exchange()));
+        com.prirevik.fd.utils.BindingAdpUtils.loadImageDefault(this.imageView, goods == null ? null : goods.getGoods_thumb(), (Integer) null);
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView0.setOnClickListener(vm == null ? null : vm.goodsClick(false));
+        }
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 0 (0x1L): vm.model
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }
