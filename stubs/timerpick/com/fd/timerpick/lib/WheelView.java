@@ -208,8 +208,12 @@ public class WheelView extends View {
             paint.setTextSize(center ? textSize : outerTextSize);
             paint.setColor(center ? textColorCenter : textColorOut);
             paint.setTypeface(Typeface.create(typeface, (center ? centerTextBold : outerTextBold) ? Typeface.BOLD : Typeface.NORMAL));
+            String text = textAt(index);
+            float room = (getWidth() - getPaddingLeft() - getPaddingRight()) * 0.94f; // a little room for bold ink past the advance
+            float wide = paint.measureText(text);
+            if (wide > room && room > 0) paint.setTextSize(paint.getTextSize() * room / wide);
             Paint.FontMetrics fm = paint.getFontMetrics();
-            canvas.drawText(textAt(index), centerX, y - (fm.ascent + fm.descent) / 2, paint);
+            canvas.drawText(text, centerX, y - (fm.ascent + fm.descent) / 2, paint);
         }
     }
 
