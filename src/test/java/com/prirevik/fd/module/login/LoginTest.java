@@ -109,6 +109,8 @@ public class LoginTest extends SignedInRun {
         View window = coupons.requireDialog().getWindow().getDecorView();
         assertTrue("welcome coupon not listed: " + textsOf(window), waitFor(() -> textsOf(window).contains("Code: WELCOME10"), 3000));
         assertTrue("validity not shown: " + textsOf(window), textsOf(window).contains("2023/11/14 - 2033/05/18 PST"));
+        android.text.Layout code = ((android.widget.TextView) Shopper.textView(window, "Code: WELCOME10")).getLayout();
+        assertEquals("the code breaks inside a word", "WELCOME10", code.getText().subSequence(code.getLineStart(code.getLineCount() - 1), code.getText().length()).toString());
         View confirm = Shopper.textView(window, CommonUtil.getText(R.string.app_signup_success_window_button1));
         assertNotNull("confirm has no word: " + textsOf(window), confirm);
         // they stand on a card over the dimmed sign-up form, "Great" on the card too
