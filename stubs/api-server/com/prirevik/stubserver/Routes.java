@@ -2295,14 +2295,14 @@ final class Routes {
     return out;
   }
 
-  /** A shop as the app reads it (PudoShopInfo, its hours PudoShopTime). */
-  private static JsonObject pudoShopInfo(JsonObject s, boolean recommend) {
+  /** A shop as the app reads it (PudoShopInfo, its hours PudoShopTime: the shops' opening hours, catalog.json pudoHours). */
+  private JsonObject pudoShopInfo(JsonObject s, boolean recommend) {
     JsonObject o = new JsonObject();
     for (String f : new String[] {"parcelShopId", "parcel_shop_name", "address_street", "address_house_number", "address_postal_code", "address_city"}) o.add(f, s.get(f));
     o.addProperty("isRecommend", recommend ? 1 : 0);
     JsonArray hours = new JsonArray();
     int day = 1;
-    for (JsonElement h : s.getAsJsonArray("hours")) {
+    for (JsonElement h : st.catalog.getAsJsonArray("pudoHours")) {
       JsonObject t = new JsonObject();
       t.addProperty("shop_hour_weekday", String.valueOf(day++));
       t.add("weekdayLang", h.getAsJsonArray().get(0));
