@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevik.fd.PhotoPicker;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
+import com.prirevik.fd.databinding.ItemCommentListImagesBinding;
 import com.prirevik.fd.databinding.ItemGalleryBuyerShowBinding;
 import com.prirevik.fd.kotlin.module.buyershow.detail.BuyerShowDetailActivity;
 import com.prirevik.fd.kotlin.module.buyershow.upload.BuyerShowUploadActivity;
@@ -37,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Buyer show: the gallery lists the customers' photos from the server; a like is sent and counted;
  * a photo opens its detail with the products it shows. The upload button opens the upload screen,
  * where the user picks one of their orders; submit stays off until a photo has been uploaded. A
- * photo picked from the album reaches the server and the shared show names it.
+ * photo picked from the album reaches the server; one taken off by its close picture is not sent,
+ * and the shared show names the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartShadowMMKV.class, ShadowARouterTables.class})
@@ -170,12 +173,20 @@ public class BuyerShowTest extends SupportJobTestBase {
         PhotoPicker.pick(upload, upload.findViewById(R.id.iv_upload_add_photo), PhotoPicker.photo(upload, "outfit.jpg"));
         TextView submit = upload.findViewById(R.id.tv_upload_submit);
         assertTrue("photo not uploaded", await(submit::isEnabled, 8000));
+        String taken = PhotoPicker.lastUpload(server);
+        // a second photo, then the first taken off by the close picture at its corner
+        PhotoPicker.pick(upload, upload.findViewById(R.id.iv_upload_add_photo), PhotoPicker.photo(upload, "shoes.jpg"));
+        RecyclerView strip = upload.findViewById(R.id.rv_upload_photos);
+        assertTrue("second photo not uploaded", await(() -> strip.getChildCount() == 2 && PhotoPicker.uploaded(strip)
+                && ((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(1))).groupImageStatus.getVisibility() == android.view.View.GONE, 8000));
         String id = PhotoPicker.lastUpload(server);
+        Shopper.touch(((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(0))).ivClear);
+        assertTrue("photo not taken off", await(() -> strip.getChildCount() == 1, 3000));
         submit.performClick();
 
         assertTrue("show not shared", await(() -> !received("v1/surface/uploadBuyerShow").isEmpty(), 8000));
         String sent = received("v1/surface/uploadBuyerShow").get(0);
-        assertTrue(sent, sent.contains("file_list_id=[" + id + "]"));
+        assertTrue(sent, sent.contains("file_list_id=[" + id + "]") && !id.equals(taken));
         assertTrue(sent, sent.contains("nickname=[Mia]"));
     }
 }
