@@ -2,16 +2,20 @@ package com.prirevik.fd.kotlin.module.issuelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.comment.SupportJobTestBase;
 import com.prirevik.fd.module.checkout.v2.Shopper;
+import com.prirevik.fd.module.order.orderhelp.OrderHelpAty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Help topics: the issue list shows the server's topics; opening a topic shows its questions, and
- * a question opens the detail screen with that topic's answers; "resolved" closes it.
+ * a question opens the detail screen with that topic's answers; its Submit opens the order-help form,
+ * which refuses a malformed e-mail; "resolved" closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartShadowMMKV.class)
@@ -57,6 +62,18 @@ public class IssueListTest extends SupportJobTestBase {
         Shopper.touch(find(screen, "When will I get my refund?"));
         idle();
         assertTrue("answer not opened again", shows(screen, "Refunds are made within 5 business days", 1000));
+
+        // not resolved: Submit opens the order-help form, which refuses a malformed e-mail in words about it
+        Shopper.touch(screen.findViewById(com.prirevik.fd.R.id.submit_btn));
+        Intent ask = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("submit opened nothing", ask);
+        OrderHelpAty form = Robolectric.buildActivity(OrderHelpAty.class, ask).setup().get();
+        int[] fields = {R.id.order_number_edit, R.id.help_message_edit, R.id.help_name_edit, R.id.help_email_edit, R.id.help_phone_edit};
+        String[] typed = {"FD1001", "Where is my refund?", "Mia", "mia.example.com", "5551234"};
+        for (int i = 0; i < fields.length; i++) ((TextView) form.findViewById(fields[i])).setText(typed[i]);
+        Shopper.touch(form.findViewById(R.id.help_submit_textview));
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
+        assertTrue(received("v1/Help").isEmpty());
 
         screen.findViewById(com.prirevik.fd.R.id.resolved_btn).performClick();
         idle();
