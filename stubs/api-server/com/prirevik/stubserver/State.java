@@ -273,6 +273,15 @@ public final class State {
     return String.format(Locale.US, "%.2f", usd * currency(c).get("rate").getAsDouble());
   }
 
+  /** A USD amount in the call's currency with its sign, as the app's formatDollarRule shows it ("R$188.84"). */
+  String shown(ApiServer.Call c, double usd) {
+    JsonObject cur = currency(c);
+    java.math.BigDecimal v = java.math.BigDecimal.valueOf(usd * cur.get("rate").getAsDouble());
+    boolean whole = cur.has("isInteger") && cur.get("isInteger").getAsBoolean();
+    v = whole ? v.setScale(0, java.math.RoundingMode.UP) : v.setScale(2, java.math.RoundingMode.HALF_UP);
+    return cur.get("symbol").getAsString() + v.toPlainString();
+  }
+
   static String usd(double usd) {
     return String.format(Locale.US, "%.2f", usd);
   }

@@ -34,6 +34,7 @@ final class Support {
   static final int REVIEW_POINTS = 5;
   static final int FEEDBACK_POINTS = 10;
   static final int BUYER_SHOW_POINTS = 20;
+  static final double BUYER_SHOW_COUPON_USD = 5;
   private static final int PAGE = 20;
 
   private final ApiServer server;
@@ -267,7 +268,7 @@ final class Support {
       st.addPoints(u, BUYER_SHOW_POINTS, "Photo shared");
       JsonObject d = new JsonObject();
       d.add("coupon_code", null);
-      d.add("discount", null);
+      d.addProperty("discount", st.shown(c, BUYER_SHOW_COUPON_USD)); // the coupon sent once the photos are approved
       d.addProperty("getPoint", String.valueOf(BUYER_SHOW_POINTS));
       return Reply.ok(d);
     }));
@@ -297,7 +298,10 @@ final class Support {
       User u = st.user(c);
       String message = c.get("message", "").trim();
       if (message.isEmpty()) return Reply.fail(Routes.INVALID, "Please describe the problem.");
-      JsonObject t = openTicket(u, c.get("order_sn", ""), c.get("reason_id", ""), message);
+      // The ticket's subject is the title of the issue chosen on the help form (reason_id).
+      JsonArray issue = issues(c.get("reason_id", ""));
+      String subject = issue.size() > 0 ? str(issue.get(0).getAsJsonObject(), "title") : c.get("reason_id", "");
+      JsonObject t = openTicket(u, c.get("order_sn", ""), subject, message);
       JsonObject d = new JsonObject();
       d.addProperty("result", true);
       d.add("ticket_id", t.get("ticket_id"));
@@ -521,8 +525,10 @@ final class Support {
     o.add("cat_id", g.get("cat_id"));
     o.addProperty("color_id", l.colorId == null ? 0 : Integer.parseInt(l.colorId));
     o.addProperty("size_id", l.sizeId == null ? 0 : Integer.parseInt(l.sizeId));
-    o.addProperty("color_name", styleName(g, "colors", l.colorId));
-    o.addProperty("size_name", styleName(g, "sizes", l.sizeId));
+    o.addProperty("color_name", "Color");
+    o.addProperty("color_value", styleName(g, "colors", l.colorId));
+    o.addProperty("size_name", "Size");
+    o.addProperty("size_value", styleName(g, "sizes", l.sizeId));
     o.addProperty("goods_number", String.valueOf(l.number));
     o.addProperty("shop_price", st.money(c, g.get("shop_price").getAsDouble()));
     o.addProperty("shop_price_usd", State.usd(g.get("shop_price").getAsDouble()));
@@ -695,7 +701,7 @@ final class Support {
     m.addProperty("content", text);
     m.addProperty("created_time", State.now());
     m.addProperty("type", type);
-    m.add("ticketID", t.get("ticket_id"));
+    m.add("ticketID", t.get("display_id")); // shown as the ticket's number, as the list's header shows it
     m.add("subject", t.get("subject"));
     m.add("attachments_content", new JsonArray());
     m.add("messageMergeArr", new JsonArray());

@@ -45,7 +45,7 @@ public class InquiriesTest extends SupportJobTestBase {
 
     /** Opens a ticket as the help form does; returns its id. */
     private static String helpRequest(State.User user, String message) throws Exception {
-        String reply = post(user, "v1/Help", "order_sn=&reason_id=Delivery&message=" + java.net.URLEncoder.encode(message, "UTF-8"));
+        String reply = post(user, "v1/Help", "order_sn=&reason_id=1&message=" + java.net.URLEncoder.encode(message, "UTF-8"));
         Matcher m = Pattern.compile("\"ticket_id\":\"(\\d+)\"").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);
