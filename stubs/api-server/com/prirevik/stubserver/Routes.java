@@ -296,6 +296,10 @@ final class Routes {
       o.addProperty("catName", c.get("route_sn", ""));
       // The list reads its sort and filter choices from "filter" (PlistPageBean), as v3/surface/filter builds them.
       o.add("filter", ((JsonObject) server.handler("GET", "v3/surface/filter").handle(c).data).get("filter"));
+      // An inspiration theme's list (InspirationDetailActivity) heads it with the theme: its subject, author, cover, views.
+      for (JsonElement e : st.catalog.getAsJsonArray("themes")) {
+        if (e.getAsJsonObject().get("theme").getAsString().equals(c.get("theme", ""))) o.add("themeMsg", e);
+      }
       return Reply.ok(o);
     };
     r("GET v3/surface/plist", plist);
@@ -2108,7 +2112,7 @@ final class Routes {
     if (code.equals(o.sn)) {
       // Pix: the code the shopper pays in the bank app; a test's approval stands for that payment.
       JsonObject pix = new JsonObject();
-      pix.addProperty("amount", st.money(c, o.amountUsd()));
+      pix.addProperty("amount", st.shown(c, o.amountUsd())); // shown as it comes, with its sign
       pix.addProperty("orderSn", o.sn);
       pix.addProperty("pixCode", "00020126580014br.gov.bcb.pix" + o.sn);
       pix.addProperty("qr", server.url() + "/pix/" + o.sn + ".png");
@@ -2352,7 +2356,7 @@ final class Routes {
 
   private JsonObject wallet(Call c, User u) {
     JsonObject o = new JsonObject();
-    o.addProperty("wallet_amount", st.money(c, u.walletUsd));
+    o.addProperty("wallet_amount", st.shown(c, u.walletUsd)); // the balance as the wallet screens show it
     o.addProperty("wallet_amount_usd", (float) u.walletUsd);
     o.addProperty("canWithdraw", u.walletUsd > 0);
     // Get cash runs while the stand-in shares it (shareControl's getcash, the page's share panel).

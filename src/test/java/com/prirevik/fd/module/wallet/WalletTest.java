@@ -89,7 +89,7 @@ public class WalletTest extends SignedInRun {
     @Test
     public void withdrawalLeavesTheRestOfTheBalance() {
         State.User user = userWith(25);
-        WalletBalanceActivity form = openWithdrawal("25.00");
+        WalletBalanceActivity form = openWithdrawal("$25.00");
         withdraw(form, "ann@paypal.example", "10");
 
         assertTrue("withdrawal not made: " + lastRequest("POST v1/surface/wallet"), waitFor(() -> Math.abs(user.walletUsd - 15) < 1e-6, 8000));
@@ -116,7 +116,7 @@ public class WalletTest extends SignedInRun {
     @Test
     public void moreThanTheBalanceIsRefusedWithTheServersMessage() {
         State.User user = userWith(5);
-        WalletBalanceActivity form = openWithdrawal("5.00");
+        WalletBalanceActivity form = openWithdrawal("$5.00");
         withdraw(form, "ann@paypal.example", "50");
 
         assertTrue("refusal not shown", waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("do_wallet") != null, 8000));
@@ -130,7 +130,7 @@ public class WalletTest extends SignedInRun {
     @Test
     public void invalidPaypalAddressIsNotSent() {
         userWith(25);
-        WalletBalanceActivity form = openWithdrawal("25.00");
+        WalletBalanceActivity form = openWithdrawal("$25.00");
         int sent = server.received().size();
         withdraw(form, "not-an-address", "10");
         settle(300);
