@@ -21,7 +21,7 @@ import java.util.Set;
 /**
  * Registered by Routes. A list's filter travels as "/"-joined segments (FilterVM/TopFilterVM):
  * colour params (a colour's attr_value, e.g. "black"), size params ("size-m"), a sort param of
- * catalog.json "filterSort" and price bounds "pmin10"/"pmax50" in the call's currency; anything
+ * catalog.json "filterSort" and price bounds "pmin10"/"pmax50" in whole dollars; anything
  * after "@" is the colour name the app shows and is ignored.
  */
 final class ShopRoutes {
@@ -63,6 +63,9 @@ final class ShopRoutes {
       max = Math.max(max, st.price(id));
     }
     if (ids.isEmpty()) min = 0;
+    // Whole dollars that hold every product (the app sends the range back rounded to whole dollars).
+    min = Math.floor(min);
+    max = Math.ceil(max);
     JsonArray attributes = new JsonArray();
     attributes.add(attribute("Color", "Filter Shown Color", colors.values()));
     attributes.add(attribute("Size", "Available Size", sizes.values()));
@@ -78,8 +81,8 @@ final class ShopRoutes {
     price.addProperty("pmax_dollar", State.usd(max));
     price.addProperty("pmin_current_currency", st.money(c, min));
     price.addProperty("pmax_current_currency", st.money(c, max));
-    price.addProperty("pmin_select_currency", bound(chosen, "pmin", min * rate));
-    price.addProperty("pmax_select_currency", bound(chosen, "pmax", max * rate));
+    price.addProperty("pmin_select_currency", String.format(Locale.US, "%.2f", Double.parseDouble(bound(chosen, "pmin", min)) * rate));
+    price.addProperty("pmax_select_currency", String.format(Locale.US, "%.2f", Double.parseDouble(bound(chosen, "pmax", max)) * rate));
     JsonObject filter = new JsonObject();
     filter.addProperty("catName", c.get("route_sn", ""));
     filter.add("filterSort", sorts);
@@ -106,13 +109,12 @@ final class ShopRoutes {
   static List<Integer> apply(State st, Call c, List<Integer> ids) {
     Set<String> chosen = segments(c.get("filter"));
     if (chosen.isEmpty()) return ids;
-    double rate = st.currency(c).get("rate").getAsDouble();
     List<Integer> out = new ArrayList<>();
     for (int id : ids) {
       JsonObject g = st.goodsRaw(id);
       if (!matches(g.getAsJsonArray("colors"), chosen, "")) continue;
       if (!matches(g.getAsJsonArray("sizes"), chosen, SIZE)) continue;
-      double price = st.price(id) * rate;
+      double price = st.price(id); // the app sends the bounds in dollars (FilterFragment)
       String pmin = bound(chosen, "pmin", -1);
       String pmax = bound(chosen, "pmax", -1);
       if (!pmin.equals("-1.00") && price < Double.parseDouble(pmin)) continue;

@@ -75,6 +75,13 @@ public class ProductListTest extends ShopJobBase {
         // the list has no browse task, so no browse-for-points banner
         assertTrue("points banner shown without a task: " + before, before.stream().noneMatch(t -> t.contains("null") || t.toLowerCase().contains("points")));
 
+        // the full filter applied untouched keeps every product: its price range holds them all
+        Shopper.touch(onScreen(decor, R.id.tvFilter));
+        assertTrue("the filter did not open", settle(4000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Shopper.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btnApply));
+        assertTrue("list not asked again", settle(6000, () -> server.received().stream().anyMatch(l -> l.contains("/v3/surface/plist ") && l.contains("pmin"))));
+        assertTrue("a product dropped: " + onScreenTexts(decor), !settle(2500, () -> !onScreenTexts(decor).contains("US$39.99")) && onScreenTexts(decor).contains("US$45.00"));
+
         onScreen(decor, R.id.llFilter2).performClick();
         PopupWindow colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("colour filter did not open", colours);
@@ -84,7 +91,7 @@ public class ProductListTest extends ShopJobBase {
 
         assertTrue("list not narrowed: " + onScreenTexts(decor), settle(6000, () -> !onScreenTexts(decor).contains("US$39.99")));
         assertTrue(onScreenTexts(decor).toString(), onScreenTexts(decor).contains("US$45.00"));
-        assertNotNull("list not asked again with the colour: " + server.received(), request("GET", "/v3/surface/plist", "filter", "red/"));
+        assertNotNull("list not asked again with the colour: " + server.received(), request("GET", "/v3/surface/plist", "filter", "red//pmax45/pmin39"));
 
         // the bar's Filter opens the full filter; a touch on the dim area below its panel closes it
         Shopper.touch(onScreen(decor, R.id.tvFilter));
