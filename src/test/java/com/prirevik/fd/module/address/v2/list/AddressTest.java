@@ -135,8 +135,12 @@ public class AddressTest {
         typeUnder(form, R.id.title_phone_number, "5551234567");
         typeUnder(form, R.id.title_address_line1, "12 Navy Street");
         typeUnder(form, R.id.title_zip_code_normal, "22201");
-        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
+        // Save: a button a finger high (48dp: 46 px here) across the form's foot
+        View save = form.findViewById(R.id.btn_add_new_address);
         View decor = form.getWindow().getDecorView();
+        assertTrue("Save is " + save.getWidth() + "x" + save.getHeight() + " px, its foot at " + Shopper.bottomInWindow(save) + " of " + decor.getHeight(),
+                save.getHeight() >= 46 && save.getWidth() > decor.getWidth() / 2 && Shopper.bottomInWindow(save) > decor.getHeight() - 80);
+        Shopper.touch(save);
         assertTrue("no refusal on screen: " + Shopper.texts(decor), onScreen(decor, "Please enter the city"));
         assertTrue("sent without a city", !shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
         // the city field opens the state's cities; the picked one fills it
