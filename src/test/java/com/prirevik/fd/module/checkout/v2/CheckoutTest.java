@@ -323,6 +323,7 @@ public class CheckoutTest {
         assertNotNull(name + " not offered", row[0]);
         Shopper.toTop(methods, row[0]);
         row[0] = rowWithText(methods, name); // the list may have been bound again meanwhile
+        Shopper.intoView(row[0]); // (a row bound again is brought into view where it now stands)
         Shopper.touch(Shopper.textView(row[0], name));
         Shopper.settle(1000, null);
         assertTrue(name + " not picked by a touch on its name", rowWithText(methods, name).findViewById(R.id.iv_payment_select_button).isSelected());
