@@ -53,13 +53,14 @@ final class Routes {
       server.route(vp[0], vp[1], c -> Reply.ok(st.expand(c, data)));
     }
     // ---- start path and home ----
-    // The home feed: the catalogue's modules, and after best selling the buyer-show (style
-    // gallery) module of the buyer shows' photos, each with the goods it shows.
+    // The home feed: the catalogue's modules, and before best selling (the feed's endless last
+    // list, which takes every drag) the buyer-show (style gallery) module of the buyer shows'
+    // photos, each with the goods it shows.
     r("GET v4/surface/index", c -> {
       JsonArray modules = new JsonArray();
       for (JsonElement m : st.catalog.getAsJsonObject("pages").getAsJsonArray("GET v4/surface/index")) {
-        modules.add(st.expand(c, m));
         if ("best_selling".equals(m.getAsJsonObject().get("identifier").getAsString())) modules.add(buyerShowModule(c));
+        modules.add(st.expand(c, m));
       }
       return Reply.ok(modules);
     });

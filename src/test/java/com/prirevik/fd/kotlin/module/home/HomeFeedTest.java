@@ -52,23 +52,12 @@ public class HomeFeedTest extends BrowseTestBase {
         waitUntil(1000, () -> false);
         assertNull("popup offered twice", couponPopup(again));
         again.finish();
-        assertTrue("best selling not shown", waitUntil(10000, () -> findShown(decor(main), R.id.rv_goods_container) != null
-                && findText(decor(main), "US$39.99") != null));
+        assertTrue("home feed not shown", waitUntil(10000, () -> findShown(decor(main), R.id.vp_home_banner_guide) != null
+                && findText(decor(main), "Dresses") != null));
         assertTrue(requested("/v4/surface/index"));
-        assertNotNull("navigation entry missing", findText(decor(main), "Dresses"));
-        assertNotNull("best-selling price missing", findText(decor(main), "US$39.99"));
         while (nextStarted() != null) {
             // drop what the start itself opened
         }
-
-        ViewGroup bestSelling = (ViewGroup) findShown(decor(main), R.id.rv_goods_container);
-        android.view.View picture = bestSelling.getChildAt(0).findViewById(R.id.goodsImg);
-        assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
-        picture.performClick();
-        Intent detail = nextStarted();
-        assertNotNull("tapping a product opened nothing", detail);
-        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("vid", 0));
 
         firstClickable(findShown(decor(main), R.id.vp_home_banner_guide)).performClick();
         Intent list = nextStarted();
@@ -77,7 +66,7 @@ public class HomeFeedTest extends BrowseTestBase {
         assertEquals("100", list.getExtras().getString("route_sn"));
 
         // top picks' "View all", touched, opens the top picks
-        View feed = (View) bestSelling.getParent();
+        View feed = (View) findShown(decor(main), R.id.vp_home_banner_guide).getParent();
         while (!(feed instanceof RecyclerView)) feed = (View) feed.getParent();
         RecyclerView rows = (RecyclerView) feed;
         assertTrue("top picks' View all not shown", waitUntil(6000, () -> {
@@ -99,20 +88,33 @@ public class HomeFeedTest extends BrowseTestBase {
                 () -> Shopper.texts(pickRows).size() == shown.size() && !Shopper.texts(pickRows).equals(shown)));
         Shopper.touch(findShown(decor(main), R.id.top_picks_change_iv));
         assertTrue("after the last page, not the first again", waitUntil(8000, () -> Shopper.texts(pickRows).equals(shown)));
-        // the buyer-show module's photo, touched, opens the buyer-show dialog
+        // the buyer-show module, brought into view by dragging the feed up with a finger, and its photo, touched, opens the buyer-show dialog
         View[] show = {null};
-        assertTrue("buyer-show module not shown", waitUntil(6000, () -> {
+        int[] feedAt = new int[2];
+        rows.getLocationInWindow(feedAt);
+        assertTrue("buyer-show module not reached by dragging the feed", waitUntil(20000, () -> {
+            show[0] = null;
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof com.prirevik.fd.databinding.ItemHomeBuyerShowLayoutBinding) {
                     show[0] = rows.getChildAt(i).findViewById(R.id.view_pager);
                 }
             }
-            if (show[0] != null && show[0].getHeight() > 0 && Shopper.bottomInWindow(show[0]) < decor(main).getHeight()) return true;
-            rows.scrollBy(0, 200);
+            int middle = show[0] == null ? -1 : Shopper.bottomInWindow(show[0]) - show[0].getHeight() / 2;
+            if (show[0] != null && show[0].getHeight() > 0 && middle > feedAt[1] && middle < feedAt[1] + rows.getHeight()) return true;
+            Shopper.drag(decor(main), feedAt[0] + rows.getWidth() / 2f, feedAt[1] + rows.getHeight() * 0.6f, feedAt[1] + rows.getHeight() * 0.4f);
             return false;
         }));
-        // the catalogue's first photo carries product 1 (US$39.99), its second products 2 and 3 (US$14.99)
-        String price = ((ViewPager) show[0]).getCurrentItem() % 2 == 0 ? "US$39.99" : "US$14.99";
+        // the catalogue's first photo carries product 1 (US$39.99), its second products 2 and 3 (US$14.99);
+        // the photo touched is the page under the pager's middle (Robolectric draws no frames, so its turns do not move it)
+        ViewPager photos = (ViewPager) show[0];
+        View page = null;
+        for (int i = 0; i < photos.getChildCount(); i++) {
+            View p = photos.getChildAt(i);
+            if (p.getLeft() - photos.getScrollX() <= photos.getWidth() / 2 && p.getRight() - photos.getScrollX() > photos.getWidth() / 2) page = p;
+        }
+        assertNotNull("no photo under the finger", page);
+        String price = ((com.prirevik.fd.databinding.ItemHomeBuyerShowItemLayoutBinding) androidx.databinding.DataBindingUtil.getBinding(page))
+                .getImg().endsWith("/1.jpg") ? "US$39.99" : "US$14.99";
         Shopper.touch(show[0]);
         View dialog = Shopper.shownDialog(main);
         assertNotNull("buyer-show dialog not opened", dialog);
@@ -120,6 +122,23 @@ public class HomeFeedTest extends BrowseTestBase {
         assertTrue("the photo's product not listed in the dialog", waitUntil(4000, () -> findText(dialog, price) != null));
         main.getSupportFragmentManager().executePendingTransactions();
         ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LuckyDrawLackPointDialog")).dismiss();
+
+        // best selling follows, with its prices; tapping a product opens its product page
+        ViewGroup[] bestSelling = {null};
+        assertTrue("best selling not shown", waitUntil(20000, () -> {
+            bestSelling[0] = (ViewGroup) findShown(decor(main), R.id.rv_goods_container);
+            if (bestSelling[0] != null && bestSelling[0].getChildCount() > 0 && findText(bestSelling[0], "US$39.99") != null
+                    && Shopper.bottomInWindow(bestSelling[0].getChildAt(0)) <= feedAt[1] + rows.getHeight()) return true;
+            Shopper.drag(decor(main), feedAt[0] + rows.getWidth() / 2f, feedAt[1] + rows.getHeight() * 0.6f, feedAt[1] + rows.getHeight() * 0.4f);
+            return false;
+        }));
+        android.view.View picture = bestSelling[0].getChildAt(0).findViewById(R.id.goodsImg);
+        assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
+        picture.performClick();
+        Intent detail = nextStarted();
+        assertNotNull("tapping a product opened nothing", detail);
+        assertEquals(GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("vid", 0));
         rows.scrollToPosition(0);
 
         // the Tops tab lists the Tops products, not the other categories'
