@@ -1707,6 +1707,50 @@ final class Routes {
     o.addProperty("freeShippingBasePrice", free);
     o.addProperty("freeShippingExtraPrice", Math.max(0, free - sel));
     o.addProperty("hotClearanceOutOfStockTips", "");
+    o.add("couponInfo", cartCouponInfo(c, sel));
+    return o;
+  }
+
+  /**
+   * The bag's coupon bar (CouponInfoModel): the catalogue's order levels (an amount off over an
+   * order amount), each reached or not by the selected goods' total; the bar's progress runs in
+   * equal parts, one a level, and the tip names what is missing to the next level and its amount off.
+   */
+  private JsonObject cartCouponInfo(Call c, double selectedUsd) {
+    JsonArray levels = st.catalog.getAsJsonArray("cartCouponLevels");
+    JsonArray list = new JsonArray();
+    JsonObject next = null;
+    double from = 0;
+    double progress = 0;
+    for (JsonElement e : levels) {
+      JsonObject l = e.getAsJsonObject();
+      double over = l.get("overUsd").getAsDouble();
+      JsonObject item = new JsonObject();
+      item.addProperty("couponType", 1);
+      item.addProperty("condition", st.money(c, over));
+      item.addProperty("offValue", st.money(c, l.get("offUsd").getAsDouble()));
+      item.addProperty("canUse", selectedUsd >= over);
+      list.add(item);
+      if (next == null) {
+        progress += Math.min(1, Math.max(0, (selectedUsd - from) / (over - from))) / levels.size();
+        if (selectedUsd < over) next = l;
+        from = over;
+      }
+    }
+    JsonObject shown = next != null ? next : levels.get(levels.size() - 1).getAsJsonObject();
+    JsonObject group = new JsonObject();
+    group.add("couponList", list);
+    group.addProperty("savedPrice", st.money(c, selectedUsd));
+    group.addProperty("progress", next == null ? 1 : (float) progress);
+    group.addProperty("couponType", 1);
+    group.addProperty("moreItem", 0);
+    group.addProperty("morePrice", st.money(c, next == null ? 0 : next.get("overUsd").getAsDouble() - selectedUsd));
+    group.addProperty("offValue", st.money(c, shown.get("offUsd").getAsDouble()));
+    JsonObject o = new JsonObject();
+    o.addProperty("couponType", 1);
+    o.addProperty("savedOff", "");
+    o.addProperty("savedPrice", "");
+    o.add("groupCoupon", group);
     return o;
   }
 

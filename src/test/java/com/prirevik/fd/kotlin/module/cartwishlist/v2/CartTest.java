@@ -54,6 +54,9 @@ public class CartTest extends ShopJobBase {
         settle(8000, () -> texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
         assertTrue("bag item not shown: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).contains("Linen Midi Dress"));
         assertTrue("a label reads null: " + texts(cart.getWindow().getDecorView()), texts(cart.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("null")));
+        // the coupon bar names what the selected US$45.00 lacks to the next level (US$5 off over US$49)
+        settle(5000, () -> couponTip(cart).contains("US$4.00"));
+        assertTrue("coupon bar without the next level's amount: " + couponTip(cart), couponTip(cart).startsWith("Add US$4.00 more to get US$5.00"));
 
         Shopper.touch(cart.findViewById(R.id.iv_btn_add));
         TextView checkout = cart.findViewById(R.id.tv_btn_checkout);
@@ -65,12 +68,14 @@ public class CartTest extends ShopJobBase {
 
         // Unticking the row takes it out of the count and the total; a second tap ticks it again.
         View tick = cart.findViewById(R.id.iv_goods_selected_flag);
-        cart.findViewById(R.id.fl_select_flag_container).performClick();
-        settle(5000, () -> !tick.isSelected());
+        assertTrue("coupon bar not at the next level for US$90.00: " + couponTip(cart), couponTip(cart).startsWith("Add US$9.00 more to get US$15.00"));
+        Shopper.touch(cart.findViewById(R.id.fl_select_flag_container));
+        settle(5000, () -> !tick.isSelected() && couponTip(cart).startsWith("Add US$49.00"));
         assertNotNull("unselect not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "0"));
         assertTrue("the tick stays", !tick.isSelected() && StartHarness.shown(tick));
         assertEquals("Checkout securely", checkout.getText().toString());
         assertEquals("US$0.00", ((TextView) cart.findViewById(R.id.tv_total_price)).getText().toString());
+        assertTrue("coupon bar unchanged with nothing selected: " + couponTip(cart), couponTip(cart).startsWith("Add US$49.00 more to get US$5.00"));
         cart.findViewById(R.id.fl_select_flag_container).performClick();
         settle(5000, () -> tick.isSelected() && checkout.getText().toString().endsWith("(2)"));
         assertNotNull("select not sent: " + server.received(), request("PUT", "/v3/cart", "is_select", "1"));
@@ -263,6 +268,13 @@ public class CartTest extends ShopJobBase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         return Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The tip of the bag's coupon bar, or "" while none shows. */
+    private static String couponTip(CartActivity cart) {
+        View bar = cart.findViewById(R.id.top_coupon_layout);
+        TextView tip = bar == null ? null : bar.findViewById(R.id.tv_tips);
+        return tip == null || !StartHarness.shown(tip) ? "" : tip.getText().toString();
     }
 
     /** The confirmation the bag's page shows over itself. */
