@@ -712,6 +712,8 @@ final class Routes {
         info.addProperty("pointsMoneyUSD", State.usd(unpaid.pointsUsd));
         pudo(c, data, lines, unpaid.address);
         if (unpaid.parcelShop != null) data.add("parcelShopInfo", unpaid.parcelShop);
+        // The seconds left to pay it (CheckoutActivity counts them down), while it is unpaid.
+        if (unpaid.status == 0) info.addProperty("cancelTime", Math.max(0, unpaid.time + PAY_WITHIN_S - System.currentTimeMillis() / 1000));
       }
       return Reply.ok(data);
     }));
@@ -2178,6 +2180,9 @@ final class Routes {
     d.addProperty("url", server.url() + "/pay/" + code.replace('#', '-') + "?order_sn=" + o.sn);
     return Reply.ok(d);
   }
+
+  /** An unpaid order's time to be paid from its placing (app_payment_expires_tip: "within 2 hours"). */
+  static final long PAY_WITHIN_S = 2 * 3600;
 
   private static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Received", "Cancelled"};
 

@@ -21,15 +21,19 @@ public class LayoutOrderCountdownTipsBindingImpl extends LayoutOrderCountdownTip
     // views
     @NonNull
     private final android.view.View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public LayoutOrderCountdownTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutOrderCountdownTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -38,7 +42,7 @@ public class LayoutOrderCountdownTipsBindingImpl extends LayoutOrderCountdownTip
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -67,11 +71,26 @@ public class LayoutOrderCountdownTipsBindingImpl extends LayoutOrderCountdownTip
 
     public void setTimerModule(@Nullable com.prirevik.fd.bean.FDTimeCounterModule TimerModule) {
         this.mTimerModule = TimerModule;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.timerModule);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+            case 1 :
+            case 2 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 1L << localFieldId;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -83,14 +102,43 @@ public class LayoutOrderCountdownTipsBindingImpl extends LayoutOrderCountdownTip
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.prirevik.fd.bean.FDTimeCounterModule timerModule = mTimerModule;
+        androidx.databinding.ObservableField<java.lang.String> timerModuleTimeHours = null;
+        androidx.databinding.ObservableField<java.lang.String> timerModuleTimeMinute = null;
+        androidx.databinding.ObservableField<java.lang.String> timerModuleTimeSecond = null;
+        java.lang.String timeText = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if (timerModule != null) {
+                timerModuleTimeHours = timerModule.getTimeHours();
+                timerModuleTimeMinute = timerModule.getTimeMinute();
+                timerModuleTimeSecond = timerModule.getTimeSecond();
+            }
+            updateRegistration(0, timerModuleTimeHours);
+            updateRegistration(1, timerModuleTimeMinute);
+            updateRegistration(2, timerModuleTimeSecond);
+            if (timerModule != null) {
+                // [days:]hours:minutes:seconds left
+                java.lang.String timerModuleTimeDayGet = timerModule.getTimeDay().get();
+                timeText = ("00".equals(timerModuleTimeDayGet) ? "" : timerModuleTimeDayGet + ":")
+                        + timerModuleTimeHours.get() + ":" + timerModuleTimeMinute.get() + ":" + timerModuleTimeSecond.get();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1fL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, timeText);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): timerModule
-        flag 1 (0x2L): null
+        flag 0 (0x1L): timerModule.timeHours
+        flag 1 (0x2L): timerModule.timeMinute
+        flag 2 (0x4L): timerModule.timeSecond
+        flag 3 (0x8L): timerModule
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }
