@@ -878,8 +878,9 @@ final class Routes {
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
       JsonArray bank = new JsonArray();
       String[][] rows = "wire_transfer_vbridal".equals(paymentCode(c, o))
-          ? new String[][] {{"Beneficiary", "Store Payments Ltd"}, {"Bank", "Test Bank"}, {"IBAN", "GB00TEST00000000000000"},
-              {"SWIFT", "TESTGB00"}, {"Amount", st.money(c, o.amountUsd()) + " " + st.currency(c).get("id").getAsString()}, {"Reference", o.sn}}
+          // the last row is the account, which the payment page's transfer notes name
+          ? new String[][] {{"Beneficiary", "Store Payments Ltd"}, {"Bank", "Test Bank"}, {"SWIFT", "TESTGB00"},
+              {"Amount", st.money(c, o.amountUsd()) + " " + st.currency(c).get("id").getAsString()}, {"Reference", o.sn}, {"IBAN", "GB00TEST00000000000000"}}
           : new String[][] {{"Voucher", server.url() + "/voucher/" + o.sn}, {"Reference", o.sn}};
       for (String[] row : rows) {
         JsonObject b = new JsonObject();
