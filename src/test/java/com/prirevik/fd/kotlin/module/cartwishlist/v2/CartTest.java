@@ -101,6 +101,7 @@ public class CartTest extends ShopJobBase {
         call("POST", "/v3/cart", "virtual_goods_id=1&goods_number=1&styles=12,110&uuid=");
         java.util.regex.Matcher rec = java.util.regex.Pattern.compile("\"rec_id\":(\\d+)").matcher(added);
         assertTrue(added, rec.find());
+        seenSwipeHint(); // (its first tap would only close the rows' swipe hint)
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtil.toCartActivity(from, "");
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
