@@ -53,13 +53,14 @@ final class Routes {
       server.route(vp[0], vp[1], c -> Reply.ok(st.expand(c, data)));
     }
     // ---- start path and home ----
-    // The home feed: the catalogue's modules, and after best selling the buyer-show (style
-    // gallery) module of the buyer shows' photos, each with the goods it shows.
+    // The home feed: the catalogue's modules, and before best selling (the feed's endless last
+    // list, which takes every drag) the buyer-show (style gallery) module of the buyer shows'
+    // photos, each with the goods it shows.
     r("GET v4/surface/index", c -> {
       JsonArray modules = new JsonArray();
       for (JsonElement m : st.catalog.getAsJsonObject("pages").getAsJsonArray("GET v4/surface/index")) {
-        modules.add(st.expand(c, m));
         if ("best_selling".equals(m.getAsJsonObject().get("identifier").getAsString())) modules.add(buyerShowModule(c));
+        modules.add(st.expand(c, m));
       }
       return Reply.ok(modules);
     });
@@ -715,6 +716,8 @@ final class Routes {
         info.addProperty("pointsMoneyUSD", State.usd(unpaid.pointsUsd));
         pudo(c, data, lines, unpaid.address);
         if (unpaid.parcelShop != null) data.add("parcelShopInfo", unpaid.parcelShop);
+        // The seconds left to pay it (CheckoutActivity counts them down), while it is unpaid.
+        if (unpaid.status == 0) info.addProperty("cancelTime", Math.max(0, unpaid.time + PAY_WITHIN_S - System.currentTimeMillis() / 1000));
       }
       return Reply.ok(data);
     }));
@@ -879,8 +882,9 @@ final class Routes {
       if (o == null) return Reply.fail(INVALID, "This order does not exist.");
       JsonArray bank = new JsonArray();
       String[][] rows = "wire_transfer_vbridal".equals(paymentCode(c, o))
-          ? new String[][] {{"Beneficiary", "Store Payments Ltd"}, {"Bank", "Test Bank"}, {"IBAN", "GB00TEST00000000000000"},
-              {"SWIFT", "TESTGB00"}, {"Amount", st.money(c, o.amountUsd()) + " " + st.currency(c).get("id").getAsString()}, {"Reference", o.sn}}
+          // the last row is the account, which the payment page's transfer notes name
+          ? new String[][] {{"Beneficiary", "Store Payments Ltd"}, {"Bank", "Test Bank"}, {"SWIFT", "TESTGB00"},
+              {"Amount", st.money(c, o.amountUsd()) + " " + st.currency(c).get("id").getAsString()}, {"Reference", o.sn}, {"IBAN", "GB00TEST00000000000000"}}
           : new String[][] {{"Voucher", server.url() + "/voucher/" + o.sn}, {"Reference", o.sn}};
       for (String[] row : rows) {
         JsonObject b = new JsonObject();
@@ -1710,6 +1714,50 @@ final class Routes {
     o.addProperty("freeShippingBasePrice", free);
     o.addProperty("freeShippingExtraPrice", Math.max(0, free - sel));
     o.addProperty("hotClearanceOutOfStockTips", "");
+    o.add("couponInfo", cartCouponInfo(c, sel));
+    return o;
+  }
+
+  /**
+   * The bag's coupon bar (CouponInfoModel): the catalogue's order levels (an amount off over an
+   * order amount), each reached or not by the selected goods' total; the bar's progress runs in
+   * equal parts, one a level, and the tip names what is missing to the next level and its amount off.
+   */
+  private JsonObject cartCouponInfo(Call c, double selectedUsd) {
+    JsonArray levels = st.catalog.getAsJsonArray("cartCouponLevels");
+    JsonArray list = new JsonArray();
+    JsonObject next = null;
+    double from = 0;
+    double progress = 0;
+    for (JsonElement e : levels) {
+      JsonObject l = e.getAsJsonObject();
+      double over = l.get("overUsd").getAsDouble();
+      JsonObject item = new JsonObject();
+      item.addProperty("couponType", 1);
+      item.addProperty("condition", st.money(c, over));
+      item.addProperty("offValue", st.money(c, l.get("offUsd").getAsDouble()));
+      item.addProperty("canUse", selectedUsd >= over);
+      list.add(item);
+      if (next == null) {
+        progress += Math.min(1, Math.max(0, (selectedUsd - from) / (over - from))) / levels.size();
+        if (selectedUsd < over) next = l;
+        from = over;
+      }
+    }
+    JsonObject shown = next != null ? next : levels.get(levels.size() - 1).getAsJsonObject();
+    JsonObject group = new JsonObject();
+    group.add("couponList", list);
+    group.addProperty("savedPrice", st.money(c, selectedUsd));
+    group.addProperty("progress", next == null ? 1 : (float) progress);
+    group.addProperty("couponType", 1);
+    group.addProperty("moreItem", 0);
+    group.addProperty("morePrice", st.money(c, next == null ? 0 : next.get("overUsd").getAsDouble() - selectedUsd));
+    group.addProperty("offValue", st.money(c, shown.get("offUsd").getAsDouble()));
+    JsonObject o = new JsonObject();
+    o.addProperty("couponType", 1);
+    o.addProperty("savedOff", "");
+    o.addProperty("savedPrice", "");
+    o.add("groupCoupon", group);
     return o;
   }
 
@@ -2137,6 +2185,9 @@ final class Routes {
     d.addProperty("url", server.url() + "/pay/" + code.replace('#', '-') + "?order_sn=" + o.sn);
     return Reply.ok(d);
   }
+
+  /** An unpaid order's time to be paid from its placing (app_payment_expires_tip: "within 2 hours"). */
+  static final long PAY_WITHIN_S = 2 * 3600;
 
   private static final String[] STATUS = {"Unpaid", "Processing", "Shipped", "Received", "Cancelled"};
 
