@@ -46,6 +46,9 @@ public class ItemFlashSaleV3ListGoodsBindingImpl extends ItemFlashSaleV3ListGood
   @NonNull
   private final android.view.View.OnClickListener mCallback6;
 
+  @NonNull
+  private final android.view.View.OnClickListener mCallback7;
+
   private long mDirtyFlags = -1L;
 
   public ItemFlashSaleV3ListGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -68,6 +71,7 @@ public class ItemFlashSaleV3ListGoodsBindingImpl extends ItemFlashSaleV3ListGood
     setRootTag(root);
     // listeners
     mCallback6 = new OnClickListener(this, 1);
+    mCallback7 = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -191,6 +195,7 @@ public class ItemFlashSaleV3ListGoodsBindingImpl extends ItemFlashSaleV3ListGood
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.mboundView0.setOnClickListener(mCallback6);
+      this.ivGoodsAddToCart.setOnClickListener(mCallback7);
     }
   }
 
@@ -205,10 +210,15 @@ public class ItemFlashSaleV3ListGoodsBindingImpl extends ItemFlashSaleV3ListGood
     // click
     com.prirevik.fd.base.adapter.BaseAdapter.ClickListener click = mClick;
 
-    // With only one callback id, sourceId is not checked; a null click ignores the tap.
+    // Callback 1 is the card (the product page), 2 its add-to-bag picture (the size sheet); a null
+    // click ignores the tap.
     clickJavaLangObjectNull = (click) != (null);
     if (clickJavaLangObjectNull) {
-      click.goodsClick(getRoot().getContext(), goodsImg, module);
+      if (sourceId == 2) {
+        click.cartClick(callbackArg_0, getRoot().getContext(), module);
+      } else {
+        click.goodsClick(getRoot().getContext(), goodsImg, module);
+      }
     }
   }
 

@@ -23,12 +23,16 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ItemGoodsFilterLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemGoodsFilterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -40,10 +44,13 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
         this.marketPrice.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
         this.shopPrice.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.prirevik.fd.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.prirevik.fd.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -151,6 +158,7 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
             // api target 1
 
             this.mboundView0.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
@@ -171,8 +179,12 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
 
         clickJavaLangObjectNull = (click) != (null);
         if (clickJavaLangObjectNull) {
-
-            click.goodsClick(getRoot().getContext(), this.goodsImg, module);
+            // 1: the card opens the product; 2: its add-to-bag picture opens the size sheet.
+            if (sourceId == 2) {
+                click.cartClick(callbackArg_0, getRoot().getContext(), module);
+            } else {
+                click.goodsClick(getRoot().getContext(), this.goodsImg, module);
+            }
         }
     }
     // dirty flag

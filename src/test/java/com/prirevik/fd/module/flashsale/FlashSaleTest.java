@@ -48,11 +48,22 @@ public class FlashSaleTest extends BrowseTestBase {
         assertEquals(2, sale.mBinding.vpContent.getCurrentItem());
         assertNull(findText(page(sale), "Canvas Sneakers"));
         // Its card shows the sale price, the share of the sale sold and a framed picture.
-        View card = (View) findText(page(sale), "Striped Cotton Tee").getParent();
+        View card = findText(page(sale), "Striped Cotton Tee");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
         assertEquals("US$14.99", ((TextView) card.findViewById(R.id.tv_shop_price)).getText().toString());
         assertEquals("50% sold", ((TextView) card.findViewById(R.id.tv_sold_percent_progress)).getText().toString());
         View picture = card.findViewById(R.id.goodsImg);
         assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
+        // Its bag picture, 48dp, touched opens the size sheet; the size picked reaches the bag.
+        View bag = card.findViewById(R.id.iv_goods_add_to_cart);
+        assertTrue("bag picture " + bag.getWidth() + "x" + bag.getHeight(), bag.isShown() && bag.getHeight() >= (int) (48 * sale.getResources().getDisplayMetrics().density));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(bag);
+        android.widget.PopupWindow[] sheet = {null};
+        assertTrue("size sheet not shown", waitUntil(5000, () -> (sheet[0] = org.robolectric.Shadows.shadowOf(sale.getApplication()).getLatestPopupWindow()) != null
+                && sheet[0].isShowing() && com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M") != null));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M"));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), sale.getString(R.string.app_product_detail_confirm)));
+        assertTrue("not added: " + server.received(), waitUntil(5000, () -> server.received().stream().anyMatch(r -> r.startsWith("POST ") && r.contains("v3/cart") && r.contains("virtual_goods_id=[3]"))));
         // The best sellers, three at a time.
         assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
         assertTrue(requested("/v3/surface/HotSelling"));
