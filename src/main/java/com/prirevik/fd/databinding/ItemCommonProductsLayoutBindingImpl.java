@@ -397,6 +397,10 @@ public class ItemCommonProductsLayoutBindingImpl extends ItemCommonProductsLayou
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, ModuleKShopPriceGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice2, ModuleKShopPriceGet);
         }
+        if ((dirtyFlags & 0x90L) != 0) {
+            // The struck price is the module's market price, shown when above the price (as the other cards bind it).
+            com.prirevik.fd.utils.BindingAdpUtils.setMarketPriceWithGoodsInfo(this.tvMarketprice, Module);
+        }
         if ((dirtyFlags & 0x91L) != 0) {
 
             this.tvPrice.setVisibility(ModuleIs2Or3SpanCountTvPrice);
