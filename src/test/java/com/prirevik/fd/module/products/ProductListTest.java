@@ -93,6 +93,24 @@ public class ProductListTest extends ShopJobBase {
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         Shopper.touch(filter.findViewById(R.id.cl_root));
         assertTrue("a touch outside the filter's panel did not close it", settle(2000, () -> !filter.isShowing()));
+        // opened again, the panel takes a sort, a size (under Size's arrow) and Apply by touch; the list asks again with both
+        Shopper.touch(onScreen(decor, R.id.tvFilter));
+        assertTrue("the filter did not open again", settle(4000, () -> ShadowDialog.getLatestDialog() != filter && ShadowDialog.getLatestDialog().isShowing()
+                && Shopper.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Price low to high") != null));
+        android.app.Dialog panel = ShadowDialog.getLatestDialog();
+        View sheet = panel.getWindow().getDecorView();
+        Shopper.touch(Shopper.textView(sheet, "Price low to high"));
+        settle(3000, com.prirevik.fd.StartHarness::apiIdle);
+        Shopper.touch(((View) Shopper.textView(sheet, "Size").getParent()).findViewById(R.id.iv_extend));
+        assertTrue("no sizes under Size: " + texts(sheet), settle(3000, () -> Shopper.textView(sheet, "M") != null && Shopper.textView(sheet, "M").isShown()));
+        Shopper.touch(Shopper.textView(sheet, "M"));
+        settle(3000, com.prirevik.fd.StartHarness::apiIdle);
+        View apply = panel.findViewById(R.id.btnApply);
+        assertTrue("Apply " + apply.getHeight() + "px high, ends at " + Shopper.bottomInWindow(apply) + ", the sections at " + Shopper.bottomInWindow(panel.findViewById(R.id.recyclerView)),
+                apply.getHeight() >= (int) (48 * apply.getResources().getDisplayMetrics().density) && apply.getTop() >= 0 && Shopper.bottomInWindow(apply) > Shopper.bottomInWindow(panel.findViewById(R.id.recyclerView)));
+        Shopper.touch(apply);
+        assertTrue("not asked again with the sort and the size: " + server.received(), settle(6000, () -> server.received().stream().anyMatch(r ->
+                r.startsWith("GET ") && r.contains("/v3/surface/plist ") && r.contains("price_asc") && r.contains("size-m"))));
 
         onScreen(decor, R.id.goodsImg).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
