@@ -81,7 +81,9 @@ public class CartTest extends ShopJobBase {
         settle(5000, () -> checkout.getText().toString().endsWith("(1)"));
         assertNotNull("lower quantity not sent: " + server.received(), requestFrom(beforeMinus, "PUT", "/v3/cart", "goods_number", "1"));
 
-        checkout.performClick();
+        // Checkout, 48dp at the bar's end, taken by a finger
+        assertTrue("Checkout " + checkout.getWidth() + "x" + checkout.getHeight(), checkout.getHeight() >= (int) (48 * cart.getResources().getDisplayMetrics().density));
+        Shopper.touch(checkout);
         settle(3000, () -> false);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertNotNull("checkout did not go on", next);
