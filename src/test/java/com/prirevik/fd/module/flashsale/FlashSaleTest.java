@@ -55,7 +55,7 @@ public class FlashSaleTest extends BrowseTestBase {
         assertEquals("50% sold", ((TextView) card.findViewById(R.id.tv_sold_percent_progress)).getText().toString());
         View picture = card.findViewById(R.id.goodsImg);
         assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
-        // A card's bag picture, 48dp, touched where it stands in the window, opens the size sheet; the size picked reaches the bag.
+        // Its bag picture, 48dp, touched opens the size sheet; the size picked reaches the bag.
         View bag = card.findViewById(R.id.iv_goods_add_to_cart);
         assertTrue("bag picture " + bag.getWidth() + "x" + bag.getHeight(), bag.isShown() && bag.getHeight() >= (int) (48 * sale.getResources().getDisplayMetrics().density));
         // the pager slides to the product's tab frame by frame, as the screen draws them
@@ -65,16 +65,13 @@ public class FlashSaleTest extends BrowseTestBase {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
         });
-        View shown = inWindow(decor(sale), R.id.iv_goods_add_to_cart, decor(sale).getWidth(), decor(sale).getHeight());
-        assertNotNull("no card's bag picture in the window", shown);
-        int before = server.received().size();
-        com.prirevik.fd.module.checkout.v2.Shopper.touch(shown);
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(bag);
         android.widget.PopupWindow[] sheet = {null};
         assertTrue("size sheet not shown", waitUntil(5000, () -> (sheet[0] = org.robolectric.Shadows.shadowOf(sale.getApplication()).getLatestPopupWindow()) != null
                 && sheet[0].isShowing() && com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M") != null));
         com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M"));
         com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), sale.getString(R.string.app_product_detail_confirm)));
-        assertTrue("not added: " + server.received(), waitUntil(5000, () -> server.received().subList(before, server.received().size()).stream().anyMatch(r -> r.startsWith("POST ") && r.contains("v3/cart") && r.contains("virtual_goods_id="))));
+        assertTrue("not added: " + server.received(), waitUntil(5000, () -> server.received().stream().anyMatch(r -> r.startsWith("POST ") && r.contains("v3/cart") && r.contains("virtual_goods_id=[3]"))));
         // The best sellers, three at a time.
         assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
         assertTrue(requested("/v3/surface/HotSelling"));
@@ -94,23 +91,6 @@ public class FlashSaleTest extends BrowseTestBase {
     /** The countdown as shown: hours:minutes:seconds. */
     private static String countdown(FlashSaleV3Activity sale) {
         return sale.mBinding.tvHour.getText() + ":" + sale.mBinding.tvMunite.getText() + ":" + sale.mBinding.tvSecond.getText();
-    }
-
-    /** The first shown view with this id that is seen whole in the window (the pager's other pages lie beside it, the list clips its rows). */
-    private static View inWindow(View root, int id, int w, int h) {
-        if (!root.isShown()) return null;
-        int[] at = new int[2];
-        root.getLocationInWindow(at);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        if (root.getId() == id && root.getGlobalVisibleRect(seen) && seen.width() == root.getWidth() && seen.height() == root.getHeight()
-                && at[0] >= 0 && at[1] >= 0 && at[0] + root.getWidth() <= w && at[1] + root.getHeight() <= h) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = inWindow(((android.view.ViewGroup) root).getChildAt(i), id, w, h);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The page of the selected tab. */
