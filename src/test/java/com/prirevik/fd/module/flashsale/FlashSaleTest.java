@@ -27,6 +27,7 @@ import static org.junit.Assert.assertTrue;
  * the best sellers are shown above, and tapping another tab shows that tab's products.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class FlashSaleTest extends BrowseTestBase {
 
     @Test
@@ -48,11 +49,29 @@ public class FlashSaleTest extends BrowseTestBase {
         assertEquals(2, sale.mBinding.vpContent.getCurrentItem());
         assertNull(findText(page(sale), "Canvas Sneakers"));
         // Its card shows the sale price, the share of the sale sold and a framed picture.
-        View card = (View) findText(page(sale), "Striped Cotton Tee").getParent();
+        View card = findText(page(sale), "Striped Cotton Tee");
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
         assertEquals("US$14.99", ((TextView) card.findViewById(R.id.tv_shop_price)).getText().toString());
         assertEquals("50% sold", ((TextView) card.findViewById(R.id.tv_sold_percent_progress)).getText().toString());
         View picture = card.findViewById(R.id.goodsImg);
         assertTrue("product picture has no frame", picture.getWidth() > 0 && picture.getHeight() > 0);
+        // Its bag picture, 48dp, touched opens the size sheet; the size picked reaches the bag.
+        View bag = card.findViewById(R.id.iv_goods_add_to_cart);
+        assertTrue("bag picture " + bag.getWidth() + "x" + bag.getHeight(), bag.isShown() && bag.getHeight() >= (int) (48 * sale.getResources().getDisplayMetrics().density));
+        // the pager slides to the product's tab frame by frame, as the screen draws them
+        androidx.viewpager.widget.ViewPager pager = sale.mBinding.vpContent;
+        waitUntil(3000, () -> {
+            pager.computeScroll();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(bag);
+        android.widget.PopupWindow[] sheet = {null};
+        assertTrue("size sheet not shown", waitUntil(5000, () -> (sheet[0] = org.robolectric.Shadows.shadowOf(sale.getApplication()).getLatestPopupWindow()) != null
+                && sheet[0].isShowing() && com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M") != null));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), "M"));
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(com.prirevik.fd.module.checkout.v2.Shopper.textView(sheet[0].getContentView(), sale.getString(R.string.app_product_detail_confirm)));
+        assertTrue("not added: " + server.received(), waitUntil(5000, () -> server.received().stream().anyMatch(r -> r.startsWith("POST ") && r.contains("v3/cart") && r.contains("virtual_goods_id=[3]"))));
         // The best sellers, three at a time.
         assertTrue("best sellers not shown", waitUntil(3000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
         assertTrue(requested("/v3/surface/HotSelling"));
