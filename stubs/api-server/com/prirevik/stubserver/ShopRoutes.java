@@ -75,14 +75,13 @@ final class ShopRoutes {
       s.addProperty("selected", chosen.contains(s.get("param").getAsString()));
       sorts.add(s);
     }
-    double rate = st.currency(c).get("rate").getAsDouble();
     JsonObject price = new JsonObject();
     price.addProperty("pmin_dollar", State.usd(min));
     price.addProperty("pmax_dollar", State.usd(max));
     price.addProperty("pmin_current_currency", st.money(c, min));
     price.addProperty("pmax_current_currency", st.money(c, max));
-    price.addProperty("pmin_select_currency", String.format(Locale.US, "%.2f", Double.parseDouble(bound(chosen, "pmin", min)) * rate));
-    price.addProperty("pmax_select_currency", String.format(Locale.US, "%.2f", Double.parseDouble(bound(chosen, "pmax", max)) * rate));
+    price.addProperty("pmin_select_currency", st.money(c, Double.parseDouble(bound(chosen, "pmin", min))));
+    price.addProperty("pmax_select_currency", st.money(c, Double.parseDouble(bound(chosen, "pmax", max))));
     JsonObject filter = new JsonObject();
     filter.addProperty("catName", c.get("route_sn", ""));
     filter.add("filterSort", sorts);

@@ -92,6 +92,7 @@ public class HomeFeedTest extends BrowseTestBase {
         View[] show = {null};
         int[] feedAt = new int[2];
         rows.getLocationInWindow(feedAt);
+        Runnable dragUp = () -> Shopper.drag(decor(main), feedAt[0] + rows.getWidth() / 2f, feedAt[1] + rows.getHeight() * 0.6f, feedAt[1] + rows.getHeight() * 0.4f);
         assertTrue("buyer-show module not reached by dragging the feed", waitUntil(20000, () -> {
             show[0] = null;
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -101,7 +102,7 @@ public class HomeFeedTest extends BrowseTestBase {
             }
             int middle = show[0] == null ? -1 : Shopper.bottomInWindow(show[0]) - show[0].getHeight() / 2;
             if (show[0] != null && show[0].getHeight() > 0 && middle > feedAt[1] && middle < feedAt[1] + rows.getHeight()) return true;
-            Shopper.drag(decor(main), feedAt[0] + rows.getWidth() / 2f, feedAt[1] + rows.getHeight() * 0.6f, feedAt[1] + rows.getHeight() * 0.4f);
+            dragUp.run();
             return false;
         }));
         // the catalogue's first photo carries product 1 (US$39.99), its second products 2 and 3 (US$14.99);
@@ -129,7 +130,7 @@ public class HomeFeedTest extends BrowseTestBase {
             bestSelling[0] = (ViewGroup) findShown(decor(main), R.id.rv_goods_container);
             if (bestSelling[0] != null && bestSelling[0].getChildCount() > 0 && findText(bestSelling[0], "US$39.99") != null
                     && Shopper.bottomInWindow(bestSelling[0].getChildAt(0)) <= feedAt[1] + rows.getHeight()) return true;
-            Shopper.drag(decor(main), feedAt[0] + rows.getWidth() / 2f, feedAt[1] + rows.getHeight() * 0.6f, feedAt[1] + rows.getHeight() * 0.4f);
+            dragUp.run();
             return false;
         }));
         android.view.View picture = bestSelling[0].getChildAt(0).findViewById(R.id.goodsImg);
