@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.manager.BagManager;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.utils.KActivityUtils;
 
@@ -41,6 +43,18 @@ public class Add2CartTest extends ShopJobBase {
     public void freshStart() throws Exception {
         ReflectionHelpers.setStaticField(KActivityUtils.class, "clickMills", 0L);
         emptyBag();
+        deliverDroppedPost(BagManager.get().loadBagCount());
+    }
+
+    /**
+     * The bag's count lives as long as the process. Robolectric empties the main looper between tests,
+     * so a count posted as an earlier test ended is dropped, and LiveData then waits for that post and
+     * takes no later one (on a device the looper keeps it). Delivers it, as the looper would have.
+     */
+    private static void deliverDroppedPost(LiveData<?> data) {
+        if (ReflectionHelpers.getField(data, "mPendingData") != ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET")) {
+            ReflectionHelpers.<Runnable>getField(data, "mPostValueRunnable").run();
+        }
     }
 
     /** Opens the detail page of product 1 and its size sheet; returns the sheet. */
