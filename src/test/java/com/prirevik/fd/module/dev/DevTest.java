@@ -61,6 +61,9 @@ public class DevTest extends SignedInRun {
         settle(300);
         assertFalse("closes only after the toast was seen", dev.isFinishing());
         assertTrue("screen stays open", waitFor(dev::isFinishing, 6000));
+        // closing posts a language switch, and each screen earlier tests left open reloads: their
+        // answers land in this test, not in the next one's start before its application exists
+        settle(1500);
     }
 
     @Test
