@@ -25,6 +25,8 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final com.prirevik.fd.widget.FDFontTextView mboundView6;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -32,7 +34,7 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
     private final android.view.View.OnClickListener mCallback2;
 
     public ItemGoodsFilterLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemGoodsFilterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -46,6 +48,8 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (com.prirevik.fd.widget.FDFontTextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.shopPrice.setTag(null);
         setRootTag(root);
         // listeners
@@ -132,6 +136,7 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
         }
         com.prirevik.fd.bean.Goods module = mModule;
         java.lang.String moduleKShopPriceGet = null;
+        java.lang.String moduleName = null;
         androidx.databinding.ObservableField<java.lang.String> moduleKShopPrice = null;
 
         if ((dirtyFlags & 0xbL) != 0) {
@@ -148,11 +153,19 @@ public class ItemGoodsFilterLayoutBindingImpl extends ItemGoodsFilterLayoutBindi
                     moduleKShopPriceGet = moduleKShopPrice.get();
                 }
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                if (module != null) {
+                    // read module.name
+                    moduleName = module.getName();
+                }
+        }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
             com.prirevik.fd.utils.BindingAdpUtils.setMarketPriceWithGoodsInfo(this.marketPrice, module);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, moduleName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1

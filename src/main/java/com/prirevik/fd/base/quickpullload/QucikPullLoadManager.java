@@ -177,7 +177,29 @@ public class QucikPullLoadManager<T> implements BaseOnPullLoadInterface {
 
     /** The adapter joins the list at the first load, so callers can still set it up after setup. */
     private void attachAdapter() {
-        if (mRecyclerView != null && mRecyclerView.getAdapter() == null) mRecyclerView.setAdapter(mAdp);
+        if (mRecyclerView != null && mRecyclerView.getAdapter() == null) {
+            mRecyclerView.setAdapter(mAdp);
+            cardsTakeTwoToThreeSpans();
+        }
+    }
+
+    /**
+     * Attaching the adapter sets its span sizes: in a 2-to-3 list (BaseQucikPullLoadAty's 6 spans) its
+     * 2-to-3 cards (1155, 1160 ...) take twoToThreeSpanCount, its other cards (weekly hot's grid, 1020)
+     * one span, a sixth of the row. Those take twoToThreeSpanCount too, two a row, as the discount
+     * grid's cards take one of its two spans; rows (lines, heads) keep theirs.
+     */
+    private void cardsTakeTwoToThreeSpans() {
+        if (!(mRecyclerView.getLayoutManager() instanceof GridLayoutManager)) return;
+        GridLayoutManager grid = (GridLayoutManager) mRecyclerView.getLayoutManager();
+        GridLayoutManager.SpanSizeLookup byAdapter = grid.getSpanSizeLookup();
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                int span = byAdapter.getSpanSize(position);
+                return is2To3 && span == 1 ? Math.min(twoToThreeSpanCount, grid.getSpanCount()) : span;
+            }
+        });
     }
 
     /** Shows the refresh header and loads the first page. */

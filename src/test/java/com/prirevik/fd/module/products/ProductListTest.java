@@ -262,7 +262,10 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("not added: " + server.received(), settle(5000, () -> request("POST", "/v3/cart", "virtual_goods_id", "6") != null));
     }
 
-    /** The weekly hot list's Sort shows the sort choices; "Price low to high" asks again in that order and lists by price. */
+    /**
+     * The weekly hot list's Sort shows the sort choices; "Price low to high" asks again in that order and lists by price.
+     * Its column switch turns the lines into the grid, two cards a row, whose bag adds the card's product to the bag.
+     */
     @Test
     public void weeklyHotListSortsByPrice() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -284,6 +287,29 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("not asked again with the sort: " + server.received(), settle(6000, () -> request("GET", "/v1/surface/weekhot", "filter", "price_asc") != null));
         assertTrue("not listed by price: " + onScreenTexts(decor), settle(6000, () -> onScreenTexts(decor).contains("Price low to high")
                 && onScreenTexts(decor).indexOf("US$39.99") < onScreenTexts(decor).indexOf("US$45.00")));
+
+        // the column switch beside Sort turns the lines into the grid: two cards a row, each about half the list wide
+        Shopper.touch(((ViewGroup) list.findViewById(R.id.sortText).getParent().getParent()).getChildAt(1));
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
+        View[] card = new View[2];
+        assertTrue("no grid cards", settle(3000, () -> (card[0] = rows.getLayoutManager().findViewByPosition(0)) != null && card[0].findViewById(R.id.goodsImg) != null
+                && (card[1] = rows.getLayoutManager().findViewByPosition(1)) != null));
+        int half = rows.getWidth() / 2;
+        assertTrue("cards " + card[0].getLeft() + ".." + card[0].getRight() + " and " + card[1].getLeft() + ".." + card[1].getRight() + " in a list " + rows.getWidth() + " wide",
+                card[0].getTop() == card[1].getTop() && card[1].getLeft() >= card[0].getRight()
+                        && Math.abs(card[0].getWidth() - half) < half / 5 && Math.abs(card[1].getWidth() - half) < half / 5);
+        // a card reads picture, name and price; its bag (48dp) picks a size and adds to the bag
+        assertTrue("card shows " + Shopper.texts(card[0]), Shopper.texts(card[0]).containsAll(java.util.Arrays.asList("Floral Wrap Dress", "US$39.99")));
+        View bag = ((ViewGroup) card[0].findViewById(R.id.shopPrice).getParent().getParent()).getChildAt(1);
+        assertTrue("bag " + bag.getWidth() + "x" + bag.getHeight(), bag.isShown() && bag.hasOnClickListeners()
+                && bag.getHeight() >= (int) (48 * bag.getResources().getDisplayMetrics().density));
+        Shopper.touch(bag);
+        PopupWindow[] sheet = {null};
+        assertTrue("size sheet not shown", settle(5000, () -> (sheet[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && sheet[0].isShowing() && Shopper.textView(sheet[0].getContentView(), "M") != null));
+        Shopper.touch(Shopper.textView(sheet[0].getContentView(), "M"));
+        Shopper.touch(Shopper.textView(sheet[0].getContentView(), list.getString(R.string.app_product_detail_confirm)));
+        assertTrue("not added: " + server.received(), settle(5000, () -> request("POST", "/v3/cart", "virtual_goods_id", "1") != null));
     }
 
     /** The first view with this id that is on the screen (the list's other tab lies beside it). */
