@@ -706,7 +706,8 @@ final class Routes {
       Order unpaid = c.get("order_sn", "").isEmpty() ? null : order(c);
       List<CartLine> lines = unpaid != null && unpaid.status == 0 ? unpaid.lines : checkoutLines(c);
       if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
-      JsonObject data = checkoutData(c, lines, unpaid != null ? null : coupon(st.user(c), c.get("coupon_code")));
+      // An unpaid order keeps the coupon it was placed with (used now, so not found by its code).
+      JsonObject data = checkoutData(c, lines, unpaid == null ? coupon(st.user(c), c.get("coupon_code")) : unpaid.status == 0 ? unpaid.coupon : null);
       if (unpaid != null) {
         // An order opened again shows the wallet and points it already spent.
         JsonObject info = data.getAsJsonObject("orderInfo");
@@ -2059,6 +2060,7 @@ final class Routes {
     }
     o.shippingUsd = shippingUsd(o.goodsUsd);
     o.couponUsd = couponOff(coupon, o.goodsUsd);
+    o.coupon = coupon;
     if (coupon != null) coupon.addProperty("used", true);
     if ("1".equals(c.get("use_points"))) {
       o.pointsUsd = Math.floor(pointsUsd(u, lines, o.goodsUsd - o.couponUsd) * 100) / 100;

@@ -84,6 +84,8 @@ public final class State {
     public double goodsUsd;
     public double shippingUsd;
     public double couponUsd;
+    /** The coupon the order was placed with (the user's, now used), null when none. */
+    public JsonObject coupon;
     public double walletUsd;
     /** The points spent on the order, in USD (100 points a dollar). */
     public double pointsUsd;

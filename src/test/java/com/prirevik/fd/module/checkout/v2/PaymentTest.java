@@ -232,7 +232,11 @@ public class PaymentTest {
 
     @Test
     public void cardScreenOpensForTheOrderWithItsAmountAndDeviceData() throws Exception {
-        String orderSn = shopper.placeOrder(252);
+        // an order placed with the coupon SAVE15 (15% off)
+        String addressId = shopper.addAddress("Payer");
+        shopper.addToBag(1);
+        String orderSn = shopper.call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=252&coupon_code=SAVE15")
+                .getAsJsonObject("data").get("order_sn").getAsString();
         CheckoutActivity checkout = chooseAndContinue(orderSn, "Credit / debit card");
         Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, 5000);
         assertNotNull("card screen not opened", open);
@@ -256,9 +260,18 @@ public class PaymentTest {
         form.tvSecureCheckoutButton.performClick();
         androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) card;
         Shopper.settle(8000, () -> failDialogText(screen).contains("Your card was declined"));
+        String charged = ((android.widget.TextView) card.findViewById(com.prirevik.fd.R.id.tv_total_price)).getText().toString();
         Shopper.touch(Shopper.textView(Shopper.shownDialog(screen), "Change payment method"));
         assertTrue("the card screen stays after Change payment method", card.isFinishing());
         assertEquals(0, orderStatus(orderSn));
+
+        // the order opened again shows, with its coupon, the total the card screen charged
+        Intent again = Shopper.awaitStarted(card, CheckoutActivity.class, 3000);
+        assertNotNull("Change payment method opened no checkout", again);
+        assertEquals(orderSn, again.getStringExtra("extra_bundle_2"));
+        View page = Robolectric.buildActivity(CheckoutActivity.class, again).setup().get().getWindow().getDecorView();
+        Shopper.settle(8000, () -> Shopper.texts(page).contains(charged));
+        assertTrue("the reopened order does not show the charged " + charged + ": " + Shopper.texts(page), Shopper.texts(page).contains(charged));
     }
 
     @Test
