@@ -1572,11 +1572,22 @@ final class Routes {
     o.add("review_list", ShopRoutes.reviewPreview(server, c, id));
     o.addProperty("isClearanceSale", false);
     o.addProperty("isDullOfSale", false);
-    o.addProperty("registerCouponTips", "");
+    o.addProperty("registerCouponTips", st.user(c) == null ? registerCouponTips(c) : "");
     o.addProperty("global24HourSwitch", false);
     o.addProperty("selectSkuByDefault", false);
     o.addProperty("isShowAfterpayTips", false);
     return Reply.ok(o);
+  }
+
+  /** A guest's coupon row: the coupons a new account gets, amounts in the shopper's currency. */
+  private String registerCouponTips(Call c) {
+    java.util.StringJoiner offs = new java.util.StringJoiner(", ");
+    for (JsonElement e : st.catalog.getAsJsonArray("newUserCoupons")) {
+      JsonObject x = e.getAsJsonObject();
+      String v = x.get("coupon_config_value_USD").getAsString();
+      offs.add(("1".equals(x.get("coupon_config_coupon_type").getAsString()) ? v + "%" : st.shown(c, Double.parseDouble(v))) + " off");
+    }
+    return "Sign up to get coupons: " + offs;
   }
 
   /** Picks the colour and size ids out of the "styles" field (any form that lists the ids). */
