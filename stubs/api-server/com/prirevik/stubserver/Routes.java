@@ -1156,7 +1156,13 @@ final class Routes {
       JsonObject list = new JsonObject();
       list.addProperty("totalCount", u.walletLog.size());
       JsonArray a = new JsonArray();
-      u.walletLog.forEach(a::add);
+      // each amount with its sign and the currency's, as the balance is sent
+      for (JsonObject x : u.walletLog) {
+        JsonObject r = x.deepCopy();
+        double usd = r.remove("usd").getAsDouble();
+        r.addProperty("points_number", (usd > 0 ? "+" : "-") + st.shown(c, Math.abs(usd)));
+        a.add(r);
+      }
       list.add("walletList", a);
       JsonObject o = new JsonObject();
       o.addProperty("walletAvailable", st.money(c, u.walletUsd));

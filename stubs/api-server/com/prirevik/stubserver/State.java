@@ -468,8 +468,8 @@ public final class State {
   synchronized void addWallet(User u, double usdAmount, String reason) {
     u.walletUsd += usdAmount;
     JsonObject r = new JsonObject();
-    // As the wallet records read them (WalletListResultItem), shown as given.
-    r.addProperty("points_number", (usdAmount > 0 ? "+" : "") + usd(usdAmount));
+    // The amount in USD; GET v1/surface/WalletRecord sends it as the records show it (WalletListResultItem's points_number).
+    r.addProperty("usd", usdAmount);
     r.addProperty("specific_way", reason);
     r.addProperty("record_time", now());
     u.walletLog.add(0, r);

@@ -103,9 +103,9 @@ public class WalletTest extends SignedInRun {
         assertEquals(WalletRecordsActivity.class.getName(), recordsIntent.getComponent().getClassName());
         WalletRecordsActivity records = Robolectric.buildActivity(WalletRecordsActivity.class, recordsIntent).setup().get();
         assertTrue("record not shown: " + texts(records), waitFor(() -> texts(records).contains("Withdrawal to ann@paypal.example"), 8000));
-        assertTrue(texts(records).toString(), texts(records).contains("-10.00"));
+        assertTrue(texts(records).toString(), texts(records).contains("-$10.00"));
         // the title bar stands above the list, whose amount shows whole inside the window
-        View amount = Shopper.textView(records.getWindow().getDecorView(), "-10.00");
+        View amount = Shopper.textView(records.getWindow().getDecorView(), "-$10.00");
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(amount.getGlobalVisibleRect(seen) && seen.height() == amount.getHeight());
         int[] bar = new int[2];
