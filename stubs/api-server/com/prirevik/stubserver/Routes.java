@@ -706,7 +706,8 @@ final class Routes {
       Order unpaid = c.get("order_sn", "").isEmpty() ? null : order(c);
       List<CartLine> lines = unpaid != null && unpaid.status == 0 ? unpaid.lines : checkoutLines(c);
       if (lines.isEmpty()) return Reply.fail(INVALID, "Your bag has no selected items.");
-      JsonObject data = checkoutData(c, lines, unpaid != null ? null : coupon(st.user(c), c.get("coupon_code")));
+      // An unpaid order keeps the coupon it was placed with (used now, so not found by its code).
+      JsonObject data = checkoutData(c, lines, unpaid == null ? coupon(st.user(c), c.get("coupon_code")) : unpaid.status == 0 ? unpaid.coupon : null);
       if (unpaid != null) {
         // An order opened again shows the wallet and points it already spent.
         JsonObject info = data.getAsJsonObject("orderInfo");
@@ -1155,7 +1156,13 @@ final class Routes {
       JsonObject list = new JsonObject();
       list.addProperty("totalCount", u.walletLog.size());
       JsonArray a = new JsonArray();
-      u.walletLog.forEach(a::add);
+      // each amount with its sign and the currency's, as the balance is sent
+      for (JsonObject x : u.walletLog) {
+        JsonObject r = x.deepCopy();
+        double usd = r.remove("usd").getAsDouble();
+        r.addProperty("points_number", (usd > 0 ? "+" : "-") + st.shown(c, Math.abs(usd)));
+        a.add(r);
+      }
       list.add("walletList", a);
       JsonObject o = new JsonObject();
       o.addProperty("walletAvailable", st.money(c, u.walletUsd));
@@ -1571,11 +1578,22 @@ final class Routes {
     o.add("review_list", ShopRoutes.reviewPreview(server, c, id));
     o.addProperty("isClearanceSale", false);
     o.addProperty("isDullOfSale", false);
-    o.addProperty("registerCouponTips", "");
+    o.addProperty("registerCouponTips", st.user(c) == null ? registerCouponTips(c) : "");
     o.addProperty("global24HourSwitch", false);
     o.addProperty("selectSkuByDefault", false);
     o.addProperty("isShowAfterpayTips", false);
     return Reply.ok(o);
+  }
+
+  /** A guest's coupon row: the coupons a new account gets, amounts in the shopper's currency. */
+  private String registerCouponTips(Call c) {
+    java.util.StringJoiner offs = new java.util.StringJoiner(", ");
+    for (JsonElement e : st.catalog.getAsJsonArray("newUserCoupons")) {
+      JsonObject x = e.getAsJsonObject();
+      String v = x.get("coupon_config_value_USD").getAsString();
+      offs.add(("1".equals(x.get("coupon_config_coupon_type").getAsString()) ? v + "%" : st.shown(c, Double.parseDouble(v))) + " off");
+    }
+    return "Sign up to get coupons: " + offs;
   }
 
   /** Picks the colour and size ids out of the "styles" field (any form that lists the ids). */
@@ -2059,6 +2077,7 @@ final class Routes {
     }
     o.shippingUsd = shippingUsd(o.goodsUsd);
     o.couponUsd = couponOff(coupon, o.goodsUsd);
+    o.coupon = coupon;
     if (coupon != null) coupon.addProperty("used", true);
     if ("1".equals(c.get("use_points"))) {
       o.pointsUsd = Math.floor(pointsUsd(u, lines, o.goodsUsd - o.couponUsd) * 100) / 100;
