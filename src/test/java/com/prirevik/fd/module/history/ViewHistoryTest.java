@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 23: a product page the user opened is recorded on the server; its "More" menu's "Recently
  * viewed" (path /prirevik/view_recently) opens the history screen, which lists that product; its
- * edit tap shows the remove bar.
+ * edit tap shows the remove bar, whose Remove (48dp, touched) removes the ticked product.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,12 +89,19 @@ public class ViewHistoryTest extends ShopJobBase {
         history.findViewById(R.id.iv_change_cell).performClick();
         assertTrue("remove bar not shown: " + texts(decor),
                 settle(3000, () -> texts(decor).contains("Select all") && texts(decor).contains("Remove")));
-        // removing all asks about the viewed items
-        clickableWithText(decor, "Select all").performClick();
-        clickableWithText(decor, "Remove").performClick();
+        // removing all asks about the viewed items: Select all, then Remove, a finger high (48dp), by touch
+        Shopper.touch(clickableWithText(decor, "Select all"));
+        View remove = clickableWithText(decor, "Remove");
+        float dp = history.getResources().getDisplayMetrics().density;
+        assertTrue("Remove is " + remove.getWidth() + "x" + remove.getHeight() + " px", remove.getHeight() >= (int) (48 * dp) && remove.getWidth() >= (int) (48 * dp));
+        Shopper.touch(remove);
         androidx.fragment.app.Fragment list = history.getSupportFragmentManager().findFragmentById(R.id.wishlist_fragment);
         androidx.fragment.app.DialogFragment[] ask = new androidx.fragment.app.DialogFragment[1];
         assertTrue("no question", settle(3000, () -> (ask[0] = (androidx.fragment.app.DialogFragment) list.getChildFragmentManager().findFragmentByTag("item delete")) != null && ask[0].getView() != null));
         assertTrue(texts(ask[0].getView()).toString(), texts(ask[0].getView()).contains("Are you sure you want to remove the item(s)?"));
+        // its Remove, touched, has the server drop the ticked product, and the list lets it go
+        Shopper.touch(Shopper.textView(ask[0].getView(), "Remove"));
+        assertTrue("removal not sent", settle(5000, () -> request("DELETE", "/v3/surface/viewHistory", "virtual_goods_id", "6") != null));
+        assertTrue("still listed: " + texts(decor), settle(5000, () -> !texts(decor).contains("Leather Ankle Boots")));
     }
 }
