@@ -182,7 +182,12 @@ public class BuyerShowTest extends SupportJobTestBase {
         String id = PhotoPicker.lastUpload(server);
         Shopper.touch(((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(0))).ivClear);
         assertTrue("photo not taken off", await(() -> strip.getChildCount() == 1, 3000));
-        submit.performClick();
+        // Submit: a button a finger high (48dp) across the form's foot, touched
+        android.view.View decor = upload.getWindow().getDecorView();
+        float dp = upload.getResources().getDisplayMetrics().density;
+        assertTrue("Submit is " + submit.getWidth() + "x" + submit.getHeight() + " px, its foot at " + Shopper.bottomInWindow(submit) + " of " + decor.getHeight(),
+                submit.getHeight() >= (int) (48 * dp) && submit.getWidth() > decor.getWidth() / 2 && decor.getHeight() - Shopper.bottomInWindow(submit) <= 24 * dp);
+        Shopper.touch(submit);
 
         assertTrue("show not shared", await(() -> !received("v1/surface/uploadBuyerShow").isEmpty(), 8000));
         String sent = received("v1/surface/uploadBuyerShow").get(0);
