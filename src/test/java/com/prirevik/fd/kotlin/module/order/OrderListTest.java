@@ -236,13 +236,17 @@ public class OrderListTest {
         org.junit.Assert.assertEquals(last, pay.getStringExtra("extra_bundle_2"));
     }
 
-    /** Reorder of a whole order (an empty rec_id), from the list and from the detail, puts its goods back in the bag. */
+    /** Reorder of a whole order (an empty rec_id), touched at 48dp on the list and on the detail, puts its goods back in the bag. */
     @Test
     public void reorderPutsTheOrderBackInTheBag() throws Exception {
         String sn = shopper.placeOrder(203);
         OrderListActivity list = openMyOrders(sn);
         ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
         assertTrue("no reorder on the order", shown(binding.btnReorder));
+        // a finger's target: at least 48dp high (the finger's touch at its centre is in reorder below)
+        float density = binding.btnReorder.getResources().getDisplayMetrics().density;
+        assertTrue("Reorder is " + binding.btnReorder.getHeight() + " px high, under 48dp",
+                binding.btnReorder.getHeight() >= (int) (48 * density));
         CartActivity bag = reorder(list, binding.btnReorder);
         assertTrue("the bag lacks the order's goods: " + Shopper.texts(bag.getWindow().getDecorView()),
                 Shopper.texts(bag.getWindow().getDecorView()).contains("Floral Wrap Dress"));
