@@ -62,9 +62,11 @@ public class TopPickTest extends BrowseTestBase {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toTopPickListActivity(home, null);
         TopPickActivity picks = Robolectric.buildActivity(TopPickActivity.class, nextStarted()).setup().get();
-        // Hot selling first: the most sold product leads.
+        // Hot selling first: the most sold product leads. Short of ten rows, the list asks for its next
+        // page; a tab switched while that page loads lands in the wrong list, so its answer lands first.
         assertTrue("hot selling not ranked", waitUntil(8000, () -> mostSold.equals(first(decor(picks)))
-                && com.prirevik.fd.StartHarness.apiIdle()));
+                && lastRequest("/v4/surface/indexTopPick").contains("page=[2]") && com.prirevik.fd.StartHarness.apiIdle()));
+        waitUntil(300, () -> false);
         assertTrue(lastRequest("/v4/surface/indexTopPick").contains("route_sn=[0]"));
 
         decor(picks).findViewById(R.id.tv_top_rated).performClick();
