@@ -233,10 +233,7 @@ public class PaymentTest {
     @Test
     public void cardScreenOpensForTheOrderWithItsAmountAndDeviceData() throws Exception {
         // an order placed with the coupon SAVE15 (15% off)
-        String addressId = shopper.addAddress("Payer");
-        shopper.addToBag(1);
-        String orderSn = shopper.call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=252&coupon_code=SAVE15")
-                .getAsJsonObject("data").get("order_sn").getAsString();
+        String orderSn = shopper.placeOrder(252, "SAVE15");
         CheckoutActivity checkout = chooseAndContinue(orderSn, "Credit / debit card");
         Intent open = Shopper.awaitStarted(checkout, com.prirevik.fd.module.payment.credit.v2.CreditPayActivity.class, 5000);
         assertNotNull("card screen not opened", open);

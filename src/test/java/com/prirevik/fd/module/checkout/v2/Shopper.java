@@ -99,9 +99,15 @@ public final class Shopper {
 
     /** Places an order of one product to a new address with the given payment method, as checkout does; returns its number. */
     public String placeOrder(int paymentId) throws IOException {
+        return placeOrder(paymentId, null);
+    }
+
+    /** As placeOrder(paymentId), with the coupon of this code taken off (none when null). */
+    public String placeOrder(int paymentId, String couponCode) throws IOException {
         String addressId = addAddress("Payer");
         addToBag(1);
-        JsonObject r = call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=" + paymentId);
+        JsonObject r = call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=" + paymentId
+                + (couponCode == null ? "" : "&coupon_code=" + enc(couponCode)));
         return r.getAsJsonObject("data").get("order_sn").getAsString();
     }
 
