@@ -210,7 +210,10 @@ public class RewardsTest extends BrowseTestBase {
         }));
         View task = (View) findText(decor(page), "Rate our app").getParent();
         assertNotNull("points of the task not shown", findText(task, "+10"));
-        findText(task, "Go").performClick();
+        View go = findText(task, "Go");
+        assertTrue("Go is " + go.getWidth() + "x" + go.getHeight() + " px", Math.min(go.getWidth(), go.getHeight()) >= CommonUtil.dip2px(page, 48f));
+        Shopper.intoView(go);
+        Shopper.touch(go);
         assertTrue("rating not offered", waitUntil(3000,
                 () -> page.getSupportFragmentManager().findFragmentByTag("commentRateApp") != null));
     }
