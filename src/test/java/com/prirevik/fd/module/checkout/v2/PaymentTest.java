@@ -467,7 +467,7 @@ public class PaymentTest {
         iban.getLocationInWindow(ibanAt);
         assertTrue("the bank rows do not stand one under the other", ibanAt[0] == bankAt[0] && ibanAt[1] >= bankAt[1] + bank.getHeight());
         android.widget.TextView notes = success.findViewById(com.prirevik.fd.R.id.tv_note_info_1);
-        assertTrue("the transfer notes do not name the account: " + notes.getText(), notes.getText().toString().contains("Transfer the amount to GB00TEST00000000000000."));
+        assertEquals("1. Transfer the amount to GB00TEST00000000000000. Put your order number in the transfer note.", notes.getText().toString());
         assertEquals("Your bank may charge a fee for the transfer to GB00TEST00000000000000.",
                 ((android.widget.TextView) success.findViewById(com.prirevik.fd.R.id.tv_note_info_2)).getText().toString());
         assertFalse("points rows shown: " + Shopper.texts(root), Shopper.texts(root).stream().anyMatch(t -> t.contains("Get points")));
