@@ -58,7 +58,13 @@ public class StartShadowMMKV {
     private static long handleOf(String id) {
         long handle = (id.hashCode() & 0xffffffffL) + 1;
         IDS.put(handle, id);
-        STORES.computeIfAbsent(id, k -> {
+        storeOf(id);
+        return handle;
+    }
+
+    /** The store of one id; after {@link #clearAllStores} a fresh one, also for a handle still held. */
+    private static Map<String, Object> storeOf(String id) {
+        return STORES.computeIfAbsent(id, k -> {
             Map<String, Object> store = new ConcurrentHashMap<>();
             String host = System.getProperty(SEED_API_HOST);
             if (DEFAULT_ID.equals(k) && host != null) {
@@ -68,12 +74,11 @@ public class StartShadowMMKV {
             }
             return store;
         });
-        return handle;
     }
 
     private static Map<String, Object> store(long handle) {
         String id = IDS.get(handle);
-        return id == null ? new ConcurrentHashMap<>() : STORES.get(id);
+        return id == null ? new ConcurrentHashMap<>() : storeOf(id);
     }
 
     private Map<String, Object> myStore() {
