@@ -288,8 +288,11 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("not listed by price: " + onScreenTexts(decor), settle(6000, () -> onScreenTexts(decor).contains("Price low to high")
                 && onScreenTexts(decor).indexOf("US$39.99") < onScreenTexts(decor).indexOf("US$45.00")));
 
-        // the column switch beside Sort turns the lines into the grid: two cards a row, each about half the list wide
-        Shopper.touch(((ViewGroup) list.findViewById(R.id.sortText).getParent().getParent()).getChildAt(1));
+        // the column switch beside Sort (48dp) turns the lines into the grid: two cards a row, each about half the list wide
+        View columns = ((ViewGroup) list.findViewById(R.id.sortText).getParent().getParent()).getChildAt(1);
+        int finger = (int) (48 * columns.getResources().getDisplayMetrics().density);
+        assertTrue("column switch " + columns.getWidth() + "x" + columns.getHeight(), columns.getWidth() >= finger && columns.getHeight() >= finger);
+        Shopper.touch(columns);
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) onScreen(decor, R.id.recycler_view);
         View[] card = new View[2];
         assertTrue("no grid cards", settle(3000, () -> (card[0] = rows.getLayoutManager().findViewByPosition(0)) != null && card[0].findViewById(R.id.goodsImg) != null
