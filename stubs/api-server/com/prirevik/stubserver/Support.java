@@ -301,7 +301,7 @@ final class Support {
       // The ticket's subject is the title of the issue chosen on the help form (reason_id).
       JsonArray issue = issues(c.get("reason_id", ""));
       String subject = issue.size() > 0 ? str(issue.get(0).getAsJsonObject(), "title") : c.get("reason_id", "");
-      JsonObject t = openTicket(u, c.get("order_sn", ""), subject, message, c.get("email", "").trim());
+      JsonObject t = openTicket(u, c.get("order_sn", ""), subject, message, c.get("user_name", "").trim(), c.get("email", "").trim());
       JsonObject d = new JsonObject();
       d.addProperty("result", true);
       d.add("ticket_id", t.get("ticket_id"));
@@ -663,8 +663,8 @@ final class Support {
 
   // ---- tickets ----
 
-  /** Opens a ticket for the user with a first message (a help request), to the e-mail typed on the form (the account's when none). */
-  private synchronized JsonObject openTicket(User u, String orderSn, String subject, String text, String email) {
+  /** Opens a ticket for the user with a first message (a help request), from the name and to the e-mail typed on the form (the account's when none). */
+  private synchronized JsonObject openTicket(User u, String orderSn, String subject, String text, String name, String email) {
     List<JsonObject> mine = tickets.computeIfAbsent(u.uid, k -> new ArrayList<>());
     String id = String.valueOf(st.ids.incrementAndGet());
     JsonObject t = new JsonObject();
@@ -672,12 +672,12 @@ final class Support {
     t.addProperty("ticket_id", id);
     t.addProperty("display_id", "T" + id);
     t.addProperty("created_time", State.now());
-    t.addProperty("user_name", u.name == null ? u.email : u.name);
+    t.addProperty("user_name", !name.isEmpty() ? name : u.name == null ? u.email : u.name);
     t.addProperty("email", email.isEmpty() ? u.email : email);
     t.addProperty("subject", subject);
     t.addProperty("order_sn", orderSn);
     JsonArray messages = new JsonArray();
-    messages.add(message(t, u.name == null ? u.email : u.name, text, "M"));
+    messages.add(message(t, t.get("user_name").getAsString(), text, "M"));
     // Customer service acknowledges each new request; the ticket is unread until the user opens it.
     messages.add(message(t, "Customer service", "We have received your request (" + t.get("display_id").getAsString()
         + ") and will answer within 24 hours.", "R"));
