@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.prirevik.fd.R
+import com.prirevik.fd.bean.TitleBarClick
 import com.prirevik.fd.utils.ActivityUtil
 
 /**
@@ -83,6 +84,12 @@ class UiSearchBar @JvmOverloads constructor(
     fun showTitleImage() {
         titleView.visibility = View.GONE
         titleImage.visibility = View.VISIBLE
+    }
+
+    /** Until a page sets its own listener, the back icon closes the page as TitleBarClick does (with its back events). */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        findViewById<View>(R.id.menu)?.setOnClickListener { findActivity(context)?.let { TitleBarClick().finishClick(it) } }
     }
 
     fun setMenuClickListener(listener: View.OnClickListener?) {

@@ -2,7 +2,6 @@ package com.prirevik.fd.module.checkout.v2
 
 import android.content.Intent
 import android.view.View
-import android.widget.RelativeLayout
 import com.adyen.checkout.adyen3ds2.Adyen3DS2Component
 import com.adyen.checkout.base.model.PaymentMethodsApiResponse
 import com.adyen.checkout.base.model.payments.request.PaymentMethodDetails
@@ -58,7 +57,7 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
             titlebar.uiSearchBar.setTitle(CommonUtil.getText(R.string.app_payment_method_ideal))
             titlebar.title.setTypeface("font/gothicb.ttf")
             titlebar.alignLine.visibility = View.GONE
-            titlebar.uiSearchBar.findViewById<RelativeLayout>(R.id.leftcontainer).setOnClickListener {
+            titlebar.uiSearchBar.setMenuClickListener {
                 this@IdealActivity.onBackPressed()
             }
         }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.prirevik.fd.R;
 import com.prirevik.fd.StartShadowMMKV;
 import com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity;
+import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.utils.KActivityUtils;
 import com.prirevik.stubserver.State;
@@ -119,5 +120,9 @@ public class CouponsTest extends SignedInRun {
         assertTrue("list not reloaded: " + texts(shop),
                 waitFor(() -> texts(shop).contains("You need 100 points."), 8000));
         assertTrue(texts(shop).contains("Unavailable"));
+
+        // A finger on the title bar's back arrow closes the shop.
+        Shopper.touch(shop.findViewById(R.id.menu));
+        assertTrue("back arrow left the shop open", shop.isFinishing());
     }
 }
