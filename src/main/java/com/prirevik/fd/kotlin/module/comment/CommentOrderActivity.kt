@@ -96,7 +96,7 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
     private fun submit() {
         val goods = mOrderGoods ?: return
         val rating = mBinding.ratingbar.rating.toInt()
-        if (rating <= 0) return
+        if (rating <= 0) { CommonUtil.ToastS(CommonUtil.getText(R.string.order_comment_rating_error_tips)); return }
         // Comments are cut to 300 characters, as on the other comment screens.
         val text = mBinding.commentEt.text?.toString()?.take(300)
         mEvent?.let { AnalyticsAssistUtil.logEvent("comment_save_$it") }

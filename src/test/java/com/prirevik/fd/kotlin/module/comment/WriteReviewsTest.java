@@ -370,6 +370,11 @@ public class WriteReviewsTest extends SupportJobTestBase {
         assertFalse(screen.findViewById(R.id.tv_comment_utf).isSelected());
         assertTrue(screen.findViewById(R.id.tv_comment_pft).isSelected());
         assertTrue(screen.findViewById(R.id.material_soft_tv).isSelected());
+        // Submit with no stars: nothing goes, the form says why
+        Shopper.touch(find(screen, screen.getString(R.string.app_acc_needhelp_submit)));
+        assertTrue("no rating tip: " + ShadowToast.getTextOfLatestToast(), await(() ->
+                screen.getString(R.string.order_comment_rating_error_tips).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(received("v1/Comments").stream().noneMatch(l -> l.contains(order.sn)));
         ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(4f);
         ((EditText) screen.findViewById(R.id.comment_et)).setText("Soft cotton, true to size.");
         Shopper.touch(find(screen, screen.getString(R.string.app_acc_needhelp_submit)));
