@@ -348,7 +348,7 @@ final class Support {
       if (t == null) return Reply.fail(Routes.INVALID, "This inquiry does not exist.");
       String text = c.get("message", "").trim();
       if (text.isEmpty()) return Reply.fail(Routes.INVALID, "Please enter a message.");
-      JsonObject m = message(t, u.name == null ? u.email : u.name, text, "M");
+      JsonObject m = message(t, t.get("user_name").getAsString(), text, "M");
       // The photos the reply names, as uploaded to appTicket.php.
       for (String id : c.list("fileListId")) {
         ApiServer.FilePart f = st.uploads.get(id);

@@ -45,7 +45,13 @@ public class InquiriesTest extends SupportJobTestBase {
 
     /** Opens a ticket as the help form does; returns its id. */
     private static String helpRequest(State.User user, String message) throws Exception {
-        String reply = post(user, "v1/Help", "order_sn=&reason_id=1&message=" + java.net.URLEncoder.encode(message, "UTF-8"));
+        return helpRequest(user, message, "");
+    }
+
+    /** Opens a ticket as the help form does, from the name typed on it; returns its id. */
+    private static String helpRequest(State.User user, String message, String name) throws Exception {
+        String reply = post(user, "v1/Help", "order_sn=&reason_id=1&user_name=" + java.net.URLEncoder.encode(name, "UTF-8")
+                + "&message=" + java.net.URLEncoder.encode(message, "UTF-8"));
         Matcher m = Pattern.compile("\"ticket_id\":\"(\\d+)\"").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);
@@ -64,7 +70,7 @@ public class InquiriesTest extends SupportJobTestBase {
     @Test
     public void ticketOpensReadsAndTakesReply() throws Exception {
         State.User user = signIn();
-        String id = helpRequest(user, "My parcel has not arrived yet");
+        String id = helpRequest(user, "My parcel has not arrived yet", "Tomasz W.");
 
         Activity account = Robolectric.buildActivity(Activity.class).setup().get();
         KActivityUtils.INSTANCE.toInquiriesAty(account);
@@ -96,6 +102,15 @@ public class InquiriesTest extends SupportJobTestBase {
             }
             return find(screen, "Any news on it?") != null;
         }, 8000));
+        // the reply, the ticket's last message, is from the name typed on the help form
+        android.view.View[] last = new android.view.View[1];
+        assertTrue("reply's message not listed", await(() -> {
+            KInquiriesV2RecyclerItemLayoutBinding r = DataBindingUtil.findBinding(find(screen, "T" + id));
+            last[0] = r == null ? null : r.llTicket.getChildAt(r.llTicket.getChildCount() - 1);
+            android.widget.TextView content = last[0] == null ? null : last[0].findViewById(com.prirevik.fd.R.id.tv_content);
+            return content != null && "Any news on it?".equals(content.getText().toString());
+        }, 8000));
+        assertEquals("Tomasz W.", ((android.widget.TextView) last[0].findViewById(com.prirevik.fd.R.id.tv_from_value)).getText().toString());
     }
 
     @Test
