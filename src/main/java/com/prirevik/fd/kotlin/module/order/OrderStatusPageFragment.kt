@@ -68,9 +68,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         ViewModelProviders.of(activity!!).get(OrderListViewModel::class.java)
     }
 
-    private val mViewModel by lazy {
-        ViewModelProviders.of(this).get(OrderStatusPageViewModel::class.java)
-    }
+    private lateinit var mViewModel: OrderStatusPageViewModel
 
     private val mAppCommon by lazy {
         if (activity is BaseUI<*>) AppCommon("orderList", (activity as BaseUI<*>).screenReferrer, (activity as BaseUI<*>).uri()) else AppCommon("orderList", "", "")
@@ -102,6 +100,8 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
     override fun initView() {
         super.initView()
+        // Each time the view is made: a page the pager dropped comes back with a new store.
+        mViewModel = ViewModelProviders.of(this).get(OrderStatusPageViewModel::class.java)
 
         mBinding.srlOrderStatusRoot.setEnableLoadMore(true)
 

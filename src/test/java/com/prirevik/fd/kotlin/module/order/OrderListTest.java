@@ -31,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -234,6 +236,94 @@ public class OrderListTest {
         Intent pay = Shopper.awaitStarted(list, com.prirevik.fd.module.checkout.v2.CheckoutActivity.class, 5000);
         assertNotNull("Pay now of the last order did not open checkout", pay);
         org.junit.Assert.assertEquals(last, pay.getStringExtra("extra_bundle_2"));
+    }
+
+    /**
+     * Review is far enough from All that the pager drops the All page; shown again it works as when
+     * first shown: nothing opens without a tap, Pay now asks the server and opens checkout of its
+     * order, and Cancel order still cancels it.
+     */
+    @Test
+    public void allPageWorksAgainAfterAFarTab() throws Exception {
+        String sn = shopper.placeOrder(203);
+        OrderListActivity list = openMyOrders(sn);
+        payNow(list, sn); // used once before the round trip
+
+        touchTab(list, "Review");
+        touchTab(list, "All");
+        Shopper.settle(8000, () -> shownRow(list, sn) != null);
+        assertNull("checkout opened with no tap", Shopper.awaitStarted(list, com.prirevik.fd.module.checkout.v2.CheckoutActivity.class, 2000));
+        payNow(list, sn);
+
+        Shopper.touch(((ItemOrderStatusPageBinding) DataBindingUtil.getBinding(shownRow(list, sn))).orderCancelNopaidBtn);
+        Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
+        assertNotNull("Cancel order did not open the cancel page", cancelIntent);
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
+        View cancelPage = cancel.getWindow().getDecorView();
+        Shopper.settle(8000, () -> viewShowing(cancelPage, "Found a better price") != null);
+        Shopper.touch(viewShowing(cancelPage, "Found a better price"));
+        Shopper.touch(viewShowing(cancelPage, "Submit"));
+        Shopper.settle(8000, () -> cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog") != null);
+        assertTrue("the cancel did not reach the server: " + server.received(),
+                shopper.got("POST /en/v3/surface/orderCancel", "order_sn=[" + sn + "]"));
+        androidx.fragment.app.DialogFragment done =
+                (androidx.fragment.app.DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog");
+        Shopper.touch(viewShowing(done.requireDialog().getWindow().getDecorView(), "OK"));
+        // the page, told to refresh, shows the order cancelled
+        Shopper.settle(8000, () -> {
+            View row = shownRow(list, sn);
+            return row != null && Shopper.texts(row).contains("Cancelled");
+        });
+        View row = shownRow(list, sn);
+        assertTrue("the order is not shown cancelled: " + (row == null ? null : Shopper.texts(row)),
+                row != null && Shopper.texts(row).contains("Cancelled"));
+    }
+
+    /** Touches the order's Pay now: the page asks the server for the order and opens checkout of it. */
+    private void payNow(OrderListActivity list, String sn) {
+        int asked = server.received().size();
+        Shopper.touch(((ItemOrderStatusPageBinding) DataBindingUtil.getBinding(shownRow(list, sn))).orderPayBtn);
+        Intent pay = Shopper.awaitStarted(list, com.prirevik.fd.module.checkout.v2.CheckoutActivity.class, 5000);
+        List<String> sent = server.received().subList(asked, server.received().size());
+        assertNotNull("Pay now opened no checkout; sent " + sent, pay);
+        assertEquals(sn, pay.getStringExtra("extra_bundle_2"));
+        assertTrue("Pay now did not ask the server for the order: " + sent,
+                sent.stream().anyMatch(l -> l.startsWith("GET /en/v1/surface/order ") && l.contains("order_sn=[" + sn + "]")));
+    }
+
+    /** The order's row on the page the pager shows (the page standing at its scroll), or null. */
+    private static View shownRow(OrderListActivity list, String sn) {
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(com.prirevik.fd.R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) return rowOf(viewShowing(page, sn));
+        }
+        return null;
+    }
+
+    /** A finger on the order list's tab showing the title, brought into view in the tab strip first. */
+    private static void touchTab(OrderListActivity list, String title) {
+        View tab = viewShowing(list.findViewById(com.prirevik.fd.R.id.tab_container), title);
+        assertNotNull("no tab " + title, tab);
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(com.prirevik.fd.R.id.viewpager);
+        int[] state = {-1};
+        androidx.viewpager.widget.ViewPager.OnPageChangeListener settled = new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int s) {
+                state[0] = s;
+            }
+        };
+        pager.addOnPageChangeListener(settled);
+        Shopper.intoView(tab);
+        Shopper.touch(tab);
+        // the pager slides to the page frame by frame, as the screen draws them (its computeScroll
+        // runs once a frame), and settles there, keeping the pages it keeps beside it
+        assertTrue("the pager did not settle on " + title, Shopper.settle(3000, () -> {
+            pager.computeScroll();
+            return state[0] == androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE;
+        }));
+        pager.removeOnPageChangeListener(settled);
+        Shopper.settle(500, null);
     }
 
     /** Reorder of a whole order (an empty rec_id), touched at 48dp on the list and on the detail, puts its goods back in the bag. */
