@@ -111,8 +111,15 @@ public class OrderListTest {
     public void chosenReasonCancelsTheUnpaidOrder() throws Exception {
         String sn = shopper.placeOrder(203);
         OrderListActivity list = openMyOrders(sn);
-        ItemOrderStatusPageBinding binding = DataBindingUtil.getBinding(rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
-        Shopper.touch(binding.orderCancelNopaidBtn);
+        cancelFromRow(list, sn, () -> rowOf(viewShowing(list.getWindow().getDecorView(), sn)));
+    }
+
+    /**
+     * The order's Cancel order (on the row shownRow finds) → a reason → Submit: the server cancels it with
+     * the reason, the page says so and closes on OK, and the list shows the order cancelled.
+     */
+    private void cancelFromRow(OrderListActivity list, String sn, java.util.function.Supplier<View> shownRow) {
+        Shopper.touch(((ItemOrderStatusPageBinding) DataBindingUtil.getBinding(shownRow.get())).orderCancelNopaidBtn);
         Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
         assertNotNull("cancel did not open the cancel page", cancelIntent);
         OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
@@ -140,10 +147,10 @@ public class OrderListTest {
 
         // the list, told to refresh, shows the order cancelled
         Shopper.settle(8000, () -> {
-            View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+            View row = shownRow.get();
             return row != null && Shopper.texts(row).contains("Cancelled");
         });
-        View row = rowOf(viewShowing(list.getWindow().getDecorView(), sn));
+        View row = shownRow.get();
         assertNotNull("the order left the list", row);
         assertTrue("the order is not shown cancelled: " + Shopper.texts(row), Shopper.texts(row).contains("Cancelled"));
     }
@@ -255,28 +262,7 @@ public class OrderListTest {
         assertNull("checkout opened with no tap", Shopper.awaitStarted(list, com.prirevik.fd.module.checkout.v2.CheckoutActivity.class, 2000));
         payNow(list, sn);
 
-        Shopper.touch(((ItemOrderStatusPageBinding) DataBindingUtil.getBinding(shownRow(list, sn))).orderCancelNopaidBtn);
-        Intent cancelIntent = Shopper.awaitStarted(list, OrderCancelActivity.class, 5000);
-        assertNotNull("Cancel order did not open the cancel page", cancelIntent);
-        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, cancelIntent).setup().get();
-        View cancelPage = cancel.getWindow().getDecorView();
-        Shopper.settle(8000, () -> viewShowing(cancelPage, "Found a better price") != null);
-        Shopper.touch(viewShowing(cancelPage, "Found a better price"));
-        Shopper.touch(viewShowing(cancelPage, "Submit"));
-        Shopper.settle(8000, () -> cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog") != null);
-        assertTrue("the cancel did not reach the server: " + server.received(),
-                shopper.got("POST /en/v3/surface/orderCancel", "order_sn=[" + sn + "]"));
-        androidx.fragment.app.DialogFragment done =
-                (androidx.fragment.app.DialogFragment) cancel.getSupportFragmentManager().findFragmentByTag("submitSuccessDialog");
-        Shopper.touch(viewShowing(done.requireDialog().getWindow().getDecorView(), "OK"));
-        // the page, told to refresh, shows the order cancelled
-        Shopper.settle(8000, () -> {
-            View row = shownRow(list, sn);
-            return row != null && Shopper.texts(row).contains("Cancelled");
-        });
-        View row = shownRow(list, sn);
-        assertTrue("the order is not shown cancelled: " + (row == null ? null : Shopper.texts(row)),
-                row != null && Shopper.texts(row).contains("Cancelled"));
+        cancelFromRow(list, sn, () -> shownRow(list, sn));
     }
 
     /** Touches the order's Pay now: the page asks the server for the order and opens checkout of it. */
