@@ -167,12 +167,15 @@ final class TransactionImpl implements Transaction {
             }
         }, TimeUnit.MINUTES.toMillis(timeout));
 
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                runChallenge(challengeParameters, outcome);
-            }
-        });
+        synchronized (this) {
+            checkOpen();
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    runChallenge(challengeParameters, outcome);
+                }
+            });
+        }
     }
 
     private void runChallenge(ChallengeParameters parameters, final Outcome outcome) {
