@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
@@ -64,7 +65,7 @@ public abstract class KeyType extends CryptoAlgorithm {
     public final byte[] decrypt(KeyMaterial keyMaterial, byte[] iv, byte[] cipherText, byte[] aad, byte[] tag) throws GeneralSecurityException {
         // The tag is checked before anything is decrypted, so a mismatched tag throws and no
         // plaintext is returned.
-        if (!Arrays.equals(tag, computeTag(keyMaterial, iv, aad, cipherText))) {
+        if (!MessageDigest.isEqual(tag, computeTag(keyMaterial, iv, aad, cipherText))) {
             throw new GeneralSecurityException(StringDecoder.decode(479));
         }
 
