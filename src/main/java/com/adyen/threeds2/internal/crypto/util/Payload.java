@@ -1,6 +1,7 @@
 package com.adyen.threeds2.internal.crypto.util;
 
 import com.adyen.threeds2.internal.Constants;
+import com.adyen.threeds2.internal.error.SdkError;
 import com.adyen.threeds2.internal.util.EncodingUtil;
 
 import org.json.JSONException;
@@ -38,7 +39,7 @@ public abstract class Payload {
         try {
             return toJsonObject();
         } catch (JSONException e) {
-            return new JSONObject();
+            throw SdkError.CRYPTO_FAILURE.toException(e);
         }
     }
 }
