@@ -150,6 +150,7 @@ public final class LocationCollector {
 
             } catch (final InterruptedException interruptedException) {
                 ErrorLogger.logError(TAG, StringDecoder.decode(393), interruptedException);
+                Thread.currentThread().interrupt();
 
             } catch (final ExecutionException executionException) {
                 ErrorLogger.logError(TAG, StringDecoder.decode(394), executionException);
