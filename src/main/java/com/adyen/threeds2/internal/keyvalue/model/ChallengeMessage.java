@@ -111,8 +111,9 @@ public class ChallengeMessage extends UiElement {
         dest.writeString(threeDsServerTransId);
         dest.writeString(acsTransId);
         dest.writeString(dsTransId);
-        // The enum's name is written here and read back through DataElement.fromValue.
-        dest.writeString(transStatus.name());
+        // The enum's name (its protocol value), or null when absent, is written here and read back
+        // through DataElement.fromValue.
+        dest.writeString(transStatus != null ? transStatus.name() : null);
         dest.writeString(acsUrl);
         dest.writeString(acsReferenceNumber);
         dest.writeString(acsOperatorId);
