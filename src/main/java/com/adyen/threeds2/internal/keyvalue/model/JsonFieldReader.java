@@ -71,6 +71,9 @@ class JsonFieldReader {
 	Uri readUri(JSONObject inputJson, String fieldName) throws SdkException {
 		String uri = inputJson.optString(fieldName, null);
 		checkNotBlank(fieldName, uri, ErrorCode.DATA_ELEMENT_INVALID_FORMAT);
+		if (uri == null) {
+			return null;
+		}
 		Uri parsed = Uri.parse(uri);
 		// The case-insensitive comparison makes the check reject strings that Uri.parse would
 		// normalize or alter.
