@@ -72,7 +72,7 @@ public final class SelectChallengeView extends ChallengeView implements View.OnC
     @Override
     protected void onRestoreInstanceState(final Parcelable state) {
         setState((SelectSavedState) state);
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(((SelectSavedState) state).getSuperState());
     }
 
     @Override
