@@ -51,7 +51,9 @@ public class Performance extends Thread {
             // add them.
             jsonObject.put("time", String.valueOf(System.currentTimeMillis()));
             jsonObject.put("current_page", getCurrentPage());
-            data.put(jsonObject);
+            synchronized (this) {
+                data.put(jsonObject);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -64,6 +66,12 @@ public class Performance extends Thread {
 
         @Override
         public void run() {
+            // The batch is taken out at the start, so a failed batch is dropped and never retried.
+            JSONArray batch;
+            synchronized (Performance.this) {
+                batch = data;
+                data = new JSONArray();
+            }
             try {
                 JSONObject content = new JSONObject();
                 content.put("system_language", Const.SYSTEM_LANGUAGE);
@@ -74,11 +82,11 @@ public class Performance extends Thread {
                 content.put("version_name", Const.VERSION_NAME);
                 content.put("package_name", Const.PACKAGE_NAME);
                 content.put("platform", "android");
-                content.put("data", data);
+                content.put("data", batch);
 
                 // The report content is built before this check, but nothing is sent when there
                 // are no records.
-                if (data.length() <= 0) {
+                if (batch.length() <= 0) {
                     return;
                 }
 
@@ -109,8 +117,6 @@ public class Performance extends Thread {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Runs after both success and failure, so a failed batch is dropped and never retried.
-            data = new JSONArray();
         }
     }
 
