@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
@@ -61,10 +62,13 @@ public class ZLibUtil {
         ByteArrayOutputStream _outbte = new ByteArrayOutputStream(inputArray.length);
         try {
             byte[] buf = new byte[1024];
-            // Loops until the stream end is seen; truncated input that needs more data makes
-            // inflate return 0 forever, so this never exits.
+            // Loops until the stream end is seen; truncated input that needs more data or a
+            // dictionary is treated as an inflate error.
             while (!inf.finished()) {
                 int count = inf.inflate(buf);
+                if (count == 0 && (inf.needsInput() || inf.needsDictionary())) {
+                    throw new DataFormatException("incomplete zlib data");
+                }
                 _outbte.write(buf, 0, count);
             }
             output = _outbte.toByteArray();
@@ -86,7 +90,8 @@ public class ZLibUtil {
 
     public static byte[] decompress(InputStream cin) {
 
-        InflaterInputStream inputStream = new InflaterInputStream(cin);
+        Inflater streamInf = new Inflater();
+        InflaterInputStream inputStream = new InflaterInputStream(cin, streamInf);
 
         int len = 1024;
 
@@ -102,6 +107,8 @@ public class ZLibUtil {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            streamInf.end();
         }
 
         // On an IO error, returns whatever was inflated before it.
