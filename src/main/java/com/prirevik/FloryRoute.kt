@@ -20,6 +20,13 @@ object FloryRoute {
             router.classLoader, arrayOf<Class<*>>(router)
         ) { proxy, method, args ->
             validaInterface(router)
+            if (method.declaringClass == Any::class.java) {
+                return@newProxyInstance when (method.name) {
+                    "equals" -> proxy === args?.get(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> router.name + "@" + Integer.toHexString(System.identityHashCode(proxy))
+                }
+            }
             val routeMethod = loadRouteMethod(method)
             // Invoke always returns null, so router methods should be declared with a nullable or
             // Unit result.
@@ -28,7 +35,7 @@ object FloryRoute {
     }
 
     private fun loadRouteMethod(method: Method): RouteMethod? {
-        var routeMethod = routeMethodCache[method]
+        var routeMethod = synchronized(routeMethodCache) { routeMethodCache[method] }
         if (routeMethod != null) return routeMethod
         // Double-checked lookup: the map is re-read under the lock so two threads racing on the
         // same method parse it only once.
