@@ -101,10 +101,11 @@ class RouteMethod(method: Method?) {
         }
 
         //获取context
+        lateinit var context: Activity
         for (index in args.indices) {
             if (paramsMap[index] is Context) {
                 // The argument must be an Activity, or this cast throws ClassCastException.
-                mContext = args[index] as Activity
+                context = args[index] as Activity
             }
         }
 
@@ -117,9 +118,9 @@ class RouteMethod(method: Method?) {
                     requestCode = args[index] as Int
                 }
             }
-            // mContext is lateinit, so a for-result route needs a Context parameter or this
+            // context is lateinit, so a for-result route needs a Context parameter or this
             // throws. Without a REQUEST_CODE parameter, the last stored code is used, initially 0.
-            postcard?.navigation(mContext, requestCode)
+            postcard?.navigation(context, requestCode)
         }
         return null
     }
