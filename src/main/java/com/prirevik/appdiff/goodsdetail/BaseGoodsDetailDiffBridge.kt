@@ -114,6 +114,10 @@ open class BaseGoodsDetailDiffBridge {
             }
             sivColor?.setImageDrawable(ColorDrawable(bean.rgb.parseColorStr()))
         } else {
+            if (sivColor?.strokeWidth != 0f) {
+                sivColor?.strokeWidth = 0f
+                sivColor?.setPaddingRelative(0, 0, 0, 0)
+            }
             val bitmap = CommonUtil.base64Convert2Bitmap(bean.img64)
             if (bitmap != null) sivColor?.setImageBitmap(bitmap)
         }
