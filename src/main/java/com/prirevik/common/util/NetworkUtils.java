@@ -32,7 +32,7 @@ public final class NetworkUtils {
 
     /** The kind of network described by the info (NETWORK_NO when it is absent or not connected). */
     public static NetworkType getNetworkType(NetworkInfo info) {
-        if (info == null || !info.isAvailable()) return NetworkType.NETWORK_NO;
+        if (info == null || !info.isConnected()) return NetworkType.NETWORK_NO;
         switch (info.getType()) {
             case ConnectivityManager.TYPE_ETHERNET:
                 return NetworkType.NETWORK_ETHERNET;
