@@ -60,6 +60,7 @@ class NavigationAdapterV1(
         // Commits synchronously so removed fragments are gone before super rebuilds pages; state
         // loss is allowed so this also works after onSaveInstanceState.
         mCurTransaction?.commitNowAllowingStateLoss()
+        mCurTransaction = null
         super.notifyDataSetChanged()
     }
 
