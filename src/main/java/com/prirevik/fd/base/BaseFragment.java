@@ -97,10 +97,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // A new presenter is made on every onCreateView, even when the cached view is reused.
         mNetPresenter = createNetPresenter();
 
-        // First creation only: register with EventBus and run all init hooks. Later calls detach
-        // the cached view from its old parent so it can be added again.
+        // Every creation registers with EventBus; first creation only runs all init hooks. Later
+        // calls detach the cached view from its old parent so it can be added again.
+        EventBus.getDefault().register(this);
         if (null == mContentView) {
-            EventBus.getDefault().register(this);
             mContentView = getLayout(inflater, container);
             mUiSearchBar = mContentView.findViewById(R.id.uiSearchBar);
             mActivity = getActivity();
@@ -154,8 +154,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onDestroyView() {
         L.d(CLASS_TAG, "----onDestoryView()---");
         super.onDestroyView();
-        // Unregisters on every onDestroyView, while registration happens only on the first
-        // onCreateView, so a view that is recreated is not registered again.
+        // Unregisters on every onDestroyView; onCreateView registers again when the view is
+        // recreated.
         EventBus.getDefault().unregister(this);
     }
 
@@ -296,6 +296,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onDestroy();
         // The handler is not cleared, so a pending delayed dismiss can still fire through the weak
         // reference until the fragment is collected.
+        dismissProgressDialog();
         mProgressDialog = null;
         if (null != mNetPresenter) {
             L.v(TAG + "onDestroy::mNetPagePresenter detachView");
