@@ -45,11 +45,12 @@ abstract class NavigationAdapter<T>(private val fragmentManager: FragmentManager
 
         // remove fragments that no longer belong to a page, refresh the others
         fragmentManager.fragments.forEach { fragment ->
+            // Only fragments placed in this adapter's container belong to its pages.
+            if (fragment.id != containerId) return@forEach
             val fragmentPosition = containerId?.let { id ->
                 (0 until mDatas.size).find {
-                    // Every fragment in fragmentManager is checked, not only this adapter's. A
-                    // fragment survives only if its tag matches a position below the new size.
-                    // While containerId is still null, all of them are removed.
+                    // A fragment in this adapter's container survives only if its tag matches a
+                    // position below the new size.
                     fragmentManager.findFragmentByTag(makeFragmentName(id, it)) == fragment
                 }
             } ?: -1
