@@ -42,7 +42,7 @@ class QucickAdpWrapper<T>(
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         when (getItemViewType(position)) {
-            TAIL, HEAD -> if (mDatas.size > 0) convert(holder.binding, position, mDatas[position - headCount - 1], getItemViewType(position))
+            TAIL, HEAD -> if (mDatas.size > 0) convert(holder.binding, position, mDatas[(position - headCount - 1).coerceAtLeast(0)], getItemViewType(position))
             else -> if (mDatas.size > 0) convert(holder.binding, position, mDatas[position - headCount], getItemViewType(position))
         }
         mClickListener?.let { holder.binding.setVariable(BR.click, it) }
