@@ -158,7 +158,7 @@ interface KNetPageService {
     @FormUrlEncoded
     suspend fun codPalVerifyCoroutine(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @Field("order_sn") orderSn: String,
+        @Path("order_sn") orderSn: String,
         @Field("payment_code") paymentCode: String,
         @Field("mobile") mobile: String,
         @Field("code") code: String
@@ -179,7 +179,6 @@ interface KNetPageService {
      * 积分记录列表
      */
     @POST("api/v2/points_list/{language}")
-    @FormUrlEncoded
     fun myPointsList(@Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb): Observable<BaseResponse<MyPointsResponse>>
 
     /**
@@ -265,7 +264,6 @@ interface KNetPageService {
      */
 
     @POST("api/v5/register_windows/{language}")
-    @FormUrlEncoded
     suspend fun getActivityDialogInfo(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb
     ): Response<BaseResponse<ActivityDialogBean>>
