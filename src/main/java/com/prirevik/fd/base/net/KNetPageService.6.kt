@@ -355,13 +355,13 @@ interface KNetPageService {
     ):BaseResponse<CouponData>
 
     /**
-     * The payload type is left open (star projection), so callers must cast whatever data they
+     * The payload type is left open (Any), so callers must cast whatever data they
      * read.
      */
     @GET("flashsale/countdown")
     fun getCountDownSession(
         @Query("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()
-    ): Observable<BaseResponse<*>>
+    ): Observable<BaseResponse<Any>>
 
     @GET("goods/list")
     fun getPaymentSuccessBestSelling(
