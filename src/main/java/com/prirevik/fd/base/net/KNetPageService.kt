@@ -773,7 +773,7 @@ interface KNetPageService {
 
     @FormUrlEncoded
     @POST("{language}/v1/addressCheckout")
-    fun guestAddAddress(@Field("openId") openId: String?, @FieldMap address: Map<String, String?>): Observable<ResponseBody>
+    fun guestAddAddress(@Field("openId") openId: String?, @FieldMap address: Map<String, String?>, @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Observable<ResponseBody>
 
     /**
      * Rx form of editOrderV3Coroutine without idealBic. It returns a nullable Observable, so
@@ -2392,7 +2392,6 @@ interface KNetPageService {
     @POST("/{language}/v2/startup")
     fun startup(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Field("start_time") start_time: String, @Field("last_end_time") last_end_time: String): Observable<BaseResponse<String>>
 
-    @FormUrlEncoded
     @POST("/{language}/v3/session")
     fun session(@Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb()): Observable<BaseResponse<Session>>
 
