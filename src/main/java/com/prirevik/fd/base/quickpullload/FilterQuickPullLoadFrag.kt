@@ -97,6 +97,11 @@ class FilterQuickPullLoadFrag : QuickPullLoadFrag() {
                         // Reset so the badge reflects only the latest emission instead of adding
                         // to the previous one.
                         mSelectCount = 0
+                        mContentMap.clear()
+                        sortFilterAttributeBean = null
+                        styleFilterAttributeBean = null
+                        sizeFilterAttributeBean = null
+                        colorFilterAttributeBean = null
                         if (beans != null) {
                             for (filterAttributeBean in beans) {
                                 // Beans without a name are ignored; they are neither shown nor
