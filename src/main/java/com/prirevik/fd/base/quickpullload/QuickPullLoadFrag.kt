@@ -244,7 +244,7 @@ open class QuickPullLoadFrag : BaseFragment<BasePullLoadLayoutBinding>(){
             val frag = QuickPullLoadFrag()
             val bundle = Bundle()
             bundle.putInt("type", type)
-            bundle.putBoolean("isSearchTag", isSearchTag)
+            bundle.putBoolean("isSearchGoodsTag", isSearchTag)
             bundle.putStringArray("data", args)
             frag.arguments = bundle
             return frag
