@@ -374,10 +374,12 @@ constructor(var mClickListener: BaseAdapter.ClickListener? = null) : BaseLanguag
                     // lastClickTime was set from wall-clock time in the first branch, so this
                     // difference compares wall-clock values.
                     if (currentTime.timeInMillis - lastClickTime!! < 500) {
+                        val sameId = it.id
                         it.id = 0
+                        DispatcherManager.get().postToMainThread({ it.id = sameId }, 500)
                     }
                 } else if (it.id == 0) {
-                    lastClickTime = SystemClock.elapsedRealtime()
+                    lastClickTime = Calendar.getInstance().timeInMillis
                     oldId?.let {id->
                         val finalId = id
                         val restoreId = { it.id = finalId }
