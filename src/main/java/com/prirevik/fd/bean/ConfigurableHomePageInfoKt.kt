@@ -47,7 +47,7 @@ fun Goods.refreshStatus() {
     )
     // A quarter of the exchange price rounded half-up to cents, e.g. 19.99 / 4 = 4.9975 gives
     // 5.00; null if the price is null.
-    val oneFourthAfterPrice = shop_price_exchange?.toDouble()?.div(4)?.let { BigDecimal(it) }
+    val oneFourthAfterPrice = shop_price_exchange?.toDouble()?.let { BigDecimal.valueOf(it).divide(BigDecimal(4)) }
         ?.setScale(2, BigDecimal.ROUND_HALF_UP)
     kAfterpayPrice.set(
         String.format(
