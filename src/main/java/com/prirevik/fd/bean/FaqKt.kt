@@ -33,8 +33,8 @@ fun QuestionData.refreshData(viewModel: FAQLinkSpanViewModel?) {
         if (spans.isNotEmpty()) {
             // 每个下划线片段对应一个链接，按下标配对。
             this.link?.forEachWithIndex(fun(index: Int, link: Link) {
-                // Link index must stay below the number of underlines; an extra link makes
-                // spans[index] throw.
+                // Links beyond the number of underlines have no range and are skipped.
+                if (index >= spans.size) return
                 string.setSpan(FAQClickableURLSpan(
                     link.linkUrl,
                     link.isNative,
