@@ -71,13 +71,13 @@ data class HomeNotificationModel(
                 notClickTimes++
                 //只在前3次记录时间
                 if (notClickTimes <= 3) {
-                    // Floors the current time to a whole UTC day, then subtracts the zone offset
-                    // to reach local midnight; with UTC+8 at 10:00 local that is 00:00 local
+                    // Shifts the current time by the zone offset, floors it to a whole day, then
+                    // shifts back to reach local midnight; with UTC+8 at 10:00 local that is 00:00 local
                     // today, stored as 16:00 UTC the previous day.
                     noFirstCheckInTime =
-                        (System.currentTimeMillis()
+                        ((System.currentTimeMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis()))
                             .div(DateUtils.DAY_IN_MILLIS)
-                            .times(DateUtils.DAY_IN_MILLIS)) - TimeZone.getDefault().rawOffset
+                            .times(DateUtils.DAY_IN_MILLIS)) - TimeZone.getDefault().getOffset(System.currentTimeMillis())
                 }
             }
         }
