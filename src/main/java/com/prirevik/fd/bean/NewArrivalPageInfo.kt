@@ -120,8 +120,8 @@ fun NewArrivalPInfo.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecycl
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
         }
     }
-    // Throws NullPointerException when productsList or its total is null.
-    val total = productsList?.total!!
+    // A missing productsList or total gives 0.
+    val total = productsList?.total ?: 0
     return PullLoadBO(total, list, if (list.isNotEmpty()) productsList?.paging else null)
 }
 
