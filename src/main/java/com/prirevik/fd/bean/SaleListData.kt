@@ -16,8 +16,9 @@ data class SaleListData(
     }
 
     /**
-     * Duration is end minus start, and elapsed time counts from when this object was built, not
-     * from start or now. E.g. start 100, end 160, built 20 s ago gives 40, never below 0.
+     * Duration is end minus the later of start and now, and elapsed time counts from when this
+     * object was built, not from start or now. E.g. start 100, end 160, now 100, built 20 s ago
+     * gives 40, never below 0.
      */
     fun getRemainTime(): Long {
         //当前时间
@@ -25,7 +26,7 @@ data class SaleListData(
         //创建时间
         var createTime = createTime
         var subtract = nowTime - createTime
-        var r = end - start
+        var r = end - maxOf(start, now)
         return if (subtract >= r) {
             0
         } else {
