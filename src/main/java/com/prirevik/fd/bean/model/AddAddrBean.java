@@ -145,6 +145,8 @@ public class AddAddrBean extends BaseRecyclerViewModel implements Parcelable {
         email = in.readString();
         thirdPartyBindEmailErrorTips = in.readString();
         forceSave = in.readInt();
+        zip_code = in.readString();
+        oldAddress = in.readParcelable(AddAddrBean.class.getClassLoader());
     }
 
     public String getFirst_name() {
@@ -441,6 +443,8 @@ public class AddAddrBean extends BaseRecyclerViewModel implements Parcelable {
         dest.writeString(email);
         dest.writeString(thirdPartyBindEmailErrorTips);
         dest.writeInt(forceSave);
+        dest.writeString(zip_code);
+        dest.writeParcelable(oldAddress, flags);
     }
 
     @Override
@@ -798,14 +802,14 @@ public class AddAddrBean extends BaseRecyclerViewModel implements Parcelable {
         if (!isValidAddr1()) {
             return R.string.app_edit_address_shipping_address_tip;
         }
-        // country must not be null here or this throws. This check repeats the 10-character rule
+        // A null country skips both country checks. This check repeats the 10-character rule
         // without isValidSANumber's logging.
-        if (country.equals("4132")) {
+        if ("4132".equals(country)) {
             boolean isValid = null != tax_code_value && !TextUtils.isEmpty(tax_code_value) && tax_code_value.length() >= 10;
             if (!isValid) {
                 return R.string.app_edit_address_ID_number_tip;
             }
-        } else if (country.equals("3962")) {
+        } else if ("3962".equals(country)) {
             boolean isValid = null != tax_code_value && !TextUtils.isEmpty(tax_code_value) && tax_code_value.length() >= 11;
             if (!isValid) {
                 return R.string.app_edit_address_CPF_number_tip;
