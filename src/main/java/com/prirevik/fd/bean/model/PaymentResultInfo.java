@@ -364,11 +364,11 @@ public class PaymentResultInfo implements Parcelable{
                 ", tel='" + tel + '\'' +
                 ", address='" + address + '\'' +
                 ", pointsMultiple=" + pointsMultiple +
-                "', single_points=" + single_points +
-                "', paymentRewardPoints=" + paymentRewardPoints +
-                "', paymentReduce=" + paymentReduce +
-                "', paymentReduceExchange=" + paymentReduceExchange +
-                "'}";
+                ", single_points=" + single_points +
+                ", paymentRewardPoints=" + paymentRewardPoints +
+                ", paymentReduce=" + paymentReduce +
+                ", paymentReduceExchange=" + paymentReduceExchange +
+                "}";
     }
 
     @Override
