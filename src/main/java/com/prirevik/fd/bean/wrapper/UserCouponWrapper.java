@@ -560,8 +560,10 @@ public class UserCouponWrapper extends BaseRecyclerViewModel implements Serializ
             return 1;
         }
 
-        // Equal discounts where either bean is null return -1 in both directions, so the order is
-        // not symmetric for such pairs.
+        // Equal discounts where either bean is null: rows without a bean sort after rows with one.
+        if (bean == null) {
+            return couponWrapper.getBean() == null ? 0 : 1;
+        }
         return -1;
     }
 
