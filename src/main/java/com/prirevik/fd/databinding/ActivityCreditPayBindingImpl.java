@@ -746,7 +746,7 @@ public class ActivityCreditPayBindingImpl extends ActivityCreditPayBinding   {
                     moduleCurrentAddressBeanLDValue = moduleCurrentAddressBeanLD.getValue();
                 }
                 // With no address value, every part stays null. The null checks below then turn
-                // each shown field into "", except zipcode, province and sign_building.
+                // each shown field into "".
                 if (moduleCurrentAddressBeanLDValue != null) {
                     provinceText = moduleCurrentAddressBeanLDValue.getProvince_text();
                     consignee = moduleCurrentAddressBeanLDValue.getConsignee();
@@ -924,10 +924,8 @@ public class ActivityCreditPayBindingImpl extends ActivityCreditPayBinding   {
             // A null phone or consignee shows as "" rather than the text "null".
             userPhoneNumber = ((telIsNull) ? ("") : (tel));
             userName = ((consigneeIsNull) ? ("") : (consignee));
-            // Java string concatenation turns a null zipcode into the text "null". For example,
-            // country "France" with no zipcode shows "France,null". Only the country falls back to
-            // "".
-            userAddressCountryInfo = (((countryTextIsNull) ? ("") : (countryText)) + (",")) + (zipcode);
+            // A null country or zipcode falls back to "" rather than the text "null".
+            userAddressCountryInfo = (((countryTextIsNull) ? ("") : (countryText)) + (",")) + (((zipcode == null) ? ("") : (zipcode)));
         }
         // The two bits tested here are the markers set above when city (0x400000000) and address
         // (0x1000000000) are non-null. In that case the address LiveData is looked up again and
@@ -952,13 +950,12 @@ public class ActivityCreditPayBindingImpl extends ActivityCreditPayBinding   {
         if ((dirtyFlags & 0x3000800l) != 0) {
             java.lang.String addressPart = ((addressIsNull) ? ("") : (address));
             java.lang.String cityPart = (((cityTextIsNull) ? ("") : (cityText))) + (",");
-            // The province is concatenated the same way, so a null province shows as "Paris,null".
+            // A null province falls back to "" after the comma.
             // Because the result of concatenation is never null, the empty-string fallbacks below
             // only matter if this expression changes.
-            userAddressProvinceInfo = (cityPart) + (provinceText);
-            // A null sign_building shows as "null" after the comma. A null address becomes ""
-            // first, giving ",null".
-            userAddressDetailInfo = ((addressPart) + (",")) + (signBuilding);
+            userAddressProvinceInfo = (cityPart) + (((provinceText == null) ? ("") : (provinceText)));
+            // A null sign_building or address falls back to "", so only the comma remains for it.
+            userAddressDetailInfo = ((addressPart) + (",")) + (((signBuilding == null) ? ("") : (signBuilding)));
             userAddressProvinceInfoIsNull = userAddressProvinceInfo == null;
             userAddressDetailInfoIsNull = userAddressDetailInfo == null;
             if((dirtyFlags & 0x3000800l) != 0) {
