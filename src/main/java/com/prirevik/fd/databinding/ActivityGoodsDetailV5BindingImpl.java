@@ -626,7 +626,7 @@ public class ActivityGoodsDetailV5BindingImpl extends ActivityGoodsDetailV5Bindi
                     moduleMSelectedPosition = module.getMSelectedPosition();
                     if (moduleMSelectedPosition != null) {
 
-                        click.add2CartClick(callbackArg_0, moduleMSelectedPosition.get().intValue());
+                        click.add2CartClick(callbackArg_0, ((moduleMSelectedPosition.get() == null) ? (-1) : (moduleMSelectedPosition.get())));
                     }
                 }
                 break;
