@@ -648,9 +648,9 @@ public class ItemCartGoodsV2BindingImpl extends ItemCartGoodsV2Binding {
             if ((dirtyFlags & 0x480L) != 0) {
                 dirtyFlags |= moduleShowShipping ? 0x10000000L : 0x8000000L;
             }
-            // ftvShipping is hidden on every module change or full refresh, whatever shippingTips
-            // holds. Its text is still set below.
-            ftvShippingVisibility = View.GONE;
+            // ftvShipping shows only when us24h and showShipping are both true. Its text is set
+            // below.
+            ftvShippingVisibility = moduleShowShipping ? View.VISIBLE : View.GONE;
         }
         else {
             moduleNotShowShipping = false;
