@@ -74,6 +74,9 @@ public class ItemInspirationGoodBindingImpl extends ItemInspirationGoodBinding  
         if (BR.module == variableId) {
             setModule((com.prirevik.fd.bean.Goods) variable);
         }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
