@@ -152,8 +152,7 @@ public class KInquiriesMessageRecyclerItemLayoutBindingImpl extends KInquiriesMe
 
                 // read android.text.Html.fromHtml(module.mMessage)
                 moduleMMessageAndroidTextHtmlFromHtmlModuleMMessage = android.text.Html.fromHtml(moduleMMessage);
-            // Service replies get the response background; other messages get a null background,
-            // which clears any earlier one when the row is reused.
+            // Service replies get the response background; other messages get the basic background.
             if((dirtyFlags & 0x3L) != 0) {
                 if(moduleMIsService) {
 
@@ -161,7 +160,7 @@ public class KInquiriesMessageRecyclerItemLayoutBindingImpl extends KInquiriesMe
                 }
                 else {
 
-                        mboundView3AndroidDrawableShapeServiceResponseBgMboundView3AndroidDrawableShapeServiceResponseBgAndroidDrawableShapeBasicBackgroundMboundView3AndroidDrawableShapeServiceResponseBgAndroidDrawableShapeServiceResponseBgContextGetDrawableR_drawable_shape_service_response_bg = null;
+                        mboundView3AndroidDrawableShapeServiceResponseBgMboundView3AndroidDrawableShapeServiceResponseBgAndroidDrawableShapeBasicBackgroundMboundView3AndroidDrawableShapeServiceResponseBgAndroidDrawableShapeServiceResponseBgContextGetDrawableR_drawable_shape_service_response_bg = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.shape_basic_background);
                 }
             // Both branches compute the same value: 34 px top padding for service replies and 0 px
             // otherwise.
