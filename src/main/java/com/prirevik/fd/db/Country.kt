@@ -23,7 +23,7 @@ data class Country(
     override fun getPickerViewText(): String = region_name ?: ""
     /**
      * Two countries match when both region codes are non-null and equal; otherwise region_id
-     * decides. hashCode is still the data-class one over all fields.
+     * decides. hashCode uses region_id only.
      */
     override fun equals(other: Any?): Boolean {
         if (other is Country) {
@@ -35,6 +35,8 @@ data class Country(
             return false
         }
     }
+
+    override fun hashCode(): Int = region_id
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one order without the
