@@ -636,7 +636,7 @@ fun RecyclerView.smoothMoveXToPosition(position: Int) {
             val temp = position - firstChildPos;
             if (temp >= 0 && temp <= this.childCount-1) {
                 var offset = getChildAt(temp);
-                smoothScrollBy(0, offset.left);
+                smoothScrollBy(offset.left, 0);
             }
         }
     }
