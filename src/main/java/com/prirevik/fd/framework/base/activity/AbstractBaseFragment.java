@@ -252,8 +252,11 @@ public abstract class AbstractBaseFragment<T, P extends BasePresenter<T>> extend
         cancelLoading();
         ExceptionHandle.ResponseException e = ExceptionHandle.handleException(throwable, getBaseAppCompatActivity());
         LogUtils.e(TAG, e.message);
-        // Needs an attached activity; a failure after detach throws here.
-        getBaseAppCompatActivity().showToast(e.message);
+        // Needs an attached activity; a failure after detach shows no toast.
+        AbstractBaseActivity activity = getBaseAppCompatActivity();
+        if (activity != null) {
+            activity.showToast(e.message);
+        }
     }
 
     //设置图片
