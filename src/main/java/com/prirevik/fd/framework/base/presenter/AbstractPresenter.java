@@ -177,9 +177,9 @@ public abstract class AbstractPresenter<T> implements IResponse<T>, IRequest<T> 
 
     public void setBitmapToImageView(ImageView imageView, String url, int errorResId) {
         if (context.get() != null) {
-            // errorResId is not used here; both placeholder and error images are always
-            // white_radius. The cast assumes the IBaseMethod is also a Context.
-            GlideUtils.loadImage((Context) context.get(), url, imageView, null, R.drawable.white_radius, R.drawable.white_radius);
+            // The placeholder is always white_radius and errorResId is shown on failure.
+            // The cast assumes the IBaseMethod is also a Context.
+            GlideUtils.loadImage((Context) context.get(), url, imageView, null, R.drawable.white_radius, errorResId);
         }
     }
 
