@@ -44,7 +44,7 @@ public class RequestManager {
      * 7 days expressed in minutes: 7 * 24 * 60 = 10080.
      */
     private final static int MAXCACHETIME = 7 * 24 * 60;
-    private static RequestManager instance;
+    private static volatile RequestManager instance;
     private HashMap<String, Call> callMap;
     private Retrofit retrofit;
     private OkHttpClient okHttpClient;
@@ -64,8 +64,8 @@ public class RequestManager {
     }
 
     public static RequestManager getInstance() {
-        // Double-checked lock; the field is not volatile, so the unsynchronized first read relies
-        // on the second check under the lock.
+        // Double-checked lock; the field is volatile, so the unsynchronized first read only sees
+        // a fully constructed instance.
         if (instance == null) {
             synchronized (RequestManager.class) {
                 if (instance == null) {
@@ -102,7 +102,7 @@ public class RequestManager {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.shop.example/")
-                    .client(okHttpClient)
+                    .client(okHttpClient != null ? okHttpClient : new OkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -161,6 +161,7 @@ public class RequestManager {
                 try {
                     callback.getListener().onFailure(callback.getCallTag(), e);
                 } catch (Exception exception) {
+                    exception.printStackTrace();
                 }
             }
         });
@@ -170,7 +171,9 @@ public class RequestManager {
     public <T> T callSync(Call call, Config callback) {
         try {
             if (!TextUtils.isEmpty(callback.getCallTag())) {
-                callMap.put(callback.getCallTag(), call);
+                synchronized (callMap) {
+                    callMap.put(callback.getCallTag(), call);
+                }
             }
             Response response = call.execute();
             if (response.code() == 200) {
@@ -188,6 +191,7 @@ public class RequestManager {
             try {
                 callback.getListener().onFailure(callback.getCallTag(), new Throwable(e.toString()));
             } catch (Exception exception) {
+                exception.printStackTrace();
             }
         }
         return (T) new Object();
@@ -239,10 +243,12 @@ public class RequestManager {
                     @Override
                     public void run() {
                         // ConcurrentHashMap rejects null, but callSync never returns null.
-                        responseObject.put(entry.getKey(), callSync(entry.getValue(), config));
-                        // If callSync throws at runtime, countDown is skipped and await() blocks
-                        // indefinitely.
-                        countDownLatch.countDown();
+                        try {
+                            responseObject.put(entry.getKey(), callSync(entry.getValue(), config));
+                        } finally {
+                            // countDown runs even if callSync throws at runtime.
+                            countDownLatch.countDown();
+                        }
                     }
                 });
             }
