@@ -677,6 +677,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             } else if (mAccountViewModel.isWorryFreeReturnOpen) {
                 KActivityUtils.toActivityByNameCheckLoginStatus(mContext, OrderListActivity::class.java.name, Bundle().apply {
                     putInt("type", 0)
+                    putBoolean("return_open", true)
                 })
             } else {
                 ActivityUtil.toNewWebActivity(activity, CommonUtil.getUrlForHttps("/return-policy.html"), CommonUtil.getText(R.string.settings_return_policy), "account")
