@@ -161,6 +161,7 @@ class CommonAddressSelectFragment : BaseFragment<FragmentCommonAddressSelectBind
                 // so its end callback can't hide the bubble while the finger is moving.
                 dismissAlphaAnimation?.let {
                     if (it.hasStarted() && !it.hasEnded()) {
+                        it.setAnimationListener(null)
                         it.cancel()
                     }
                 }
@@ -387,9 +388,8 @@ class CommonAddressSelectFragment : BaseFragment<FragmentCommonAddressSelectBind
         // Before the fragment is added, the selection is set later in doTransaction from the
         // stored regions.
         if (isAdded) {
-            // This checks mType against 0, not ADDRESS_PROVINCE, so for province and city types
-            // the city region is used here; doTransaction picks by ADDRESS_PROVINCE instead.
-            viewModel.mCurrCountry = if (mType == 0) {
+            // The region is picked by ADDRESS_PROVINCE, as in doTransaction.
+            viewModel.mCurrCountry = if (mType == ADDRESS_PROVINCE) {
                 mProvinceRegion?.convertToCountry("")
             } else {
                 mCityRegion?.convertToCountry("")
