@@ -19,7 +19,7 @@ class AddressSearchVM(private val click: (country: Country) -> Unit) : BaseRecyc
 
     override fun bind(data: AddressSearchModel, position: Int) {
         mData = data
-        val ss = SpannableString(data.country.region_name)
+        val ss = SpannableString(data.country.region_name ?: "")
         // The match ignores case and only the first occurrence is found; a null region name leaves
         // start at -1, so no highlight is applied.
         val index = data.country.region_name?.indexOf(data.search.toString(), 0, true)
