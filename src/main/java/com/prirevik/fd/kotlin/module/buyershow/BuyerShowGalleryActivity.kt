@@ -73,6 +73,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
 
     private var mCurLikeBean: BuyerShowBean? = null
     private var isBackFromLoginFinish = false
+    private var isLoginFromList = false
 
     override fun onResume() {
         super.onResume()
@@ -80,6 +81,8 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
         // screen has closed and this screen is in front again.
         if (isBackFromLoginFinish) {
             isBackFromLoginFinish = false
+            if (!isLoginFromList) return
+            isLoginFromList = false
             // A pending bean means login was opened by a like past the offline limit, so that like
             // is replayed now. No bean means login came from the upload entry, so the list is
             // refreshed and upload opens.
@@ -400,6 +403,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                 // Clearing the pending bean sends the return from login down the upload branch in
                 // onResume, not the like replay.
                 mCurLikeBean = null
+                isLoginFromList = true
                 KActivityUtils.toFdLoginActivity(this@BuyerShowGalleryActivity)
             }
         }
@@ -448,6 +452,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
                         })
                     } else {
                         mCurLikeBean = mean
+                        isLoginFromList = true
                         KActivityUtils.toFdLoginActivity(mCTX)
                     }
                 }
@@ -458,6 +463,7 @@ class BuyerShowGalleryActivity : BaseUI<ActivityBuyerShowGalleryBinding>() {
             // This is stored so that a like change made on the detail screen can be applied to the
             // same bean when refreshBuyerShowLikeStatus arrives.
             mCurLikeBean = bean
+            isLoginFromList = false
             bean?.let {
                 KActivityUtils.toBuyerShowDetail(this@BuyerShowGalleryActivity, bean.display_order
                         ?: "", bean.virtual_goods_ids?.trim()?.toString())
