@@ -54,6 +54,7 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
     var mAdp: BaseMultiTypeAdp? = null
     var mUserCouponWrapperList: ArrayList<UserCouponWrapper> = ArrayList()
     var mSummayInfo = SummaryInfo()
+    private val mShippingBase = mSummayInfo.shipping_price
     var mRecIdList = ArrayList<Int>()
     var mVirtualGoodsIdList = ArrayList<Int>()
 
@@ -87,15 +88,15 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
 
     /**
      * Returns the index of the enabled coupon with the largest discountValue. Ties go to the later
-     * index because the comparison is <=. The last entry is never refreshed or compared, so it is
-     * the default when nothing before it is enabled. An empty list returns -1.
+     * index because the comparison is <=. The last entry is the default when no entry is enabled.
+     * An empty list returns -1.
      */
     fun List<UserCouponWrapper>.getBestCouponPos(shopPriceUsd: Float, count: Int, shopPrice: Float): Int {
         var pos = this.size - 1
         if (this.size == 0) {
             return -1
         }
-        val size = this.size - 1
+        val size = this.size
         if (size > 0) {
             var t = 0f
             for (i in 0 until size) {
@@ -317,8 +318,8 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
                         if (index != -1 && index < mUserCouponWrapperList.size) {
                             currentCouponIndex = index
                             recalculateWhenCouponChangeOnCart(mUserCouponWrapperList[index])
-                            refreshSummaryInfo(this@init)
                         }
+                        refreshSummaryInfo(this@init)
                     }
                 }
             }
@@ -456,9 +457,9 @@ class KCartFullController(context: BaseUI<*>, cartPageBean: KCartPageBean, userC
         if (totalBdTemp <= 0) totalBdTemp = 0f
         L.v("KCartPageBean summary::" + "   total:${totalBdTemp}")
 
-        // shipping_price becomes its previous value minus the goods total, so calling this twice
-        // on the same SummaryInfo subtracts the total twice.
-        this.shipping_price = BigDecimal.valueOf(this.shipping_price.toDouble()).subtract(totalBd).setScale(2, 4).toFloat()
+        // shipping_price becomes the initial summary value minus the goods total, so calling this
+        // again gives the same result for the same goods.
+        this.shipping_price = BigDecimal.valueOf(mShippingBase.toDouble()).subtract(totalBd).setScale(2, 4).toFloat()
         this.subtotal = subtotalBd.toFloat()
         this.totalUsd = totalUsdBd.toFloat()
         this.discount = discountBd
