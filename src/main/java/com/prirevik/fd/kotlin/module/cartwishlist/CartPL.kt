@@ -406,9 +406,9 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
         pos: Int,
         selectedCartGoodsInfo: KCartGoodsInfo
     ) {
-        // One size/quantity dialog at a time; the flag is cleared only in the dialog's result
-        // callback. The early returns below and a failed or empty style request leave it set,
-        // which blocks both dialogs from opening again.
+        // One size/quantity dialog at a time; the flag is cleared in the dialog's result
+        // callback, or when the style request fails or returns no sizes. The early return below
+        // leaves it set, which blocks both dialogs from opening again.
         if (isSizeQtyDlgShowing) {
             return
         }
@@ -419,6 +419,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
         KApi.instance.netPageService.getGoodsStylesInfo(virtual_goods_id = selectedCartGoodsInfo.virtual_goods_id.toString())
             .runWithContext(context,
                 { _, msg ->
+                    isSizeQtyDlgShowing = false
                     CommonUtil.ToastS(msg)
                 }, {
                     val goodsStyles = it
@@ -428,6 +429,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
                         }
 
                     if (sizeList.isNullOrEmpty()) {
+                        isSizeQtyDlgShowing = false
                         return@runWithContext
                     }
 
