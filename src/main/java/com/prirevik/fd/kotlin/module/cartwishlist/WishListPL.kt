@@ -136,11 +136,11 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             binding.tvSizeValue.text = data.sizeValue
             binding.shopPrice.text =
                 CommonUtil.formatDollarRule(data.shop_price_exchange.toString())
-            if( data.is_flash_sale){
+            if( data.is_flash_sale && data.kOff.get() != null){
                 binding.tvFlashsale.visibility =View.VISIBLE
             }else {
-                // A missing discount counts as 0, so the badge hides; flash-sale items show it
-                // whatever the discount, others only at 45 or more.
+                // A missing discount counts as 0, so the badge hides; flash-sale items with a
+                // discount show it whatever its value, others only at 45 or more.
                 if ((data.kOff.get() ?: 0) >= 45) {
                     binding.tvFlashsale.visibility =View.VISIBLE
 
