@@ -1126,7 +1126,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 }
                 if (it.isValid) {
                     val spannableString = SpannableString(
-                        if (it.discountGoodsNumber == 0) {
+                        if (it.discountGoodsNumber == 1) {
                             CommonUtil.getText(R.string.cart_you_have_enjoyed_only_for_item)
                         } else {
                             CommonUtil.getText(R.string.cart_you_have_enjoyed_only_for_items)
@@ -1207,6 +1207,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      */
     private fun convertCartTopActivityInfo(binding: ItemCartTopActivityTipsBinding) {
         val currentAdapter = binding.rvCartTopTips.adapter
+        mCartTopInfoList.clear()
         //XY Activity Tips
         mCartXYActivityTipsList.forEach {
             // The rows keep the order of mCartXYActivityTipsList; an empty list adds no tip rows.
@@ -2758,16 +2759,21 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             )
         }
         noticeAnim?.addListener(object : Animator.AnimatorListener {
+            private var isCanceled = false
+
             override fun onAnimationRepeat(p0: Animator) {
             }
 
-            // Cancelling also ends an Animator, so animationEndFunc runs on cancel as well and the
-            // next step of the chain still starts.
+            // Cancelling also ends an Animator; a cancelled run skips animationEndFunc, so the
+            // next step of the chain does not start.
             override fun onAnimationEnd(p0: Animator) {
-                animationEndFunc?.invoke()
+                if (!isCanceled) {
+                    animationEndFunc?.invoke()
+                }
             }
 
             override fun onAnimationCancel(p0: Animator) {
+                isCanceled = true
             }
 
             override fun onAnimationStart(p0: Animator) {
