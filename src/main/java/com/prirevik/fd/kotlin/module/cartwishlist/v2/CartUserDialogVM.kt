@@ -1,5 +1,6 @@
 package com.prirevik.fd.kotlin.module.cartwishlist.v2
 
+import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirevik.common.util.Utils
 import com.prirevik.fd.R
@@ -37,8 +38,10 @@ class CartUserDialogVM(
                         itemViewBinding.apply {
 
                             // Enabled styling is switched on only when couponValue is present;
-                            // nothing here resets it, so a recycled row keeps the enabled look for
-                            // a later wrapper whose couponValue is null.
+                            // otherwise the row goes back to the disabled state and the layout's
+                            // original backgrounds, kept in each image view's tag.
+                            ivCouponLeftBg.tag = ivCouponLeftBg.tag ?: arrayOf(ivCouponLeftBg.drawable)
+                            ivCouponRightBg.tag = ivCouponRightBg.tag ?: arrayOf(ivCouponRightBg.drawable)
                             if (wrapper.couponValue != null) {
                                 tvCouponType.isEnabled = true
                                 tvCouponTime.isEnabled = true
@@ -46,6 +49,13 @@ class CartUserDialogVM(
                                 tvCouponLimit.isEnabled = true
                                 ivCouponLeftBg.setImageResource(R.drawable.coupon_enable_left_bg)
                                 ivCouponRightBg.setImageResource(R.drawable.coupon_enable_right_bg)
+                            } else {
+                                tvCouponType.isEnabled = false
+                                tvCouponTime.isEnabled = false
+                                vCouponTypeFlag.isEnabled = false
+                                tvCouponLimit.isEnabled = false
+                                ivCouponLeftBg.setImageDrawable((ivCouponLeftBg.tag as Array<*>)[0] as Drawable?)
+                                ivCouponRightBg.setImageDrawable((ivCouponRightBg.tag as Array<*>)[0] as Drawable?)
                             }
                             wrapper.bean?.apply {
                                 // A percent coupon stores a fraction: "0.15" becomes 15 then
