@@ -57,7 +57,7 @@ class KCategoryCommonModel(var mContext: BaseUI<*>,
         mClickListener = CategoryCommonClick()
         // Cleared here so a sort chosen on an earlier screen does not carry into this one.
         mOrderParams = null
-        mFilter = filter
+        mFilterParams.filter = filter
         hasFilterParams.set(false)
         mBinding.hasFilterParams = hasFilterParams
         var uisearchbar = mBinding.titlebar?.uiSearchBar!!
