@@ -1,5 +1,6 @@
 package com.prirevik.fd.kotlin.module.catesort
 
+import android.animation.ArgbEvaluator
 import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -61,7 +62,7 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
 
         val animator = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             ValueAnimator.ofObject(TypeEvaluator<Int> { fraction, startValue, endValue ->
-                ((endValue!! - startValue!!) * fraction * 255).toInt() shr 24
+                ArgbEvaluator().evaluate(fraction, startValue, endValue) as Int
             }, 0x00000000, 0x50000000)
         } else {
             ValueAnimator.ofArgb(0x00000000, 0x50000000)
@@ -81,14 +82,17 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
         // Every dismiss path clears the dim colour first, so it is not left showing while the
         // window animates out.
         dialog!!.setOnDismissListener {
+            animator.cancel()
             contentView.setBackgroundColor(0x00000000)
         }
         contentView.findViewById<View>(R.id.iv_close).setOnClickListener {
+            animator.cancel()
             contentView.setBackgroundColor(0x00000000)
             dismiss()
         }
 
         contentView.setOnClickListener {
+            animator.cancel()
             contentView.setBackgroundColor(0x00000000)
             dismiss()
         }
@@ -104,6 +108,7 @@ class CategoryCommonFragment : AppCompatDialogFragment() {
             // postValue delivers the selection to observers on a later main-thread pass, after
             // this dialog has begun dismissing.
             viewModel.onCategoryItemSelectLD.postValue(item)
+            animator.cancel()
             contentView.setBackgroundColor(0x00000000)
             dismiss()
         })
