@@ -151,6 +151,10 @@ class CategorySortCommonFragment : BaseFragment<FragmentCategorysortcommonBindin
             // returns.
             mBinding?.vm?.onCategoryItemSelectLD?.postValue(data)
         }
+
+        override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
+            onCategoryItemClick(data as FilterSortBeanWrapper)
+        }
     }
 
     inner class OnSortItemClickEvent : BaseAdapter.ClickListener() {
