@@ -1,6 +1,7 @@
 package com.prirevik.fd.kotlin.module.comment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -50,6 +51,8 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
     var mEvent: String? = null
 
     var mModuleList: List<Module>? = null
+
+    private val mCommentWatchers = HashMap<KCommentRecyclerItemLayoutBinding, TextWatcher>()
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -124,6 +127,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                 moduleList,
                 CommentClickEvent()
         ) { viewHolder, i, t, b ->
+            mCommentWatchers.remove(viewHolder)?.let { viewHolder.commentEdit.removeTextChangedListener(it) }
             viewHolder.setModule(t)
 
             t?.let { data ->
@@ -156,7 +160,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                         mContext.getString(R.string.app_comments_eidittip2))
 
                 viewHolder.commentEdit.hint = mContext.getString(R.string.app_comments_eidittip2)
-                viewHolder.commentEdit.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -168,8 +172,8 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
 
                     override fun afterTextChanged(s: Editable?) {
                         // The edit text is read from the holder rather than from s. The watcher
-                        // keeps the data captured at bind time, so a recycled holder gets one more
-                        // watcher on every bind.
+                        // keeps the data captured at bind time and is removed when the holder is
+                        // bound again.
                         data.mComments = viewHolder.commentEdit.text.toString()
 
                         // Save is enabled only when every item has non-empty text. An empty list
@@ -186,7 +190,9 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                         mSaveEnable.set(first == null)
                     }
 
-                })
+                }
+                viewHolder.commentEdit.addTextChangedListener(watcher)
+                mCommentWatchers[viewHolder] = watcher
             }
         }
         mBinding.recyclerView.apply {
@@ -202,20 +208,36 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
         }
 
         /**
-         * Clears only the preview for slot 1 or 2. The uploaded ids in mFileListId/Size/Type are
-         * left as they are and are still sent on save.
+         * Clears the preview for slot 1 or 2 and removes its entry from mFileListId/Size/Type.
          */
         fun deleteImg(type: Int) {
             mCurModule?.apply {
                 when (type) {
-                    1 -> mImg1?.set(null)
-                    2 -> mImg2?.set(null)
+                    1 -> if (mImg1?.get() != null) {
+                        mImg1?.set(null)
+                        dropFileEntry(this, 0)
+                    }
+                    2 -> if (mImg2?.get() != null) {
+                        dropFileEntry(this, if (mImg1?.get() != null) 1 else 0)
+                        mImg2?.set(null)
+                    }
                 }
             }
 
         }
 
     }
+
+    private fun dropFileEntry(module: Module, index: Int) {
+        module.apply {
+            mFileListId = dropEntry(mFileListId, index)
+            mFileListSize = dropEntry(mFileListSize, index)
+            mFileListType = dropEntry(mFileListType, index)
+        }
+    }
+
+    private fun dropEntry(list: String?, index: Int): String? =
+            list?.split(", ")?.filterIndexed { i, _ -> i != index }?.joinToString(", ")?.takeIf { it.isNotEmpty() }
 
     var mSaveEnable = ObservableBoolean()
     private fun saveClick() {
@@ -376,7 +398,7 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == TakePhotoRequestCode) {
+        if (requestCode == TakePhotoRequestCode && resultCode == Activity.RESULT_OK) {
             mCameraFile?.let { file ->
                 val options = UCrop.Options()
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
@@ -416,12 +438,12 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
 
                 val cursor = contentResolver.query(it, proj, null, null, null)
-                cursor?.moveToFirst()
 
-                // If the query returns no rows, moveToFirst is false and getString throws. A null
-                // cursor gives a null path, which shows the failure toast.
-                val path = cursor?.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-                cursor?.close()
+                // A null cursor or one with no rows gives a null path, which shows the failure
+                // toast.
+                val path = cursor?.use { c ->
+                    if (c.moveToFirst()) c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA)) else null
+                }
                 if (TextUtils.isEmpty(path).not()) {
                     val file = File(path)
                     val options = UCrop.Options()
@@ -516,9 +538,10 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
                 }
             } else {
                 module.apply {
-                    mFileListId = resultFile.fileListId
-                    mFileListSize = resultFile.fileListSize
-                    mFileListType = resultFile.fileListType
+                    val hasImg2 = mImg2?.get() != null
+                    mFileListId = if (hasImg2) "${resultFile.fileListId}, $mFileListId" else resultFile.fileListId
+                    mFileListSize = if (hasImg2) "${resultFile.fileListSize}, $mFileListSize" else resultFile.fileListSize
+                    mFileListType = if (hasImg2) "${resultFile.fileListType}, $mFileListType" else resultFile.fileListType
                     mImg1?.set(file)
                 }
             }
