@@ -294,10 +294,10 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
                 loadMore = false
             }
         }
-        // When the fetched comments carry no pictures, the next page is requested at once, which
-        // can chain through several pages.
+        // When the fetched comments carry no pictures and a cursor remains, the next page is
+        // requested at once, which can chain through several pages.
         if (loadMore) {
-            loadMore()
+            if (!TextUtils.isEmpty(after)) loadMore()
         } else {
             mAdapter?.notifyDataSetChanged()
             // Uses the currently selected page, e.g. page index 4 with 12 URLs reads "5 / 12".
