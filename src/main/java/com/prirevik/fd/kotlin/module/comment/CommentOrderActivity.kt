@@ -97,6 +97,11 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
         val goods = mOrderGoods ?: return
         val rating = mBinding.ratingbar.rating.toInt()
         if (rating <= 0) { CommonUtil.ToastS(CommonUtil.getText(R.string.order_comment_rating_error_tips)); return }
+        mPictures.firstOrNull { it.fileStatus !is FileStatusSuccess }?.let {
+            CommonUtil.ToastS(CommonUtil.getText(
+                if (it.fileStatus is FileStatusFailed) R.string.order_image_upload_failed else R.string.order_image_uploading))
+            return
+        }
         // Comments are cut to 300 characters, as on the other comment screens.
         val text = mBinding.commentEt.text?.toString()?.take(300)
         mEvent?.let { AnalyticsAssistUtil.logEvent("comment_save_$it") }
