@@ -57,9 +57,9 @@ class CommentItemRatingListener(
             wrapper.orderGoods?.rate_item_list?.get(1)?.reason_list?.forEach { item ->
                 item.checked = false
             }
-            // The material list is looked up through the activity by id, so its checked state
+            // The material list is looked up within this row by id, so its checked state
             // redraws along with the cleared data.
-            activity.findViewById<RecyclerView>(R.id.ll_material).adapter?.notifyDataSetChanged()
+            itemBinding.root.findViewById<RecyclerView>(R.id.ll_material)?.adapter?.notifyDataSetChanged()
             // Index 2 holds second_list, whose entries carry their own reason_list; both levels
             // are unchecked.
             wrapper.orderGoods?.rate_item_list?.get(2)?.second_list?.forEach { item ->
