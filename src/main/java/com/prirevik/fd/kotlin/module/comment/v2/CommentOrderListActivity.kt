@@ -185,7 +185,8 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
                 orderGoodsAdapter?.notifyItemChanged(pos)
             })
         }
-        itemBinding.tvNeedOvrallTips.visibility = View.GONE
+        itemBinding.tvNeedOvrallTips.visibility =
+            if (wrapper.needCheck && fitOptions.isNotEmpty() && fitOptions.none { it.checked }) View.VISIBLE else View.GONE
 
         // material: any of rate_item_list[1].reason_list
         val reasons = rateItems?.getOrNull(1)?.reason_list ?: emptyList()
