@@ -81,15 +81,16 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
     fun uploadImageFile(commentFileInfoWrapper: CommentFileInfoWrapper){
         commentFileInfoWrapper.picUri?.path?.let {
             if (it.length > 0) {
-                // The upload callbacks post currentHandlePicturePos as it stands when they run,
-                // not as it stood when the upload started.
+                // The upload callbacks post currentHandlePicturePos as it stood when the upload
+                // started.
+                val uploadPos = currentHandlePicturePos
                 mTaskRepository.uploadPicture(File(it), {
                     commentFileInfoWrapper.fileStatus = FileStatusFailed()
-                    handlePictureStatusChangeLD.postValue(currentHandlePicturePos)
+                    handlePictureStatusChangeLD.postValue(uploadPos)
                 }) { uploadComment->
                     commentFileInfoWrapper.fileStatus = FileStatusSuccess()
                     commentFileInfoWrapper.info = CommentFileInfo(uploadComment.fileListId, uploadComment.fileListSize, uploadComment.fileListType)
-                    handlePictureStatusChangeLD.postValue(currentHandlePicturePos)
+                    handlePictureStatusChangeLD.postValue(uploadPos)
                 }
             }
         }
@@ -212,10 +213,10 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
             var hasOfferLogisticsSpeed = false
             var hasOfferLogisticsPack = false
             try{
-                // Indexes the full list of all pages with the index on the current page, and
+                // Reads the goods shown at this index on the current page, and
                 // assumes rate_item_list holds entries at 0, 1 and 2. A missing entry throws, the
                 // catch swallows it, and the flags keep whatever they held so far.
-                allPageUnCommentOrderGoodsList?.get(index)?.rate_item_list?.get(0)?.second_list?.forEach { second->
+                currentCommentOrderGoods.orderGoods?.rate_item_list?.get(0)?.second_list?.forEach { second->
                     if(second.checked){
                         hasAnyChecked = true
                         // A checked second-level item with no reasons counts on its own; if it has
@@ -231,13 +232,13 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
                         }
                     }
                 }
-                allPageUnCommentOrderGoodsList?.get(index)?.rate_item_list?.get(1)?.reason_list?.forEach { offer ->
+                currentCommentOrderGoods.orderGoods?.rate_item_list?.get(1)?.reason_list?.forEach { offer ->
                     if (offer.checked) {
                         hasAnyChecked = true
                         hasOfferLogisticsSpeed = true
                     }
                 }
-                allPageUnCommentOrderGoodsList?.get(index)?.rate_item_list?.get(2)?.second_list?.forEach { second2->
+                currentCommentOrderGoods.orderGoods?.rate_item_list?.get(2)?.second_list?.forEach { second2->
                     if(second2.checked){
                         hasAnyChecked = true
                         if(second2.reason_list?.apply {
@@ -474,6 +475,7 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
                     lastClickTime = SystemClock.elapsedRealtime()
                     oldId?.let { intValue->
                         val restoreId = { id = intValue }
+                        restoreId()
                     }
                 }
             }
@@ -490,6 +492,7 @@ class CommentOrderViewModel(application: Application) : BaseMvvmVm(application) 
         clickView?.let {
             for(v in it) {
                 v.isClickable = true
+                oldId?.let { intValue -> if (v.id == 0) v.id = intValue }
             }
             clickView = null
             oldId = -1
