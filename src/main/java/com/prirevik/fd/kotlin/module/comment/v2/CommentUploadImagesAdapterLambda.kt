@@ -31,9 +31,11 @@ internal class CommentUploadImagesAdapterLambda(
         if (infoWrapper == null) return
         item.ivImage.setImageURI(infoWrapper.picUri)
         item.ivClear.setOnClickListener {
-            // Removes by the pos captured when the cell was bound, then rebinds the parent row so
+            // Removes the entry this cell was bound to, then rebinds the parent row so
             // the positions are rebuilt.
-            wrapper.commentImageInfoList.removeAt(pos)
+            val index = wrapper.commentImageInfoList.indexOfFirst { it === infoWrapper }
+            if (index < 0) return@setOnClickListener
+            wrapper.commentImageInfoList.removeAt(index)
             // Once the last image is removed, the row no longer shows the image error tip.
             if (wrapper.commentImageInfoList.isEmpty()) {
                 wrapper.showErrorTipsCheck = false
