@@ -97,8 +97,8 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                                             data.updatefavCount(data.is_favoritre)
                                             mNotify.refreshItem(item)
                                         }
-                                        // only the first matching goods is handled
-                                        return@Observer
+                                        // move on to the next goods
+                                        break
                                     }
                                 }
                             }
@@ -348,9 +348,8 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             if(null==data){
                 return
             }
-            // This routes for every type, so "original" banners route twice and "link" banners
-            // also open the web page.
-            RouteManager.parseIntentHref(discountPL.mContext.lifecycle2Context(),data.data2CommonData())
+            // Types other than "original" and "link" are routed here; those two are handled below.
+            if (data.type != "original" && data.type != "link") RouteManager.parseIntentHref(discountPL.mContext.lifecycle2Context(),data.data2CommonData())
 
             when (data.type) {
 
@@ -393,9 +392,8 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             super.cartClick(view, context, goods)
             when (WeeklyHotPlistAty.mType) {
 
-                // columnType is only ever 1110 or 1115, so the compare with 1020 is never true
-                // here and the horizontal event is always logged.
-                WeekHotPlistType.DISCOUNT -> if (discountPL.columnType == 1020) AnalyticsAssistUtil.logEvent("discount_cart_vertical_click") else AnalyticsAssistUtil.logEvent("discount_cart_horizontal_click")
+                // columnType is only ever 1110 or 1115; the grid type 1115 logs the vertical event.
+                WeekHotPlistType.DISCOUNT -> if (discountPL.columnType == 1115) AnalyticsAssistUtil.logEvent("discount_cart_vertical_click") else AnalyticsAssistUtil.logEvent("discount_cart_horizontal_click")
                 WeekHotPlistType.WEEKLYHOT -> if (discountPL.columnType == 1115) AnalyticsAssistUtil.logEvent("weeklyhot_cart_vertical_click") else AnalyticsAssistUtil.logEvent("weeklyhot_cart_horizontal_click")
             }
         }
