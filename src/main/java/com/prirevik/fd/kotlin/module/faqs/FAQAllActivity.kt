@@ -135,6 +135,7 @@ class FAQAllActivity : BaseUI<ActivityFaqAllBinding>() {
         ).runWithContext(this,
             ActivityEvent.DESTROY, { _, _ ->
                 this.hideProgress()
+                mBinding.refreshLayout.finishLoadMore()
             }, {
                 this.hideProgress()
                 mBinding.refreshLayout.finishLoadMore()
