@@ -45,6 +45,7 @@ class FAQLinkSpanViewModel : ViewModel() {
         { context: Context?, clearFlag: Boolean? ->
             context.activity?.let { activity ->
                 this.clickUrlStr?.let { urlString ->
+                    var loginOpened = false
                     when {
                         // Branches are tried in order, so a URL holding more than one fragment
                         // goes to the first match.
@@ -57,6 +58,7 @@ class FAQLinkSpanViewModel : ViewModel() {
                                 KActivityUtils.toOrderStatusListAty(activity, 0)
                             } else {
                                 /*去登录*/
+                                loginOpened = true
                                 KActivityUtils.toFdLoginActivity(activity, 11002, "")
                             }
                         }
@@ -74,6 +76,7 @@ class FAQLinkSpanViewModel : ViewModel() {
                                 )
                             } else {
                                 /*去登录*/
+                                loginOpened = true
                                 KActivityUtils.toFdLoginActivity(activity, 11002, "")
                             }
                         }
@@ -92,6 +95,7 @@ class FAQLinkSpanViewModel : ViewModel() {
                                 KActivityUtils.toInquiriesAty(activity)
                             } else {
                                 /*去登录*/
+                                loginOpened = true
                                 KActivityUtils.toFdLoginActivity(activity, 11002, "")
                             }
                         }
@@ -128,9 +132,9 @@ class FAQLinkSpanViewModel : ViewModel() {
                             clickUrlStr = null
                         }
                     }
-                    // clearFlag is true only on the replay after login; normal clicks leave
-                    // clickUrlStr set so a pending login can still use it.
-                    if (clearFlag != null && clearFlag) {
+                    // clearFlag is true only on the replay after login; clicks that open the
+                    // login screen leave clickUrlStr set so the pending login can still use it.
+                    if ((clearFlag != null && clearFlag) || !loginOpened) {
                         clickUrlStr = null
                     }
                 }
