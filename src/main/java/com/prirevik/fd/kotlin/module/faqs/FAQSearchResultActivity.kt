@@ -254,10 +254,9 @@ class FAQSearchResultActivity : BaseUI<ActivityFaqSearchResultBinding>() {
                     mBinding.refreshLayout.setNoMoreData(true)
                     return@runWithContext
                 }
-                // The list is cleared only when the reply has faqs, so a fresh reply with no faqs
-                // leaves the earlier rows in mDataList.
+                // A fresh reply always clears the earlier rows from mDataList, even with no faqs.
+                if (fresh) mDataList.clear()
                 it.faqs?.let {
-                    if (fresh) mDataList.clear()
                     mDataList.addAll(it)
                 }
 
