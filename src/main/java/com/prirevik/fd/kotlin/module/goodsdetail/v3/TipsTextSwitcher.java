@@ -111,6 +111,7 @@ public class TipsTextSwitcher extends TextSwitcher {
             }
             return 1 - fraction;
         });
+        mValueAnimator.start();
     }
 
     @Override
