@@ -44,7 +44,7 @@ class SkuHelper constructor(private var skuInfo: List<SkuBean>? = null, outOfSta
     fun isClearanceColor(colorId: Int): Boolean {
         skuMap ?: return false
         skuMap!!.forEach { (sku, skuBean) ->
-            if (sku.contains(colorId.toString()) && (skuBean.isClearanceSale == true || skuBean.isDullOfSale == true)) {
+            if (sku.split("|").getOrNull(2) == colorId.toString() && (skuBean.isClearanceSale == true || skuBean.isDullOfSale == true)) {
                 return true
             }
         }
@@ -68,7 +68,7 @@ class SkuHelper constructor(private var skuInfo: List<SkuBean>? = null, outOfSta
 
     fun getCheapestSizeByColor(color: Int?): Int {
         val cheapestSizeIds = skuMap?.entries?.filter {
-            it.key.contains(color.toString())
+            it.key.split("|").getOrNull(2) == color.toString()
         }?.filter {
             (it.value.is_on_sale ?: true) && (it.value.sku_num ?: 0) > 0
         }?.sortedBy {
