@@ -266,8 +266,8 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     }
                 }) {
                     mContext.hideProgress()
-                    // A missing rec id is added as 0, and the list is not cleared first, so
-                    // earlier rec ids are still sent to checkout.
+                    // A missing rec id is added as 0; only this rec id is sent to checkout.
+                    model.mRecIds.clear()
                     model.mRecIds.add(it.data?.rec_id ?: 0)
                     // A points task popup without a title is treated as absent, and checkout opens
                     // directly. Otherwise checkout opens only after the dialog is confirmed.
@@ -333,6 +333,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     CommonUtil.ToastS(msg)
                 }) {
                     mContext.hideProgress()
+                    model.mRecIds.clear()
                     model.mRecIds.add(it.data?.rec_id ?: 0)
                     if (it.data?.pointsTaskPopup != null &&
                         !it.data?.pointsTaskPopup?.title.isNullOrEmpty()) {
