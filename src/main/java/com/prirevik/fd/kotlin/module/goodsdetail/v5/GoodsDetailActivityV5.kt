@@ -391,8 +391,9 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
         if (!UserInfoManager.get().isLoginIn) {
             return
         }
+        val taskId = checkInTaskId?.toIntOrNull() ?: return
         KApi.instance.netPageService.browserGetPoints(
-                taskId = Integer.valueOf(checkInTaskId!!)
+                taskId = taskId
             ).runWithContext(
             this, ActivityEvent.DESTROY, { _, _ ->
 
@@ -575,7 +576,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
     }
 
     override fun uri(): String {
-        return "product/" + "-m" + intent.getIntExtra("vid", -1)
+        return "product/" + "-m" + vid
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
