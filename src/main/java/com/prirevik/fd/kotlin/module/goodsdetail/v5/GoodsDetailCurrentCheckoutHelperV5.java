@@ -32,6 +32,7 @@ public class GoodsDetailCurrentCheckoutHelperV5 {
     ValueAnimator mCheckoutAnimator = new ValueAnimator();
     private ValueAnimator mCheckoutBtnAnimator = new ValueAnimator();
     private int mTipsHeight;
+    private Runnable mPendingCallback;
 
     private GoodsDetailCurrentCheckoutHelperV5(ActivityGoodsDetailV5Binding binding) {
         mBinding = binding;
@@ -95,6 +96,7 @@ public class GoodsDetailCurrentCheckoutHelperV5 {
         if (isCheckout) {
             binding.addToCartBtn.setText(CommonUtil.getText(R.string.app_checkout_title));
             binding.addToCartBtn.setBackgroundResource(R.drawable.selector_color_black_cccccc_checked);
+            binding.addToCartBtn.setEnabled(canBuy);
         } else {
             if (!canBuy) {
                 binding.buyNowBtn.setVisibility(View.GONE);
@@ -126,9 +128,10 @@ public class GoodsDetailCurrentCheckoutHelperV5 {
         //mTriggerSecond 负责显示多少秒之后吧slogan显示处理
         showTips(tips.getTriggerSecond(), text, tips.getIcon(), showHook);
         DispatcherManager.get()
-                .postToMainThread(new Runnable() {
+                .postToMainThread(mPendingCallback = new Runnable() {
                     @Override
                     public void run() {
+                        if (mPendingCallback != this) return;
                         if (callback != null) {
                             callback.run();
                         }
