@@ -68,6 +68,11 @@ class GoodsDetailCurrentImageHelperV5(private val pagerHelper: GoodsDetailModelH
             list.clearOnScrollListeners()
         }
         val showVideo = GoodsDetailGoodsListImageHelperV5.showVideo(goods)
+        if (!showVideo) {
+            videoView?.onVideoPause()
+            videoView = null
+            videoCover = null
+        }
         list.adapter = PictureAdapter(goods, galleries, showVideo, width, height)
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
