@@ -1647,7 +1647,8 @@ class GoodsDetailModelV5(
     val currentStyleId: Int
         get() {
             //取到当前颜色styleId
-            if (mProduct == null||mCurrentStylePosition>=mProduct!!.goods_colors!!.size)
+            val colors = mProduct?.goods_colors
+            if (colors == null || mCurrentStylePosition < 0 || mCurrentStylePosition >= colors.size)
                 return 0
             // An empty colour list falls through to 0 here as well, so callers treat 0 as "no
             // style".
@@ -1771,9 +1772,9 @@ class GoodsDetailModelV5(
             //改变颜色时过滤套装尺码
             if (isExistLargeSize) {
                 // Keeps every non-group size, and group sizes only when their colorStyleId matches
-                // currentStyleId. The inner !it.isGroupSize is always false once isGroupSize is
+                // the chosen style's id. The inner !it.isGroupSize is always false once isGroupSize is
                 // true, so it does not change the result.
-                val filterSizes = sizeChartDatas?.filterNot { it.isGroupSize && (!it.isGroupSize || it.colorStyleId != currentStyleId) }
+                val filterSizes = sizeChartDatas?.filterNot { it.isGroupSize && (!it.isGroupSize || it.colorStyleId != style.style_id) }
                 sizeChartAdatper!!.replaceAll(filterSizes)
             } else {
                 sizeChartAdatper?.notifyDataSetChanged()
@@ -2630,12 +2631,13 @@ class GoodsDetailModelV5(
         var adp = VpFragStateAdp(mContext.supportFragmentManager, pageFragmentsList, tabPageTitleList)
         binding.viewpager.setAdapter(adp)
         binding.viewpager.setCurrentItem(0)
+        binding.tabContainer.clearOnTabSelectedListeners()
         // setupWithViewPager recreates the tabs from the adapter, so custom views must be attached
         // after this call, as the loop below does.
         binding.tabContainer.setupWithViewPager(binding.viewpager)
 
-        // A new listener is added on every call without removing earlier ones, so repeated binds
-        // stack listeners on the same TabLayout.
+        // Earlier listeners were cleared above, so repeated binds keep a single listener of this
+        // kind on the TabLayout.
         binding.tabContainer.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -2775,6 +2777,7 @@ class GoodsDetailModelV5(
             // The 24-hour copy line and the time rows are only added when the global switch is on;
             // with it off the list stays visible but gets no rows from this method.
             if (mPresenter.global24HourSwitch) {
+                itemBinding.llShippingItems.removeAllViews()
                 val copyTv = FDFontTextView(mContext)
                 copyTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 copyTv.setTextColor(CommonUtil.getColor(R.color.color_00aa5b))
@@ -2855,8 +2858,12 @@ class GoodsDetailModelV5(
         val comPageParam = AppCommon("product", mContext.getScreenReferrer(), mContext.uri())
         val comClick = CommonClick("delivery", "", "", "goods_delivery", "goods_delivery", "", "button", "", "1")
         TrackerUtils.commonClick(comPageParam, comClick)
-        // A new shipping dialog is built on every call, because the times and flags can differ
-        // between taps; the return-policy dialog below is built once and reused.
+        // A new shipping dialog is built on every call while none is shown, because the times and
+        // flags can differ between taps; the return-policy dialog below is built once and reused.
+        val shownFragment = shippingTipsFragment
+        if (shownFragment != null && shownFragment.isAdded) {
+            return
+        }
         shippingTipsFragment = DialogFactory.createShippingDlg(mContext, shippingTimes.toMutableList(), to, totalActive, showShipping)
         if (!mContext.isFinishing) {
             val tipsFragment = shippingTipsFragment
