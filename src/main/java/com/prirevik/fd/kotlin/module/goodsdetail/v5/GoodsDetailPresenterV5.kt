@@ -253,10 +253,12 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
 
             // A null value for canRefreshData or isRefereshing throws. Both start out non-null.
             if (!canRefreshData!!) {
+                b?.invoke()
                 return
             }
             // Prevent repeated data requests
             if (isRefereshing!!) {
+                b?.invoke()
                 return
             }
 
@@ -581,8 +583,9 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
 
             if (it.best_selling != null && it.best_selling!!.data != null) {
                 val data = it.best_selling!!.data!!
-                // Best-selling goods are appended again here, after the reset in
+                // Best-selling goods from this response replace the list filled in
                 // refreshGoodsDetails, and pageNo is advanced.
+                mBestSellingGoodsList.clear()
                 mBestSellingGoodsList.addAll(data)
                 val items : MutableList<GoodsImpressionItemProduct> = mutableListOf()
                 data.forEachWithIndex { index, goods ->
@@ -773,7 +776,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             .getGoodsDetailInfoV3(mVirtualId = vId.toString(),
                 page = 1,
                 avatar_width = CommonUtil.getScreenWidth(),
-                list_style_id = if (mCurrVirtualId == mVirtualId) listStyleId else null,
+                list_style_id = if (mCurrVirtualId == vId) listStyleId else null,
                 impression_abt = LocalImpressionHelper.instance.detailCommentAbTest)
             .runWithContext(mContext, ActivityEvent.DESTROY,
                 { code: Int, msg: String ->
