@@ -36,7 +36,7 @@ class PictureBindingHelper(
         if (model.mProduct != null && virtual_goods_id == model.mProduct!!.virtual_goods_id) {
             model.mPicturePosition = position
             (model.mContext as GoodsDetailActivityV5).isFirstPicture = model.mPicturePosition == 0
-            (model.mContext as GoodsDetailActivityV5).isLastPicture = true
+            (model.mContext as GoodsDetailActivityV5).isLastPicture = model.mPicturePosition == galleries.size - 1
             val recyclerView = model.mTargetColorsBinding?.colorContainer
             val adapter = recyclerView?.adapter
             // An out-of-range gallery index falls back to the goods thumbnail as the selected
