@@ -72,7 +72,7 @@ class SizeChartAdapter(
                     sizeLayout?.isEnabled = !(item?.isSelected!!)
                     // A disabled cell means the selected size, so rebinding it restores the
                     // selected position and the size detail panel.
-                    if (!ftvSize.isEnabled) {
+                    if (sizeLayout?.isEnabled == false) {
                         model.mProduct?.mSelectedPosition = ObservableField(helper?.position ?: -1)
                         model.setupSizeDetail(item, item!!.size_data_update, binding)
                     }
