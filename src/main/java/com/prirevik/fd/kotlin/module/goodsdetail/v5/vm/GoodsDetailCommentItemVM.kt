@@ -81,6 +81,7 @@ class GoodsDetailCommentItemVM(private val itemClick: (Bundle, View) -> Unit) : 
 
         //颜色
         if (!TextUtils.isEmpty(data.rgb)) {
+            binding.colorRbg.setImageDrawable(null)
             try {
                 // A color named white gets a bordered drawable instead of its rgb fill; the name
                 // is compared lowercased, so "White" matches too.
@@ -126,6 +127,7 @@ class GoodsDetailCommentItemVM(private val itemClick: (Bundle, View) -> Unit) : 
                 (adapter as? QuickAdp<ProductDescription, ItemGoodsDetailModelInfoItemBinding>)?.updateData(it)
             }
         }
+        binding.commentSizeModel.setVisibilityOnce(View.GONE)
         binding.commentSizeModelLayout.setVisibilityOnce(
             if (data.bodySize?.bodySizeShow == 1)
                 View.VISIBLE
