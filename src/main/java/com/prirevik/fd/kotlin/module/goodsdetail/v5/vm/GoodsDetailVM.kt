@@ -55,9 +55,9 @@ class GoodsDetailVM(application: Application) : AndroidViewModel(application) {
                 titleBarHeight
             )
             // Review only wins when the first usable row lies between the review row and the
-            // "more" row; if no "more" row was recorded (-1), this test can never pass.
+            // "more" row; if no "more" row was recorded (-1), any row from the review row on wins.
             if ((anchorReviewPosition.value != -1 && anchorLocation >= (anchorReviewPosition.value
-                    ?: -1)) && anchorLocation < (anchorMorePosition.value ?: -1)
+                    ?: -1)) && (anchorMorePosition.value == -1 || anchorLocation < (anchorMorePosition.value ?: -1))
             ) {
                 anchorPosition.value = ANCHOR_REVIEW
             } else if ((anchorMorePosition.value
