@@ -96,7 +96,7 @@ object HomeTrackManager {
 
     fun trackCouponCloseImpressionEvent(screenReferrer: String, uri: String) {
         TrackerUtils.commonImpression(
-            AppCommon("", screenReferrer, uri),
+            AppCommon(pageCode, screenReferrer, uri),
             list_uri = "coupon_popup",
             list_name = "coupon_popup",
             item = CommonImpressionItem(name = "coupon_close", type = "button")
@@ -123,7 +123,7 @@ object HomeTrackManager {
         // Reads the login state when the impression is sent. If the user logs in between the
         // impression and the click, the two events carry different element names.
         TrackerUtils.commonImpression(
-            AppCommon("", screenReferrer, uri),
+            AppCommon(pageCode, screenReferrer, uri),
             list_uri = "coupon_popup",
             list_name = "coupon_popup",
             item = CommonImpressionItem(
