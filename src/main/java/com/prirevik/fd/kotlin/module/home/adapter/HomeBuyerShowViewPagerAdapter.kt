@@ -122,6 +122,10 @@ class HomeBuyerShowViewPagerAdapter(
         container.removeView(obj as View?)
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     private fun trackClick(displayOrder: Int) {
         HomeTrackManager.trackBuyerShowModuleClickEvent(
             screenReferrer,
