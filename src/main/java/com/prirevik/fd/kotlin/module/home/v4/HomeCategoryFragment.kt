@@ -99,9 +99,9 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
             DialogFactory.createAdd2CartDialogAdapter(activity as AppCompatActivity, virtual_goods_id, isUserEmptyAddress, getPoint, mPageCode, (activity as BaseUI<*>).screenReferrer, (activity as BaseUI<*>).uri(), { _ -> }).run {
                 // Here isAdded refers to the dialog, not this fragment, so the dialog is not shown
                 // twice.
-                if (!activity.isNullOrFinishing() && !isAdded) {
+                if (!this@HomeCategoryFragment.activity.isNullOrFinishing() && !isAdded) {
                     //Fragment没有被添加时才显示
-                    show((activity as AppCompatActivity).supportFragmentManager,
+                    show((this@HomeCategoryFragment.activity as AppCompatActivity).supportFragmentManager,
                             "add2cart")
                 }
             }
