@@ -210,6 +210,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeBinding>() {
                                 val responseArray = KApi.gson.fromJson(paramT, Array<HomeFragmentData>::class.java)
                                 refreshData(responseArray?.toList())
                             } catch (e: JsonSyntaxException) {
+                                isCacheDataEmpty = true
                                 e.printStackTrace()
                             }
                         } else {
