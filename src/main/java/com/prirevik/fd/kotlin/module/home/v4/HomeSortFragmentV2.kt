@@ -159,7 +159,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
     private val mFlashSaleObserver = MFlashSaleObserver(this)
     private class MFlashSaleObserver(activity: HomeSortFragmentV2) : Observer<Any> {
         private val weak = WeakReference(activity)
-        private lateinit var dateBean: FlashSalePageInfo.DataBean
+        private var dateBean: FlashSalePageInfo.DataBean? = null
         private lateinit var homeModuleData: HomeFragmentData
         private lateinit var timerContainer: View
         private var countView: IHomeViewCountDown? = null
@@ -181,12 +181,12 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             // Holds the fragment through a WeakReference, so a tick that arrives after the
             // fragment has been collected does nothing instead of keeping it alive.
             weak.get()?.run {
-                // dateBean is lateinit and only assigned when setData received a non-null bean; a
-                // tick before that throws UninitializedPropertyAccessException.
+                // dateBean is only assigned when setData received a non-null bean; a tick before
+                // that does nothing.
                 // The bean keeps its own remaining time (timeH/timeM/timeS, bound by the card);
                 // each tick refreshes it, and once the sale has run out the module is fetched
                 // again, so the card never shows zero or a negative time.
-                dateBean.onTimeChanged {
+                dateBean?.onTimeChanged {
                     flashSaleTimeOut(homeModuleData)
                 }
             }
