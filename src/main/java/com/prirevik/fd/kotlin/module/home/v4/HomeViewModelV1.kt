@@ -70,6 +70,7 @@ class HomeViewModelV1 : BaseVM() {
     private var startTime = 0L //活跃时间
     private var bestStartTime = 0L
     private var topPickTime = 0L
+    private var flashSaleTime = 0L
     private val mInterfaceRequestCountMap: SparseIntArray by lazy { SparseIntArray() } //接口请求次数
     /**
      * The retry limit per module type, compared with counts in mInterfaceRequestCountMap that
@@ -133,11 +134,13 @@ class HomeViewModelV1 : BaseVM() {
      *  处理首页数据
      */
     fun handleHomeConfigData(dataList: List<HomeFragmentData>?, time: Long) {
-        // All three times are reset together, so pending retry and response callbacks from a
+        // All the times are reset together, so pending retry and response callbacks from a
         // previous load fail their time checks and are ignored.
         startTime = time
         bestStartTime = time
         topPickTime = time
+        flashSaleTime = time
+        mInterfaceRequestCountMap.clear()
         L.v("handleHomeConfigData ${dataList?.size}")
         // A null list leaves the previous modules and lists untouched and posts nothing.
         if (dataList != null) {
@@ -254,19 +257,17 @@ class HomeViewModelV1 : BaseVM() {
                     TYPE_BEST_SELLING, TYPE_RECOMMEND_FOR_YOU -> {
                         val bestModuleData = data1.config as? HomeBestSelling
                         if (bestModuleData != null) {
-                            // Inserting at the original index puts the title copy just before
-                            // data1, which was already appended. This holds only while every
-                            // earlier insertion added one element before its own index. Because of
-                            // that, later indices into mDataList drift from dataList indices, and
-                            // removal must not use positions.
-                            mDataList.add(index, data1.copy(type = TYPE_BEST_SELLING_TITLE))
+                            // Inserting before the last element puts the title copy just before
+                            // data1, which was already appended. Indices into mDataList drift from
+                            // dataList indices, and removal must not use positions.
+                            mDataList.add(mDataList.size - 1, data1.copy(type = TYPE_BEST_SELLING_TITLE))
                             //best selling 出现在sticky之后时，插入临时粘性banner
                             if (stickyIndex != -1 && data1.type == TYPE_BEST_SELLING) {
-                                // Placed at index + 1, so the order reads title, temp sticky
+                                // Placed just before data1, so the order reads title, temp sticky
                                 // banner, best selling. Only TYPE_BEST_SELLING gets it, and only
                                 // once a valid sticky banner has appeared earlier in the list.
                                 mDataList.add(
-                                    (index + 1),
+                                    (mDataList.size - 1),
                                     data1.copy(
                                         type = TYPE_TEMP_STICKY_BANNER,
                                         config = TempStickyBannerModel("")
@@ -538,6 +539,7 @@ class HomeViewModelV1 : BaseVM() {
                 }
             ) { data ->
                 isTopPicksDataLoading = false
+                mInterfaceRequestCountMap.delete(TYPE_TOP_PICKS)
                 // Drops responses from an outdated request. topPickTime is overwritten by every
                 // new request and by handleHomeConfigData.
                 if (time == topPickTime) {
@@ -609,11 +611,13 @@ class HomeViewModelV1 : BaseVM() {
      */
     fun getIndexFlashSaleInfo(module: HomeFragmentData?, time: Long, routeSn: String = "") {
         if (module != null) {
+            flashSaleTime = time
             mHomeSortRepository.getFlashSalePageInfoV3(
                 null, null, routeSn,
                 {
+                    if (time != flashSaleTime) return@getFlashSalePageInfoV3
                     // Same retry budget as Top Picks: default 1, at most two delayed retries,
-                    // using a separate key in the shared map. The retries use startTime, not time.
+                    // using a separate key in the shared map. The retries keep the original time.
                     val requestCount = mInterfaceRequestCountMap.get(TYPE_FLASH_SALE, 1)
                     if (requestCount < mRequestEnableNum) {
                         mInterfaceRequestCountMap.put(
@@ -621,13 +625,16 @@ class HomeViewModelV1 : BaseVM() {
                             requestCount + 1
                         )
                         DispatcherManager.get()
-                            .postToMainThread({ getIndexFlashSaleInfo(module, startTime, routeSn) }, perRequestDelay)
+                            .postToMainThread({ getIndexFlashSaleInfo(module, time, routeSn) }, perRequestDelay)
 
                     } else {
                         flashSaleLiveData.postValue(null)
                     }
                 }
             ) { flashSaleDataModule ->
+                if (time != flashSaleTime) return@getFlashSalePageInfoV3
+                mInterfaceRequestCountMap.delete(TYPE_FLASH_SALE)
+                mFlashSaleDataList.clear()
                 flashSaleDataModule.data?.goodsList?.let { mFlashSaleDataList.addAll(it) }
                 flashSaleDataModule.data?.goodsList?.forEachWithIndex { index, item ->
                     item.convertTrackData(
