@@ -358,10 +358,10 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
             // observed, so it never ticks and never times out.
             when (ac) {
                 is MainActivity -> {
-                    TimerManager.get().timeLD.observe(ac, mFlashSaleObserver)
+                    TimerManager.get().timeLD.observe(this, mFlashSaleObserver)
                 }
                 is BaseMvvmActivity<*, *> -> {
-                    TimerManager.get().timeLD.observe(ac, mFlashSaleObserver)
+                    TimerManager.get().timeLD.observe(this, mFlashSaleObserver)
                 }
             }
         }
@@ -390,16 +390,8 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
         if (isLoading) return
         isLoading = true
 
-        if (isPull) {
-            // A pull restarts paging at 1; pageNo only advances in the success path, so a failed
-            // page is retried with the same number on the next scroll.
-            pageNo = 1
-            if (!mGoodsList.isNullOrEmpty()) {
-                mGoodsList.clear()
-            }
-        }
         mBestSellingRepository.getIndexBestSellingInfo(
-            pageNo,
+            if (isPull) 1 else pageNo,
             12,
             mRouteSn,
             onError = {
@@ -437,6 +429,15 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                         } else {
                             1155
                         }
+                        if (isPull) {
+                            // A pull restarts paging at 1; pageNo only advances in the success path, so a failed
+                            // page is retried with the same number on the next scroll.
+                            pageNo = 1
+                            if (!mGoodsList.isNullOrEmpty()) {
+                                mGoodsList.clear()
+                            }
+                            mBinding!!.srlGoodsLayout.setEnableLoadMore(true)
+                        }
                         goodsList.forEachWithIndex { index, item ->
                             item.convertTrackData(
                                 pageNo,
@@ -469,17 +470,11 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
     internal fun getFlashSalePageInfo(isPull: Boolean) {
         if (isLoading) return
         isLoading = true
-        if (isPull) {
-            // The flash sale list pages by cursor rather than by pageNo; a null cursor asks for
-            // the first page.
-            mAfter = null
-            if (!mGoodsList.isNullOrEmpty()) {
-                mGoodsList.clear()
-            }
-        }
         mHomeSortRepository.getFlashSalePageInfoV3(
             "1",
-            mAfter,
+            // The flash sale list pages by cursor rather than by pageNo; a null cursor asks for
+            // the first page.
+            if (isPull) null else mAfter,
             onError = {
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
@@ -498,8 +493,12 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                 val data = it.data
                 if (data != null && !data.goodsList.isNullOrEmpty()) {
                     hideErrorView()
-                    // A null cursor here makes the next load-more request the first page again.
+                    if (isPull && !mGoodsList.isNullOrEmpty()) {
+                        mGoodsList.clear()
+                    }
+                    // A null cursor here marks the last page, so load-more is turned off.
                     mAfter = it.paging?.cursors?.after
+                    mBinding!!.srlGoodsLayout.setEnableLoadMore(mAfter != null)
                     val list = ArrayList<BaseRecyclerViewModel>()
                     // Only the first page carries the countdown header: the data bean is put at
                     // position 0 ahead of the goods, and the timer is set up from it.
