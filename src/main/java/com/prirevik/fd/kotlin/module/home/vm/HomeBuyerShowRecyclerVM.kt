@@ -55,7 +55,7 @@ class HomeBuyerShowRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
                             MotionEvent.ACTION_MOVE -> {
                                 mMainHandler.removeCallbacks(mRunnable)
                             }
-                            MotionEvent.ACTION_UP -> {
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                 mMainHandler.removeCallbacks(mRunnable)
                                 mMainHandler.postDelayed(mRunnable, DELAY_TIME)
                             }
