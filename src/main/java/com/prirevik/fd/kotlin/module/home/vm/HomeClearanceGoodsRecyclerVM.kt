@@ -179,17 +179,17 @@ open class HomeClearanceGoodsRecyclerVM(private val mMiddleGoodsTargetWidth: Int
                     recyclerView.adapter = adp
                     binding.freeShippingTips.visibility = View.GONE
                     binding.dividerView.visibility = View.GONE
-                    // This replaces the listener set above, so once the adapter exists the
-                    // view-more click no longer sends the click tracking event. It also guards
-                    // against repeated taps.
+                    // This replaces the listener set above. It also sends the click tracking
+                    // event, and it guards against repeated taps.
                     binding.llViewMore.setOnClickListener(SingleClickListener {
+                        HomeTrackManager.trackClearanceViewMoreClickEvent(screenReferrer, uri)
                         KActivityUtils.toClearanceGoodsActivity(context)
                     })
                 } else if (adapter is QuickAdp<*, *> && data != null) {
                     val adDataList = adapter.mDataList
-                    // The adapter is updated only when the new list has items the current one
-                    // lacks. A shorter list that is all old items leaves the adapter as it is.
-                    if (!adDataList.containsAll(data)) {
+                    // The adapter is updated when the new list differs in size from the current
+                    // one or has items the current one lacks.
+                    if (adDataList.size != data.size || !adDataList.containsAll(data)) {
                         //如果全为false,说明不想等，那么需要进行更新
                         (adapter as QuickAdp<Goods, *>).updateData(data)
                         //手动刷新一次
