@@ -25,7 +25,11 @@ class HomeDailyRecommendedRecyclerVM(
     private val viewItemShowUtils: RecyclerViewItemShowUtils
 ) : BaseRecyclerViewVM<HomeFragmentData>() {
 
+    private var currentData: HomeFragmentData? = null
+
     override fun bind(data: HomeFragmentData, position: Int) {
+        val previousEvent = currentData?.event
+        currentData = data
         val binding = viewDataBinding as ItemHomeDailyRecommendedBinding
         binding.dailyRecTitleTv.text = data.name
         binding.subtitle.text = data.subName
@@ -42,7 +46,7 @@ class HomeDailyRecommendedRecyclerVM(
                 itemBinding.module = goods
                 itemBinding.position = pos
                 itemBinding.clickArea = 1
-                itemBinding.event = data.event
+                itemBinding.event = (currentData ?: data).event
                 viewItemShowUtils.addTrackGoodsViewImpression(
                     RecyclerViewItemShowUtils.ImpressionViewBean(
                         itemBinding.root, goods, screenReferrer, uri,
@@ -61,6 +65,8 @@ class HomeDailyRecommendedRecyclerVM(
             if (adapter.mDataList != goodsList) {
                 adapter.updateData(goodsList)
                 viewItemShowUtils.track()
+            } else if (previousEvent != data.event) {
+                adapter.notifyDataSetChanged()
             }
         }
     }
