@@ -161,6 +161,8 @@ open class HomeFlashSaleRecyclerVM(
                             )
                         }
                     }
+                } else {
+                    (adp as? HomeFlashSaleRecyclerAdapter)?.clear()
                 }
             }
         }
@@ -244,7 +246,7 @@ open class HomeFlashSaleRecyclerVM(
             HomeFlashSaleViewModeVM { goods, view, position ->
                 if(mData?.config is FlashSalePageInfo){
                     // The view-more click always passes the first goods item, not the clicked one.
-                    clickEvent.onFlashSaleClick((mData?.config as? FlashSalePageInfo)?.data?.goodsList?.get(0), view, position)
+                    clickEvent.onFlashSaleClick((mData?.config as? FlashSalePageInfo)?.data?.goodsList?.firstOrNull(), view, position)
                 }
             }
         })
