@@ -29,7 +29,10 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
                                private val middleGoodsMidSeparate : Int)
     : BaseRecyclerViewVM<HomeFragmentData>() {
 
+    private var currentData: HomeFragmentData? = null
+
     override fun bind(data: HomeFragmentData, position: Int) {
+        currentData = data
         val config = data.config
 
         val binding = viewDataBinding as ItemHomeHalfBannerBinding
@@ -49,7 +52,7 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
                         clickEvent
                 ) { binding, pos, item, _ ->
                             if (item != null) {
-                                val mSize = config.size
+                                val mSize = ((currentData ?: data).config as? BannerModuleData)?.size
                                 if (mSize != null) {
 
                                     // Two columns share the screen width minus 15dp margins on
@@ -74,7 +77,7 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
                                     RouteManager.parseIntentHref(context, item)
 
                                     HomeCommonHelper.getRealIdWithHref(item.href ?: "",
-                                            "${data.identifier ?: ""}_${pos + 1}")
+                                            "${(currentData ?: data).identifier ?: ""}_${pos + 1}")
 
                                     HomeTrackManager.trackHalfBannerClickEvent(screenReferrer,
                                             uri, item.event ?: "")
@@ -84,6 +87,7 @@ open class HomeHalfBannerRecyclerVM(private val clickEvent: NewZoneAndHomeClickE
                                 // docTitle are non-empty; otherwise it is hidden.
                                 if (!TextUtils.isEmpty(item.subtitle)
                                     && !TextUtils.isEmpty(item.docTitle)) {
+                                    binding.llBottomTips.visibility = View.VISIBLE
                                     // Color.parseColor throws IllegalArgumentException on a
                                     // malformed bgColor; the catch swallows it so the item still
                                     // shows.
