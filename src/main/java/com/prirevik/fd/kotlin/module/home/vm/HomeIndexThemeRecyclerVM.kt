@@ -67,10 +67,9 @@ class HomeIndexThemeRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
                                     outRect.right = 0
                                 }
 
-                                // This reads the list the decoration was built with; after
-                                // replaceAll with a list of another size, the last-item match
-                                // follows the old size.
-                                config.themeList.size - 1 ->
+                                // The last-item match follows the current item count, so it
+                                // stays right after replaceAll with a list of another size.
+                                state.itemCount - 1 ->
                                     if (CommonUtil.isRtl(context)) {
                                         outRect.left = CommonUtil.dip2px(context, 15f)
                                         outRect.right = CommonUtil.dip2px(context, 10f)
