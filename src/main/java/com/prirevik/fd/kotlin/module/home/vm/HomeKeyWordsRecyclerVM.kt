@@ -60,6 +60,7 @@ class HomeKeyWordsRecyclerVM(
                                 // from bgColor, falling back to gray when the color cannot be
                                 // parsed.
                                 if (item.url == null || "" == item.url) {
+                                    viewDataBinding.ivRightBanner.setImageDrawable(null)
                                     viewDataBinding.ivRightBanner.setBackgroundColor(
                                         CommonUtil.parseColor(item.bgColor, Color.GRAY)
                                     )
