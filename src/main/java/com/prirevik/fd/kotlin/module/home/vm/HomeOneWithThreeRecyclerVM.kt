@@ -33,6 +33,8 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                                  private val viewItemShowUtils: RecyclerViewItemShowUtils,
                                  private val middleGoodsTargetWidth:Int):BaseRecyclerViewVM<HomeFragmentData>() {
 
+    private var bannerIdentifier = ""
+
     override fun bind(t: HomeFragmentData, position: Int) {
         val customData = t.config
         val binding = viewDataBinding as ItemHomeOneWithThreeBinding
@@ -51,6 +53,7 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                                       baseData: BannerModuleData,
                                       identifier:String = "") {
         //首页三拼一轮播图
+        bannerIdentifier = identifier
         with(oneThreeBinding.vpHomeBannerGuide){
             // The banner list is cached in the view's tag, so the banner is rebuilt only when a
             // different list arrives (compared with equals). Rebinding the same data leaves
@@ -80,9 +83,9 @@ class HomeOneWithThreeRecyclerVM(val clickEvent: NewZoneAndHomeClickEvent,
                                 if (dish is CommonExtraData) {
                                     RouteManager.parseIntentHref(this@HomeOneWithThreeRecyclerVM.context, dish)
                                     //bi-埋点
-                                    val selectedBanner = baseData.banner?.get(it)
+                                    val selectedBanner = dish
                                     selectedBanner?.run {
-                                        HomeCommonHelper.getRealIdWithHref(href ?: "", "${identifier}_${(it + 1)}")
+                                        HomeCommonHelper.getRealIdWithHref(href ?: "", "${bannerIdentifier}_${(it + 1)}")
                                         HomeTrackManager.trackOnePlusThreeBannerClickEvent(screenReferrer, uri, event ?: "")
                                     }
 
