@@ -131,8 +131,12 @@ class HomeRectangleNavigationRecyclerVM(private val clickEvent: NewZoneAndHomeCl
                 imageView.setVisibility(View.VISIBLE)
             } else if (!TextUtils.isEmpty(it.color)) {
                 // Color.parseColor throws IllegalArgumentException if the string is not a valid
-                // color.
-                recyclerView.background = ColorDrawable(Color.parseColor(it.color))
+                // color; the background then stays cleared.
+                try {
+                    recyclerView.background = ColorDrawable(Color.parseColor(it.color))
+                } catch (e: IllegalArgumentException) {
+                    recyclerView.background = null
+                }
             }
         }
     }
