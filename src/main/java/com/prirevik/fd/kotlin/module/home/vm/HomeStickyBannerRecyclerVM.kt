@@ -26,6 +26,9 @@ class HomeStickyBannerRecyclerVM() :
             this.mBannerModuleData = config
             val banner = mBannerModuleData?.banner
             if (banner == null || banner.isEmpty()) {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
+                binding.imageView.setImageDrawable(null)
                 return
             }
             // The click reads the banner list again when tapped and routes using the first entry
