@@ -39,6 +39,8 @@ class HomeTopPicksRecyclerVM(
     private val picksChange: (view: View, data: HomeFragmentData) -> Unit
 ) : BaseRecyclerViewVM<HomeFragmentData>() {
 
+    private var currentData: HomeFragmentData? = null
+
     override fun bind(data: HomeFragmentData, position: Int) {
         // The item layout must inflate ItemHomeTopPicksBinding, otherwise this cast throws.
         val viewDataBinding = viewDataBinding as ItemHomeTopPicksBinding
@@ -50,6 +52,7 @@ class HomeTopPicksRecyclerVM(
         val topPicksData = data.config
         if (topPicksData is TopPicksModuleData) {
             bindData(data)
+            currentData = data
             // Impressions are tracked on every bind, before the identity check below, so a skipped
             // rebind still reports the module and its "view all" entry.
             HomeTrackManager.trackTopPickImpressionEvent(screenReferrer, uri)
@@ -86,7 +89,8 @@ class HomeTopPicksRecyclerVM(
                     dataBinding.module = module
                     dataBinding.position = position
                     dataBinding.clickArea = 0
-                    dataBinding.event = data.event
+                    val boundEvent = (currentData ?: data).event
+                    dataBinding.event = boundEvent
 
                     // cat_color must be a string that Color.parseColor accepts, such as "#RRGGBB".
                     // An empty or null value falls back to white.
@@ -125,7 +129,7 @@ class HomeTopPicksRecyclerVM(
                     )
                     HomeTrackManager.trackEnterCategoryTrackImpressionEvent(screenReferrer,
                         uri,
-                        data.event
+                        boundEvent
                     )
                     // Sizing is skipped when the image is not inside a RelativeLayout. Colors,
                     // tracking and bindings above are already applied.
@@ -164,10 +168,9 @@ class HomeTopPicksRecyclerVM(
                 val goodsList: List<Goods> = topPicksData.goods_list
                 @Suppress("UNCHECKED_CAST")
                 adapter as QuickAdp<Goods, *>
-                // The list is replaced only when some new goods are missing from the current data.
-                // A new list that is a subset of the current items, even in a different order,
-                // does not trigger an update or re-tracking.
-                if (!adapter.mDataList.containsAll(goodsList)) {
+                // The list is replaced only when the new goods differ from the current data,
+                // in content or in order.
+                if (adapter.mDataList != goodsList) {
                     adapter.updateData(goodsList)
                     viewItemShowUtils.track()
                 }
