@@ -162,6 +162,8 @@ class HomeCategoryFragmentVM : BaseVM() {
         if (loading.value == true) {
             return
         }
+        mBestSellingRepository ?: return
+        loading.value = true
         mBestSellingRepository?.getIndexBestSellingInfo(mPage, 12, routeSn, { loading.value = false }) {
             loading.value = false
             // An empty or null page ends paging by raising noMoreData; mPage is left unchanged.
