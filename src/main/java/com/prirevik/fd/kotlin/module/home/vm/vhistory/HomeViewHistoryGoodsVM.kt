@@ -28,7 +28,7 @@ class HomeViewHistoryGoodsVM(
         binding.click = clickEvent
         binding.module = data
         binding.position = position
-        binding.flashSaleMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.flashSaleMarketPrice.paint.flags = binding.flashSaleMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.containerView.setBackgroundResource(if (data.isShoe) R.drawable.item_shoes_bg else 0)
 
         val off = data.kOff.get() ?: 0
