@@ -167,7 +167,7 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
             // convert2wrapper(3) on the new-arrival filter; the fourth entry (index 3), when
             // present, supplies the default order, so a list of 4 items sets mOrderParams from
             // item 3 and a list of 3 leaves it null.
-            mSortFilter = it.filter?.convert2wrapper(3)!!
+            mSortFilter = it.filter?.convert2wrapper(3)
             if ((mSortFilter?.size ?: 0) > 3) {
                 mOrderParams = mSortFilter?.get(3)?.bean?.param
             }
@@ -192,7 +192,7 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
                 return@runWithContext
             }
             initTab(category)
-            mSortFilter = it.filter_sort?.convert2wrapper(0)!!
+            mSortFilter = it.filter_sort?.convert2wrapper(0)
             f?.invoke()
             hideProgress()
         }
@@ -211,7 +211,7 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
                 return@runWithContext
             }
             initTab(category)
-            mSortFilter = it.filter_sort?.convert2wrapper(0)!!
+            mSortFilter = it.filter_sort?.convert2wrapper(0)
             f?.invoke()
             hideProgress()
         }
@@ -340,7 +340,7 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
                         }
                         "new-arrival" -> { //新品优先
                             L.d("LogEvent", "newarrivals_sorts_newarrival_click")
-                            AnalyticsAssistUtil.logEvent("newarrivalsl_sorts_newarrival_click")
+                            AnalyticsAssistUtil.logEvent("newarrivals_sorts_newarrival_click")
                         }
                     }
                 }
