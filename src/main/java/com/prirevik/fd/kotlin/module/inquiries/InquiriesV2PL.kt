@@ -181,9 +181,8 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                                     item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_ticket_id).text = merger.ticketID
                                     item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_subject).text = merger.subject
                                     item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_content).text = merger.content
-                                    // attachments_content is asserted non-null here, so a message
-                                    // without that field throws.
-                                    if (merger.attachments_content!!.isNotEmpty()) {
+                                    // A missing attachments_content is treated as no attachments.
+                                    if (!merger.attachments_content.isNullOrEmpty()) {
                                         item.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout).visibility = View.VISIBLE
                                         val adapter = AttachmentAdapter(mAty.mContext, merger.attachments_content, intArrayOf(com.prirevik.fd.R.layout.item_inquires_message_attachment_layout))
                                         item.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout).adapter = adapter
@@ -196,7 +195,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                                 item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_ticket_id).text = messageWrapper.ticketID
                                 item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_subject).text = messageWrapper.subject
                                 item.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_content).text = messageWrapper.content
-                                if (messageWrapper.attachments_content!!.isNotEmpty()) {
+                                if (!messageWrapper.attachments_content.isNullOrEmpty()) {
                                     item.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout).visibility = View.VISIBLE
                                     val adapter = AttachmentAdapter(mAty.mContext, messageWrapper.attachments_content, intArrayOf(com.prirevik.fd.R.layout.item_inquires_message_attachment_layout))
                                     item.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout).adapter = adapter
@@ -211,7 +210,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                             view.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_reply_from_value).text = messageWrapper.name
                             view.findViewById<FDFontTextView>(com.prirevik.fd.R.id.tv_reply_time_value).text = messageWrapper.created_time
                             view.findViewById<TextView>(com.prirevik.fd.R.id.tv_replay_content).text = Html.fromHtml(messageWrapper.content)
-                            if (messageWrapper.attachments_content!!.isNotEmpty()) {
+                            if (!messageWrapper.attachments_content.isNullOrEmpty()) {
                                 view.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout_r).visibility = View.VISIBLE
                                 val adapter = AttachmentReplyAdapter(mAty.mContext, messageWrapper.attachments_content, intArrayOf(com.prirevik.fd.R.layout.item_inquires_message_attachment_layout))
                                 view.findViewById<FlowLayout>(com.prirevik.fd.R.id.fl_layout_r).adapter = adapter
@@ -219,6 +218,8 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                             llTicket.addView(view)
                         }
                     }
+
+                    (edit.getTag(com.prirevik.fd.R.id.edit) as? EditTextWatcher)?.let { edit.removeTextChangedListener(it) }
 
                     // Restores the draft from the Ticket; a null or empty draft clears the box so
                     // a reused row never shows another ticket's text.
@@ -232,8 +233,10 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
                         edit.text = Editable.Factory.getInstance().newEditable("")
                     }
 
-                    // Adds a new watcher on each bind that writes typed text back to this Ticket.
-                    edit.addTextChangedListener(EditTextWatcher(wrapper))
+                    // Replaces the row's watcher on each bind with one that writes typed text back to this Ticket.
+                    val textWatcher = EditTextWatcher(wrapper)
+                    edit.setTag(com.prirevik.fd.R.id.edit, textWatcher)
+                    edit.addTextChangedListener(textWatcher)
 
                     ivAddPictureButton.setOnClickListener {
                         KeyboardManager.hideSoftInput(mAty.mContext, it)
