@@ -20,16 +20,16 @@ suspend fun CoroutineScope.uploadPictureTask(
 ) {
     // Compression runs on the IO dispatcher so the disk work stays off the caller's thread.
     val file = withContext(Dispatchers.IO) { KPhotoUtils.compressImg(picFile, 0) }
-    // The compressed result only decides whether to upload; the part is built from the original file.
+    // The compressed result decides whether to upload and is the file sent in the part.
     if (file.exists()) {
-        // The subtype is the text after the last dot, so "shot.jpg" gives "image/jpg"; a name with
-        // no dot uses the whole name.
+        // The subtype is the text after the last dot of the file sent, so "shot.jpg" gives
+        // "image/jpg"; a name with no dot uses the whole name.
         val extension =
-            MediaType.parse("image/" + picFile.name.substringAfterLast("."))
-        val fileBody = RequestBody.create(extension, picFile)
+            MediaType.parse("image/" + file.name.substringAfterLast("."))
+        val fileBody = RequestBody.create(extension, file)
         // "fileList[0]" sends this single picture as the first element of a list field.
         val filePart = MultipartBody.Part.createFormData(
-            "fileList[0]", picFile.name, fileBody)
+            "fileList[0]", file.name, fileBody)
         val tagPart = MultipartBody.Part.createFormData("tag", "0")
         request(this,
             {
@@ -43,5 +43,7 @@ suspend fun CoroutineScope.uploadPictureTask(
                     Constant.Host.UPLOAD_URL,
                     filePart, tagPart)
             })
+    } else {
+        onFailed()
     }
 }
