@@ -126,9 +126,8 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
         findViewById<FDFontTextView>(R.id.btn_invite_friends).setOnClickListener {
             AnalyticsAssistUtil.logEvent("invite_button_click")
-            // Observing again on each tap adds this observer with the activity as owner; LiveData
-            // ignores a repeat add of the same observer and owner, so the panel opens once per
-            // emitted value, including the cached value delivered when observation starts.
+            // getInviteShareConfig returns a new LiveData on each call, so each tap observes a
+            // fresh one that computes and delivers the config, and the panel opens on every tap.
             LocalSetting.get().inviteShareConfig.observe(this, shareObserver)
         }
         findViewById<RelativeLayout>(R.id.btn_invite_help).setOnClickListener {
@@ -169,7 +168,7 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
 
     private fun doFaceBookShare(title: String, des: String) {
         if (!TextUtils.isEmpty(mUserInfo?.user_name)) {
-            val url = "/v1/surface/staticpage?page=invitation&inviteCode="+inviteCode+"&nickName="+mUserInfo?.user_name
+            val url = "/v1/surface/staticpage?page=invitation&inviteCode="+(inviteCode ?: "")+"&nickName="+java.net.URLEncoder.encode(mUserInfo?.user_name ?: "", "UTF-8")
             val shareUrl = CommonUtil.getApiUrlForHttp(url)
             // Facebook and the panel use the image path without a language segment, but
             // doPinterestShare builds it with a language segment.
@@ -285,10 +284,9 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
             // Bind the onclick events
             val shareOnclick = com.prirevik.fd.kotlin.interfaces.ShareOnclick { platform ->
                 if (!TextUtils.isEmpty(mUserInfo?.user_name)) {
-                    // inviteCode is still null if getInviteCode has not returned, and string
-                    // concatenation then puts the text "null" into the link. The name is appended
-                    // without URL encoding.
-                    val url = "/v1/surface/staticpage?page=invitation&inviteCode="+inviteCode+"&nickName="+mUserInfo?.user_name
+                    // inviteCode is still null if getInviteCode has not returned, and an empty
+                    // code is then put into the link. The name is URL encoded.
+                    val url = "/v1/surface/staticpage?page=invitation&inviteCode="+(inviteCode ?: "")+"&nickName="+java.net.URLEncoder.encode(mUserInfo?.user_name ?: "", "UTF-8")
                     val shareUrl = CommonUtil.getApiUrlForHttp(url)
                     val imgUrl = CommonUtil.getApiUrlForHttpWithoutLanguage("/public/a/images/tendaisy/invitation/ANZHUO.png")
                     // With no discount the amount is an empty string, so the format placeholders
@@ -304,8 +302,9 @@ class KInviteFriendAty : BaseUI<KActivityInviteFriendBinding>() {
                                     amount)
 
                     if (platform === ShareManager.SharePlatformSource.Facebook ) {
-                        // The text goes in as the title argument and the title as the description,
-                        // which is the reverse of the parameter names of doFaceBookShare.
+                        // The text goes in as the title argument and the title as the description:
+                        // ShareManager.shareFacebookWithImg hands them on crossed, so doFaceBookShare's
+                        // title becomes og:description and its des og:title.
                         doFaceBookShare(sharedText, sharedTitle)
                     } else if (platform === ShareManager.SharePlatformSource.WhatsApp) {
                         ShareManager.shareWhatsApp(this, "", sharedText, shareUrl)
