@@ -43,8 +43,10 @@ class KInviteFriendRecordsPL<T> (context: LifecycleProvider<T>, notify: QuickPLA
 
     private fun requestData(refresh: Boolean, event: T, b: (() -> Unit)?) {
         mEvent = event!!
-        mPage = if (!refresh) {
-            mPage++
+        // refresh is true for a load-more (see load), which asks for the next page; a pull starts
+        // again at page 1.
+        mPage = if (refresh) {
+            ++mPage
         } else {
             1
         }
