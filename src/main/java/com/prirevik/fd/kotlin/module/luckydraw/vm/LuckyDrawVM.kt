@@ -266,7 +266,10 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
         // ignored by play().
         mPlaying = true
         mLuckyDrawRepository.playLuckyDraw(
-            { loading.value = false },
+            {
+                loading.value = false
+                mPlaying = false
+            },
             {
                 mHaveFreeChance = it.haveFreeChance
                 leftChanceDesc.value = it.leftChanceDesc
@@ -435,7 +438,11 @@ class LuckyDrawVM(application: Application) : BaseMvvmVm(application) {
                             }
 
 
-                            val points = "-${mLuckyInfo?.pointsCost} ${CommonUtil.getString(R.string.app_checkout_summary_points)}"
+                            val points = if (mHaveFreeChance) {
+                                CommonUtil.getString(R.string.app_points_free_play)
+                            } else {
+                                "-${mLuckyInfo?.pointsCost} ${CommonUtil.getString(R.string.app_checkout_summary_points)}"
+                            }
                             playContent.postValue(points)
                             // These resets return every counter to its starting value. Without
                             // them the next play would skip the fast phase and stop at once.
