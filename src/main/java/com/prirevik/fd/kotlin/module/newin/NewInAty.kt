@@ -63,7 +63,7 @@ class NewInAty : BaseUI<ActivityNewinBinding>() {
             val keyValues = href.split("&")
 
             map.putAll(keyValues.map { kv ->
-                kv.split("=").map { it }.run { this[0] to this[1] }
+                kv.split("=", limit = 2).map { it }.run { this[0] to getOrElse(1) { "" } }
             }.toMap())
         }
 
