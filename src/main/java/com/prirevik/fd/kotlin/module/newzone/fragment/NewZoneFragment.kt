@@ -408,13 +408,16 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             tgtView?.startAnimation(anim)
         } else {
             // Stopping is delayed by 1 s, so the spin stays visible even when the response comes
-            // back quickly. tgtView is cleared inside the delayed block, so that is the point
-            // where the next picksChange can set a new one.
+            // back quickly. tgtView is cleared inside the delayed block, unless a newer spin has
+            // been started by picksChange in the meantime.
+            val stopAnim = anim
             tgtView?.postDelayed({
-                tgtView?.clearAnimation()
-                anim?.reset()
-                anim?.cancel()
-                tgtView = null
+                if (anim === stopAnim) {
+                    tgtView?.clearAnimation()
+                    anim?.reset()
+                    anim?.cancel()
+                    tgtView = null
+                }
             }, 1000)
         }
     }
