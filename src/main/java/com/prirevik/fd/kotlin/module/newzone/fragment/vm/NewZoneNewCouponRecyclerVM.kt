@@ -213,7 +213,7 @@ class NewZoneNewCouponRecyclerVM(private val lifecycleOwner: LifecycleOwner, pri
         TrackerUtils.commonImpression(AppCommon("userZone", screenReferrer, uri),
                 CommonImpression("new_user_zone", "new_user_zone", mutableListOf<CommonImpressionItem>().also {
             it.add(CommonImpressionItem( "", null, null,
-                    if (isLogin.value == true) "check_coupon" else "claim_now", "button"))
+                    if (UserInfoManager.get().isLoginIn()) "check_coupon" else "claim_now", "button"))
         }))
     }
 
