@@ -53,7 +53,7 @@ class NewZoneShippingRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
             if (centerStart >= 0) {
                 // Skips 2 characters from the newline, so a lone "\n" also drops the first content
                 // character; a newline as the last character gives an empty string.
-                centerContent = content.subSequence(centerStart + 2, content.length).toString()
+                centerContent = content.subSequence(minOf(centerStart + 2, content.length), content.length).toString()
             }
             if (isFreeShipping) {
                 freeShippingTitle.value = title
@@ -63,7 +63,7 @@ class NewZoneShippingRecyclerVM : BaseRecyclerViewVM<HomeFragmentData>() {
                 worryFreeContent.value = centerContent
             }
         } else if (centerStart >= 0) {
-            val centerTitle = content.subSequence(centerStart + 2, content.length).toString()
+            val centerTitle = content.subSequence(minOf(centerStart + 2, content.length), content.length).toString()
             if (isFreeShipping) {
                 freeShippingTitle.value = ""
                 freeShippingContent.value = centerTitle
