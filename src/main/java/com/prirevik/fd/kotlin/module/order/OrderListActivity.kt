@@ -275,7 +275,7 @@ class OrderListActivity : BaseUI<ActivityOrderListBinding>() {
                     val binding = it.tag
                     if (binding is ItemOrderListTabLayoutBinding) {
                         binding.tvTitle.typeface =
-                            ResourcesCompat.getFont(this@OrderListActivity, R.font.montserrat_regular)
+                            ResourcesCompat.getFont(this@OrderListActivity, R.font.montserrat_semi_bold)
                         binding.vIndicate.visibility = View.VISIBLE
                         binding.tvTitle.paint.setFakeBoldText(true)
                     }
