@@ -136,7 +136,7 @@ class OrderStatusListAty : BaseUI<KBaseTabhostViewpageBinding>() {
                 }
                 tab.customView?.tag?.also {
                     if (it is ItemOrderListTabLayoutBinding) {
-                        it.tvTitle.setTypeface(getString(R.string.text_font_arial))
+                        it.tvTitle.setTypeface(getString(R.string.text_font_arialbd))
                         it.vIndicate.visibility = View.VISIBLE
                         it.tvTitle.paint.isFakeBoldText = true
                     }
