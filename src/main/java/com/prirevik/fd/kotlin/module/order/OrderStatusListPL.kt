@@ -133,14 +133,15 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
     }
 
     /**
-     * Opens the banner link in a web page. A null or empty href does nothing. mContext is cast to
-     * Activity, so this needs an Activity-backed context.
+     * Opens the banner link in a web page. A null or empty href does nothing. The activity is
+     * taken from mContext itself or from its host fragment.
      */
     private fun handleLink(d: MiddleData) {
         d.href?.let {
             L.v(" onClickEvent  handleLink " + d.href + " ")
-            if (it.isNotEmpty())
-                ActivityUtil.toNewWebActivity(mContext as Activity, it, null, d.title)
+            val aty = mContext as? Activity ?: (mContext as? QuickPullLoadFrag)?.activity
+            if (it.isNotEmpty() && aty != null)
+                ActivityUtil.toNewWebActivity(aty, it, null, d.title)
         }
     }
 
@@ -398,6 +399,9 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                                     updateOrderCountdownStatus(it, binding.clCountdownContainer)
                                 } else {
                                     binding.clCountdownContainerRoot.visibility = View.GONE
+                                    (binding.clCountdownContainer.root.getTag() as? Observer<Long?>)?.let {
+                                        TimerManager.get().getTimeLD().removeObserver(it)
+                                    }
                                 }
                             }
                         }
