@@ -382,6 +382,9 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                             updateOrderCountdownStatus(it.cancelTime, binding.clCountdownContainer)
                         } else {
                             binding.clCountdownContainerRoot.setVisibilityOnce(View.GONE)
+                            (binding.clCountdownContainer.root.tag as? Observer<Long>)?.let { observer ->
+                                TimerManager.get().timeLD.removeObserver(observer)
+                            }
                         }
                         // This must run after isNeedCommentSingleGoods is set, because that flag
                         // picks the goods adapter and orientation.
@@ -649,7 +652,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                         val startIndex = tips.indexOf("[[[")
                         val endIndex = tips.indexOf("]]]") - "[[[".length
                         val replaceText = tips.replace("[[[", "").replace("]]]", "")
-                        val text = replaceText.replaceRange(startIndex, endIndex, tip)
+                        val text = if (startIndex >= 0 && endIndex >= startIndex) replaceText.replaceRange(startIndex, endIndex, tip) else replaceText
                         val spannableString = SpannableString(text)
                         // The span is only applied when both indices are positive. A marker at
                         // index 0, or missing markers (indexOf gives -1), leaves the text without
