@@ -166,8 +166,8 @@ class OrderCancelActivity : BaseMvvmActivity<ActivityOrderCancelLayoutBinding, O
                     val contactClickIndex = desText.indexOf(productName)
                     val msgSpannable = SpannableString(desText)
                     // indexOf returns -1 when the formatted tip lacks the product name, so no link
-                    // is set then; a match at index 0 is also skipped, leaving the text plain.
-                    if (contactClickIndex > 0) {
+                    // is set then, leaving the text plain.
+                    if (contactClickIndex >= 0) {
                         val span =
                             object : RegisterFragment.URLSpanUnderline(
                                 "",
