@@ -89,7 +89,7 @@ class OrderCancelInfoRVVM constructor(val orderCancelContract: OrderCancelContra
             // The startsWith check prevents a repeated "x" prefix on rebinds; for example "2"
             // becomes "x2" once and stays so. An empty or null count still gets the prefix.
             if (TextUtils.isEmpty(orderGoods.goods_number) || !orderGoods.goods_number!!.startsWith("x")) {
-                orderGoods.goods_number = "x" + orderGoods.goods_number
+                orderGoods.goods_number = "x" + (orderGoods.goods_number ?: "")
             }
         }
         binding.module = orderGoods
