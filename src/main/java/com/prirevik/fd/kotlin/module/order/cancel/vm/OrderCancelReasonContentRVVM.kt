@@ -24,8 +24,8 @@ class OrderCancelReasonContentRVVM constructor(val orderCancelContract: OrderCan
     override fun bind(data: OrderCancelReason, position: Int) {
         model = data
         val binding: ItemOrderCancelReasonContentLayoutBinding = viewDataBinding as ItemOrderCancelReasonContentLayoutBinding
-        // Layout manager and adapter are set up once; the click handler captures this first data
-        // and binding.
+        // Layout manager and adapter are set up once; the click handler captures this binding and
+        // reads the current model.
         if (binding.recyclerView.adapter == null) {
 
             val layoutManager = FlexboxLayoutManager(context)
@@ -44,10 +44,10 @@ class OrderCancelReasonContentRVVM constructor(val orderCancelContract: OrderCan
                 // Only one child stays selected: all are cleared, then the tapped one toggles, so
                 // it ends up selected.
                 childBinding.tvName.setOnClickListener {
-                    // The subcode is set even though the parent reason may not be the selected
-                    // one.
+                    // Tapping a subcode also selects its parent reason.
+                    onClick()
                     orderCancelContract.selectSubCode.value = bean?.code
-                    data.children?.forEach { child ->
+                    model?.children?.forEach { child ->
                         child.selected = false
                     }
                     bean?.selected = !(bean?.selected ?: false)
