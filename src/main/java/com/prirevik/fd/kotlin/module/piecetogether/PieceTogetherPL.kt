@@ -138,15 +138,15 @@ class PieceTogetherPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
 
         if (mContext is LifecycleOwner) {
             
-            // Syncs the favourite state of the first listed goods that has an entry in the map
-            FDLiveDataMgr.favRefreshLiveData.observeForever {
+            // Syncs the favourite state of every listed goods that has an entry in the map
+            FDLiveDataMgr.favRefreshLiveData.observe(mContext as LifecycleOwner, Observer {
                 it?.run {
                     mNotify.getAllDatas()?.forEach {
                         if (it.mData is Goods) {
                             val goods = it.mData as Goods
-                            // The return inside this lambda leaves the whole observer, so after
-                            // the first listed goods whose id matches a map key is handled, no
-                            // later goods are checked, whether or not its state changed.
+                            // The return inside this lambda only moves on to the next goods, so
+                            // every listed goods whose id matches a map key is handled, whether
+                            // or not its state changed.
                             this@run.entries.firstOrNull { goodsFav ->
                                 TextUtils.equals(goods.virtual_goods_id.toString(), goodsFav.key)
                             }?.let { entry ->
@@ -155,12 +155,12 @@ class PieceTogetherPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNot
                                     goods.updatefavCount(goods.is_favoritre)
                                     mNotify.refreshItem(it)
                                 }
-                                return@observeForever
+                                return@forEach
                             }
                         }
                     }
                 }
-            }
+            })
         }
     }
 
