@@ -75,7 +75,7 @@ class PointsRecordsActivity : BaseUI<ActivityMypointsrecordsBinding>() {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
             // A null result shows the network error view only on the first page; a failed
-            // load-more falls through and appends nothing.
+            // load-more rolls the page back and appends nothing.
             if (it == null && mPage == 1) {
                 NODataUtil.showNoNet(mBinding.llContainer, R.layout.activity_neterror_layout, object : ClickEvent() {
                     override fun onNetClick() {
@@ -83,6 +83,8 @@ class PointsRecordsActivity : BaseUI<ActivityMypointsrecordsBinding>() {
                         mBinding.vm?.loadPointsRecord(mPage)
                     }
                 })
+            } else if (it == null) {
+                mPage--
             } else {
                 NODataUtil.dismiss(mBinding.llContainer)
                 val list = ArrayList<MultiTypeRecyclerItemData>()
@@ -97,15 +99,14 @@ class PointsRecordsActivity : BaseUI<ActivityMypointsrecordsBinding>() {
                 } else {
                     adp.add(list)
                 }
-                // An empty page ends paging, so a failed load-more also stops further load-more
-                // until the next refresh.
+                // An empty page ends paging until the next refresh.
                 mBinding.refreshLayout.setNoMoreData(list.size == 0)
             }
         })
 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request and not rolled back if it fails.
+                // The page is advanced before the request and rolled back if it fails.
                 mPage++
                 mViewModel.loadPointsRecord(mPage)
             }
