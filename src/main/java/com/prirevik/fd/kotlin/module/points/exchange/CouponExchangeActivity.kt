@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirevik.fd.BR
 import com.prirevik.fd.R
@@ -32,8 +33,11 @@ class CouponExchangeActivity : BaseUI<ActivityOrderGoodsDetailItemsBinding>() {
         ))
     }
 
+    // The view model holds this screen's adapter, so it lives only as long as this instance.
+    private val mVMStore = ViewModelStore()
+
     private val mVM by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
+        ViewModelProvider(mVMStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CouponExchangeVM(mAdapter) as T
         }).get(CouponExchangeVM::class.java)
@@ -80,4 +84,9 @@ class CouponExchangeActivity : BaseUI<ActivityOrderGoodsDetailItemsBinding>() {
     }
 
     override fun getBackItemView(): View? = mBinding.titlebar.menu
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mVMStore.clear()
+    }
 }
