@@ -338,9 +338,10 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
             val text = CommonUtil.getText(R.string.app_login_birthday)
             mModule.mBirthday.set(text)
         } else {
-            val split = mBirthday.split("-")
-            // Values without three dash-separated parts leave the birthday label unchanged. The
-            // month is turned into a localized name, e.g. 1990-3-7 shows as 7 / (March) / 1990.
+            val split = mBirthday.split("-", "/")
+            // Values without three dash- or slash-separated parts leave the birthday label
+            // unchanged. The month is turned into a localized name, e.g. 1990-3-7 shows as
+            // 7 / (March) / 1990.
             if (split.size >= 3) {
                 val date = split[0]
                 val month = StringUtils.toInt(split[1])
