@@ -94,10 +94,11 @@ class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
                     etSearchContent.clearFocus()
                 }
             }
-            // This listener replaces the one set above on the same view, so mCurFocusDp is set on
-            // focus only through the click listener.
+            // This listener replaces the one set above on the same view, so it also records the
+            // scroll position at focus time.
             etSearchContent.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus){
+                    mCurFocusDp = mCurDp
                     TrackerUtils.commonClick(AppCommon("searchResult", screenReferrer, uri()),
                         CommonClick("result_input", "", "", "search_result", "search_result", "", "button", "", "1"))
                 }
@@ -135,7 +136,7 @@ class SearchAty : BaseUI<KSearchAtyLayoutBinding>() {
             showNetError {
                 if (CommonUtil.isNetworkAvailable()) {
                     hideNetError()
-                    (supportFragmentManager.findFragmentByTag("homefrag") as? QuickPullLoadFrag)?.refresh()
+                    (supportFragmentManager.findFragmentByTag("search_result") as? QuickPullLoadFrag)?.refresh()
                 }
             }
         }
