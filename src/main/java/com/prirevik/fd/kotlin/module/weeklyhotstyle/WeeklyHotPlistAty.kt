@@ -98,11 +98,11 @@ class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBindi
     //解析跳转的url连接
     private fun parseHref() {
         // Splits the href on "&" and then "=", so "originPage=search&keyword=dress" becomes
-        // {originPage=search, keyword=dress}. A pair with no "=" makes list[1] throw, and a
+        // {originPage=search, keyword=dress}. A pair with no "=" maps its key to null, and a
         // repeated key keeps its last value.
         val href = intent.getStringExtra("href")?.split("&")?.map {
             val list = it.split("=")
-            list[0] to list[1]
+            list[0] to list.getOrNull(1)
         }?.toMap()
         L.v("handleOriginal $href")
         // The type and layout mode are reset before parsing, so an href that is missing or unknown
