@@ -103,7 +103,7 @@ class NetworkChangeLiveData(val context: Context) : LiveData<NetworkUtils.Networ
             }
 
             override fun onLost(network: Network) {
-                postValue(CommonUtil.getNetworkTypeByInfo(connMgr?.getNetworkInfo(network)))
+                updateConnectionStatus()
             }
         }
         return connMgrCallback as ConnectivityManager.NetworkCallback
