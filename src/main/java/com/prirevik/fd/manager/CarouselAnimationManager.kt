@@ -3,7 +3,7 @@ package com.prirevik.fd.manager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
@@ -16,21 +16,18 @@ class CarouselAnimationManager {
     }
 
     /**
-     * Slides the view up by its layout height after one second, then slides it in from below to
-     * rest. The whole sequence takes 1800 ms.
+     * Slides the view up by its height after one second, then slides it in from below to rest.
+     * The whole sequence takes 1800 ms. The height is read on each frame, as the view may not be
+     * laid out yet when this is built.
      */
     fun createAnimation(target: View, subAnimationEnd: () -> Unit, globalAnimationEnd: () -> Unit): AnimatorSet {
 
         val set = AnimatorSet()
 
         set.playSequentially(
-            ObjectAnimator.ofFloat(
-                target,
-                "translationY",
-                0f,
-                -(target.layoutParams?.height ?: 0).toFloat()
-            )
+            ValueAnimator.ofFloat(0f, -1f)
                 .apply {
+                    addUpdateListener { target.translationY = (it.animatedValue as Float) * target.height }
                     startDelay = 1000
                     duration = 300
                     interpolator = AccelerateInterpolator()
@@ -42,12 +39,8 @@ class CarouselAnimationManager {
                         }
                     })
                 },
-            ObjectAnimator.ofFloat(
-                target,
-                "translationY",
-                (target.layoutParams?.height ?: 0).toFloat(),
-                0f
-            ).apply {
+            ValueAnimator.ofFloat(1f, 0f).apply {
+                addUpdateListener { target.translationY = (it.animatedValue as Float) * target.height }
                 duration = 300
                 startDelay = 200
                 interpolator = AccelerateDecelerateInterpolator()
