@@ -84,12 +84,17 @@ public class CategoryManager {
 
     private final Object mLock = new Object();
 
+    private volatile int mGeneration;
+
+    private volatile int mLoadedGeneration;
+
     private void loadDataFromNet() {
         // Posts the result even when another thread held the lock and already loaded, so every
         // call re-emits the current status.
-        if (mBusinessStatus == null)
+        if (mBusinessStatus == null || mLoadedGeneration != mGeneration)
             synchronized (mLock) {
-                if (mBusinessStatus == null) {
+                int generation = mGeneration;
+                if (mBusinessStatus == null || mLoadedGeneration != generation) {
                     try {
                         Response<BaseResponse<List<CategorySortBean>>> response = KApi.Companion.getInstance().getNetPageService().getCategorylistV3Call(LanguageManager.get().getSelectedLanguageValueForWeb()).execute();
                         if (response.body() != null) {
@@ -103,7 +108,7 @@ public class CategoryManager {
                         e.printStackTrace();
                         mBusinessStatus = new BusinessStatus(-1, CommonUtil.getText(R.string.home_refresh_retry), null);
                     }
-
+                    mLoadedGeneration = generation;
                 }
             }
         mStatusMutableLiveData.postValue(mBusinessStatus);
@@ -116,6 +121,7 @@ public class CategoryManager {
     public void invalidate() {
         // Cleared before the async load so the null check inside loadDataFromNet actually fetches
         // again.
+        mGeneration++;
         mBusinessStatus = null;
         DispatcherManager.get().executeOnNetIO(() -> loadDataFromNet());
     }
