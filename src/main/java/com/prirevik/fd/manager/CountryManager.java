@@ -412,15 +412,20 @@ public final class CountryManager {
     }
 
     public void updateCountryCodeWithCountryId(int countryId) {
-        // Registers a new forever observer on each call, never removed, so it runs again whenever
-        // the table changes.
-        FDDatabase.Companion.getInstance().countryDao().loadAllCountries().observeForever(countries -> {
-            if (countries != null) {  //所有的国家不为null
+        // Registers a forever observer that removes itself after the first non-empty list, so
+        // later table changes do not apply this id again.
+        final LiveData<List<Country>> allCountriesData = FDDatabase.Companion.getInstance().countryDao().loadAllCountries();
+        allCountriesData.observeForever(new Observer<List<Country>>() {
+            @Override
+            public void onChanged(List<Country> countries) {
+            if (countries != null && !countries.isEmpty()) {  //所有的国家不为null
+                allCountriesData.removeObserver(this);
                 // Lookup by a probe Country with only the id set works only if Country equality
                 // compares the region id.
                 int index = countries.indexOf(new Country(countryId, null, null, null, null, null));  //存在了id为countryId的，就返回位置。
                 if (index >= 0) //存在
                     CountryManager.get().setCountryCodeValue(countries.get(index).getRegion_code(), countries.get(index).getRegion_name());
+            }
             }
         });
     }
