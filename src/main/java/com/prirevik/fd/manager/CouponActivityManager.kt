@@ -6,6 +6,7 @@ import com.prirevik.fd.utils.SPUtils
 
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.concurrent.schedule
 
 import org.greenrobot.eventbus.EventBus
 
@@ -63,16 +64,18 @@ class CouponActivityManager {
         when (type) {
             TYPE_TRIGGER_TIME_RECORD -> {
                 if (mTriggerTimer == null) {
-                    mTriggerTimer = Timer()
-                    mTriggerTimer?.schedule(CouponTimerTask(type), triggerTime * 1000L)
+                    val timer = Timer()
+                    mTriggerTimer = timer
+                    timer.schedule(triggerTime * 1000L) { CouponTimerTask(type).run(); timer.cancel() }
                 }
             }
 
             TYPE_SHOW_LIMIT_TIME_RECORD -> {
                 if (mLimitTimer == null) {
-                    mLimitTimer = Timer()
+                    val timer = Timer()
+                    mLimitTimer = timer
                     // The limit fires 60 seconds after it is scheduled, which is 60000 ms.
-                    mLimitTimer?.schedule(CouponTimerTask(type), LIMIT_TIME * 1000L)
+                    timer.schedule(LIMIT_TIME * 1000L) { CouponTimerTask(type).run(); timer.cancel() }
                 }
             }
 
