@@ -138,9 +138,9 @@ public final class CurrencyManager {
         if (currencyDataMap != null) {
             CurrencyConfigWrapper currencyWrapper = currencyDataMap.get(value);
             if (currencyWrapper != null) {
-                // The Arabic local symbol is checked against the selected country code, whereas
-                // getCurrencyMark checks the selected language.
-                if (TextUtils.equals(currencyWrapper.getBean().getName(), "SAR") && TextUtils.equals(CountryManager.get().getSelectedCountryCodeValue(), "ar")) {
+                // The Arabic local symbol is checked against the selected language, as in
+                // getCurrencyMark.
+                if (TextUtils.equals(currencyWrapper.getBean().getName(), "SAR") && TextUtils.equals(LanguageManager.get().getSelectedLanguageValue(), "ar")) {
                     return currencyWrapper.getBean().getLocalSymbol();
                 } else {
                     return currencyWrapper.getBean().getSymbol();
