@@ -63,12 +63,17 @@ class FirebaseABTestManager {
             if (it.isSuccessful) {
                 // The map is filled even when the fetch fails, falling back to the active or
                 // default values.
-                firebaseRemoteConfig.activate()
+                firebaseRemoteConfig.activate().addOnCompleteListener { fillRemoteParamsMap() }
+            } else {
+                fillRemoteParamsMap()
             }
-            firebaseRemoteParamsMap["app_detail_test"] = firebaseRemoteConfig.getString("app_detail_test")
-            firebaseRemoteParamsMap["app_payment_keyboard_test"] = firebaseRemoteConfig.getString("app_payment_keyboard_test")
-            firebaseRemoteParamsMap["app_h5_payment"] = firebaseRemoteConfig.getString("app_h5_payment")
         }
+    }
+
+    private fun fillRemoteParamsMap() {
+        firebaseRemoteParamsMap["app_detail_test"] = firebaseRemoteConfig.getString("app_detail_test")
+        firebaseRemoteParamsMap["app_payment_keyboard_test"] = firebaseRemoteConfig.getString("app_payment_keyboard_test")
+        firebaseRemoteParamsMap["app_h5_payment"] = firebaseRemoteConfig.getString("app_h5_payment")
     }
 
 }
