@@ -43,11 +43,11 @@ public class FlashSaleManager {
     }
 
     /**
-     * Runs on every TimerManager tick and publishes the remaining time; mCountdown must be set
-     * before registration, which loadSession does.
+     * Runs on every TimerManager tick and publishes the remaining time; while mCountdown is not
+     * set yet the remaining time counts as zero, so loadSession runs.
      */
     private Observer<Long> mTimerObserver = aLong -> {
-        long time = mCountdown.getRemainTime();
+        long time = mCountdown == null ? 0 : mCountdown.getRemainTime();
         mCountdownLD.setValue(time);
         if (time <= 0) {
             // After three loads in a row that returned a session lasting 1 ms or less, the timer
@@ -90,6 +90,7 @@ public class FlashSaleManager {
                 @Override
                 public void onError1(int errcode, String err) {
                     mLoading.set(false);
+                    registerObserver();  //注册Timer观察者
                 }
 
                 @Override
