@@ -96,9 +96,12 @@ public class LocalSetting {
                     event.getEventType() == EventType.switchLanguage) {
                 // Share configs depend on language and currency, so the cached ones are dropped
                 // and reloaded with the new settings on next request.
-                mGoodsDetailConfig = null;
-                mInviteShareConfig = null;
-                mGetCashShareConfig = null;
+                synchronized (this) {
+                    mConfigVersion++;
+                    mGoodsDetailConfig = null;
+                    mInviteShareConfig = null;
+                    mGetCashShareConfig = null;
+                }
             }
         }
     }
@@ -106,6 +109,9 @@ public class LocalSetting {
     public void onClear() {
         EventBus.getDefault().unregister(this);
     }
+
+    // Incremented whenever the cached share configs are dropped
+    private volatile int mConfigVersion;
 
     private ShareConfig mGoodsDetailConfig;
 
@@ -116,7 +122,14 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mGoodsDetailConfig == null) {
-                    mGoodsDetailConfig = loadShareConfig("detail");
+                    int version = mConfigVersion;
+                    ShareConfig config = loadShareConfig("detail");
+                    synchronized (LocalSetting.this) {
+                        if (version == mConfigVersion) {
+                            mGoodsDetailConfig = config;
+                        }
+                    }
+                    return config;
                 }
                 return mGoodsDetailConfig;
             }
@@ -130,7 +143,14 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mInviteShareConfig == null) {
-                    mInviteShareConfig = loadShareConfig("invite");
+                    int version = mConfigVersion;
+                    ShareConfig config = loadShareConfig("invite");
+                    synchronized (LocalSetting.this) {
+                        if (version == mConfigVersion) {
+                            mInviteShareConfig = config;
+                        }
+                    }
+                    return config;
                 }
                 return mInviteShareConfig;
             }
@@ -144,7 +164,14 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mGetCashShareConfig == null) {
-                    mGetCashShareConfig = loadShareConfig("getcash");
+                    int version = mConfigVersion;
+                    ShareConfig config = loadShareConfig("getcash");
+                    synchronized (LocalSetting.this) {
+                        if (version == mConfigVersion) {
+                            mGetCashShareConfig = config;
+                        }
+                    }
+                    return config;
                 }
                 return mGetCashShareConfig;
             }
