@@ -38,6 +38,7 @@ class WasabiABTestManager {
         if (cacheVersion != versionName) {
             DataCacheManager.getInstance().insertString("wasabi_data_version", versionName)
             obj?.clear()
+            obj?.let { DataCacheManager.getInstance().insertObject("wasabi_value", it) }
         }
         // Without a cached object, an empty model is used.
         abTestModel = obj ?: ABTestModel()
