@@ -935,7 +935,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         // Counts every time address line 1 loses focus. Each loss binds the rule-check views
         // again, so rules picked up after the first binding reach these four fields.
         var addressLine1FocusLostCount = 0
-        mBinding.tilAddressLine1Layout.editText?.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.tilAddressLine1Layout.editText?.setOnFocusChangeListener { v, hasFocus ->
+            onInputFocusChanged1(9, v, hasFocus, mBinding.tilAddressLine1Layout, mBinding.ivAddressLine1Clear)
             if (!hasFocus) {//失去焦点时重新绑定地址规则校验
                 addressLine1FocusLostCount++
                 TopCountryAddressInfoManager.instance.bindRuleAddressInfoView(mBinding.tilZipNormalLayout, mBinding.tilPhoneNumber, mBinding.tilAddressLine1Layout, mBinding.tilAddressLine2Layout)
@@ -1374,7 +1375,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     showErrorTips(mBinding!!.tilCityLayout, TopCountryAddressInfoManager.instance.cityErrorTips, false)
                 }
                 7 -> if (!TopCountryAddressInfoManager.instance.isValidZipCode(bean)) {
-                    showErrorTips(mBinding!!.tilZipNormalLayout, TopCountryAddressInfoManager.instance.zipErrorTips, false)
+                    showErrorTips(
+                        if (CommonUtil.isNLCountry(null, mCurCountryId)) mBinding!!.tilZipNlLayout
+                        else if (CommonUtil.isGBCountry(null, mCurCountryId)) mBinding!!.tilZipGbLayout
+                        else mBinding!!.tilZipNormalLayout,
+                        TopCountryAddressInfoManager.instance.zipErrorTips, false)
                 }
                 8 -> {
                     // The suburb check applies only when the current country is ZA; elsewhere this
@@ -3033,7 +3038,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 mRepository.updateAddress(
                     RequestBody.create(
                         MediaType.parse("application/x-www-form-urlencoded"),
-                        URLDecoder.decode(params, "UTF-8")
+                        params
                     ), {
                         mBinding.groupLoading.visibility = View.GONE
                         mBinding.verifyGroupLoading.visibility = View.GONE
@@ -3057,7 +3062,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 mRepository.addAddress(
                     RequestBody.create(
                         MediaType.parse("application/x-www-form-urlencoded"),
-                        URLDecoder.decode(params, "UTF-8")
+                        params
                     ), {
                         if (it.code == -9) {
                             DialogFactory.createCommonTipsLongButtonStyleAdapterDlg(this,
@@ -3794,6 +3799,8 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     mCurTaxCodeType = 9
                 }else if(isChileCountry.get()) {// 智利
                     mCurTaxCodeType = 10
+                }else if(isJOCountry.get()) {
+                    mCurTaxCodeType = 13
                 }
                 mBinding.apply {
                     // Any special tax tip left over from a previously selected special country is
@@ -4006,10 +4013,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         } else if (vId == R.id.iv_city_select || vId == R.id.et_city) {
             doCitySel()
         } else if (vId == R.id.post_code_search_layout) {
-            // The progress indicator is shown before the country check, so it also appears when
-            // there is no current region code and no request is sent.
-            showProgress(this)
+            // The progress indicator is shown only when there is a current region code and a
+            // request is sent.
             mCurCountry?.region_code?.let { region_code ->
+                showProgress(this)
                 addressAddOrEditViewModel.getAddressWithPostCode(region_code, mBinding.postCodeEditLayout.text.toString())
             }
         } else if (vId == R.id.iv_default_select_flag || vId == R.id.tv_default_title) {
