@@ -117,6 +117,7 @@ class LocationClient(val activity: Activity, val f: (Location?) -> Unit) {
             // Any earlier request is dropped before a new one is started, so listener
             // registrations do not stack.
             locationManager?.removeUpdates(locationListener)
+            removeDelayCallback()
         }
 
         try {
