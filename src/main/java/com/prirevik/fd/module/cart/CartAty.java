@@ -28,6 +28,11 @@ public class CartAty extends BaseActivity {
     protected void onInit() {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init();
         Intent intent = getIntent();
+        Fragment existing = getSupportFragmentManager().findFragmentByTag(getString(R.string.app_cart));
+        if (existing instanceof NativeCartFragment) {
+            fragment = (NativeCartFragment) existing;
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The fragment is tagged with the cart title so it can be found again for activity results.
