@@ -238,9 +238,12 @@ public class CartInfoProduct extends FdBaseDataSourcePdt {
                 if (item instanceof CartGoodsInfoWrapper) {
                     CartGoodsInfoWrapper goodsInfoWrapper = (CartGoodsInfoWrapper) item;
                     if (null != goodsInfoWrapper.getmCartGoodsInfo()) {
-                        // Each item overwrites the result, so only the last goods row decides the
-                        // outcome.
+                        // Any selectable goods row allows selection; refused only when every goods
+                        // row is a gift.
                         canSelect = !goodsInfoWrapper.getmCartGoodsInfo().isIs_surprise_gift() && !goodsInfoWrapper.getmCartGoodsInfo().isIs_gift();
+                        if (canSelect) {
+                            return true;
+                        }
                     }
                 }
             }
