@@ -168,6 +168,7 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
 
             @Override
             public void onFail(int logonDisabled, String msg) {
+                isAutoDoBuy = false;
                 if (mView != null) {
                     mView.hideLoadingDlg();
                     mView.onRefreshComplete();
@@ -255,9 +256,8 @@ public class CartPresenter extends CartInfoProduct implements CartContract.Prese
             @Override
             public void onFail(int logonDisabled, String msg) {
                 refreshHideLoadingDlg();
-                // Only logonDisabled == -1 shows the toast here, the opposite of the remove and
-                // save handlers.
-                if (logonDisabled == -1) {
+                // As in the remove and save handlers, logonDisabled == -1 shows no toast.
+                if (logonDisabled != -1) {
                     showModifiedItemFailedToast();
                 }
             }
