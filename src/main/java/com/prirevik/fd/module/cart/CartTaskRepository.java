@@ -78,7 +78,7 @@ public class CartTaskRepository implements CartTaskDataSource {
             }
             // 需要删除的是失效商品吗？
             if (mCartGoodsInfoWrapper.isSelected() && isOnefav) {
-                if (i >= 1) {
+                if (recIds.length() > 0) {
                     recIds.append("&");
                 }
                 // Each entry looks like "rec_ids[]=12", and entries are joined with "&", e.g.
