@@ -416,7 +416,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
                 baseBean?.children
             ) { itemBinding: ItemCategoryGoodsBinding, i: Int, data: CategoryChildBean?, _: Boolean ->
                 data?.let { child ->
-                    val firstCategoryData = baseBean
+                    val firstCategoryData = binding.categorySoft
                     itemBinding.goodsName.text = data.name ?: ""
                     itemBinding.icon.apply {
                         if (!TextUtils.isEmpty(child.icon)) {
@@ -433,7 +433,7 @@ class CategoryFragmentV4 : BaseFragment<FragmentCategoryV4Binding>() {
                         itemBinding.goodsImg
                     )
                     itemBinding.root.setOnClickListener {
-                        detailCategoryClick(child, i, firstCategoryData?.name, firstCategoryData?.name_en)
+                        detailCategoryClick(child, i, firstCategoryData?.name, firstCategoryData?.route_sn?.toString())
                     }
                 }
             }
