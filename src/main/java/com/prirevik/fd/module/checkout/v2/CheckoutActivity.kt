@@ -346,8 +346,9 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         super.onStop()
     }
     override fun onDestroy() {
-        // Only drops the reference; the timer itself is not cancelled here.
+        // Cancels the timer and drops the reference.
         mCountDownTimer?.let {
+            it.cancel()
             mCountDownTimer = null
         }
         super.onDestroy()
@@ -861,9 +862,10 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         // The offset that brings the countdown back and the one that hides it differ by the
         // visible height, so small scrolls near the top never toggle it back and forth: it shows
         // once scrollY passes llTimeDownY, and hides only when scrollY plus the previous scrollX
-        // stays under it.
+        // stays under it. It comes back only where initNestedScrollView above would show it.
         mBinding.nestedSv.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, i, i2, i3, i4 ->
-            if (i > llTimeDownY.toInt()) {
+            if (i2 > llTimeDownY.toInt() && mCheckoutVM.isNewRevisedDVersion.get()
+                && !mCheckoutVM.isEditCheckoutPageObs.get() && !isCountDownFinish) {
                 mCheckoutVM.isShowCountDown.set(true)
                 return@OnScrollChangeListener
             }
