@@ -239,7 +239,7 @@ class CheckoutOrderItemHelper(
             } else {
                 CommonUtil.getMarketPriceVisibility(bean)
             }
-            itemBinding.marketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            itemBinding.marketPrice.paint.flags = itemBinding.marketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             itemBinding.shopPrice.text = CommonUtil.formatDollarRule(bean.shop_price.toString())
             if (bean.isXY) {
