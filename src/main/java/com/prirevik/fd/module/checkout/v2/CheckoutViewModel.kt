@@ -201,6 +201,7 @@ class CheckoutViewModel : BaseVM() {
         // The rec ids go to the server as a JSON array, e.g. [12, 34]. A null list sends null
         // instead of "[]".
         recIdListStr = if (recIds != null) Gson().toJson(recIds) else null
+        this.isFromDetail = isFromDetail
         mRepository.getCheckoutPageData(
             recIdListStr,
             freeGiftGoodsId,
@@ -754,6 +755,9 @@ class CheckoutViewModel : BaseVM() {
                     wrapper.isEnable = false
                 }
                 paymethodList.add(wrapper)
+            }
+            if (paymethodList.isEmpty()) {
+                return
             }
 
             //编辑订单
