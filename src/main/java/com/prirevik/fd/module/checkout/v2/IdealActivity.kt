@@ -38,6 +38,7 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
     var orderSn: String? = ""
     private var idealConfiguration: IdealConfiguration? = null
     var redirectComponent: RedirectComponent? = null
+    private var isPaying = false
 
     override fun getLayoutId(): Int = R.layout.activity_ideal
 
@@ -91,7 +92,9 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
     private fun requestPaymentMethods() {
         KApi.getInstance().netPageService.getAdyenSdkPayInfo(orderSn = orderSn)
             .runWithContext(this, ActivityEvent.DESTROY,
-                error = { _, _ ->
+                error = { code, message ->
+                    // A server refusal was already shown by runWithContext; a network failure was not.
+                    if (code == -1) CommonUtil.ToastL(message)
                 },
                 sucess = {
                     initUI(it)
@@ -120,11 +123,11 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
                 mBinding.mPaymentMethodList.addView(view)
                 spinnerView?.attach(item, this)
                 view.tag = -1
-                // Every valid state of the iDEAL component calls pay(), so each change that stays
-                // valid starts a new pay request.
+                // A valid state of the iDEAL component calls pay() unless a pay request is already
+                // under way.
                 item.observe(this) {
                     state ->
-                    if (state.isValid)
+                    if (state.isValid && !isPaying)
                         pay(state.data.paymentMethod)
                 }
             }
@@ -133,10 +136,13 @@ class IdealActivity : BaseUI<ActivityIdealBinding>() {
 
     private fun pay(paymentMethod: PaymentMethodDetails) {
         val str = Gson().toJson(paymentMethod)
+        isPaying = true
 
         KApi.getInstance().netPageService.idealSdkPayRequest(orderSn = orderSn, paymentMethodDetail = str)
             .runWithContext(this, ActivityEvent.DESTROY,
-                error = { _, _ ->
+                error = { code, message ->
+                    isPaying = false
+                    if (code == -1) CommonUtil.ToastL(message)
                 },
                 sucess = {
                     if(it.action==null)
