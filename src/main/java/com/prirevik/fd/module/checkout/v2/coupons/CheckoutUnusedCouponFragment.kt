@@ -39,8 +39,8 @@ class CheckoutUnusedCouponFragment : BaseFragment<FragmentCheckoutUnusedCouponBi
         // When not set by the caller, the referrer and uri are taken from the hosting
         // CheckoutActivity; in any other host they stay null.
         if ((screenReferrer == null || uri == null) && activity is CheckoutActivity) {
-            screenReferrer = (activity as CheckoutActivity).screenReferrer
-            uri = (activity as CheckoutActivity).uri()
+            screenReferrer = screenReferrer ?: (activity as CheckoutActivity).screenReferrer
+            uri = uri ?: (activity as CheckoutActivity).uri()
         }
         mBinding.etCouponCode.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
