@@ -99,7 +99,7 @@ class CheckoutShippingFragment : AnimateDialogFragment() {
                                 // through and is meant to sit beside the discounted fee once a
                                 // shipping coupon applies.
                                 tvShippingFeeOrigin.text = feeText
-                                tvShippingFeeOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                tvShippingFeeOrigin.paint.flags = tvShippingFeeOrigin.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                 tvShippingTime.text = "(${CommonUtil.getText(R.string.app_checkout_shipping_time)}: ${it.sml_desc})"
                                 tvShippingTimeActivity.text = "(${CommonUtil.getText(R.string.app_checkout_shipping_time)}: ${it.sml_desc})"
                                 ivSelectButton.isSelected = it.sm_id.parse2Int() == mCheckoutVM.selectedShipmentId
