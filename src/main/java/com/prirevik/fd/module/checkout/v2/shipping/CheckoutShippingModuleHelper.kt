@@ -245,7 +245,7 @@ class CheckoutShippingModuleHelper(activity: CheckoutActivity, binding: Activity
             mBinding.tvLayerShippingNote.text = returnTips
             // The original fee is struck through; it is only visible when a shipping coupon
             // discount replaces it in updateUIDue2RefreshSummaryInfo.
-            mBinding.tvShippingFeeOrigin.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.tvShippingFeeOrigin.paint.flags = mBinding.tvShippingFeeOrigin.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
@@ -333,7 +333,7 @@ class CheckoutShippingModuleHelper(activity: CheckoutActivity, binding: Activity
                         "-" + CommonUtil.formatDollarRule(shippingBonus.toString()))
         } else {
             mCheckoutVM.isShippingFeeDiscountTextViewVisible.set(false)
-            mBinding.tvLayerShippingFee.visibility = View.VISIBLE
+            mBinding.tvLayerShippingFee.visibility = if (mBinding.tvLayerShippingFreeFlag.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             mBinding.tvShippingFeeDiscount.visibility = View.GONE
             mBinding.tvShippingFeeOrigin.visibility = View.GONE
             mBinding.tvShippingFeeOff.visibility = View.GONE
