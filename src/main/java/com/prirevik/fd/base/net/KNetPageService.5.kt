@@ -90,6 +90,7 @@ interface KNetPageService {
     @POST("api/v5/verify/{language}/{order_sn}")
     @FormUrlEncoded
     fun creditCardVerify(
+        @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
         @Path("order_sn") orderSn: String,
         @Field("payment_code") paymentCode: String,
         @Field("card_number") cardId: String,
@@ -145,7 +146,7 @@ interface KNetPageService {
     @FormUrlEncoded
     fun codPalVerify(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @Field("order_sn") order_sn: String,
+        @Path("order_sn") order_sn: String,
         @Field("payment_code") payment_code: String,
         @Field("mobile") mobile: String,
         @Field("code") code: String
@@ -276,6 +277,7 @@ interface KNetPageService {
     @POST("api/v5/user_register/{language}")
     @FormUrlEncoded
     suspend fun register(
+        @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
         @Field(value = "username") email: String?,
         @Field(value = "password") password: String?,
         @Field(value = "name") name: String?,
@@ -391,7 +393,7 @@ interface KNetPageService {
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
         @Path("page") page: String,
         @Path("version") version: String
-    ): Call<*>?
+    ): Call<Any>?
 
     /**
      * 开关
