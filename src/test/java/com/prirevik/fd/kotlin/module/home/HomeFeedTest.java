@@ -150,6 +150,26 @@ public class HomeFeedTest extends BrowseTestBase {
         assertNull(findText(pageInView(pager), "US$39.99"));
     }
 
+    @Test
+    public void categoryTabCartButtonOpensTheAddToCartPanel() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertTrue("Tops tab not shown", waitUntil(10000, () -> findShown(decor(main), R.id.tabLayout) != null
+                && findText(findShown(decor(main), R.id.tabLayout), "Tops") != null));
+        ((View) findText(findShown(decor(main), R.id.tabLayout), "Tops").getParent()).performClick();
+        ViewPager pager = (ViewPager) findShown(decor(main), R.id.view_pager);
+        View[] cart = {null};
+        // the pager slides to the tab's page frame by frame, as the screen draws them
+        assertTrue("no cart button on the Tops products", waitUntil(8000, () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth() && pageInView(pager) != null
+                    && (cart[0] = findShown(pageInView(pager), R.id.iv_goods_add_to_cart)) != null;
+        }));
+        // the cart button of a Tops product, touched, opens the add-to-cart panel
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(cart[0]);
+        assertTrue("add-to-cart panel not opened", waitUntil(3000,
+                () -> main.getSupportFragmentManager().findFragmentByTag("add2cart") != null));
+    }
+
     /** The window of the home's coupons popup while it shows, or null. */
     private static View couponPopup(MainActivity main) {
         androidx.fragment.app.DialogFragment popup = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MainCouponDialog");
