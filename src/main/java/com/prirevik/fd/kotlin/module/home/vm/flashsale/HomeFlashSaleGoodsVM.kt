@@ -24,9 +24,7 @@ class HomeFlashSaleGoodsVM(private val clickEvent: NewZoneAndHomeClickEvent,
         val viewDataBinding = viewDataBinding as ItemHomeFlashSaleHorizontalItemV1Binding
         viewDataBinding.click = clickEvent
         viewDataBinding.module = data
-        // Assigning flags replaces all paint flags, leaving only strike-through on the market
-        // price.
-        viewDataBinding.flashSaleMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        viewDataBinding.flashSaleMarketPrice.paint.flags = viewDataBinding.flashSaleMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         viewDataBinding.position = position
 
