@@ -33,9 +33,7 @@ class LuckyDrawGoodsRecyclerVM(private val isPlaying: () -> Boolean, private val
         this.data = data
         mPosition = position
         val binding = viewDataBinding as ItemLuckyDrawGoodsLayoutBinding
-        // Overwrites all paint flags with strike-through, dropping any others already set on that
-        // paint.
-        binding.marketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.marketPrice.paint.flags = binding.marketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val layoutParams = binding.goodsImage.layoutParams
         // Heights are reset in both branches because the view is recycled between shoe and
         // non-shoe items.
