@@ -109,13 +109,13 @@ open class HomeBannerRecyclerVM: BaseRecyclerViewVM<HomeFragmentData>() {
                                                 if (this.size == 1) {
                                                     AnalyticsAssistUtil.logEvent("click_hp_activitybanner_$position")
                                                     singleBannerTrackClick(
-                                                        HomeCommonHelper.getRealIdWithHref(this[0].href ?: "", "${data.identifier ?: ""}_${position+1}"),
+                                                        HomeCommonHelper.getRealIdWithHref(this[0].href ?: "", "${mData.identifier ?: ""}_${position+1}"),
                                                         this[0].event,
                                                     (position+1).toString())
                                                 } else if (this.size > 1) {
                                                     AnalyticsAssistUtil.logEvent("click_hp_mainbanner_$position")
                                                     multipleBannerTrackClick(
-                                                        HomeCommonHelper.getRealIdWithHref(this[position].href ?: "", "${data.identifier ?: ""}_${position+1}"),
+                                                        HomeCommonHelper.getRealIdWithHref(this[position].href ?: "", "${mData.identifier ?: ""}_${position+1}"),
                                                         this[position].event,
                                                         (position+1).toString())
                                                 }
