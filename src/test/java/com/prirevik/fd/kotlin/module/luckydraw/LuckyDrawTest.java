@@ -104,6 +104,33 @@ public class LuckyDrawTest extends BrowseTestBase {
         assertTrue("the coupon is not the user's", user.coupons.stream().anyMatch(c -> "LUCKY3".equals(c.get("coupon_code").getAsString())));
     }
 
+    /** A play the server refuses (the points went elsewhere meanwhile) leaves the draw playable: a later tap plays. */
+    @Test
+    public void refusedPlayLeavesTheDrawPlayable() {
+        State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
+        user.luckyPlays = 1;
+        user.points = 20;
+        KLuckyDrawActivity draw = open();
+        assertTrue("the wheel is not shown", waitUntil(8000, () -> findText(decor(draw), "0 free chance(s) left today") != null));
+
+        long plays = server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count();
+        user.points = 0;
+        ActivityLuckyDrawBinding page = draw.getVb();
+        Shopper.intoView(page.gridLayout.luckyItemLayout);
+        Shopper.touch(page.gridLayout.luckyItemLayout);
+        assertTrue("the play was not sent", waitUntil(8000, () -> server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count() == plays + 1
+                && com.prirevik.fd.StartHarness.apiIdle()));
+        Shopper.settle(1000, null);
+
+        user.points = 20;
+        Shopper.touch(page.gridLayout.luckyItemLayout);
+        assertTrue("a tap after the refused play sent nothing", waitUntil(8000,
+                () -> server.received().stream().filter(l -> l.contains("/v2/luckyDraw ")).count() == plays + 2));
+        assertTrue("no prize announced", waitUntil(40000,
+                () -> draw.getSupportFragmentManager().findFragmentByTag("LuckyDrawSuccessCouponDialog") != null));
+        assertEquals(0, user.points);
+    }
+
     @Test
     public void noPlayWithoutAChanceOrPoints() {
         State.User user = RewardsHarness.signIn(server, "lucky-" + System.nanoTime() + "@example.com");
