@@ -249,9 +249,9 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                                                     // The "x" prefix is added only when it is missing.
                                                     // Items are bound again on every scroll and refresh,
                                                     // and the check keeps "x2" from turning into "xx2".
-                                                    // A null goods_number becomes "xnull".
+                                                    // A null goods_number becomes "x".
                                                     if (!(item.goods_number?.startsWith("x") == true)) {
-                                                        item.goods_number = "x" + item.goods_number
+                                                        item.goods_number = "x" + (item.goods_number ?: "")
                                                     }
                                                     if (!TextUtils.isEmpty(flagNeedShow)) {
                                                         binding.goodsFlag.visibility = View.VISIBLE
@@ -331,7 +331,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                                                         item.goods_number = context!!.getString((if (item.is_surprise_gift_expired) R.string.app_expired else R.string.app_surprisegift_title))
                                                     } else {
                                                         if (!(item.goods_number?.startsWith("x") == true)) {
-                                                            item.goods_number = "x" + item.goods_number
+                                                            item.goods_number = "x" + (item.goods_number ?: "")
                                                         }
                                                     }
                                                     binding.module = item
