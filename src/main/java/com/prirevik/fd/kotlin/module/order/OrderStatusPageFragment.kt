@@ -495,7 +495,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
         if (orderGoods.is_gift) {
             // goods_number is overwritten in the goods object itself, with a label for gifts or an
             // "x" prefix for counts. The startsWith("x") check stops repeated binds from stacking
-            // prefixes, for example "x2" staying "x2". A null goods_number becomes "xnull".
+            // prefixes, for example "x2" staying "x2". A null goods_number becomes "x".
             orderGoods.goods_number = context!!.getString(R.string.app_free_gift)
         }else if (orderGoods.is_surprise_gift) {
             if (orderGoods.is_surprise_gift_expired) {
@@ -505,7 +505,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
             }
         } else {
             if (orderGoods.goods_number?.startsWith("x") != true)
-                orderGoods.goods_number = "x" + orderGoods.goods_number
+                orderGoods.goods_number = "x" + (orderGoods.goods_number ?: "")
         }
         binding.module = orderGoods
         if (orderGoods.isShoe){
@@ -524,7 +524,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
     private fun convertNeedCommentGoodsItemView(order: Order, orderGoods: OrderGoods, itemBinding: ItemOrderStatusPageNeedCommentGoodsBinding) {
         if (orderGoods.goods_number?.startsWith("x") != true)
-            orderGoods.goods_number = "x" + orderGoods.goods_number
+            orderGoods.goods_number = "x" + (orderGoods.goods_number ?: "")
         itemBinding.vm = mViewModel
         itemBinding.order = order
         itemBinding.module = orderGoods
