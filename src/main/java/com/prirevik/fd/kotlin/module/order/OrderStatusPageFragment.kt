@@ -654,10 +654,9 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                         val replaceText = tips.replace("[[[", "").replace("]]]", "")
                         val text = if (startIndex >= 0 && endIndex >= startIndex) replaceText.replaceRange(startIndex, endIndex, tip) else replaceText
                         val spannableString = SpannableString(text)
-                        // The span is only applied when both indices are positive. A marker at
-                        // index 0, or missing markers (indexOf gives -1), leaves the text without
-                        // a link.
-                        if (startIndex > 0 && endIndex > 0) {
+                        // The span is only applied where the link was put in. Missing markers
+                        // (indexOf gives -1) leave the text without a link.
+                        if (startIndex >= 0 && endIndex >= startIndex) {
                             val colorCancel = CommonUtil.getColor(R.color.color_f76b5c)
                             spannableString.setSpan(object : RegisterFragment.URLSpanUnderline(
                                     "",
