@@ -23,6 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Deep links: a link the app is opened with names its page (originPage=...) and the app opens
@@ -46,6 +47,20 @@ public class DeepLinkTest extends RoutingTestBase {
         Intent page = find(started, WeeklyHotPlistAty.class);
         assertNotNull("pages opened: " + classes(started), page);
         assertEquals("Weekly hot", page.getStringExtra("title"));
+    }
+
+    /** A banner href ending in '&' (an empty parameter) opens the weekly hot list, which asks for its products. */
+    @Test
+    public void hrefWithEmptyParameterOpensWeeklyHot() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+
+        RouteManager.INSTANCE.parseHref(home, "originPage=weeklyhot&");
+        List<Intent> started = startedUntil(WeeklyHotPlistAty.class, 5000);
+        Intent page = find(started, WeeklyHotPlistAty.class);
+        assertNotNull("pages opened: " + classes(started), page);
+
+        Robolectric.buildActivity(WeeklyHotPlistAty.class, page).setup();
+        assertTrue("the weekly hot list asked for no products", requestedWithin("/v1/surface/weekhot", 8000));
     }
 
     @Test
