@@ -121,4 +121,31 @@ public class SearchTest extends BrowseTestBase {
         com.prirevik.fd.module.checkout.v2.Shopper.touch(list.findViewById(R.id.iv_back));
         assertTrue("the back arrow did not close the results", list.isFinishing());
     }
+
+    /** Opened offline, the results screen shows the network error; back online, its retry asks again and lists the results. */
+    @Test
+    public void retryAfterOfflineOpenListsTheResults() {
+        Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
+        EditText box = tags.findViewById(R.id.icet_search);
+        box.setText("wrap");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = nextStarted();
+        assertNotNull("search did not open the results screen", results);
+
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        Activity list = Robolectric.buildActivity(SearchAty.class, results).setup().get();
+        View retry = list.findViewById(R.id.neterror_btn);
+        assertTrue("no network error shown", waitUntil(3000, () -> retry != null && retry.isShown()));
+        waitUntil(2000, () -> false);
+        long asked = server.received().stream().filter(l -> l.contains("/v2/search")).count();
+
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
+        com.prirevik.fd.module.checkout.v2.Shopper.touch(retry);
+        assertTrue("retry did not ask again: " + lastRequest("/v2/search"),
+                waitUntil(8000, () -> server.received().stream().filter(l -> l.contains("/v2/search")).count() > asked));
+        assertTrue("results not shown", waitUntil(8000, () -> findText(decor(list), "1 Items") != null));
+    }
 }
