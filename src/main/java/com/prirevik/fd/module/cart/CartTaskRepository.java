@@ -153,7 +153,7 @@ public class CartTaskRepository implements CartTaskDataSource {
             CartGoodsInfoWrapper mCartGoodsInfoWrapper = goodsInfoWrappers.get(i);
             // 需要保存成功的，必须是切中的有效商品
             if (mCartGoodsInfoWrapper.isSelected() && mCartGoodsInfoWrapper.isOnSale()) {
-                if (i >= 1) {
+                if (recIds.length() > 0) {
                     virtualGoodsIds.append("&");
                     recIds.append("&");
                 }
