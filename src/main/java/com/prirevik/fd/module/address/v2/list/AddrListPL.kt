@@ -197,10 +197,10 @@ class AddrListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
         }
         val params = URLBuilder.getParams(bean)
         try {
-            // The URL-encoded params are decoded before being sent as a form body, so values reach
-            // the body exactly as URLBuilder produced them before encoding.
+            // The URL-encoded params are sent as the form body, so a value with "&", "=", "+" or
+            // "%" reaches the server as typed.
             val body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
-                URLDecoder.decode(params, "UTF-8"))
+                params)
             mAddressListRepository?.setDefaultAddress(body,{
                 (mContext as? QuickPullLoadFrag)?.activity?.run {
                     (this as? AddressListActivity)?.onSetDefaultAddressSuccess(pos,lastPos)
