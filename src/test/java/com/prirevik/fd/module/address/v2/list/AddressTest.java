@@ -216,6 +216,34 @@ public class AddressTest {
                 shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "zipcode=[SW1A 2AA]", "address=[Downing Street]", "city_text=[London]", "set_default=[1]"));
     }
 
+    /** A street holding "&" and "+" reaches the server as typed, not split into other fields. */
+    @Test
+    public void streetWithAmpersandAndPlusIsSavedAsTyped() {
+        AddressAddOrEditActivity form = (AddressAddOrEditActivity) openForm()[1];
+        Shopper.touch(form.findViewById(R.id.et_country));
+        for (int i = 0; i < 3 && !Shopper.settle(3000, () -> form.getSupportFragmentManager().findFragmentByTag("country_select") != null); i++) {
+            if (com.prirevik.fd.StartHarness.apiIdle()) Shopper.touch(form.findViewById(R.id.et_country));
+        }
+        View countries = ((androidx.fragment.app.DialogFragment) form.getSupportFragmentManager().findFragmentByTag("country_select")).requireDialog().getWindow().getDecorView();
+        Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(countries, "United Kingdom"));
+        Shopper.settle(5000, () -> form.findViewById(R.id.post_code_search_layout).isShown() && com.prirevik.fd.StartHarness.apiIdle());
+        if (countries.isShown()) Shopper.touch(countries.findViewById(R.id.menu));
+        Shopper.type(form, R.id.til_zip_code, "sw1a");
+        Shopper.touch(form.findViewById(R.id.post_code_search_layout));
+        View decor = form.getWindow().getDecorView();
+        assertTrue("the search lists no place: " + Shopper.texts(decor), onScreen(decor, "Downing Street"));
+        Shopper.touch(com.prirevik.fd.module.rewards.RewardsHarness.viewWithText(decor, "Downing Street"));
+        typeUnder(form, R.id.title_first_name, "Ada");
+        typeUnder(form, R.id.title_last_name, "Lovelace");
+        typeUnder(form, R.id.title_phone_number, "2079460000");
+        typeUnder(form, R.id.title_address_line1, "10+12 Downing St & Annex");
+        Shopper.type(form, R.id.til_zip_gb_layout, "SW1A 2AA");
+        Shopper.touch(form.findViewById(R.id.btn_add_new_address));
+        Shopper.settle(8000, () -> shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]"));
+        assertTrue("the street did not reach the server as typed: " + server.received() + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                shopper.got("POST /en/v3/addressCheckout", "uid=[" + shopper.user.uid + "]", "address=[10+12 Downing St & Annex]", "zipcode=[SW1A 2AA]"));
+    }
+
     /** Whether a view with the text is on screen within a few seconds; Robolectric draws no frames, so a pager's scroll to its page runs as frames would run it. */
     private static boolean onScreen(View root, String text) {
         return Shopper.settle(3000, () -> {
