@@ -40,7 +40,7 @@ class CommentOrderActivity : BaseUI<ActivityCommentOrderBinding>() {
     private val mPictureAdapter by lazy {
         QuickAdp<CommentFileInfoWrapper, ItemCommentListImagesBinding>(this, R.layout.item_comment_list_images, null) { item, pos, picture, _ ->
             item.ivImage.setImageURI(picture.picUri)
-            item.ivClear.setOnClickListener { mPictures.removeAt(pos); showPictures() }
+            item.ivClear.setOnClickListener { mPictures.remove(picture); showPictures() }
             item.tvStatusTips.text = CommonUtil.getText(
                 if (picture.fileStatus is FileStatusFailed) R.string.order_image_upload_failed else R.string.order_image_uploading)
             item.groupImageStatus.visibility = if (picture.fileStatus is FileStatusSuccess) View.GONE else View.VISIBLE
