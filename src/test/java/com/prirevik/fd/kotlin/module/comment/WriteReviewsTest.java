@@ -348,6 +348,37 @@ public class WriteReviewsTest extends SupportJobTestBase {
         }
     }
 
+    /** A picture whose upload failed keeps the single review from going without it: the screen says so. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is shown: ImageView decodes its file
+    public void singleItemReviewWithAFailedPictureIsNotSent() throws Exception {
+        State.User user = signIn();
+        State.Order order = server.state.receivedOrder(user, 3);
+        CommentOrderActivity screen = Robolectric.buildActivity(CommentOrderActivity.class,
+                fromOrder(1, order.sn, goods(3, "Striped Cotton Tee"))).setup().get();
+        idle();
+        ((SimpleRatingBar) screen.findViewById(R.id.ratingbar)).setRating(5f);
+        ((EditText) screen.findViewById(R.id.comment_et)).setText("Soft cotton, see the picture.");
+        com.prirevik.stubserver.ApiServer.Handler upload = server.handler("POST", "appTicket.php");
+        server.route("POST", "appTicket.php", c -> com.prirevik.stubserver.ApiServer.Reply.fail(500, "Upload failed, please try again."));
+        try {
+            PhotoPicker.pick(screen, find(screen, screen.getString(R.string.app_reviews_upload_picture_tip)), PhotoPicker.photo(screen, "side.jpg"));
+            RecyclerView strip = screen.findViewById(R.id.img_container_rv);
+            String failed = screen.getString(R.string.order_image_upload_failed);
+            assertTrue("the failed upload is not shown", await(() -> strip.getChildCount() == 1
+                    && failed.contentEquals(((ItemCommentListImagesBinding) DataBindingUtil.getBinding(strip.getChildAt(0))).tvStatusTips.getText()), 8000));
+        } finally {
+            server.route("POST", "appTicket.php", upload);
+        }
+        Shopper.touch(find(screen, screen.getString(R.string.app_acc_needhelp_submit)));
+        await(() -> false, 1000);
+
+        assertTrue("the review went without its picture", received("v1/Comments").stream().noneMatch(l -> l.contains(order.sn)));
+        assertEquals(screen.getString(R.string.order_image_upload_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photos are shown: ImageView decodes their files
