@@ -27,9 +27,7 @@ class UploadImagesListener(
         if (infoWrapper == null) return
         item.ivImage.setImageURI(infoWrapper.picUri)
         item.ivClear.setOnClickListener {
-            if (pos < ticket.commentImageInfoList.size) {
-                ticket.commentImageInfoList.removeAt(pos)
-            }
+            ticket.commentImageInfoList.remove(infoWrapper)
             imageRecyclerView.adapter?.notifyDataSetChanged()
             pl.refreshPictureRow(parentPos)
         }
