@@ -100,7 +100,7 @@ class BuyerShowUploadActivity : BaseActivity() {
             this, R.layout.item_comment_list_images, mPhotos
         ) { item, pos, photo, _ ->
             item.ivImage.setImageURI(photo.picUri)
-            item.ivClear.setOnClickListener { removePhoto(pos) }
+            item.ivClear.setOnClickListener { removePhoto(mPhotos.indexOf(photo)) }
             if (photo.fileStatus is FileStatusSuccess) {
                 item.groupImageStatus.setVisibilityOnce(View.GONE)
             } else {
