@@ -12,9 +12,11 @@ internal class UploadSuccessCallback(
     private val wrapper: CommentFileInfoWrapper,
     private val pl: InquiriesV2PL<*>
 ) : Function1<CommentFileInfo?, Unit> {
+    // The row the picture was added to, not the one current when the upload ends.
+    private val pos = pl.currentHandlePicturePos
     override fun invoke(info: CommentFileInfo?) {
         wrapper.info = info
         wrapper.fileStatus = FileStatusSuccess()
-        pl.refreshPictureRow(pl.currentHandlePicturePos)
+        pl.refreshPictureRow(pos)
     }
 }
