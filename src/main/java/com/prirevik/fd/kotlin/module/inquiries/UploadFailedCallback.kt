@@ -11,8 +11,10 @@ internal class UploadFailedCallback(
     private val wrapper: CommentFileInfoWrapper,
     private val pl: InquiriesV2PL<*>
 ) : Function0<Unit> {
+    // The row the picture was added to, not the one current when the upload ends.
+    private val pos = pl.currentHandlePicturePos
     override fun invoke() {
         wrapper.fileStatus = FileStatusFailed()
-        pl.refreshPictureRow(pl.currentHandlePicturePos)
+        pl.refreshPictureRow(pos)
     }
 }
