@@ -1787,9 +1787,9 @@ class CommonAdd2CartVCAdapter(
         CommonUtil.ToastS(msg)
       }) { res: BaseResponse<DataBean> ->
         mContext.hideProgress()
-        // The rec_id is appended rather than replacing the list, so mRecIds keeps every cart line
-        // added during this adapter's life. A missing rec_id is stored as 0. The same list goes to
-        // both the address and checkout screens.
+        // Only this rec_id is kept, so checkout gets just the item bought now. A missing rec_id is
+        // stored as 0. The same list goes to both the address and checkout screens.
+        mRecIds.clear()
         mRecIds.add(res.data?.rec_id?:0)
         val pointsTaskPopup = res.data?.pointsTaskPopup
         // A points popup is shown only when its title is non-empty. Otherwise the flow goes
