@@ -891,8 +891,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             if (BigDecimal(CommonUtil.getSafetyPrice(cartGoodsData.goodsAmountSelected)).compareTo(BigDecimal(CommonUtil.getSafetyPrice(cartGoodsData.goodsMarketAmountSelected))) == -1) {
                 mBinding.tvTotalMarketPrice.isVisible = true
                 mBinding.tvTotalMarketPrice.text = CommonUtil.getCurrencyValueWithDollar(cartGoodsData.goodsMarketAmountSelected ?: "0")
-                // Assigning flags replaces every existing paint flag with strike-through only.
-                mBinding.tvTotalMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.tvTotalMarketPrice.paint.flags = mBinding.tvTotalMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 mBinding.tvTotalMarketPrice.isVisible = false
             }
