@@ -1990,8 +1990,7 @@ class GoodsDetailModelV5(
                     if (CommonUtil.getMarketPriceVisibility(goods) == View.INVISIBLE) {
                         mTargetPriceNameInfoBinding?.marketPrice?.setVisibility(View.GONE)
                     }
-                    // Assigning flags replaces every existing paint flag with strike-through only.
-                    mTargetPriceNameInfoBinding?.marketPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    mTargetPriceNameInfoBinding?.marketPrice?.paint?.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 } else {
                     mTargetPriceNameInfoBinding?.marketPrice?.setVisibility(View.GONE)
                 }
@@ -2186,7 +2185,7 @@ class GoodsDetailModelV5(
                     if (CommonUtil.getMarketPriceVisibility(goods) == View.INVISIBLE){
                         mTargetPriceNameInfoBinding0308?.marketPrice?.visibility = View.GONE
                     }
-                    mTargetPriceNameInfoBinding0308?.marketPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    mTargetPriceNameInfoBinding0308?.marketPrice?.paint?.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 } else {
                     mTargetPriceNameInfoBinding0308?.marketPrice?.visibility = View.GONE
                 }
