@@ -140,9 +140,8 @@ class OrderDetailGoodsRVVM(val vm: OrderDetailViewModel, val orderSn: ()->String
         // This overwrites whatever text setMarketPriceWithGoodsInfo set, so the formatted market
         // price always wins.
         bind.goodsMarketPrice.text = CommonUtil.formatDollarRule(data.market_price,currencyCode)
-        // Assigning flags replaces all paint flags rather than adding strike-through.
-        bind.goodsMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG // 中划线
-        bind.goodsCount.text = "x${data.goods_number}"
+        bind.goodsMarketPrice.paint.flags = bind.goodsMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 中划线
+        bind.goodsCount.text = "x${data.goods_number ?: ""}"
 
         // A regular gift takes precedence over a surprise gift when both flags are set.
         when {
