@@ -103,9 +103,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
         binding.setVariable(BR.module, basebeans)
         basebeans.refreshStatus()
         binding.root.findViewById<TextView>(R.id.marketPrice)?.apply {
-            // Assigning flags replaces all paint flags, so strike-through is the only flag left on
-            // the market price.
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         val ivGoodsImgRef = binding.root.findViewById<ImageView>(R.id.goodsImg)
