@@ -30,7 +30,7 @@ class WeekPushGoodsFragmentRecVM : BaseRecyclerViewVM<Goods>() {
             }
             weekPushItemShopPrice.text = CommonUtil.formatDollarRule(data.shop_price_exchange)
             weekPushItemMarketPrice.text = CommonUtil.formatDollarRule(data.market_price_exchange)
-            weekPushItemMarketPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            weekPushItemMarketPrice.paintFlags = weekPushItemMarketPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             weekPushItemLayout.setOnClickListener {
                 weekPushNewRecClick()
