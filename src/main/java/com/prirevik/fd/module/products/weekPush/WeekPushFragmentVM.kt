@@ -28,9 +28,7 @@ class WeekPushFragmentVM : BaseRecyclerViewVM<Goods>() {
             }
             weekPushItemShopPrice.text = CommonUtil.formatDollarRule(data.shop_price_exchange)
             weekPushItemMarketPrice.text = CommonUtil.formatDollarRule(data.market_price_exchange)
-            // Assigns the flag outright, so the market price shows struck through with other paint
-            // flags dropped.
-            weekPushItemMarketPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            weekPushItemMarketPrice.paintFlags = weekPushItemMarketPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             weekPushPersonalRecLayout.setOnClickListener {
                 // The click event is sent before navigating to goods detail.
