@@ -69,9 +69,7 @@ open class BaseDecorator(override var mClickListener: BaseAdapter.ClickListener 
         if (basebeans is Goods) {
             binding.root.findViewById<ImageView>(R.id.goodsImg)?.resize(basebeans, isResizeByShoe)
             binding.root.findViewById<TextView>(R.id.marketPrice)?.apply {
-                // Assigning flags replaces every paint flag, so only strike-through remains on
-                // marketPrice.
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
             }
             basebeans.goods_thumbs?.apply {
                 if (isNotEmpty())
@@ -128,7 +126,7 @@ open class BaseDecorator(override var mClickListener: BaseAdapter.ClickListener 
         if (dataObj is Goods) {
             binding.root.findViewById<ImageView>(R.id.goodsImg)?.resize(dataObj, isResizeByShoe)
             binding.root.findViewById<TextView>(R.id.marketPrice)?.apply {
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
             }
             dataObj.goods_thumbs?.apply {
                 if (isNotEmpty())
