@@ -473,9 +473,7 @@ object BindingAdpUtils {
                     CommonUtil.formatDollarRule(market_price.toString())
                 view.visibility =
                     CommonUtil.getMarketPriceVisibility(goods)
-                // Assigning the flags replaces every paint flag with strike-through instead of
-                // adding it.
-                view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                view.paint.flags = view.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
@@ -504,8 +502,7 @@ object BindingAdpUtils {
             if (market_price != null) {
                 view.text = CommonUtil.formatDollarRule(market_price.toString())
                 view.visibility = CommonUtil.getMarketPriceVisibility(product)
-                // As with the other market price, the paint flags are replaced, not combined.
-                view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                view.paint.flags = view.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
@@ -560,9 +557,9 @@ object BindingAdpUtils {
     @JvmStatic
     fun setUnderline(view: TextView, underline: Boolean) {
         if(underline){
-            // The flags are replaced by the underline flag. Passing false never clears an earlier
+            // The underline flag is added to the flags. Passing false never clears an earlier
             // underline.
-            view.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            view.paint.flags = view.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
     @BindingAdapter("underlineText")
