@@ -1221,8 +1221,8 @@ object DialogFactory {
                     binding.marketPrice.visibility = View.GONE
                     binding.clearsaleMarketPrice.visibility = View.GONE
                 }
-                binding.marketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                binding.clearsaleMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.marketPrice.paint.flags = binding.marketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.clearsaleMarketPrice.paint.flags = binding.clearsaleMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
         }
@@ -2956,8 +2956,7 @@ object DialogFactory {
                 dialogFragment.dismissAllowingStateLoss()
                 operation(1)
             }
-            // Assigning flags replaces every other paint flag with underline alone.
-            notNow.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            notNow.paint.flags = notNow.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             notNow.setOnClickListener {
                 dialogFragment.dismissAllowingStateLoss()
                 operation(0)
@@ -3156,7 +3155,7 @@ object DialogFactory {
         } else {
             dialogBinding.tvSecondaryFunctionButton.visibility = View.VISIBLE
             dialogBinding.tvSecondaryFunctionButton.text = secondaryBtnText
-            dialogBinding.tvSecondaryFunctionButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+            dialogBinding.tvSecondaryFunctionButton.paintFlags = dialogBinding.tvSecondaryFunctionButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         // A null showCloseBtn is treated as false.
