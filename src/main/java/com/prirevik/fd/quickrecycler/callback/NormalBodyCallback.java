@@ -59,7 +59,7 @@ public class NormalBodyCallback extends QucikAdapterWrapper.Callback {
         TextView priceTextView = (TextView) holder.getView(R.id.shopping_price);
         TextView tvMarketPrice = (TextView) holder.getView(R.id.market_price);
         // The market price is always drawn struck through.
-        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMarketPrice.getPaint().setFlags(tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //购物车付款成功页  建议商品 需要建议埋点
         if (mContext instanceof PayConfirmSuccessAty) {
