@@ -1432,7 +1432,7 @@ public class NativeCartFragment extends FdBaseFragment implements CartContract.V
                     TextView goods_shop_price = (TextView) vh.getView(R.id.goods_shop_price);
                     TextView goods_count = (TextView) vh.getView(R.id.goods_count);
                     TextView tv_goods_name = (TextView) vh.getView(R.id.goods_name);
-                    goods_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    goods_market_price.getPaint().setFlags(goods_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_goods_name.setText(cartGoodsInfo.getGoods_name());
                     String str_off = String.format(Locale.US, mNativeCartFragment.get().getString(R.string.app_off_percent), cartGoodsInfo.getOff());
                     goods_off_textview.setVisibility(View.VISIBLE);
