@@ -139,7 +139,7 @@ public class FavAty extends FdBaseActivity {
                 else
                     fav_item_del_img.setVisibility(View.VISIBLE);
                 ImageView fav_item_add2fav_img = holder.getView(R.id.fav_item_add2fav_img);
-                fav_item_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//This added middle line
+                fav_item_market_price.getPaint().setFlags(fav_item_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//This added middle line
                 // Only the first row shows the total count; 1 or less uses the singular format
                 // with %d, more than 1 uses the plural string.
                 if (position == 0) {
