@@ -79,9 +79,9 @@ class OrderGoodsDetailItemsActivity : BaseUI<ActivityOrderGoodsDetailItemsBindin
                         }
                         // Rebinding runs this again on the same object, so the check keeps the
                         // prefix from growing to "xx". A null goods_number fails the check and
-                        // becomes the string "xnull".
+                        // becomes "x".
                         if (goods_number?.startsWith("x") != true) {
-                            goods_number = "x" + goods_number
+                            goods_number = "x" + (goods_number ?: "")
                         }
 
                         if (!TextUtils.isEmpty(flagStr)) {
