@@ -230,9 +230,9 @@ class OrderHistoryFragment : AppCompatDialogFragment() {
                                 } else {
                                     // Counts that already start with "x" are left as they are, so
                                     // binding the same item again does not give "xx3". A null
-                                    // count becomes "xnull".
+                                    // count becomes "x".
                                     if (item.goods_number == null || !item.goods_number!!.startsWith("x")) {
-                                        goods_number = "x" + item.goods_number
+                                        goods_number = "x" + (item.goods_number ?: "")
                                     }
                                 }
                                 binding.module = item
