@@ -178,6 +178,10 @@ class KCategoryCommonModel(var mContext: BaseUI<*>,
             }
         }
 
+        override fun onSingleClick(data: Any, pos: Int, isSelected: Boolean) {
+            onSortItemClick((data as FilterSortBeanWrapper).bean?.param ?: "", pos)
+        }
+
         fun onSortClick(v: View) {
 
             // Sorting is skipped when the list holds no real goods beyond the advert placeholder.
