@@ -67,4 +67,26 @@ public class CategoryCommonTest extends BrowseTestBase {
         assertTrue("list not narrowed", waitUntil(8000, () -> findText(decor(list), "US$79.00") == null && findText(decor(list), "US$34.99") != null));
         assertTrue(lastRequest("/surface/plist").contains("size-44"));
     }
+
+    @Test
+    public void sortPickedInThePopupReloadsWithTheRoutesFilter() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        while (nextStarted() != null) {
+            // drop earlier starts
+        }
+        ARouter.getInstance().build("/prirevik/category").withString("route_sn", "300")
+                .withString("title", "Shoes").withString("filter", "size-44").navigation(home);
+        Intent[] opened = {null};
+        assertTrue("the route opened nothing", waitUntil(5000, () -> (opened[0] = nextStarted()) != null));
+        Activity list = Robolectric.buildActivity(KCategoryCommonAty.class, opened[0]).setup().get();
+        assertTrue("products not shown", waitUntil(8000, () -> findText(decor(list), "US$34.99") != null));
+
+        // Sort, then "Price low to high": the list reloads sorted and still filtered by the route's size.
+        Shopper.touch(findText(decor(list), list.getString(R.string.app_sort)));
+        PopupWindow sorts = shadowOf(list.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", waitUntil(3000, () -> findText(sorts.getContentView(), "Price low to high") != null));
+        Shopper.touch(findText(sorts.getContentView(), "Price low to high"));
+        assertTrue("picking a sort reloaded nothing", waitUntil(8000,
+                () -> lastRequest("/surface/plist").contains("filter=[price_asc/size-44]")));
+    }
 }
