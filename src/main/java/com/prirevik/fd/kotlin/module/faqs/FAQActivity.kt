@@ -146,9 +146,7 @@ class FAQActivity : BaseUI<ActivityFaqBinding>() {
         // Only title rows get their data bound here; other view types are left to their layout.
         if (viewType == TYPE_TITLE && binding is ItemFaqTitleBinding && data is Faq) {
             binding.modle = data
-            // This assignment replaces all paint flags with underline only, rather than adding
-            // underline to the existing flags.
-            binding.titleViewAll.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.titleViewAll.paintFlags = binding.titleViewAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
