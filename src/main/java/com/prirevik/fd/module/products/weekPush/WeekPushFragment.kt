@@ -30,7 +30,7 @@ class WeekPushFragment : BaseFragment<FragmentWeekPushBinding>() {
         mWeekPushViewModel.getCategory(weekNum ?: "")
         addObserver()
         mBinding.weekPushActivityViewMore.text = "${CommonUtil.getText(R.string.app_common_view_more)} >>"
-        mBinding.weekPushActivityViewMore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.weekPushActivityViewMore.paintFlags = mBinding.weekPushActivityViewMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.weekPushActivityViewMore.setOnClickListener {
             KActivityUtils.toCommonProductsFromWeekPush(mContext, "new Recommendation",
                     "newRecommend", "personalRecommend", weekNum)
