@@ -88,7 +88,8 @@ public class CheckoutTest {
         Shopper.settle(10000, () -> Shopper.texts(cart.getWindow().getDecorView()).contains(itemName)
                 && button.getText().toString().matches(".*\\(\\d\\)") && shopper.got("GET /en/v1/surface/Address", "uid=[" + shopper.user.uid + "]"));
         Shopper.settle(500, null); // the bag reads the shopper's addresses before it sends to checkout
-        assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()),
+        assertTrue("bag not shown: " + Shopper.texts(cart.getWindow().getDecorView()) + "; the server got: "
+                        + server.received().stream().filter(l -> l.contains("cart")).collect(java.util.stream.Collectors.toList()),
                 Shopper.texts(cart.getWindow().getDecorView()).contains(itemName));
         beforeCheckout.call();
         button.performClick();
