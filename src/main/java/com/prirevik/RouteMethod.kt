@@ -38,8 +38,6 @@ class RouteMethod(method: Method?) {
     private var requestCode: Int = 0
 
 
-    private lateinit var mContext: Activity
-
 
     /**
      * Maps each parameter position to the first annotation on that parameter.
