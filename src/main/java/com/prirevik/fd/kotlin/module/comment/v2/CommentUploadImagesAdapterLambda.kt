@@ -33,9 +33,7 @@ internal class CommentUploadImagesAdapterLambda(
         item.ivClear.setOnClickListener {
             // Removes the entry this cell was bound to, then rebinds the parent row so
             // the positions are rebuilt.
-            val index = wrapper.commentImageInfoList.indexOfFirst { it === infoWrapper }
-            if (index < 0) return@setOnClickListener
-            wrapper.commentImageInfoList.removeAt(index)
+            if (!wrapper.commentImageInfoList.remove(infoWrapper)) return@setOnClickListener
             // Once the last image is removed, the row no longer shows the image error tip.
             if (wrapper.commentImageInfoList.isEmpty()) {
                 wrapper.showErrorTipsCheck = false
