@@ -90,9 +90,9 @@ public class CommentsBodyCallback extends QucikAdapterWrapper.Callback {
         if (data.getNick() != null && !TextUtils.isEmpty(data.getNick())) {
             nickname = data.getNick();
         }else{
-            // With no nickname the email is used; it must not be null, because length() is called
-            // next.
-            nickname = data.getUser_email();
+            // With no nickname the email is used; a missing email becomes "", because length() is
+            // called next.
+            nickname = data.getUser_email() == null ? "" : data.getUser_email();
         }
         // Only the first and last characters are kept, e.g. "alice" becomes "a***e"; names of 0 or
         // 1 characters are shown as they are.
