@@ -108,9 +108,6 @@ public class CommentsAtyV4 extends FdBaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        // This runs before the extras are read, so screenReferrer is still null and uri() sees
-        // only the id's "" default.
-        TrackerUtils.INSTANCE.screen(new AppCommon("reviews",screenReferrer,uri()) , new Screen(uri() , uri()));
         Intent intent = this.getIntent();
         String virtual_goods_id = intent.getStringExtra("virtual_goods_id");
         String defaultUrl = intent.getStringExtra("virtual_goods_id_default_url");
@@ -123,6 +120,9 @@ public class CommentsAtyV4 extends FdBaseActivity {
         screenReferrer = getIntent().getStringExtra(CommentsAtyV4.TAG_COMMENT_SCREENREFERRER);
         mVirtual_goods_id = virtual_goods_id;
         mDefaultUrl = defaultUrl;
+        // This runs after the extras are read, so screenReferrer and uri() carry the intent's
+        // values.
+        TrackerUtils.INSTANCE.screen(new AppCommon("reviews",screenReferrer,uri()) , new Screen(uri() , uri()));
 
         L.v(TAG + "CommentsAty initView Start goodid:" + mVirtual_goods_id + "  url:" + mDefaultUrl);
 
@@ -194,6 +194,7 @@ public class CommentsAtyV4 extends FdBaseActivity {
                         // A new sort clears the size filter on the data source and reloads from
                         // the first page.
                         mCommentsProductV4.setSizeList(new ArrayList<>());
+                        chosenList = new ArrayList<>();
                         mCommentsProductV4.setCommentFilter(sortType);
                         mCommentsProductV4.pullRefresh();
 

@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,36 @@ public class ProductReviewsTest extends ShopJobBase {
         size.getContentView().findViewById(R.id.comment_size_text_apply).performClick();
         assertTrue("not asked again for size S: " + server.received(),
                 settle(6000, () -> request("GET", "/v1/Comments", "comment_size_value_list", "S") != null));
+    }
+
+    /** A new sort drops the size chosen before, and the size drop-down no longer marks it. */
+    @Test
+    public void newSortDropsTheChosenSize() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toCommentsAtyV4(from, "1", "", 4.5f, 0.5f, "3", "product", "product/1");
+        CommentsAtyV4 reviews = Robolectric.buildActivity(CommentsAtyV4.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View all = reviews.getWindow().getDecorView();
+        assertTrue("reviews not listed: " + texts(all), settle(8000, () -> texts(all).contains("Lovely fabric, true to size.")));
+
+        all.findViewById(R.id.comment_size_layout).performClick();
+        android.widget.PopupWindow size = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sizes not offered", settle(2000, () -> size.isShowing() && texts(size.getContentView()).contains("S")));
+        clickableWithText(size.getContentView(), "S").performClick();
+        size.getContentView().findViewById(R.id.comment_size_text_apply).performClick();
+        assertTrue("size S not applied: " + texts(all), settle(6000, () -> request("GET", "/v1/Comments", "comment_size_value_list", "S") != null
+                && !texts(all).contains("Lovely fabric, true to size.")));
+
+        String pictures = reviews.getString(R.string.app_picture);
+        all.findViewById(R.id.comment_sort_layout).performClick();
+        android.widget.PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", settle(2000, () -> sort.isShowing() && texts(sort.getContentView()).contains(pictures)));
+        clickableWithText(sort.getContentView(), pictures).performClick();
+        assertTrue("reviews of every size not listed: " + texts(all), settle(6000, () -> texts(all).contains("Lovely fabric, true to size.")));
+
+        all.findViewById(R.id.comment_size_layout).performClick();
+        android.widget.PopupWindow sizeAgain = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sizes not offered again", settle(2000, () -> sizeAgain.isShowing() && texts(sizeAgain.getContentView()).contains("S")));
+        assertFalse("size S still marked", clickableWithText(sizeAgain.getContentView(), "S").isSelected());
     }
 
     /** The page's own list (the tallest RecyclerView under root). */
