@@ -187,13 +187,8 @@ object ItemUnifiedCouponController {
                 tvCouponTimeText.visible(false)
 
                 // 获取计时器对象或复用之前已经新建的计数器
-                var timeCounterModule = counterModule
-                // Prefer the counter module already held by the binding. Fall back to the
-                // wrapper's module only when the binding has none, then store it back on the
-                // binding.
-                if (timeCounterModule == null) {
-                    timeCounterModule = wrapper.timeCounterModule
-                }
+                val timeCounterModule = wrapper.timeCounterModule
+                // Use the wrapper's counter module, then store it back on the binding.
                 counterModule = timeCounterModule
 
                 //尝试触发一次计数器更新
@@ -218,16 +213,17 @@ object ItemUnifiedCouponController {
                         )
                     }
                     changeCouponBeExpiredStatus(binding)
+                    (clCouponCountdownContainer.tag as? CouponCountdownObserver)?.let { unregisterTimerCounter(it) }
                 } else {
                     // The observer kept in the container tag is reused, so binding the same view
-                    // again adds no new observer instance. The setters below run only when a new
-                    // observer is built.
+                    // again adds no new observer instance. The setters below run on every bind so
+                    // the observer follows the current coupon.
                     val preFoundObserver =
-                        clCouponCountdownContainer.tag as? Observer<Long>
-                    couponExpiredObserver = preFoundObserver ?: CouponCountdownObserver(
+                        clCouponCountdownContainer.tag as? CouponCountdownObserver
+                    couponExpiredObserver = (preFoundObserver ?: CouponCountdownObserver(
                         binding = binding,
                         onTimeCountdownFinishFunc = onTimeCountdownFinishFunc
-                    ).apply {
+                    )).apply {
                         setTimeCounterModule(timeCounterModule)
                         setCounterWrapper(wrapper)
                         setCounterPos(position)
@@ -236,6 +232,7 @@ object ItemUnifiedCouponController {
                     registerTimeCounter(lifecycleOwner, couponExpiredObserver)
                 }
             } else {
+                (clCouponCountdownContainer.tag as? CouponCountdownObserver)?.let { unregisterTimerCounter(it) }
                 clCouponCountdownContainer.visible(false)
                 tvCouponTimeText.visible(true)
             }
