@@ -126,7 +126,7 @@ class DevActivity : BaseUI<ActivityDevelopCenterBinding>() {
                     btn.text = s
                     btn.setBackgroundTintMode(PorterDuff.Mode.ADD)
                     btn.setBackgroundResource(R.drawable.shape_dev_button_bg)
-                    (btn.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd = 10
+                    btn.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = 10 }
                     btn.setOnClickListener {
                         val value = item.values?.get(index)
                         // Tapping the option already selected does nothing, so the row is not
@@ -181,6 +181,7 @@ class DevActivity : BaseUI<ActivityDevelopCenterBinding>() {
 
         // Shows the stored flag, and the switch writes every change straight back to the same key.
         mBinding.tvWasabiSwitchText.text = SPUtils.getBoolean("wasabi_debug_for_me").toString()
+        mBinding.switchRequestWasabi.isChecked = SPUtils.getBoolean("wasabi_debug_for_me")
         mBinding.switchRequestWasabi.setOnCheckedChangeListener { _, isChecked ->
             SPUtils.putBoolean("wasabi_debug_for_me", isChecked)
             mBinding.tvWasabiSwitchText.text = isChecked.toString()

@@ -80,6 +80,22 @@ public class DevTest extends SignedInRun {
         assertEquals("api.store.example", SPUtils.getString(DevActivity.DEBUG_CONFIG_API_URL));
     }
 
+    /** A stored Wasabi debug flag shows as a switched-on switch, and one touch turns it off. */
+    @Test
+    public void storedWasabiFlagShowsOnItsSwitch() {
+        SPUtils.putBoolean("wasabi_debug_for_me", true);
+        try {
+            DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
+            assertEquals("true", dev.mBinding.tvWasabiSwitchText.getText().toString());
+            assertTrue("switch off while the flag is on", dev.mBinding.switchRequestWasabi.isChecked());
+            dev.mBinding.switchRequestWasabi.performClick();
+            assertFalse(SPUtils.getBoolean("wasabi_debug_for_me"));
+            assertEquals("false", dev.mBinding.tvWasabiSwitchText.getText().toString());
+        } finally {
+            SPUtils.removeKey("wasabi_debug_for_me");
+        }
+    }
+
     @Test
     public void networkRecordsListTheRequestsMade() {
         DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
