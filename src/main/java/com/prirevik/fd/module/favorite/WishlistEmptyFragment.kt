@@ -58,6 +58,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent
 class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
 
     private var isRequesting = false
+    private var mRequestId = 0
     var mPage = 1
     private var mClickListener: BaseAdapter.ClickListener? = null
     val TYPE_WISHLIST_TOP = 1009
@@ -83,12 +84,12 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
      */
     private val mMiddleGoodsTargetWidth: Int by lazy { (KUIUtils.getScreenW() - mMiddleGoodsMidSeparate * 2) / 2 }
     /**
-     * This is lazy because viewLifecycleOwner is only valid once the view exists. It is first
-     * touched in doTransaction.
+     * This uses the fragment's own scope, so it stays valid when the view is recreated. It is
+     * first touched in doTransaction.
      */
     private val mBestSellingRepository: BestSellingRepository by lazy {
         BestSellingRepository(
-            viewLifecycleOwner.lifecycleScope
+            lifecycleScope
         )
     }
 
@@ -102,8 +103,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
     override fun doTransaction() {
         viewItemShowUtils = RecyclerViewItemShowUtils()
         mBinding?.ptrFrame?.setOnLoadMoreListener {
-            // The page number advances before the request and is not rolled back on error, so a
-            // failed load-more skips that page next time.
+            // The page number advances before the request and is rolled back on error, so a
+            // failed load-more retries that page next time.
             mPage++
             getBestSellingPageInfo(mPage = mPage)
         }
@@ -211,14 +212,18 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             return
         }
         isRequesting = true
+        val requestId = mRequestId
         mBestSellingRepository.getIndexBestSellingInfo(
             page = mPage ?: 1,
             limit = 12,
             onError = {
+                if (requestId != mRequestId) return@getIndexBestSellingInfo
+                mPage?.let { if (it > 1) this.mPage = it - 1 }
                 mBinding?.ptrFrame?.finishLoadMore()
                 isRequesting = false
             },
             onSuccess = { bestSelling ->
+                if (requestId != mRequestId) return@getIndexBestSellingInfo
                 isRequesting = false
                 bestSelling.data?.forEachWithIndex { i, it ->
                     it.convertTrackData(
@@ -601,8 +606,10 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 // The page is reset before the request, so the result is treated as page 1 and
                 // replaces the list, with its prices in the new currency.
                 this.mPage = 1
-                // If a request is already running, the isRequesting guard drops this call. mPage
-                // stays at 1.
+                // A request already running is superseded: its result is ignored and this one
+                // goes ahead.
+                mRequestId++
+                isRequesting = false
                 getBestSellingPageInfo(1)
             }
             else -> {
