@@ -609,10 +609,9 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                 TrackerUtils.goodsAction(AppCommon(mPageCode, screenReferrer, uri),
                                         GoodsAction(goods.virtual_goods_id.toString(), "dislike",goods.picture_group,goods.picture_batch))
                                 SPUtils.putBoolean(UserInfoManager.get().getUserId() + "_" + goods.virtual_goods_id, false)
-                                // Removes by the position captured when the row was bound, so it
-                                // assumes mDataList has not shifted between binding and
-                                // confirmation.
-                                mDataList.removeAt(pos)
+                                // Removes the goods by equality, so it does not depend on the
+                                // position captured when the row was bound.
+                                mDataList.remove(goods)
                                 refrehsList()
                             }
                         }
