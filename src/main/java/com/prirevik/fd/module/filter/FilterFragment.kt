@@ -443,7 +443,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
                         }else{
                             if (mContext is BaseUI<*>){
                                 TrackerUtils.commonClick(AppCommon("list",(mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()),
-                                    CommonClick("filter_${attributes.attr_name}","",null,"$listUri/filter",
+                                    CommonClick("filter_${origin.attr_name}","",null,"$listUri/filter",
                                         "filter",item?.attr_name,"button",null,"${index+1}"))
                             }
                         }
@@ -454,7 +454,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding>() {
             }
         } else
             (binding.recyclerView.adapter as QuickAdp<FilterAttributeBean.AttrListBean, ItemFilterItemLayoutBinding>).updateData(
-                attributes.attrList!!
+                attributes.attrList ?: arrayListOf<FilterAttributeBean.AttrListBean>()
             )
 
         when (attributes.attr_name){
