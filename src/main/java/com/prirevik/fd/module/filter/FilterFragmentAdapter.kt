@@ -259,22 +259,22 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
         var minValue_3: Float? = 0f
         assignAttribute.attrList!!.forEach {
             when {
-                it.attr_name === "pmax_select_currency" -> {
+                it.attr_name == "pmax_select_currency" -> {
                     maxValue_1 = it.param?.toFloatOrNull()
                 }
-                it.attr_name === "pmin_select_currency" -> {
+                it.attr_name == "pmin_select_currency" -> {
                     minValue_1 = it.param?.toFloatOrNull()
                 }
-                it.attr_name === "pmax_dollar" -> {
+                it.attr_name == "pmax_dollar" -> {
                     maxValue_2 = it.param?.toFloatOrNull()
                 }
-                it.attr_name === "pmin_dollar" -> {
+                it.attr_name == "pmin_dollar" -> {
                     minValue_2 = it.param?.toFloatOrNull()
                 }
-                it.attr_name === "pmax_current_currency" -> {
+                it.attr_name == "pmax_current_currency" -> {
                     maxValue_3 = it.param?.toFloatOrNull()
                 }
-                it.attr_name === "pmin_current_currency" -> {
+                it.attr_name == "pmin_current_currency" -> {
                     minValue_3 = it.param?.toFloatOrNull()
                 }
             }
@@ -407,7 +407,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                            }
                        }else{
                            if(mContext is BaseUI<*>){
-                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_${assignAttribute.attr_name}", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
+                               TrackerUtils.commonClick(AppCommon("list", (mContext as BaseUI<*>).screenReferrer, (mContext as BaseUI<*>).uri()), CommonClick("filter_${attrBean.attr_name}", "", null, "$listUri/filter", "filter", iBean?.attr_name, "button", null, (i + 1).toString()))
                            }
                        }
                        loadItems(attrBean.attr_name, iBean?.param, null)
@@ -415,7 +415,7 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                }
            }
         }else{
-            (binding.recyclerView.adapter as QuickAdp<FilterAttributeBean.AttrListBean, *>).updateData(assignAttribute.attrList!!)
+            (binding.recyclerView.adapter as QuickAdp<FilterAttributeBean.AttrListBean, *>).updateData(assignAttribute.attrList?:ArrayList<FilterAttributeBean.AttrListBean>())
         }
         if(mContext is BaseUI<*>){
             when (assignAttribute.attr_name) {
