@@ -212,9 +212,10 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
 
 
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
-        // This cast assumes the host is a Fragment inside a FlashSaleActivity.
-        val activity = (mContext as Fragment).activity as FlashSaleActivity
-        val itemCellCount = activity.itemCellCount
+        // The host is a Fragment inside a FlashSaleActivity or the activity itself; with another
+        // host the span count is null.
+        val activity = (mContext as? Fragment)?.activity as? FlashSaleActivity ?: mContext as? FlashSaleActivity
+        val itemCellCount = activity?.itemCellCount
         // The span count is stored on the item root before the parent binds it.
         binding.root.setTag(com.prirevik.fd.R.id.show_span_count, itemCellCount)
         super.convertRecyclerItemData(binding, pos, viewType, data)
@@ -357,7 +358,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                                     if (recyclerView.adapter !is QuickAdp<*, *>) {
                                         return
                                     }
-                                    (recyclerView.adapter as QuickAdp<*, *>).setMSelectedPos(basebeans.currentStylePosition)
+                                    (recyclerView.adapter as QuickAdp<*, *>).setMSelectedPos(bean?.currentStylePosition ?: basebeans.currentStylePosition)
 
                                     (recyclerView.parent as? View)?.performClick()
                                     return
@@ -367,20 +368,20 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                                 if ((bean?.currentStylePosition ?: 0) == pos) {
                                     return //如果是选中一样的不用换图
                                 }
-                                bean?.currentStylePosition = pos
-
                                 // An index past the colour list gives an empty thumb, and the
                                 // first gallery image is used otherwise.
                                 val thumb = if (pos < bean?.mFormatColors?.size ?: 0) bean?.mFormatColors?.get(pos)?.gallery?.get(0)?.img_full_url
                                         ?: "" else ""
-                                bean?.goods_thumb = thumb
                                 PictureUtil.loadImageCenterCropCornerPlaceholder(
                                         binding.root.context,
                                         binding.root.findViewById<ImageView>(R.id.goodsImg),
                                         UrlUtil.refactorUrl(thumb ?: ""),
                                         placeholderImgRes, 0
                                 )
+                                bean?.goods_thumb = thumb
+                                bean?.currentStylePosition = pos
                             } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                     }, true) { itemBinding, pos, styleAttr, isSelected ->
@@ -440,8 +441,8 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
 
         // -1 means no style was chosen, and the first swatch is selected.
         if (basebeans.currentStylePosition == -1) {
-            (adapter as? QuickAdp<*, *>)?.setMSelectedPos(0)
-        } else (adapter as? QuickAdp<*, *>)?.setMSelectedPos(basebeans.currentStylePosition)
+            (recyclerView.adapter as? QuickAdp<*, *>)?.setMSelectedPos(0)
+        } else (recyclerView.adapter as? QuickAdp<*, *>)?.setMSelectedPos(basebeans.currentStylePosition)
 
     }
 
