@@ -73,8 +73,9 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
      * Tick budget for the hot-selling rotation. It is decremented once per timer tick in
      * refreshTime.
      */
-    private var mSendRemainTime = 50000000
+    private var mSendRemainTime = 50000004
     var goods = arrayListOf<Goods>()
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private val mTimeRemainObserver by lazy {
         Observer<Long> { t -> refreshTime() }
@@ -293,9 +294,7 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
             // Shows a window of exactly three goods starting at hotSellingNum. For example,
             // hotSellingNum 3 shows indices 3, 4 and 5.
             for (a in hotSellingNum..hotSellingNum+2){
-                // The list is cleared on each pass, so the impression sent below carries only the
-                // last of the three goods.
-                list.clear()
+                // Each pass adds its goods, so the impression sent below carries all three goods.
                 list.add(GoodsImpressionItemProduct(goods[a].virtual_goods_id.toString(), goods[a].goods_thumb.toString(),
                         goods[a].analysisExt.page_position.toString(),goods[a].analysisExt.absolute_position.toString()))
                 val rootView = layoutInflater.inflate(R.layout.view_flash_sale_hot_selling_goods_item, null).apply {
@@ -389,8 +388,8 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
                 // rmids ends with a comma, so the last split element is empty. The counter starts
                 // past it, which makes the first id read the one at size - 2.
                 val list = rmids.split(",")
-                // 取最近的 15 个 id，跳过末尾逗号分出的空串
-                for (index in 1..15){
+                // 取最近的最多 15 个 id，跳过末尾逗号分出的空串
+                for (index in 1..minOf(15, list.size - 1)){
                     ++counter
                     idsStr.append(list[list.size - 1 - counter]).append(",")
                 }
@@ -485,6 +484,7 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
         (mBinding.vpContent.adapter as? NavigationAdapter<Type>)?.addAll(typeList)
         val tabLayout = mBinding.tabContainer
         tabLayout.setupWithViewPager(mBinding.vpContent)
+        mTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 tabSelected(tab, flashSaleV3CategoryBean.typeList)
@@ -501,7 +501,7 @@ class FlashSaleV3Activity : BaseUI<ActivityFlashslaeV3Binding>() {
                     tag.vIndicate.visibility = View.GONE
                 }
             }
-        })
+        }.also { mTabSelectedListener = it })
         // Captured before the tab views are rebuilt, then re-selected at the end so the chosen tab
         // gets the bold style.
         val position = mPosition

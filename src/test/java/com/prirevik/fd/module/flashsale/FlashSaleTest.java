@@ -88,6 +88,19 @@ public class FlashSaleTest extends BrowseTestBase {
         assertEquals(View.VISIBLE, tab.vIndicate.getVisibility());
     }
 
+    /** The first three best sellers, the most sold first, stay up while their countdown runs. */
+    @Test
+    public void firstBestSellersStayWhileTheirCountdownRuns() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toFlashSaleAty(home, "3");
+        FlashSaleV3Activity sale = Robolectric.buildActivity(FlashSaleV3Activity.class, nextStarted()).setup().get();
+        assertTrue("best sellers not shown", waitUntil(8000, () -> sale.mBinding.llFlashSellHotSelling.getChildCount() == 3));
+        // a second later the countdown has moved on, and the first three are still shown
+        com.prirevik.fd.StartHarness.idle(1500);
+        assertNotNull("the most sold best seller is gone: " + sale.mBinding.tvCountDown.getText(),
+                findText(sale.mBinding.llFlashSellHotSelling, "100% sold"));
+    }
+
     /** The countdown as shown: hours:minutes:seconds. */
     private static String countdown(FlashSaleV3Activity sale) {
         return sale.mBinding.tvHour.getText() + ":" + sale.mBinding.tvMunite.getText() + ":" + sale.mBinding.tvSecond.getText();
