@@ -69,6 +69,8 @@ class ClearanceGoodsRecyclerVM(private val itemShowUtils: RecyclerViewItemShowUt
                 override fun onGlobalLayout() {
                     // The listener removes itself first, so it runs for a single layout pass only.
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    // The row may have been bound to another item since this listener was added.
+                    if (this@ClearanceGoodsRecyclerVM.data !== data) return
                     val shopPriceW = view.paint.measureText(
                         CommonUtil.formatDollarRule(data.shop_price_exchange)
                     )
