@@ -45,6 +45,9 @@ class ClearanceGoodsVM : BaseVM() {
     /** The next page to request; it moves on only after a page has been added. */
     private var mPage = 1
 
+    /** Identifies the latest page run; answers from an earlier run are dropped. */
+    private var mRequestId = 0
+
     fun attach(screenReferrer: String, uri: String, lifecycle: Lifecycle) {
         mScreenReferrer = screenReferrer
         mUri = uri
@@ -61,6 +64,8 @@ class ClearanceGoodsVM : BaseVM() {
      */
     fun loadData() {
         mPage = 1
+        mRequestId++
+        loading.value = false
         adapter?.clear()
         requestGoods()
     }
@@ -75,10 +80,13 @@ class ClearanceGoodsVM : BaseVM() {
             return
         }
         loading.value = true
+        val requestId = mRequestId
         mRepository.getClearanceGoods(mPage, PAGE_SIZE, {
+            if (requestId != mRequestId) return@getClearanceGoods
             loading.value = false
             error.value = true
         }) {
+            if (requestId != mRequestId) return@getClearanceGoods
             loading.value = false
             error.value = false
             if (!it.tips.isNullOrEmpty()) {
