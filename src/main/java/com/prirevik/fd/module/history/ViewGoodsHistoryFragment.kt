@@ -96,8 +96,12 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
         viewItemShowUtils = RecyclerViewItemShowUtils()
         mBaseClickListener = BaseAdapter.ClickListener()
         mBinding.ptrFrame?.setOnLoadMoreListener {
-            mPage += 1
-            getBestSellingPageInfo(mPage)
+            if (isRequesting) {
+                mBinding.ptrFrame?.finishLoadMore()
+            } else {
+                mPage += 1
+                getBestSellingPageInfo(mPage)
+            }
         }
         mTouchHelperCallback = FDCommonItemTouchHelperCallback(CommonUtil.dip2px(context, 75f), false) {
             checkItemStatus()
