@@ -175,8 +175,12 @@ class InspirationDetailActivity : BaseUI<ActivityInspirationDetailBinding>(), Ba
                 nextPaging = it.productsList?.paging?.cursors?.after
                 mAdapter?.loadMoreComplete()
                 // mLoad reopens the gate checked in onLoadMoreRequested. It is reset only here,
-                // after a non-null result.
+                // after a non-null result, and stays closed when a page of goods has no next cursor.
                 mLoad = true
+                if (nextPaging == null && it.productsList?.data?.isNotEmpty() == true) {
+                    mLoad = false
+                    mAdapter?.loadMoreEnd()
+                }
             } else {
                 mLoad = false
                 mAdapter?.loadMoreComplete()
