@@ -27,7 +27,10 @@ public class FdLoginPresenter {
         }
 
         repository.login(email, CommonUtil.md5(pass), token,
-                e -> null,
+                e -> {
+                    L.v(TAG, "startFdLogin failed: " + e);
+                    return null;
+                },
                 authentication -> {
                     saveAuthentication(email, pass, authentication);
                     return null;
