@@ -86,7 +86,7 @@ class ForgotActivity : BaseUI<ActivityForgetBinding>() {
 
         // Gaining focus hides the error and shows the clear button when there is text. Losing
         // focus checks the address: an empty field shows "required", and any other invalid text
-        // shows "not registered".
+        // shows the format message.
         mBinding.etAccount.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 AnalyticsAssistUtil.logEvent("click_login_forgot_email")
@@ -101,7 +101,7 @@ class ForgotActivity : BaseUI<ActivityForgetBinding>() {
                     if (mBinding.etAccount.text.toString().length == 0) {
                         mBinding.tvAccounterror.text = CommonUtil.getText(R.string.app_login_email_required)
                     } else {
-                        mBinding.tvAccounterror.text = CommonUtil.getText(R.string.app_forget_email_not_registered)
+                        mBinding.tvAccounterror.text = CommonUtil.getText(R.string.app_login_email_format)
                     }
                 }
             }
