@@ -222,7 +222,7 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
             val email = KSPUtils.getData("user_email_keep", "")
             // An in-range "login_jump_type" picks the tab. Without one, a saved email opens sign
             // in (1), and otherwise sign up (0) opens.
-            if (jumpType >= 0 && jumpType < mBinding.viewpager.childCount) {
+            if (jumpType >= 0 && jumpType < (mBinding.viewpager.adapter?.count ?: 0)) {
                 mBinding.viewpager.setCurrentItem(jumpType, false)
             } else if (!email.isNullOrEmpty()) {
                 mBinding.viewpager.setCurrentItem(1, false)
@@ -289,7 +289,9 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
         // destroy.
         DispatcherManager.get().removeCallbackFromMainThread(mShowCallback)
         super.onDestroy()
-        onLoginCallbacks.clear()
+        if (!isChangingConfigurations) {
+            synchronized(Login2Activity) { onLoginCallbacks.clear() }
+        }
 
     }
 
@@ -312,15 +314,16 @@ class Login2Activity : BaseUI<ActivityLogin2Binding>() {
         // Callbacks run in a later main-thread pass, after finish() has returned and the exit
         // transition is set.
         DispatcherManager.get().postToMainThread {
-            val iterator = onLoginCallbacks.iterator()
+            val iterator = synchronized(Login2Activity) { onLoginCallbacks.toList() }.iterator()
             while (iterator.hasNext()) {
                 // Each callback gets its own copy of the shared bundle, so changes one callback
                 // makes are not seen by the next.
                 val bundle = Bundle()
                 bundle.putAll(this@Login2Activity.bundle)
-                iterator.next().onLogin(UserInfoManager.get().isLoginIn(), bundle)
+                val callback = iterator.next()
+                callback.onLogin(UserInfoManager.get().isLoginIn(), bundle)
                 // Each callback is removed after it is called, so it fires once per registration.
-                iterator.remove()
+                synchronized(Login2Activity) { onLoginCallbacks.remove(callback) }
             }
         }
     }
