@@ -62,7 +62,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             StatisticServices.instance.loginStatisticService.trackElementClick("see_password")
             it.isSelected = !it.isSelected
             mBinding.etPasswd.inputType =
-                if (it.isSelected) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                if (it.isSelected) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Only moved when focused, so the selection of an unfocused field is left alone.
             if (mBinding.etPasswd.isFocused) {
                 mBinding.etPasswd.setSelection(mBinding.etPasswd.text.toString().length)
@@ -72,10 +72,12 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         mBinding.etAccount.setOnFocusChangeListener { _, hasFocus ->
-            AnalyticsAssistUtil.logEvent("click_login_signup_email")
-            StatisticServices.instance.loginStatisticService.trackElementClick("Email")
+            if (hasFocus) {
+                AnalyticsAssistUtil.logEvent("click_login_signup_email")
+                StatisticServices.instance.loginStatisticService.trackElementClick("Email")
+            }
             var isShow = false
-            if (mBinding.etAccount.text.toString().isNotEmpty()) {
+            if (hasFocus && mBinding.etAccount.text.toString().isNotEmpty()) {
                 isShow = true
             }
             mBinding.btnClearaccount.setVisibility(if (isShow) View.VISIBLE else View.GONE)
@@ -364,19 +366,25 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>() {
     }
 
     /**
-     * Always shows the error row. A blank account gets the required-field message; otherwise
-     * errMsg is shown, which may be null.
+     * Shows the error row for a blank account or when neetshow is set. A blank account gets the
+     * required-field message; otherwise errMsg is shown, which may be null.
      */
     private fun showAccountError(account: String, neetshow: Boolean = false, errMsg: String? = null): Boolean {
+        val showError = account.isEmpty() || neetshow
         val errorMessage: String? = if (account.isEmpty()) {
             CommonUtil.getText(R.string.app_login_email_required)
         } else {
             errMsg
         }
-        mBinding.tvAccounterror.visibility = View.VISIBLE
-        mBinding.vEmailline.setBackgroundColor(CommonUtil.getColor(R.color.color_theme))
-        mBinding.tvAccounterror.text = errorMessage
-        return false
+        if (showError) {
+            mBinding.tvAccounterror.visibility = View.VISIBLE
+            mBinding.vEmailline.setBackgroundColor(CommonUtil.getColor(R.color.color_theme))
+            mBinding.tvAccounterror.text = errorMessage
+        } else {
+            mBinding.tvAccounterror.visibility = View.INVISIBLE
+            mBinding.vEmailline.setBackgroundColor(CommonUtil.getColor(R.color.color_cccccc))
+        }
+        return showError
     }
 
     private fun showPasswordError(passwd: String): Boolean {

@@ -159,6 +159,22 @@ public class LoginTest extends SignedInRun {
     }
 
     @Test
+    public void signingUpWithoutAnEmailAsksForIt() {
+        Login2Activity login = openLogin(Robolectric.buildActivity(Activity.class).setup().get());
+        FragmentRegisterBinding b = fragment(login, RegisterFragment.class).getMBinding();
+        b.etPasswd.setText("secret12");
+        int from = server.received().size();
+        Shopper.touch(b.btnSign);
+
+        String required = CommonUtil.getText(R.string.app_login_email_required);
+        assertTrue("not asked for: " + texts(login), waitFor(() -> b.tvAccounterror.getVisibility() == View.VISIBLE
+                && required.equals(b.tvAccounterror.getText().toString()), 3000));
+        settle(1000);
+        assertFalse("signed up without an e-mail", requestedWith(from, "POST v1/authentications", ""));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void userSignsInWithEmailAndPassword() throws Exception {
         String email = "ann" + System.nanoTime() + "@example.com";
         State.User user = account(email, "secret1");
