@@ -60,9 +60,9 @@ class SignFragment : BaseFragment<FragmentSignBinding>() {
             AnalyticsAssistUtil.logEvent("click_login_signin_check")
             StatisticServices.instance.loginStatisticService.trackElementClick("see_password")
             it.isSelected = !it.isSelected
-            // Showing the password sets only the visible-password variation, with no class flag;
+            // Showing the password sets class text plus the visible-password variation;
             // hiding it restores class text plus password so the text is masked again.
-            mBinding.etPasswd.inputType = if (it.isSelected) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mBinding.etPasswd.inputType = if (it.isSelected) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Changing inputType moves the cursor to the start, so it is put back at the end while
             // the field has focus.
             if (mBinding.etPasswd.isFocused) {

@@ -197,7 +197,7 @@ public class LoginTest extends SignedInRun {
         int[] field = new int[2];
         b.etPasswd.getLocationInWindow(field);
         Shopper.tapAt(b.etPasswd.getRootView(), field[0] + b.etPasswd.getWidth() - 20, field[1] + b.etPasswd.getHeight() / 2f);
-        assertEquals("password not shown", android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPasswd.getInputType());
+        assertEquals("password not shown", android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPasswd.getInputType());
         b.btnSign.performClick();
 
         assertTrue("login screen did not close: " + texts(login), waitFor(login::isFinishing, 8000));
