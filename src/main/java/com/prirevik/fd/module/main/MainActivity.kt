@@ -587,9 +587,9 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         // Events posted by this activity itself are ignored.
         if (TAG == event.getFrom()) return
         when (event.getEventType()) {
-            // backToAccount clicks index 2, which is the cart button, not HOME_TAB_ACCOUNT (3).
+            // backToAccount clicks index HOME_TAB_ACCOUNT (3), which is the account button.
             EventType.backToHome -> mRadioButtons[0].performClick()
-            EventType.backToAccount -> mRadioButtons[2].performClick()
+            EventType.backToAccount -> mRadioButtons[HOME_TAB_ACCOUNT].performClick()
             EventType.switchCurrency, EventType.switchCountry, EventType.switchLanguage -> {
                 FDCommonSwitchesManager.instance.requestSwitchesData()
                 checkCheckInStatus() //切国家需要查询checkin弹窗
