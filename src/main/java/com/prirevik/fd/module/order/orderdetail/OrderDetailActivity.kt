@@ -1032,7 +1032,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
             // that it compares digit by digit with surpriseGiftExpireTime. Example: "2020-05-01
             // 12:30:00" with '-', ' ' and ':' removed becomes 20200501123000, and the formatted
             // now reads the same way, so comparing the two as Long values orders them in time.
-            val simpleDataFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+            val simpleDataFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
             simpleDataFormat.timeZone = TimeZone.getTimeZone("America/Los_Angeles")
             val date = simpleDataFormat.format(Date())
             val surpriseGiftExpireTime = mViewModel.orderDetailBeanLD.value?.surpriseGiftExpireTime
