@@ -432,6 +432,7 @@ public class OrderHelpAty extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String errorInfo) {
+                        CommonUtil.ToastS(errorInfo);
                         hideloading();
                     }
                 }, false);
@@ -486,9 +487,9 @@ public class OrderHelpAty extends BaseActivity {
                                 false,
                                 false,
                                 dsure -> {
-                                    // The settings page opens only when the dialog gave a result
-                                    // and email was chosen; the activity finishes either way.
-                                    if (dsure != null && scelect) {
+                                    // The settings page opens only when "go to settings" (the right
+                                    // button, false) was tapped; the activity finishes either way.
+                                    if (dsure != null && !dsure) {
                                         AnalyticsAssistUtil.logEvent("help_push_w_yes");
                                         //goto system setting
                                         CommonUtil.goToSystemSetting(OrderHelpAty.this);

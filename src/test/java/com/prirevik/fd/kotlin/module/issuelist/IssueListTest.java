@@ -2,6 +2,7 @@ package com.prirevik.fd.kotlin.module.issuelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prirevik.fd.R;
@@ -79,5 +80,40 @@ public class IssueListTest extends SupportJobTestBase {
         idle();
         assertTrue(screen.isFinishing());
         assertTrue("the list stays after the question was resolved", await(list::isFinishing, 2000));
+    }
+
+    @Test
+    public void helpSentWithEmailAndNotNowOpensNoSettings() {
+        signIn();
+        shadowOf((android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Activity help = Robolectric.buildActivity(Activity.class).setup().get();
+        IssueListActivity.Companion.launchActivity(help, null, false);
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        assertTrue("topics not shown", shows(list, "Returns and refunds", 8000));
+        Shopper.touch(find(list, "Returns and refunds"));
+        assertTrue(shows(list, "Refund status", 3000));
+        Shopper.touch(find(list, "Refund status"));
+        IssueDetailActivity screen = Robolectric.buildActivity(IssueDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(shows(screen, "Refunds are made within 5 business days", 8000));
+        Shopper.touch(screen.findViewById(com.prirevik.fd.R.id.submit_btn));
+        OrderHelpAty form = Robolectric.buildActivity(OrderHelpAty.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        int[] fields = {R.id.order_number_edit, R.id.help_message_edit, R.id.help_name_edit, R.id.help_email_edit, R.id.help_phone_edit};
+        String[] typed = {"FD1001", "Where is my refund?", "Mia", "mia@example.com", "5551234"};
+        for (int i = 0; i < fields.length; i++) ((TextView) form.findViewById(fields[i])).setText(typed[i]);
+        Shopper.touch(form.findViewById(R.id.help_submit_textview));
+        // answers by e-mail too, then "Not now" to turning notifications on
+        assertTrue("answer channel not asked", await(() -> Shopper.shownDialog(form) != null, 8000));
+        Shopper.touch(Shopper.textView(Shopper.shownDialog(form), "Email"));
+        View[] notNow = {null};
+        assertTrue("notifications not offered", await(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            notNow[0] = d != null && d.isShowing() ? Shopper.textView(d.getWindow().getDecorView(), "Not now") : null;
+            return notNow[0] != null;
+        }, 8000));
+        Shopper.touch(notNow[0]);
+        assertTrue(form.isFinishing());
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertTrue("settings opened after Not now: " + next, next == null);
     }
 }
