@@ -16,10 +16,11 @@ public class PayConfirmSucessProduct extends FdBaseDataSourcePdt<GoodsInfo> {
 
     private static final String TAG = "PayConfirmSucessProduct::";
     /**
-     * One-based page counter; reset by pullRefresh and advanced by loadMore before the request, so
-     * onLoadMoreRefresh stamps the page just fetched.
+     * One-based page counter; reset by pullRefresh and advanced by onLoadMoreRefresh when the page
+     * requested by loadMore arrives, so it stamps the page just fetched.
      */
     private int currentPage = 1;
+    private int requestedPage = 1;
 
     @Override
     public void pullRefresh() {
@@ -27,6 +28,7 @@ public class PayConfirmSucessProduct extends FdBaseDataSourcePdt<GoodsInfo> {
         // used in the position math below.
         mNetPagePresenter.getBestSellingNextPageInfo(null, 10);
         currentPage = 1;
+        requestedPage = 1;
     }
 
     @Override
@@ -37,7 +39,7 @@ public class PayConfirmSucessProduct extends FdBaseDataSourcePdt<GoodsInfo> {
     public void loadMore() {
         // Needs a prior response: mNextPageInfo and its cursors must be set or this throws.
         String afterUrl = mNextPageInfo.getCursors().getAfter();
-        ++currentPage;
+        requestedPage = currentPage + 1;
         mNetPagePresenter.getBestSellingNextPageInfo(afterUrl, 10);
     }
 
@@ -49,6 +51,7 @@ public class PayConfirmSucessProduct extends FdBaseDataSourcePdt<GoodsInfo> {
             if (goodsSellingPageBean.getData() != null) {
                 L.v(TAG + "onLoadMoreRefresh size:" + goodsSellingPageBean.getData().size());
                 mHasHeader = true;
+                currentPage = requestedPage;
                 List<GoodsInfo> goodsCartInfos = goodsSellingPageBean.getData();
                 for (int i = 0; i < goodsCartInfos.size(); i++) {
                     GoodsInfo tmp = goodsCartInfos.get(i);
