@@ -79,7 +79,7 @@ class PaymentFailedActivity : BaseUI<ActivityPaymentFailedBinding>() {
     private fun handlerIntent() {
         intent?.run {
             mOrderSn = getStringExtra("order_sn")
-            mPayType = PayType.values()[getIntent().getIntExtra("pay_code", -1)]
+            mPayType = PayType.values().getOrNull(getIntent().getIntExtra("pay_code", -1))
             mErrorMsg = getStringExtra("pay_error_msg")
         }
     }
