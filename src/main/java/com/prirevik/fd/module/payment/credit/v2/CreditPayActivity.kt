@@ -748,7 +748,6 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
 
     private fun doYandex() {
         val cardNum = AppUtils.getTextTrim(mBinding.etCardNumber)
-        PayEventUtil.recordEvent_payment_card_checkout_now_click()
         mOrderSn?.let {
             requestInstallment = true
             mViewModel.yandex(it, cardNum)
@@ -875,11 +874,12 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
             finish()
         } else {
             val contactUrl = CommonUtil.getText(R.string.app_checkout_contact_us)
-            val msg = SpannableString(errorMsg ?: "")
-            val msgSpannable = Html.fromHtml(errorMsg)
-            val spannableStartIndex = errorMsg?.indexOf("\"PayPal\"")
+            val msg = SpannableString(Html.fromHtml(errorMsg ?: ""))
+            val msgSpannable = msg
+            val msgText: String? = msg.toString()
+            val spannableStartIndex = msgText?.indexOf("\"PayPal\"")
             val spannableEndIndex = spannableStartIndex?.plus(8)
-            val contactUrlStartIndex = errorMsg?.indexOf(contactUrl)
+            val contactUrlStartIndex = msgText?.indexOf(contactUrl)
             val contactUrlEndIndex = contactUrlStartIndex?.plus(contactUrl.length)
             if (spannableStartIndex != null && spannableEndIndex != null && spannableStartIndex > 0 && spannableEndIndex > 0) {
                 msg.setSpan(ForegroundColorSpan(Color.parseColor("#ff0000")), spannableStartIndex,
