@@ -43,9 +43,9 @@ class MercadoPagoPayActivity : BaseUI<ViewDataBinding>() {
 
     override fun doTransaction() {
         intent?.let {
-            // The extra must be present and a ResultBean, or this cast throws; a null intent skips
-            // payment entirely.
-            resultBean = it.getSerializableExtra(RESULT_BEAN_EXTRA) as ResultBean
+            // A missing extra, or one that is not a ResultBean, leaves the bean null; a null intent
+            // skips payment entirely.
+            resultBean = it.getSerializableExtra(RESULT_BEAN_EXTRA) as? ResultBean
             mOrderSn = resultBean?.order_sn
             doMercadoPagoPay(resultBean)
         }
