@@ -112,8 +112,8 @@ public class BrainTreeAty extends BaseActivity {
                 if (context == null) {
                     return;
                 }
-                // If the token is invalid, the exception is only printed, mBraintreeFragment stays
-                // null, and the PayPal info request below still runs.
+                // If the token is invalid, the exception is printed and the failure screen is
+                // shown without running the PayPal info request below.
                 try {
                     mBraintreeFragment = BraintreeFragment
                             .newInstance(context, response.getData().getClientToken());
@@ -160,6 +160,8 @@ public class BrainTreeAty extends BaseActivity {
                     mBraintreeFragment.addListener((BraintreeErrorListener) error -> goError());
                 } catch (InvalidArgumentException e) {
                     e.printStackTrace();
+                    goError();
+                    return;
                 }
                 //获取paypal信息接口
                 mNetPresenter.getPayPalInfo(mOrderSn, "paypal");
