@@ -592,11 +592,11 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
             mRecyclerViewItemShowUtils?.let { temp ->
                 temp.track()
             }
-            // Every fragment is cast to QuickPullLoadFrag. A fragment of another type throws, and
-            // the empty catch stops tracking for the remaining fragments in that pass.
+            // Only fragments of type QuickPullLoadFrag are tracked; fragments of other types are
+            // skipped.
             mBinding.vpContent.adapter?.also {
                 supportFragmentManager.fragments.forEach {
-                    (it as QuickPullLoadFrag).track()
+                    (it as? QuickPullLoadFrag)?.track()
                 }
             }
         } catch (e: Exception) {
@@ -947,8 +947,8 @@ class CommonProductsActivity : BaseUI<ActivityCommonproductsBinding>() {
                     if (typelist.selectTabIndex in 0..(tabCount - 1)) {
                         mBinding.vpContent.currentItem = typelist.selectTabIndex
                     }
-                    // This reads index 0 directly, which assumes littleTypeList is non-empty.
-                    typelist.littleTypeList[0].noNewArrivals?.also {
+                    // This reads the first tab, if there is one.
+                    typelist.littleTypeList.getOrNull(0)?.noNewArrivals?.also {
                         if (it.triggerSecond > 0) {
                             getHandler().postDelayed(
                                 countDownTipsShowTask,
