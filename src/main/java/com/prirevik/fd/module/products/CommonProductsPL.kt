@@ -345,7 +345,7 @@ class CommonProductsPL<T> constructor(context: LifecycleProvider<T>, notify: Qui
                     text = CommonUtil.getText(if ((view.tag as Goods).isHot) R.string.app_goodstype_hot else R.string.app_category_new)
                     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
-            } else if (view.visibility != View.GONE) {
+            } else if (view.tag is Goods && view.visibility != View.GONE) {
                 view.visibility = View.GONE
             }
         }
