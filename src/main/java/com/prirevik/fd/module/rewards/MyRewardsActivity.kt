@@ -166,6 +166,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
     private val checkInSpanCount = 7
     private var mTodayCheckInPoints = 0
     private var extraRewardIndex = -1
+    private var perCountTemp = -1
 
     private val mMiddleGoodsMidSeparate by lazy { CommonUtil.dip2px(this, 10f) }
     private val mMiddleGoodsLeftRightSeparate by lazy { CommonUtil.dip2px(this, 15f) }
@@ -706,7 +707,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
         val adp = binding.rvCheckInInfoContainer.adapter
         // 0-based index of today in the cycle; a missing or unparsable index gives -1, so no item
         // is flagged as today.
-        val perCountTemp = checkInInfo.cycleDataIndex.parse2Int(0) - 1
+        perCountTemp = checkInInfo.cycleDataIndex.parse2Int(0) - 1
         //find the next unchecked day that has an extra reward
         var extraIndex = checkInInfo.cycleDataIndex.parse2Int() - 1
 

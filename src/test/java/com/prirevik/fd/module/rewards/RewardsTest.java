@@ -195,6 +195,37 @@ public class RewardsTest extends BrowseTestBase {
         assertTrue("question not closed", waitUntil(3000, () -> dialogView(page, "not check in tips") == null));
     }
 
+    /** A guest who signs in and comes back is checked in: the line to the next day turns the check-in colour. */
+    @Test
+    public void signingInJoinsTheNextDayInTheCheckInColour() {
+        RewardsHarness.signOut();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toRewardsActivity(home);
+        ActivityController<MyRewardsActivity> controller = Robolectric.buildActivity(MyRewardsActivity.class, nextStarted()).setup();
+        MyRewardsActivity page = controller.get();
+        assertTrue("page not loaded", waitUntil(8000, () -> checkInDay(page, 1) != null));
+        RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
+        controller.pause().resume(); // back from signing in
+        assertTrue("points not shown", waitUntil(8000, () -> "10".contentEquals(page.mBinding.tvUserPointsNum.getText())));
+        int checked = CommonUtil.getColor(com.prirevik.fd.R.color.color_rewards_check_in_module_checked_line);
+        assertTrue("day 2 not joined to today", waitUntil(3000, () -> checkInDay(page, 1) != null
+                && ((android.graphics.drawable.ColorDrawable) checkInDay(page, 1).vItemLeftLine.getBackground()).getColor() == checked));
+    }
+
+    /** The binding of the check-in module's day at index, or null while it is not drawn. */
+    private static com.prirevik.fd.databinding.ItemCheckInStatusPointsInfoBinding checkInDay(MyRewardsActivity page, int index) {
+        RecyclerView modules = page.mBinding.rvPageContent;
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            Object binding = DataBindingUtil.getBinding(modules.getChildAt(i));
+            if (binding instanceof com.prirevik.fd.databinding.ItemRewardsCheckinModuleLayoutBinding) {
+                RecyclerView days = ((com.prirevik.fd.databinding.ItemRewardsCheckinModuleLayoutBinding) binding).rvCheckInInfoContainer;
+                View day = days.getLayoutManager() == null ? null : days.getLayoutManager().findViewByPosition(index);
+                return day == null ? null : DataBindingUtil.getBinding(day);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void rateAppTaskGoOffersTheRating() {
         RewardsHarness.signIn(server, "rewards-" + System.nanoTime() + "@example.com");
