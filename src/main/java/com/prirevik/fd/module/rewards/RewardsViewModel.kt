@@ -117,11 +117,12 @@ class RewardsViewModel : BaseVM() {
      * 加载更多Clearance的商品数据
      */
     fun loadClearanceGoods() {
-        // The page advances before the request and is not rolled back when it fails, so a retry
-        // asks for the next page.
+        // The page advances before the request and is rolled back when it fails, so a retry
+        // asks for the same page again.
         mPage++
         mTaskRepository.loadMoreClearanceGoods(
             mPage.toString(), onFailedFunction = {
+                mPage--
                 loadMoreClearanceGoodsLD.postValue(null)
             }, onSuccessFunction = {
                 loadMoreClearanceGoodsLD.postValue(it)

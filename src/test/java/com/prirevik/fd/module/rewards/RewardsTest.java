@@ -349,6 +349,29 @@ public class RewardsTest extends BrowseTestBase {
         assertEquals(com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5.class.getName(), detail.getComponent().getClassName());
     }
 
+    /** A clearance page that fails to load is asked for again at the next pull up, not skipped. */
+    @Test
+    public void failedClearancePageIsAskedForAgain() {
+        MyRewardsActivity page = open();
+        String title = page.getString(com.prirevik.fd.R.string.app_common_buy_points);
+        assertTrue("clearance not shown: " + RewardsHarness.texts(page), waitUntil(8000, () -> findText(decor(page), title) != null));
+        com.prirevik.stubserver.ApiServer.Handler clearance = server.handler("GET", "v3/surface/Clearance");
+        server.route("GET", "v3/surface/Clearance", c -> com.prirevik.stubserver.ApiServer.Reply.fail(500, "Please try again."));
+        try {
+            page.mBinding.nestedSv.scrollTo(0, page.mBinding.nestedSv.getChildAt(0).getHeight());
+            Shopper.drag(decor(page), decor(page).getWidth() / 2f, decor(page).getHeight() * 3 / 4f, decor(page).getHeight() / 4f);
+            assertTrue("next page not asked", waitUntil(5000, () -> lastRequest("/v3/surface/Clearance").contains("page=[2]")));
+            waitUntil(1000, () -> false);
+        } finally {
+            server.route("GET", "v3/surface/Clearance", clearance);
+        }
+        int asked = (int) server.received().stream().filter(l -> l.contains("/v3/surface/Clearance")).count();
+        page.mBinding.nestedSv.scrollTo(0, page.mBinding.nestedSv.getChildAt(0).getHeight());
+        Shopper.drag(decor(page), decor(page).getWidth() / 2f, decor(page).getHeight() * 3 / 4f, decor(page).getHeight() / 4f);
+        assertTrue("no retry", waitUntil(5000, () -> server.received().stream().filter(l -> l.contains("/v3/surface/Clearance")).count() > asked));
+        assertTrue(lastRequest("/v3/surface/Clearance"), lastRequest("/v3/surface/Clearance").contains("page=[2]"));
+    }
+
     /** The clearance module's "View more", once the module is drawn with its title. */
     private static View clearanceMore(Activity home) {
         View title = findText(decor(home), "Clearance");
