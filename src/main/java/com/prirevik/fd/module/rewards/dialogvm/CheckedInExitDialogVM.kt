@@ -15,10 +15,10 @@ class CheckedInExitDialogVM(private val titleTips:String?) : BaseDialogVM<Dialog
         dismiss(0)
     }
     fun getTitleSpan():SpannableString{
-        // A null titleTips becomes an empty highlight and is passed to the format string as
-        // "null", so the highlighted part may not match the formatted text.
+        // A null titleTips is treated as an empty string, both for the highlight and in the
+        // format string.
         return CommonUtil.getCommonColorSpannableStr(titleTips?:"", String.format(CommonUtil.getText(
-            R.string.app_rewards_get_tomorrow),titleTips),CommonUtil.getColor(
+            R.string.app_rewards_get_tomorrow),titleTips?:""),CommonUtil.getColor(
             R.color.color_theme))
     }
 }
