@@ -53,7 +53,7 @@ class SportsRewardsViewModel : BaseVM() {
         netService.exchangeStep2Points(localTimestamp = timestamp, stepNumber = stepCount, timeZone = timeZone, push_id = null, token = signature).runWithLifecycle(
             transformer = bindUntilEvent(Lifecycle.Event.ON_DESTROY),
             error = { _, _ ->
-
+                sportsRewardsPageInfoLD.postValue(null)
             },
             success = {
                 sportsRewardsPageInfoLD.postValue(it)
