@@ -262,7 +262,7 @@ class MeasureFragment : BaseFragment<FragmentMeasureBinding>() {
                 text = data.label
             }
 
-            val colNum = map[rowNum] ?: 0
+            val colNum = (rowNum until rowNum + data.row).fold(map[rowNum] ?: 0) { acc, r -> maxOf(acc, map[r] ?: 0) }
 
             // A cell wider than the space left in its row is dropped and does not reserve any
             // columns.
