@@ -121,10 +121,11 @@ public class CouponAty extends FdBaseActivity {
             // This list is never used; the rows come from CouponProduct.
             List<UserCouponWrapper> productList = new ArrayList<>();
             UserCoupons mData = (UserCoupons) data;
-            // An empty or null coupon list hides the container, but the network check below shows
-            // it again whenever the device is online.
+            // An empty or null coupon list hides the container and skips the network check below,
+            // so it stays hidden.
             if (mData.getUser_coupons() == null || mData.getUser_coupons().size() == 0) {
                 mPst.setVisibility(View.GONE);
+                return;
             }
         }
         if (CommonUtil.isNetworkAvailable()) {
