@@ -25,9 +25,8 @@ public class CouponProduct extends FdBaseDataSourcePdt<UserCouponWrapper> {
         if (t instanceof UserCoupons) {
             List<UserCouponWrapper> productList = new ArrayList<>();
             UserCoupons mData = (UserCoupons) t;
-            // Throws a NullPointerException if user_coupons is null; an empty list gives an empty
-            // page.
-            for (int i = 0; i < mData.getUser_coupons().size(); i++) {
+            // A null or empty user_coupons gives an empty page.
+            for (int i = 0; mData.getUser_coupons() != null && i < mData.getUser_coupons().size(); i++) {
                 UserCouponWrapper data = new UserCouponWrapper((UserCouponBean) mData.getUser_coupons().get(i));
                 // All three arguments are zero; what refresh does with them is defined in
                 // UserCouponWrapper.
