@@ -52,8 +52,8 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
         adp.registerAdapterDataObserver(FDAdapterDataObserverForEmpty(mBinding.recyclerView, mBinding.recyclerView, R.layout.empty_wallet_records_layout, 0, func = {}))
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request; a failed load-more does not roll it
-                // back, so the next attempt asks for the following page.
+                // The page is advanced before the request; a failed load-more rolls it
+                // back, so the next attempt asks for the same page again.
                 mPage++
                 loadRecords()
             }
@@ -73,6 +73,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
         KApi.instance.netPageService
                 .walletRecord(page = mPage)
                 .runWithContext(this@WalletRecordsActivity, ActivityEvent.DESTROY, error = {_,_ ->
+                    if (mPage > 1) mPage--
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                 }){
