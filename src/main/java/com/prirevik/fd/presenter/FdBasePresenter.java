@@ -147,8 +147,8 @@ public abstract class FdBasePresenter<V extends IFdBaseView> {
 	}
 
 	private void addSubscription(Disposable d) {
-		// Created lazily on first subscription; after onUnsubscribe disposes it, the same disposed
-		// instance stays and new disposables added to it are disposed at once.
+		// Created lazily on first subscription; onUnsubscribe clears it, so the same instance stays
+		// usable for disposables added afterwards.
 		if (mCompositeSubscription == null) {
 			mCompositeSubscription = new CompositeDisposable();
 		}
@@ -311,7 +311,7 @@ public abstract class FdBasePresenter<V extends IFdBaseView> {
 		//取消注册，以避免内存泄露
 		if (mCompositeSubscription != null && !mCompositeSubscription.isDisposed()) {
 
-			mCompositeSubscription.dispose();
+			mCompositeSubscription.clear();
 
 		}
 
