@@ -87,9 +87,9 @@ public class NormalBodyCallback extends QucikAdapterWrapper.Callback {
                     int size = (int) mContext.getResources().getDimension(R.dimen.px_474);
                     // Here the picture is forced to a px_474 square with rounded corners inside a
                     // px_648 wide view.
-                    Glide.with(mContext).setDefaultRequestOptions(
+                    Glide.with(mContext).load(url).apply(
                             new RequestOptions().transform(new GlideRoundTransform(CommonUtil.getDimension(R.dimen.px_12)))
-                                    .placeholder(R.drawable.flash_sale_default).override(size, size)).load(url).into(imgGoods);
+                                    .placeholder(R.drawable.flash_sale_default).override(size, size)).into(imgGoods);
                     break;
                 case NORMAL://正常首页
                     CommonUtil.setLayoutParams(imgGoods, R.dimen.px_474, R.dimen.px_474);
