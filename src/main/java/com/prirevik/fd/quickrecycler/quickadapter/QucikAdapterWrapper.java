@@ -70,13 +70,13 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
     }
 
     /**
-     * The footer sits at datas.size()+1, which assumes a header also occupies position 0.
+     * The footer sits right after the data: at datas.size(), plus one when a header occupies position 0.
      */
     @Override
     public int getItemViewType(int position) {
         if (position==0&&hasHeader){
             return  ITEM_TYPE.HEADER.ordinal();
-        }else if (position==datas.size()+1&&hasFooter){
+        }else if (position==datas.size()+(hasHeader?1:0)&&hasFooter){
             return ITEM_TYPE.FOOTER.ordinal();
         }
         return ITEM_TYPE.NORMAL.ordinal();
@@ -137,10 +137,9 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
         L.v(TAG+"onBindViewHolder -"+holder+"-- size:"+datas.size()+"  itemType: "+itemType);
         L.v(TAG+"onBindViewHolder -1-- position:"+position+"  extend: "+extendCount);
 
-        // With any extra row present, data index is position-1; a footer alone also shifts by one,
-        // so position 0 would map to index -1.
+        // With a header present, data index is position-1; a footer alone does not shift the data.
         if (itemType==ITEM_TYPE.NORMAL.ordinal())
-            mCallbacks.get(itemType).convert(holder, datas.get(extendCount>0?position-1:position),extendCount>0?position-1:position,payloads);
+            mCallbacks.get(itemType).convert(holder, datas.get(hasHeader?position-1:position),hasHeader?position-1:position,payloads);
         else{
             // Header and footer rows get null data and position-1, so the header sees -1.
             mCallbacks.get(itemType).convert(holder, null,position-1,payloads);
@@ -153,7 +152,7 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
             public void onClick(View v) {
                 if (mOnItemClickLitener!=null){
                     if (itemType==ITEM_TYPE.NORMAL.ordinal())
-                        mOnItemClickLitener.onItemClick(holder.itemView,datas.get(extendCount>0?position-1:position),extendCount>0?position-1:position);
+                        mOnItemClickLitener.onItemClick(holder.itemView,datas.get(hasHeader?position-1:position),hasHeader?position-1:position);
                     else
                         mOnItemClickLitener.onItemClick(holder.itemView,null,position-1);
 
@@ -167,7 +166,7 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
                 L.v(TAG+" onItemLongClick ---"+position);
                 if (mOnItemClickLitener!=null){
                     if (itemType==ITEM_TYPE.NORMAL.ordinal())
-                        mOnItemClickLitener.onItemLongClick(holder.itemView,datas.get(extendCount>0?position-1:position),extendCount>0?position-1:position);
+                        mOnItemClickLitener.onItemLongClick(holder.itemView,datas.get(hasHeader?position-1:position),hasHeader?position-1:position);
                     else
                         mOnItemClickLitener.onItemLongClick(holder.itemView,null,position-1);
                 }
@@ -186,7 +185,7 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
         L.v(TAG+"onBindViewHolder -1-- position:"+position+"  extend: "+extendCount);
 
         if (itemType==ITEM_TYPE.NORMAL.ordinal())
-            mCallbacks.get(itemType).convert(holder, datas.get(extendCount>0?position-1:position),extendCount>0?position-1:position);
+            mCallbacks.get(itemType).convert(holder, datas.get(hasHeader?position-1:position),hasHeader?position-1:position);
         else{
             mCallbacks.get(itemType).convert(holder, null,position-1);
         }
@@ -241,16 +240,16 @@ public class QucikAdapterWrapper<T> extends RecyclerView.Adapter<QuickAdapter.VH
     }
 
     /**
-     * Adding the same HEADER or FOOTER twice bumps extendCount twice while replacing the single
-     * callback.
+     * Adding the same HEADER or FOOTER twice replaces the single callback without adding another
+     * row.
      */
     public void addCallback(ITEM_TYPE type,Callback callback){
         L.v(TAG+"addCallback---"+type);
         if (type==ITEM_TYPE.HEADER){
+            if (!hasHeader) extendCount++;
             hasHeader=true;
-            extendCount++;
         } else if (type==ITEM_TYPE.FOOTER){
-            extendCount++;
+            if (!hasFooter) extendCount++;
             hasFooter=true;
         }
         mCallbacks.put(type.ordinal(),callback);
