@@ -17,10 +17,19 @@ class Statistic private constructor() {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> create(service: Class<T>): T {
-        // Every method call on the proxy returns the result of invoke, which is Unit. This only
-        // suits interface methods that return nothing.
-        return Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
-            LoadService(method).invoke(args, service)
+        // Every interface method call on the proxy returns the result of invoke, which is Unit.
+        // This only suits interface methods that return nothing.
+        return Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { proxy, method, args ->
+            if (method.declaringClass == Any::class.java) {
+                when (method.name) {
+                    "equals" -> proxy === args?.get(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "toString" -> service.name + "@" + Integer.toHexString(System.identityHashCode(proxy))
+                    else -> null
+                }
+            } else {
+                LoadService(method).invoke(args, service)
+            }
         } as T
     }
 
