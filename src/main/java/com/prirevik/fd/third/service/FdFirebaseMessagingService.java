@@ -179,18 +179,15 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, PushActionActivity.class);
         intent.putExtra("push_jump_extra", remoteMessage);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent. Its extras are replaced by the latest message.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The notification id is used as the request code, so each visible notification keeps
+        // its own PendingIntent and extras.
+        final int id = nextNotifyId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            ++notify_id;
-            if (notify_id > 10) {
-                notify_id = 0;
-            }
             final Notification.Builder notificationBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //当targetSdk指定为26时， 必须定义渠道
@@ -227,7 +224,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
             remoteViews.setViewVisibility(R.id.tv_title, TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
             remoteViews.setViewVisibility(R.id.tv_content, TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
 
-            notificationManager.notify(notify_id, notificationBuilder.build());
+            notificationManager.notify(id, notificationBuilder.build());
 
         }
     }
@@ -236,16 +233,13 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, PushActionActivity.class);
         intent.putExtra("push_jump_extra", remoteMessage);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        final int id = nextNotifyId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            ++notify_id;
-            if (notify_id > 10) {
-                notify_id = 0;
-            }
             final Notification.Builder notificationBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //当targetSdk指定为26时， 必须定义渠道
@@ -265,7 +259,7 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
                     .setSound(defaultSoundUri)
                     .setContentIntent(pendingIntent);
 
-            notificationManager.notify(notify_id, notificationBuilder.build());
+            notificationManager.notify(id, notificationBuilder.build());
 
         }
     }
@@ -277,6 +271,14 @@ public class FdFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bigBitmap;
         String title, content;
         RemoteMessage remoteMessage;
+    }
+
+    private synchronized int nextNotifyId() {
+        ++notify_id;
+        if (notify_id > 10) {
+            notify_id = 0;
+        }
+        return notify_id;
     }
 
     private void initHandler() {

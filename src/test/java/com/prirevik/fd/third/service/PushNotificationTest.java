@@ -119,6 +119,29 @@ public class PushNotificationTest extends RoutingTestBase {
     }
 
     @Test
+    public void olderPushStillOpensItsOwnPage() throws Exception {
+        FdFirebaseMessagingService service = Robolectric.buildService(FdFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("Dresses are in", "New dresses for summer", "event_type", "122",
+                "message_id", "m-122", "href", "originPage=category&route_sn=100&title=Dresses"));
+        service.onMessageReceived(push("Shoes are in", "New shoes for summer", "event_type", "122",
+                "message_id", "m-123", "href", "originPage=category&route_sn=200&title=Shoes"));
+
+        Notification older = null;
+        for (Notification n : shown()) {
+            if ("Dresses are in".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) older = n;
+        }
+        assertNotNull("the older push is not shown: " + shown().size(), older);
+        older.contentIntent.send();
+        Intent tap = find(startedUntil(PushActionActivity.class, 3000), PushActionActivity.class);
+        assertNotNull(tap);
+        Robolectric.buildActivity(PushActionActivity.class, tap).setup();
+        List<Intent> started = startedUntil(CommonProductsActivity.class, 5000);
+        Intent page = find(started, CommonProductsActivity.class);
+        assertNotNull("pages opened: " + classes(started), page);
+        assertEquals("Dresses", page.getStringExtra("title"));
+    }
+
+    @Test
     public void trayPushOpensThroughTheSplash() throws Exception {
         String page = "http://" + StartHarness.hostAndPort(server) + "/activity/summer.html";
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
