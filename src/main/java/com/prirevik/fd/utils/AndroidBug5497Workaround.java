@@ -46,7 +46,7 @@ public class AndroidBug5497Workaround {
         //用户可见内容区域发生变化时
         if (usableHeightNow != usableHeightPrevious) {
             int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();//根视图的高度
-            int heightDifference = usableHeightSansKeyboard - usableHeightNow - navigationBarHeight;//键盘弹出时，Frame高度减小
+            int heightDifference = usableHeightSansKeyboard - usableHeightNow;//键盘弹出时，Frame高度减小
             //高度差大于1/4屏幕高度时认为键盘弹出
             if (heightDifference > (usableHeightSansKeyboard / 4)) {
                 // keyboard probably just became visible
