@@ -599,7 +599,7 @@ public class CommonUtil {
     /** The web size chart of a product, with the server's show type when it gives one. */
     public static String getSizeChartUrlForHttps(Object goodsId, Object showType) {
         String url = getUrlForHttps("size-chart.html");
-        url += "&goods_id=" + goodsId;
+        url += (url.contains("?") ? "&" : "?") + "goods_id=" + goodsId;
         if (showType != null && !TextUtils.isEmpty(String.valueOf(showType))) url += "&show_type=" + showType;
         return url;
     }
@@ -610,7 +610,7 @@ public class CommonUtil {
      */
     public static String getPaymentUrl(String type, String orderSn, boolean isRepay, String paymentId, String redirect) {
         StringBuilder url = new StringBuilder(getUrlForHttps("payment.html"));
-        url.append("&type=").append(type).append("&order_sn=").append(Uri.encode(orderSn == null ? "" : orderSn));
+        url.append(url.indexOf("?") >= 0 ? "&" : "?").append("type=").append(type).append("&order_sn=").append(Uri.encode(orderSn == null ? "" : orderSn));
         if (isRepay) url.append("&repay=1");
         if (!TextUtils.isEmpty(paymentId)) url.append("&payment_id=").append(paymentId);
         if (!TextUtils.isEmpty(redirect)) url.append("&redirect=").append(Uri.encode(redirect));
