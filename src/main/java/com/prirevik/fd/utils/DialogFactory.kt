@@ -543,8 +543,8 @@ object DialogFactory {
             binding.right.textColor = context.resources.getColor(if (isNeedLightColor) R.color.color_f88980 else R.color.color_666666)
         }
 
-        val dis = binding.left.paint.measureText(left)
-        val dis2 = binding.left.paint.measureText(rig)
+        val dis = binding.left.paint.measureText(left ?: "")
+        val dis2 = binding.left.paint.measureText(rig ?: "")
         // The limit is half of 260dp. At density 3 that is 780px / 2 = 390px, so a label wider
         // than 390px stacks the buttons.
         val width = CommonUtil.dip2px(context, 260f) / 2
@@ -2718,6 +2718,7 @@ object DialogFactory {
         }
         binding.root.setOnClickListener {
             dismissFunc?.invoke(0)
+            mDlFragment.dismissAllowingStateLoss()
         }
         return mDlFragment
     }
@@ -3391,8 +3392,9 @@ object DialogFactory {
                 .newInstance(contentView)
         binding.tvMainTitle.setVisibilityText(mainTitle)
         binding.tvSubtitle.setVisibilityText(subtitle)
-        // Only the text of content reaches tvContent, because toString() carries no span styling.
-        binding.tvContent.setVisibilityText(content.toString())
+        // content is set as is, so its span styling reaches tvContent; null or empty hides it.
+        binding.tvContent.visibility = if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvContent.text = content
         binding.tvFunctionButton.setVisibilityText(btnText)
         binding.tvFunctionButton.setOnClickListener {
             dismissF?.invoke(1)
@@ -3474,7 +3476,7 @@ object DialogFactory {
     ): VMDialogFragment<DialogBindEmailAddressBinding> {
         return VMDialogFragment.getInstance(
                 BindingEmailAddressDialogVM(pageCode,screenReferrer,uri),
-                R.layout.dialog_bind_email_address)
+                R.layout.dialog_bind_email_address, callback)
     }
     /**
      * The callback defaults to null, so the description dialog can be built without one.
