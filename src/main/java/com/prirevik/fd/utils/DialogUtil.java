@@ -149,6 +149,7 @@ public class DialogUtil {
         scrollView.getViewTreeObserver().addOnPreDrawListener(() -> {
             if (scrollView.getMeasuredHeight() > maxHeight) {
                 scrollView.getLayoutParams().height = maxHeight;
+                scrollView.requestLayout();
                 return false;
             }
             return true;
