@@ -53,12 +53,15 @@ object ExceptionUtils {
         params["data[type]"] = handleThrowable.javaClass.simpleName
         val nowTime = System.currentTimeMillis()
         val periodTime = nowTime - lastUploadTime
+        if (periodTime >= 10 * 60 * 1000L) {
+            uploadCount.set(0)
+        }
         // Network errors are never uploaded. Other errors are uploaded only while the counter
-        // stays at 20 or below and less than ten minutes have passed since the last upload.
+        // stays at 20 or below; the counter restarts once ten minutes have passed since the last upload.
         if (handleThrowable is HttpException || handleThrowable is UnknownHostException || handleThrowable is SocketException || handleThrowable is SocketTimeoutException
-                || uploadCount.incrementAndGet() > 20 || periodTime >= 10 * 60 * 1000L) {
+                || uploadCount.incrementAndGet() > 20) {
             // 短时间内发生的相同数量超过对同一类型错误上传超过20次，则不予继续上传
-            if (periodTime < 10 * 60 * 1000L) {
+            if (periodTime >= 10 * 60 * 1000L) {
                 uploadCount.set(0)
             }
             L.e("HttpException", handleThrowable)
@@ -75,7 +78,7 @@ object ExceptionUtils {
      */
     fun handleException(content: String) {
         val params = mutableMapOf<String, String>()
-        params["data[type"] = "crash"
+        params["data[type]"] = "crash"
         params["data[message]"] = "content"
         params["data[stack]"] = content
         params["data[project]"] = "FD"
