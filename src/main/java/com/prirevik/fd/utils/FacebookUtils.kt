@@ -209,7 +209,7 @@ object FacebookUtils {
 
     /**
      * Same link content as showFbShareDlg, but sent through the Messenger dialog. Availability is
-     * checked with ShareDialog.canShow, not with MessageDialog.
+     * checked with MessageDialog.canShow.
      */
     fun showFbMessageDlg(activity: Activity, callback: ThirdCallback,
                          url: String, imageUrl: String? = null, content: String, title: String) {
@@ -228,7 +228,7 @@ object FacebookUtils {
             }
         })
 
-        if (ShareDialog.canShow(ShareLinkContent::class.java)) {
+        if (MessageDialog.canShow(ShareLinkContent::class.java)) {
             val linkContent = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(url))
             if (imageUrl != null) {
@@ -241,8 +241,7 @@ object FacebookUtils {
 
     /**
      * Builds an Open Graph "article" that carries the title, description, URL and an optional
-     * image. It is shown through the static ShareDialog.show, not through the instance that had
-     * the callback registered.
+     * image. It is shown through the instance that had the callback registered.
      */
     fun showFbShareDlgWithImg(activity: Activity, callback: ThirdCallback,
                               url: String, imageUrl: String? = null, content: String, title: String) {
@@ -260,7 +259,7 @@ object FacebookUtils {
                 callback.onError(1, error)
             }
         })
-        if (ShareDialog.canShow(ShareLinkContent::class.java)) {
+        if (ShareDialog.canShow(ShareOpenGraphContent::class.java)) {
             val objectBuilder = ShareOpenGraphObject.Builder()
             // An empty or null image URL leaves og:image unset. Any other URL is passed through
             // UrlUtil.refactorUrl first.
@@ -281,7 +280,7 @@ object FacebookUtils {
                     .setPreviewPropertyName("article")
                     .setAction(action)
                     .build()
-            ShareDialog.show(activity, urlContent)
+            shareDialog.show(urlContent)
         }
     }
 
@@ -313,7 +312,7 @@ object FacebookUtils {
 
     fun logRegisterEvent(method: String) {
         val params = Bundle()
-        params.putString(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, method)
+        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, method)
         mAppEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params)
     }
 
