@@ -40,7 +40,8 @@ public class FileUtils {
 
         L.v("writeToFile path:" + fileName);
 
-        File file = new File(fileName);
+        File file = new File(fileName.startsWith("file://")
+                ? fileName.replace("file://", "") : fileName);
         if (!file.exists()) {
             try {
                 // A second create attempt if the first returns false; any exception is only
@@ -141,11 +142,14 @@ public class FileUtils {
 
     /**
      * Keeps everything up to and including the last slash, e.g. "/a/b/c.txt" gives "/a/b/"; a path
-     * with no slash makes substring throw.
+     * with no slash gives "./".
      */
     private static String getFolderPath(String entirePath) {
         if (!entirePath.endsWith("/")) {
             int index = entirePath.lastIndexOf("/");
+            if (index < 0) {
+                return "./";
+            }
             return entirePath.substring(0, index) + "/";
         }
         return entirePath;
@@ -199,8 +203,11 @@ public class FileUtils {
             File logFile = new File(folder.getAbsolutePath(), filename +
                     System.currentTimeMillis() + ".txt");
             FileOutputStream output = new FileOutputStream(logFile);
-            output.write(bytes, 0, len);
-            output.close();
+            try {
+                output.write(bytes, 0, len);
+            } finally {
+                output.close();
+            }
         } catch (IOException e) {
             L.e("writeTofile", "", e);
             e.printStackTrace();
@@ -208,7 +215,7 @@ public class FileUtils {
     }
 
     /**
-     * Random UUID name means saves never collide; JPEG quality 80. The stream is not closed if
+     * Random UUID name means saves never collide; JPEG quality 80. The stream is closed even if
      * compress or flush throws.
      */
     public static void saveFile(Bitmap bm, String dir) throws IOException {
@@ -219,8 +226,11 @@ public class FileUtils {
         }
         File file = new File(dir, fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 }
