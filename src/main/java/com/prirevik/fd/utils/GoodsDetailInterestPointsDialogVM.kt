@@ -19,7 +19,7 @@ class GoodsDetailInterestPointsDialogVM(private val data: GoodsDetailInterestPoi
         val startSpan = data.appDetailWorryFreeTips?.indexOf("###") ?: 0
         // With no tips, both indexes are 0 and the span check fails.
         val endSpace = data.appDetailWorryFreeTips?.indexOf("###", startSpan + 3) ?: 0
-        val spannableString = SpannableString(data.appDetailWorryFreeTips?.replace("###", ""))
+        val spannableString = SpannableString(data.appDetailWorryFreeTips?.replace("###", "") ?: "")
 
         // Also skips text with fewer than two markers, where indexOf returns -1.
         if (startSpan >= 0 && endSpace >= 0 && endSpace > startSpan) {
