@@ -232,7 +232,7 @@ class GoogleFitnessUtils {
      * 获取某段时间的步数
      */
     fun getSomeDayStepCount(activity: Activity, startTime: Long, endTime: Long, func: (Int) -> Unit) {
-        // func is never invoked when there is no account or the read fails.
+        // func is never invoked when there is no account. A failed read is reported as 0.
         val account = GoogleSignIn.getLastSignedInAccount(activity)
         if (account != null) {
             Fitness.getHistoryClient(activity, account)
@@ -241,7 +241,7 @@ class GoogleFitnessUtils {
                     calculateTotalStepByData(it, func)
                 }
                 .addOnFailureListener {
-
+                    func.invoke(0)
                 }
         }
     }
@@ -300,10 +300,11 @@ class GoogleFitnessUtils {
     }
 
     /**
-     * Reads each field of each point. Only an empty data set results in a callback, with 0.
+     * Reads each field of each point and sends the summed steps. An empty data set sends 0.
      */
     private fun dumpDataSet(dataSet: DataSet, func: (Int) -> Unit) {
         val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        var total = 0
         //第一层，表示type_step_count_delta类型, 这里遍历的是dataPoint
         if (!dataSet.dataPoints.isNullOrEmpty()) {
             dataSet.dataPoints.forEach { dp ->
@@ -313,13 +314,14 @@ class GoogleFitnessUtils {
                         try {
                             // A field that is not an int makes asInt throw. The exception is
                             // caught per field, so the remaining fields are still read.
-                            val value = dp.getValue(field).asInt()
+                            total += dp.getValue(field).asInt()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 }
             }
+            func.invoke(total)
         } else {
             func.invoke(0)
         }
