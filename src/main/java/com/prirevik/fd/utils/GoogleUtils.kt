@@ -71,8 +71,10 @@ object GoogleUtils {
         val application = activity.application
         //判断Google服务是否可用
         if (!isGooglePlayServicesAvailable(application)) {
-            // No return follows, so the sign-in intent is still started after this error callback.
+            // The flow ends here, so the sign-in intent is not started after this error callback.
             callback.onError(-1, Exception(""))
+            mCallback = null
+            return
         }
         // requestIdToken needs the server client id so the returned idToken can be checked by that
         // backend.
@@ -137,6 +139,8 @@ object GoogleUtils {
             AnalyticsAssistUtil.logEvent("sign_in&up_failure_google")
             //登录失败
             mCallback?.onError(-1, e)
+        } finally {
+            mCallback = null
         }
     }
 
