@@ -121,6 +121,7 @@ public final class JSONUtils {
                 SerializedName annotation1 = field.getAnnotation(SerializedName.class);
                 if (annotation1 != null) {
                     String key = annotation1.value();
+                    field.setAccessible(true);
                     Object value = field.get(model);
                     if (value != null) {
                         map.put(key, value);
@@ -295,7 +296,7 @@ public final class JSONUtils {
     }
 
     public static String errorTrack(JsonReader jsonReader, final String desASniper) {
-        StackTraceElement[] stackTraceElements = Looper.getMainLooper().getThread().getStackTrace();
+        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
         StringBuilder sb = new StringBuilder();
         int len = stackTraceElements.length;
         for (int i = 0; i < len; i++) {
