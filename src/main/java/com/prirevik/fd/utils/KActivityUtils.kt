@@ -281,14 +281,8 @@ object KActivityUtils {
         mid: String? = null,
         activityType: String? = null
     ) {
-        // isFromHome is not forwarded, so toCommonProducts also logs its general category event.
-        // This method then logs the from-home or general event itself.
-        toCommonProducts(context, title, route_sn, filter, event, originPageStr, topProduct = topProduct, mid = mid, activity_type = activityType)
-        if (isFromHome) {
-            AnalyticsAssistUtil.logCategoryEventFromhome(event)
-        } else {
-            AnalyticsAssistUtil.logCategoryEventGeneral(event)
-        }
+        // isFromHome is forwarded, so toCommonProducts logs the from-home or general event once.
+        toCommonProducts(context, title, route_sn, filter, event, originPageStr, isFromHome = isFromHome, topProduct = topProduct, mid = mid, activity_type = activityType)
     }
     
     /**
