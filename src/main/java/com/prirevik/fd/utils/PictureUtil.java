@@ -357,6 +357,11 @@ public class PictureUtil {
         GlideApp.with(context).load(UrlUtil.refactorUrl(url)).placeholder(com.prirevik.fd.R.drawable.bestselling_default)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Drawable>() {
             @Override
+            public void onLoadStarted(Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
+            }
+
+            @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 if (params != null && width > 0 && resource.getIntrinsicWidth() > 0) {
