@@ -160,7 +160,7 @@ public class RecyclerViewItemShowUtils {
         for (int i = 0; i < impressionViews.size(); i++) {
             int key = impressionViews.keyAt(i);
             ImpressionViewBean value = impressionViews.get(key);
-            if (value != defaultImpressView) {
+            if (value != null && value != defaultImpressView) {
                 trackView(value.screenReferrer, value.uri, value.pageCode, value.listType, value.listUri, value.view, value.position, value.showPercent);
             }
         }
@@ -174,7 +174,7 @@ public class RecyclerViewItemShowUtils {
             for (int i = 0; i < impressionViews.size(); i++) {
                 int key = impressionViews.keyAt(i);
                 ImpressionViewBean value = impressionViews.get(key);
-                if (value != defaultImpressView) {
+                if (value != null && value != defaultImpressView) {
                     impressionViews.put(value.goods.getVirtual_goods_id(), null);
                 }
             }
