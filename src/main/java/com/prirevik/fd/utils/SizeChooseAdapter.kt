@@ -1,6 +1,7 @@
 package com.prirevik.fd.utils
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -41,6 +42,9 @@ class SizeChooseAdapter(private val goodsDetailModelV5 : GoodsDetailModelV5,
 
     if(view != null){
       view.setBackgroundResource(R.drawable.size_chart_item_bg_selector)
+      // Keeps the layout's text colours from the first bind so a reused chip gets them back.
+      if(view.getTag(R.id.ftv_size) == null) view.setTag(R.id.ftv_size, view.textColors)
+      view.setTextColor(view.getTag(R.id.ftv_size) as ColorStateList)
       // Throws if item is null, so this relies on the adapter never binding a null item.
       val selected = item?.isSelected!!
       // The selected chip is disabled so the selector background can draw it as chosen, and
