@@ -99,9 +99,9 @@ public class StringUtils {
 		float len = 0;
 		int ret = 0;
 		if (src != null && width > 0) {
-			// The bound is counted in code points but j indexes chars, so a surrogate pair
-			// advances ret by one per char while adding width only once.
-			for (int j = ret; j < src.codePointCount(0, src.length()); j++) {
+			// The bound and j both count chars; a surrogate pair advances ret by both of its
+			// chars while adding width only once.
+			for (int j = ret; j < src.length(); j = ret) {
 				int cp = src.codePointAt(j);
 				if (len > width) {
 					break;
@@ -116,7 +116,7 @@ public class StringUtils {
 				} else {
 					len += 1;
 				}
-				++ret;
+				ret += Character.charCount(cp);
 			}
 		}
 		if (src != null) {
