@@ -183,6 +183,7 @@ class SystemCameraPhotoUtil {
             activity.startActivityForResult(intent, TAKE_PHOTO_REQUEST_CODE)
         } catch (e: Exception) {
             e.printStackTrace()
+            CommonUtil.ToastS(R.string.home_refresh_retry)
         }
     }
 
