@@ -657,7 +657,7 @@ object TrackerUtils {
                 schemaMap,
                 objectMap,
                 SCHEME_PRODUCTFIELDOBJECT,
-                products as? ArrayList)
+                products?.let { ArrayList(it) })
         }
     }
 
@@ -836,7 +836,9 @@ object TrackerUtils {
         if (!TextUtils.isEmpty(userStyle)) appCommon["user_style"] = userStyle!!
 
         // appCommon 中追加主动埋点的数据
+        val fragmentUri = if (context is Fragment) appCommon["uri"] else null
         appCommon.putAll(mAppCommon)
+        if (fragmentUri != null) appCommon["uri"] = fragmentUri
 
         // The resolved uri is passed as the pageCode argument of generalCommon.
         val common = generalCommon(appCommon["uri"]?.toString())
