@@ -99,7 +99,7 @@ class AddcartDlgVC constructor(
             for ((index, gal) in gallery.withIndex()) {
                 // Only the first gallery image per img_color is kept. Images with a null color
                 // share the "" key.
-                if (!mColorMap.containsKey(gal.img_color)) {
+                if (!mColorMap.containsKey(gal.img_color ?: "")) {
                     mColorMap[gal.img_color ?: ""] = gal.img_full_url ?: ""
                 }
 
@@ -116,10 +116,10 @@ class AddcartDlgVC constructor(
         if (style != null && !style.isEmpty()) {
             style.forEach {
                 if (it.attr_value.toLowerCase(Locale.US) == "color") {
-                    // Only the first color attribute picks the initial image. attrList is indexed
-                    // directly here, so an empty list throws.
-                    val key = mColorMap[it.attrList[0].attr_value] ?: null
-                    val realUrl = key ?: mDefaultUrl
+                    // Only the first color attribute picks the initial image. An empty attrList
+                    // falls back to the default image.
+                    val key = it.attrList?.firstOrNull()?.let { attr -> mColorMap[attr.attr_value] }
+                    val realUrl = key ?: if (::mDefaultUrl.isInitialized) mDefaultUrl else ""
                     PictureUtil.loadImageDefault(mContext, UrlUtil.refactorUrl(realUrl), R.drawable.flash_sale_default, mBinding.add2cartGoodsImg)
                 }
             }
@@ -287,7 +287,7 @@ class AddcartDlgVC constructor(
                         // An unmatched color falls back to the first gallery image, and that URL
                         // is what the dismiss callback reports.
                         val key = mColorMap?.let { mColorMap[t.attr_value] } ?: null
-                        val realUrl = key ?: mDefaultUrl
+                        val realUrl = key ?: if (::mDefaultUrl.isInitialized) mDefaultUrl else ""
                         mColorStyleId = t.style_id
                         mCurtColorValue = t.value
                         mCurUrl = realUrl
