@@ -481,7 +481,13 @@ class CommonAdd2CartVCAdapter(
             initContent(it)
         }
         KApi.instance.netPageService.getGoodsInfo4Add2Cart(goodsId = vId.toString())
-            .runWithContext(mContext, { _, _ -> }, { info ->
+            .runWithContext(mContext, { code, msg ->
+                if (vId == mCurVirtualGoodsId && mProduct == null) {
+                    if (code == -1) CommonUtil.ToastS(msg)
+                    dismissF(0)
+                    dialogFragment.dismissAllowingStateLoss()
+                }
+            }, { info ->
                 if (vId == mCurVirtualGoodsId) {
                     initContent(info)
                 }
@@ -825,9 +831,10 @@ class CommonAdd2CartVCAdapter(
                 }
             } else {
                 // Start from the first colour so the value fields are set even when
-                // defaultColorStyleId is null or matches nothing. mCurColorStyleAttr is only
-                // assigned when a match is found.
+                // defaultColorStyleId is null or matches nothing. mCurColorStyleAttr starts
+                // from the first colour too.
                 mCurColorStyleId = styleList[0].style_id
+                mCurColorStyleAttr = styleList[0]
                 mCurColorValue = styleList[0].value
                 mCurColorAttrValue = styleList[0].attr_value
                 // If several entries share the default id, the last one wins because the loop does
@@ -1526,7 +1533,8 @@ class CommonAdd2CartVCAdapter(
     private fun showAddCartTaskSuccessDialog(
         pointsCount: Int,
         pointsTaskPopup: PointsTaskPopup,
-        cartFrom: String?
+        cartFrom: String?,
+        goToCheckOut: Boolean = false
     ) {
         val title = pointsTaskPopup.title
         val content = pointsTaskPopup.content
@@ -1539,7 +1547,13 @@ class CommonAdd2CartVCAdapter(
             CommonUtil.getText(R.string.app_common_get_it_strong),
             "",
             R.drawable.lucky_draw_points_dialog,
-            object : BaseDialogVM.DialogCallback {}
+            object : BaseDialogVM.DialogCallback {
+                override fun onConfirm(type: Int) {
+                    if (goToCheckOut) {
+                        ActivityUtil.toCheckoutAty(mContext as Activity, null, -1, mRecIds, "rand", true, "", "", null)
+                    }
+                }
+            }
         )
         // Showing a dialog on a finishing activity's fragment manager can fail, so both the dialog
         // and its impression are skipped in that case.
@@ -1780,8 +1794,8 @@ class CommonAdd2CartVCAdapter(
       "  }\n" +
       "}", mCurColorStyleId, mCurSizeStyleId)
     mContext.showProgress()
-    // The quantity is always 1 here, whatever is in ftvNum. A missing product sends goods id -1.
-    KApi.getInstance().netPageService.add2CartV3(mProduct?.virtual_goods_id?:-1, "", 1, sizeById)
+    // The quantity chosen in the dialog is sent. A missing product sends goods id -1.
+    KApi.getInstance().netPageService.add2CartV3(mProduct?.virtual_goods_id?:-1, "", currentAddNum, sizeById)
       .runWithContextCode1(mBuyNowContext!!, ActivityEvent.DESTROY, { code: Int, msg: String ->
         mContext.hideProgress()
         CommonUtil.ToastS(msg)
@@ -1792,12 +1806,12 @@ class CommonAdd2CartVCAdapter(
         mRecIds.clear()
         mRecIds.add(res.data?.rec_id?:0)
         val pointsTaskPopup = res.data?.pointsTaskPopup
-        // A points popup is shown only when its title is non-empty. Otherwise the flow goes
-        // straight to checkout with the collected rec ids.
+        // A points popup is shown only when its title is non-empty, and checkout opens when it is
+        // confirmed. Otherwise the flow goes straight to checkout with the collected rec ids.
         if (pointsTaskPopup != null && !pointsTaskPopup.title.isNullOrEmpty()) {
           val points = res.data?.points?:0
           val event = res.data?.event
-          showAddCartTaskSuccessDialog(points, pointsTaskPopup, event)
+          showAddCartTaskSuccessDialog(points, pointsTaskPopup, event, true)
         } else {
           ActivityUtil.toCheckoutAty(mContext as Activity, null, -1, mRecIds, "rand", true, "", "", null)
         }
