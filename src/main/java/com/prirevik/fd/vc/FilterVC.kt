@@ -264,6 +264,7 @@ class FilterVC(var mContext: Context,
                     mBinding.filterMaxPrice.setText("")
                     refreshCount()
                 } else {
+                    refreshParams()
                     mPopupWindow.dismiss()
                     mNotify(mFilterStr)
                 }
@@ -391,12 +392,11 @@ class FilterVC(var mContext: Context,
             childbean.isSelected = view.isSelected
             with(childbean.attrListBean) {
                 if (view.isSelected) {   //选中
-                    // mParamsMap is keyed by attr_name, so a second selected value with the same
-                    // attr_name replaces the first in the filter string, and deselecting either
-                    // removes the key for both, even while the other chip still shows as selected.
-                    mParamsMap.put(attr_name!!, param!!)
+                    // mParamsMap is keyed by param, so every selected value of a group stays in the
+                    // filter string, and deselecting one removes only that value.
+                    mParamsMap.put(param!!, param!!)
                 } else {
-                    mParamsMap.remove(attr_name!!)
+                    mParamsMap.remove(param!!)
                 }
             }
 

@@ -69,6 +69,29 @@ public class CategoryCommonTest extends BrowseTestBase {
     }
 
     @Test
+    public void applyTappedRightAfterASizeNarrowsByIt() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        while (nextStarted() != null) {
+            // drop earlier starts
+        }
+        ARouter.getInstance().build("/prirevik/category").withString("route_sn", "300")
+                .withString("title", "Shoes").navigation(home);
+        Intent[] opened = {null};
+        assertTrue("the route opened nothing", waitUntil(5000, () -> (opened[0] = nextStarted()) != null));
+        Activity list = Robolectric.buildActivity(KCategoryCommonAty.class, opened[0]).setup().get();
+        assertTrue("products not shown", waitUntil(8000, () -> findText(decor(list), "US$79.00") != null));
+
+        // A size (44: the sneakers only), then Apply at once, before the count is asked: the list narrows.
+        Shopper.touch(findText(decor(list), list.getString(R.string.app_filter)));
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("sizes not shown", waitUntil(3000, () -> findText(filter, "44") != null));
+        Shopper.touch(findText(filter, "44"));
+        Shopper.touch(findText(filter, list.getString(R.string.app_checkout_coupon_code_apply)));
+        assertTrue("list not narrowed", waitUntil(8000, () -> findText(decor(list), "US$79.00") == null && findText(decor(list), "US$34.99") != null));
+        assertTrue(lastRequest("/surface/plist").contains("size-44"));
+    }
+
+    @Test
     public void sortPickedInThePopupReloadsWithTheRoutesFilter() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         while (nextStarted() != null) {
