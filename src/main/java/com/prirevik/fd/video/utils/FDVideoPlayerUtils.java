@@ -78,7 +78,7 @@ public class FDVideoPlayerUtils {
                         super.onPrepared(url, objects);
                         // onPrepared also fires for the fullscreen copy, so the mute is skipped
                         // there to keep fullscreen audio on.
-                        if (!fdStandardVideoPlayer.isIfCurrentIsFullscreen()) {
+                        if (!fdStandardVideoPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
                             //静音
                             fdStandardVideoPlayer.setNeedMute(true);
                             // Show type 4 is set globally on GSYVideoType, so it affects every
@@ -183,8 +183,11 @@ public class FDVideoPlayerUtils {
      * handler stop there.
      */
     public boolean videoBack(Context mContext) {
-        if (orientationUtils != null)
+        if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
+            orientationUtils.releaseListener();
+            orientationUtils = null;
+        }
         if (GSYVideoManager.backFromWindowFull(mContext)) {
             return true;
         }
