@@ -63,33 +63,49 @@ public class MediaUtils {
                 return;
             }
             MediaMetadataRetriever media = new MediaMetadataRetriever();
-            // Remote URLs use the header overload, and all other strings are treated as local
-            // paths.
-            if (url.startsWith("http")) {
-                media.setDataSource(url, new HashMap<String, String>());
-            } else {
-                media.setDataSource(url);
-            }
-            // Gets a frame near 1 microsecond, effectively the first frame. It returns null when
-            // the source cannot be decoded, which makes compress throw.
-            Bitmap bitmap = media.getFrameAtTime(1);
+            FileOutputStream out = null;
+            boolean saved = false;
             try {
-                FileOutputStream out = new FileOutputStream(outputMediaFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.flush();
-                out.close();
+                // Remote URLs use the header overload, and all other strings are treated as local
+                // paths.
+                if (url.startsWith("http")) {
+                    media.setDataSource(url, new HashMap<String, String>());
+                } else {
+                    media.setDataSource(url);
+                }
+                // Gets a frame near 1 microsecond, effectively the first frame. It returns null when
+                // the source cannot be decoded.
+                Bitmap bitmap = media.getFrameAtTime(1);
+                if (bitmap != null) {
+                    out = new FileOutputStream(outputMediaFile);
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                        out.flush();
+                        saved = true;
+                    }
+                }
             } catch (FileNotFoundException e) {
+                saved = false;
                 e.printStackTrace();
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
+            } catch (RuntimeException e) {
+                saved = false;
+                e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try { out.close(); } catch (IOException e) { saved = false; e.printStackTrace(); }
+                }
+                try { media.release(); } catch (IOException e) { e.printStackTrace(); }
             }
-            // Skipped if anything above throws, and the listener is then never called.
-            try { media.release(); } catch (IOException e) { e.printStackTrace(); }
-            // Called even if the write failed, so the file passed in may not exist or may be
-            // empty.
+            // A failed write leaves no file behind, and the listener then receives null.
+            if (!saved) {
+                outputMediaFile.delete();
+            }
+            final File result = saved ? outputMediaFile : null;
             DispatcherManager.get().postToMainThread(() -> {
                 if (listener != null) {
-                    listener.onLoadImage(outputMediaFile);
+                    listener.onLoadImage(result);
                 }
             });
         });
