@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import kotlin.math.abs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -90,20 +91,17 @@ class BlockRecyclerTouchContainer : FrameLayout{
             return true
         }
 
-        // touchX and touchY are reset on every event and set only on ACTION_DOWN, so on other
-        // events they are 0.
-        var touchX = 0f
-        var touchY = 0f
+        // touchX and touchY hold the current position of this event in screen coordinates.
+        var touchX = ev.rawX
+        var touchY = ev.rawY
         when(ev.action){
             MotionEvent.ACTION_DOWN->{
-                touchX = ev.rawX
-                touchY = ev.rawY
+                downX = touchX
+                downY = touchY
             }
             MotionEvent.ACTION_MOVE->{
-                // These fields keep the last move position between events, in view coordinates,
-                // while touchX uses screen coordinates.
-                downX = ev.x
-                downY = ev.y
+                // downX and downY keep the down position between events, in screen coordinates
+                // like touchX.
             }
             MotionEvent.ACTION_UP->{
                 return true
@@ -113,7 +111,7 @@ class BlockRecyclerTouchContainer : FrameLayout{
         L.d(TAG,"downX: $downX, downY: $downY, touchX: $touchX, touchY:$touchY, touchX - downX > touchY - downY = ${touchX - downX > touchY - downY}")
         // For example touchX 300, downX 100, touchY 200, downY 150 gives 200 - 50 = 150; above
         // minTouchDistance, the parent is told not to intercept.
-        if(touchX - downX - (touchY - downY) > minTouchDistance) {
+        if(abs(touchX - downX) - abs(touchY - downY) > minTouchDistance) {
             parent.requestDisallowInterceptTouchEvent(true)
         }else{
             parent.requestDisallowInterceptTouchEvent(false)
