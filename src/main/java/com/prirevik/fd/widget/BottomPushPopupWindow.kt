@@ -74,6 +74,7 @@ abstract class BottomPushPopupWindow(protected var context: Context) :
      * setBackgroundColor only affects later shows.
      */
     private fun addMaskView(currWindowToken: IBinder) {
+        removeMaskView()
         val layoutParams = WindowManager.LayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
