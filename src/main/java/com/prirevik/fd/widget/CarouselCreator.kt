@@ -162,10 +162,10 @@ class CarouselCreator(urlList: List<String>?,
         })
         // start deep inside the cyclic range
         currentItem = 50000
-        // Item is set before the adapter so the pager opens far from zero and can be swiped
+        // Item is set after the adapter so the pager opens far from zero and can be swiped
         // backwards; this overwrites VIEWPAGER_FIRST_STARTPOS.
-        mViewPager!!.currentItem = 50000
         mViewPager!!.adapter = mPagerAdapter
+        mViewPager!!.currentItem = 50000
         startAutoScroll()
     }
 
@@ -192,8 +192,9 @@ class CarouselCreator(urlList: List<String>?,
 
     fun refreshView(beans: List<String>) {
         stopAutoScroll()
-        // New URLs are appended to the existing ones, not substituted; the rebuild runs later on
+        // New URLs replace the existing ones; the rebuild runs later on
         // the handler thread.
+        mDatas.clear()
         mDatas.addAll(beans)
         mHandler.sendEmptyMessage(SCROLL_REFRESH)
     }
