@@ -98,6 +98,11 @@ class DampingScrollView : NestedScrollView {
                     dragRect.setEmpty()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (isNeedAnimation()) {
+                    animation()
+                }
+            }
         }
     }
 
