@@ -75,10 +75,11 @@ public class FDCommentLine extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         mContext = context;
-        // The TypedArray is never recycled here.
+        // The TypedArray is recycled once its values are read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.FDCommentLine, defStyleAttr, 0);
         initValues(typedArray);
+        typedArray.recycle();
         init();
     }
 
@@ -112,11 +113,11 @@ public class FDCommentLine extends LinearLayout {
         titleName = (TextView)layout.findViewById(R.id.ftv_title);
         llCommentLine = layout.findViewById(R.id.ll_comment_line);
 
-        // Concatenating with "" turns a missing attribute into the text "null".
-        titleName.setText(""+title);
-        bottomTvLeft.setText(""+leftStr);
-        bottomTvCenter.setText(""+centerStr);
-        bottomTvRight.setText(""+rightStr);
+        // A missing attribute leaves the text empty.
+        titleName.setText(title);
+        bottomTvLeft.setText(leftStr);
+        bottomTvCenter.setText(centerStr);
+        bottomTvRight.setText(rightStr);
 
         // Sizes are read in px and converted to sp, because setTextSize(float) takes sp.
         titleName.setTextSize(Utils.px2sp(mContext,titleSize));
