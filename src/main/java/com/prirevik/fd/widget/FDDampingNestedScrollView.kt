@@ -79,9 +79,9 @@ class FDDampingNestedScrollView : NestedScrollView {
                             confirmLocationVM?.googleMapEnableLiveData?.postValue(true)
                             this.reboundView(scrollY, 0)
                         }
-                        // Nested scrolling stays blocked after a consumed pull until a later
-                        // release of 20 pixels or less.
-                        canScroll = false
+                        // Nested scrolling stays blocked after a consumed pull that keeps damping
+                        // enabled until a later release of 20 pixels or less.
+                        canScroll = !dampingEffectEnable
                         return true
                     }
                     canScroll = true
