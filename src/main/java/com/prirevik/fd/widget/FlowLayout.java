@@ -131,6 +131,7 @@ public class FlowLayout extends LinearLayout {
     private void drawLayout() {
         // 当前布局中没有绑定适配器 或者 适配器记录为0 则不处理
         if (mAdapter == null || mAdapter.getCount() == 0) {
+            removeAllViews();
             return;
         }
         // 每次重绘先把所有 item 全部移除
@@ -142,8 +143,8 @@ public class FlowLayout extends LinearLayout {
 
             View view;
             if (i < mChildrenViews.size()) {
-                view = mChildrenViews.get(i);
-                mAdapter.getView(i, view, null);
+                view = mAdapter.getView(i, mChildrenViews.get(i), null);
+                mChildrenViews.put(i, view);
             } else {
                 view = mAdapter.getView(i, null, null);
                 mChildrenViews.put(i, view);
@@ -211,10 +212,8 @@ public class FlowLayout extends LinearLayout {
                 }
                 lineCount += 1;
 
-                // This adds the new line's first child height rather than the finished line's
-                // maximum, so a line taller than the child that starts the next one is
-                // underestimated; onLayout uses the maximum.
-                fifMeasureHeight += (mLineSpacing + childHeight);
+                // This adds the finished line's maximum height, the same height onLayout uses.
+                fifMeasureHeight += (mLineSpacing + maxLineHeight);
                 maxLineHeight = childHeight;
                 // 折行了 所以需要 offset 到下一行
                 childLeft = paddingLeft;
