@@ -29,18 +29,15 @@ public class GoodsDetailViewPager extends ViewPager {
             boolean isTakeTouch = super.onInterceptTouchEvent(ev);
             //当Action为Down的时候我们获取当前按下的状态，留作后用
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                // The down point uses raw screen coordinates, but later events use getX/getY
-                // relative to the view, so the comparison mixes two coordinate spaces unless the
-                // view is at the screen origin.
-                downX = ev.getRawX();
-                downY = ev.getRawY();
+                // The down point uses getX/getY relative to the view, the same space as later events.
+                downX = ev.getX();
+                downY = ev.getY();
             } else {
                 //移动中
                 float eventX = ev.getX();
                 float eventY = ev.getY();
-                // The 0.2 factor counts a move as horizontal unless it is more than five times as
-                // vertical, for example dx 10 with dy 40 still qualifies.
-                if (Math.abs(eventX - downX) > Math.abs(eventY - downY) * 0.2) {
+                // A move counts as horizontal only when its sideways distance exceeds its vertical one.
+                if (Math.abs(eventX - downX) > Math.abs(eventY - downY)) {
                     ViewParent parent = getParent();
                     if (parent != null) {
                         getParent().requestDisallowInterceptTouchEvent(true);
