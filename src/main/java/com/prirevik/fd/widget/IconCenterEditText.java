@@ -105,7 +105,8 @@ public class IconCenterEditText extends EditText implements View.OnFocusChangeLi
      */
     public void translate(Drawable drawable, Canvas canvas) {
         if (drawable != null) {
-            String text = getHint().toString();
+            CharSequence hint = getHint();
+            String text = hint == null ? "" : hint.toString();
             float textWidth = getPaint().measureText(text);
             // If the hint is as wide as the view or wider, the offset stays unchanged, which is 0
             // unless set earlier.
