@@ -74,11 +74,12 @@ public class KTextSwitcherView extends ViewSwitcher implements ViewSwitcher.View
 
 
     /**
-     * This constructor leaves mContext null and skips init(), so setDrawable() and makeView()
-     * would fail if this path is used.
+     * This constructor sets mContext and runs init(), like the two-argument one.
      */
     public KTextSwitcherView(Context context) {
         super(context, null);
+        this.mContext = context;
+        init();
     }
 
     public KTextSwitcherView(Context context, AttributeSet attrs) {
@@ -123,6 +124,9 @@ public class KTextSwitcherView extends ViewSwitcher implements ViewSwitcher.View
         isUserLogin = UserInfoManager.get().isLoginIn();
         mReArrayList.clear();
         mReArrayList.addAll(list);
+        if (index >= mReArrayList.size()) {
+            index = 0;
+        }
     }
 
     /**
