@@ -160,6 +160,7 @@ public class LoginViewPagerIndicator extends RelativeLayout {
                 }
             }
         });
+        mViewPager.setCurrentItem(defaltIndex);
     }
 
     private void resetTextViewColor() {
@@ -192,16 +193,17 @@ public class LoginViewPagerIndicator extends RelativeLayout {
                 public void onClick(View v) {
                     // The switch analytics event is logged only when the tap changes the page, not
                     // on a tap of the current tab.
+                    int page = CommonUtil.isRtl(getContext()) ? mTextViewList.size() - 1 - j : j;
                     if (j == 0) {
-                        if (mViewPager.getCurrentItem() != j) {
+                        if (mViewPager.getCurrentItem() != page) {
                             AnalyticsAssistUtil.logEvent("register_switch_signin_click");
                         }
                     } else {
-                        if (mViewPager.getCurrentItem() != j) {
+                        if (mViewPager.getCurrentItem() != page) {
                             AnalyticsAssistUtil.logEvent("sign_switch_register_click");
                         }
                     }
-                    mViewPager.setCurrentItem(j);
+                    mViewPager.setCurrentItem(page);
                 }
             });
         }
