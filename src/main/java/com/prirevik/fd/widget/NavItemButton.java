@@ -81,7 +81,7 @@ public class NavItemButton extends AppCompatRadioButton {
         Drawable[] drawables = getCompoundDrawablesRelative();
         // Drawables that are not icon-sized are re-set through the override below, which resizes
         // StateListDrawables.
-        if (drawables.length == 4 && drawables[1].getBounds().width() != mIconWidth && drawables[1].getBounds().height() != mIconHeight) {
+        if (drawables.length == 4 && drawables[1] != null && drawables[1].getBounds().width() != mIconWidth && drawables[1].getBounds().height() != mIconHeight) {
             setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.px_0));
             setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
