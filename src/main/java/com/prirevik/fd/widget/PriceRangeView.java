@@ -149,6 +149,9 @@ public class PriceRangeView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 moveThumb(x);
+                if (mListener != null) {
+                    mListener.onValueChange(mSelectedMin, mSelectedMax);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -126,6 +126,34 @@ public class ProductListTest extends ShopJobBase {
         assertEquals(2, detail.getIntExtra("vid", 0));
     }
 
+    /** In the full filter, the highest price above the slider follows its thumb while the finger drags it, before the finger is lifted. */
+    @Test
+    public void filterPriceFollowsTheDraggedThumb() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toCommonProducts(from, "Dresses", "100", null, "category", "category", false, null, null, null, null);
+        CommonProductsActivity list = Robolectric.buildActivity(CommonProductsActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("filter bar not shown", settle(8000, () -> onScreen(decor, R.id.tvFilter) != null && onScreenTexts(decor).contains("US$45.00")));
+        Shopper.touch(onScreen(decor, R.id.tvFilter));
+        assertTrue("the filter's price slider not shown", settle(4000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.v_price) != null && ShadowDialog.getLatestDialog().findViewById(R.id.v_price).isShown()));
+        View slider = ShadowDialog.getLatestDialog().findViewById(R.id.v_price);
+        TextView max = ((View) slider.getParent()).findViewById(R.id.tv_max);
+        String before = max.getText().toString();
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float y = at[1] + slider.getHeight() / 2f, thumb = at[0] + slider.getWidth() - slider.getPaddingRight() - 10 * slider.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = slider.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, thumb, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_MOVE, at[0] + slider.getWidth() / 2f, y, 0));
+        String during = max.getText().toString();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at[0] + slider.getWidth() / 2f, y, 0));
+        assertTrue("the highest price stayed " + during + " while the thumb was dragged from " + before, !during.isEmpty() && !during.equals(before));
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue("the reload after the lift did not end", settle(6000, () -> !loading.isShowing()));
+    }
+
     @Test
     public void discountLinkOpensTheDiscountList() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
