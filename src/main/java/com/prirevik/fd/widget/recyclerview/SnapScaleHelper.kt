@@ -78,11 +78,11 @@ class SnapScaleHelper {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Idle at offset 0, or at mOnePageWidth times the item count, marks no snap
+                    // Idle at offset 0, or at the offset of the last item, marks no snap
                     // scroll as needed; any other idle offset, and every non-idle state, clears
                     // the flag.
                     mLinearSnapHelper.setMNoNeedToScroll(!(mCurrentItemOffset != 0 && mCurrentItemOffset != getDestItemOffset(
-                        mRecyclerView.adapter?.itemCount ?: -1
+                        (mRecyclerView.adapter?.itemCount ?: 0) - 1
                     )))
                 } else {
                     mLinearSnapHelper.setMNoNeedToScroll(false)
