@@ -1,5 +1,6 @@
 package com.vv.perflib
 
+import android.content.res.Resources
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import org.aspectj.lang.annotation.Aspect
 class OperateAspect {
     private var lastWidget: String? = null
     private var lastStartTime = 0L
+    private var proceedResult: Any? = null
 
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")
     fun onClickMethod(joinPoint: ProceedingJoinPoint) {
@@ -21,9 +23,8 @@ class OperateAspect {
     @Around("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
     fun onLongClickMethod(joinPoint: ProceedingJoinPoint): Boolean {
         clickTrack(joinPoint, true)
-        // The wrapped handler's own return value is dropped; long clicks always report as
-        // consumed.
-        return true
+        // The wrapped handler's own return value is passed back to the caller.
+        return proceedResult as? Boolean ?: true
     }
 
     private fun checkRecyclerView(view: View): Boolean {
@@ -54,7 +55,7 @@ class OperateAspect {
         val startTime = System.currentTimeMillis()
         // The original handler runs first, so the duration measures its execution even when
         // tracking is skipped later.
-        joinPoint.proceed()
+        proceedResult = joinPoint.proceed()
 
         val during = (System.currentTimeMillis() - startTime).toString()
 
@@ -63,7 +64,11 @@ class OperateAspect {
         // Views without a positive id get an empty resource name, so all such views of one class
         // share a widget code.
         val resourceName = if (view.id > 0) {
-            PerformanceUtil.application?.resources?.getResourceEntryName(view.id)
+            try {
+                PerformanceUtil.application?.resources?.getResourceEntryName(view.id)
+            } catch (e: Resources.NotFoundException) {
+                ""
+            }
         } else {
             ""
         }
