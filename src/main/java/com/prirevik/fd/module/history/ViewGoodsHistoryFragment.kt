@@ -669,10 +669,9 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                 body
                             ) {
                                 CommonUtil.notifyEvent(EventType.FavRefresh, "0", "")
-                                // This removes by the position captured at bind time. Rows are
-                                // built from mDataList in the same order, so the index refers to
-                                // the same goods.
-                                mDataList.removeAt(pos)
+                                // Removes the goods by equality, so it does not depend on the
+                                // position captured when the row was bound.
+                                mDataList.remove(goods)
                                 refrehsList()
                             }
                             return false
