@@ -107,8 +107,12 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
         mBaseClickListener = BaseAdapter.ClickListener()
         mBinding.ptrFrame?.let {
             it.setOnLoadMoreListener { refreshlayout ->
-                mPage += 1
-                getBestSellingPageInfo(mPage)
+                if (isRequesting) {
+                    mBinding.ptrFrame?.finishLoadMore()
+                } else {
+                    mPage += 1
+                    getBestSellingPageInfo(mPage)
+                }
             }
         }
         getBestSellingPageInfo(mPage)
