@@ -53,6 +53,8 @@ class LuckyDrawGoodsRecyclerVM(private val isPlaying: () -> Boolean, private val
                         // Removed on the first callback so the measurement runs once per bind, not
                         // on every layout pass.
                         this@apply.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        // The row may have been bound to another item since this listener was added.
+                        if (this@LuckyDrawGoodsRecyclerVM.data !== data) return
                         // True when the price text is wider than the item width left after the
                         // points wrap, its points text and a 26dp margin.
                         data.fillLine = paint.measureText(CommonUtil.formatDollarRule(data.shop_price_exchange)) > mShoeHeight - binding.includePointWrapLine.root.width - binding.includePointWrapLine.root.findViewById<FDFontTextView>(R.id.points).paint.measureText(data.pointsExchange) - CommonUtil.dip2px(context, 26f)
