@@ -93,6 +93,8 @@ class WeekPushGoodsFragment : BaseFragment<FragmentWeekPushGoodsBinding>() {
                     // This stops the load-more spinner whenever a non-empty page arrives.
                     mBinding.weekPushRecRefreshLayout.finishLoadMore()
                     this.recAdapterNew?.addData(goodsBean.productsList?.data ?: arrayListOf())
+                    // A page of goods without a next cursor is the last one.
+                    if (after.isEmpty()) mBinding.weekPushRecRefreshLayout.setNoMoreData(true)
                 }
             }
         }
