@@ -22,6 +22,9 @@ class BuyWithPointsVM : BaseVM() {
     /** The next page to request; it moves on only after a page has been added. */
     private var mPage = 1
 
+    /** Identifies the latest page run; answers from an earlier run are dropped. */
+    private var mRequestId = 0
+
     /** Null until attach has built it. */
     fun getAdapter(): BuyWithPointsAdapter? = mAdapter
 
@@ -39,6 +42,8 @@ class BuyWithPointsVM : BaseVM() {
      */
     fun loadData() {
         mPage = 1
+        mRequestId++
+        loading.value = false
         mAdapter?.clear()
         requestGoods()
     }
@@ -49,10 +54,13 @@ class BuyWithPointsVM : BaseVM() {
             return
         }
         loading.value = true
+        val requestId = mRequestId
         mRepository.getGoodsWithPoints(mPage, PAGE_SIZE, {
+            if (requestId != mRequestId) return@getGoodsWithPoints
             loading.value = false
             error.value = true
         }) {
+            if (requestId != mRequestId) return@getGoodsWithPoints
             loading.value = false
             error.value = false
             if (!it.isNullOrEmpty()) {
