@@ -256,9 +256,8 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
         intent?.run {
             mPaymentResultInfo = (getParcelableExtra<PaymentResultInfo?>("payment_info"))
             // pay_code indexes PayType.values() by ordinal, so the sender must pass an ordinal; a
-            // missing extra gives -1 and a value past the last entry throws
-            // ArrayIndexOutOfBoundsException before anything else in this block runs.
-            mPayType = PayType.values()[getIntExtra("pay_code", -1)]
+            // missing extra gives -1 and a value past the last entry leaves the type null.
+            mPayType = PayType.values().getOrNull(getIntExtra("pay_code", -1))
             noticeTips = getStringExtra("extra_bundle_0")
             mBannerImage = getSerializableExtra("extra_bundle_1") as? PaymentinfoData.BannerImage
             mPaymentId = getStringExtra("extra_bundle_2")
