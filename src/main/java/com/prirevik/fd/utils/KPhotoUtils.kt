@@ -23,7 +23,6 @@ import com.prirevik.fd.manager.UserInfoManager
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -101,18 +100,13 @@ object KPhotoUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)//将压缩后的图片保存到baos中
         }
         val res = try {
-            val fos = FileOutputStream(targetFile)
-            try {
+            FileOutputStream(targetFile).use { fos ->
                 fos.write(baos.toByteArray())
-                fos.flush()
-                fos.close()//将baos中的图片数据保存到文件中
-                result = targetFile
-                true
-            } catch (e: IOException) {
-                e.printStackTrace()
-                false
+                fos.flush()//将baos中的图片数据保存到文件中
             }
-        } catch (e: FileNotFoundException) {
+            result = targetFile
+            true
+        } catch (e: IOException) {
             e.printStackTrace()
             false
         }
@@ -301,10 +295,10 @@ object KPhotoUtils {
                     file.parentFile.mkdirs()
                     file.createNewFile()
                 }
-                val fos = FileOutputStream(file)
-                fos.write(baos.toByteArray())
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    fos.write(baos.toByteArray())
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
