@@ -334,7 +334,7 @@ object BindingAdpUtils {
 
                 // The limit is a quarter of the screen width minus 10. On a 1080 px wide screen
                 // that is 260. The text is measured at size 10, then at 8, and shrunk to 8 or 6
-                // until it fits; if it fits at 10, the view's size is left unchanged.
+                // until it fits; if it fits at 10, the view's size is set to 10.
                 val screenW = KUIUtils.screenW/4-10
                 val width = KUIUtils.getCharacterWidth(text, 10.0f)
                 if(width > screenW){
@@ -343,6 +343,8 @@ object BindingAdpUtils {
                     if(width8 > screenW){
                         view.setTextSize(6.0f)
                     }
+                }else{
+                    view.setTextSize(10.0f)
                 }
 
                 view.text = text
@@ -557,9 +559,10 @@ object BindingAdpUtils {
     @JvmStatic
     fun setUnderline(view: TextView, underline: Boolean) {
         if(underline){
-            // The underline flag is added to the flags. Passing false never clears an earlier
-            // underline.
+            // The underline flag is added to the paint flags, and false clears it.
             view.paint.flags = view.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        }else{
+            view.paint.flags = view.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
     @BindingAdapter("underlineText")
@@ -794,9 +797,9 @@ object BindingAdpUtils {
     ) {
         val sp = GradientDrawable()
         shapeType?.let {
-            // GradientDrawable shapes are 0..4 here; any other value falls back to RECTANGLE
+            // GradientDrawable shapes are 0..3 here; any other value falls back to RECTANGLE
             // rather than reaching the drawable.
-            sp.shape = if (it in 0..4) it else GradientDrawable.RECTANGLE
+            sp.shape = if (it in 0..3) it else GradientDrawable.RECTANGLE
         }
         //shape=RECTANGLE
         val width = sizeWidth ?: -1
@@ -848,8 +851,8 @@ object BindingAdpUtils {
         val finalStrokeWidth: Int = strokeWidth?.let {
             CommonUtil.dip2px(view.context, it)
         } ?: -1
-        // Without a stroke color, a resource id is passed where a color int is expected.
-        val finalStrokeColor = strokeColor ?: R.color.color_transparent
+        // Without a stroke color, the stroke is transparent.
+        val finalStrokeColor = strokeColor ?: Color.TRANSPARENT
         val finalStrokeDashWidth = strokeDashWidth?.let {
             CommonUtil.dip2px(view.context, it).toFloat()
         } ?: 0f
