@@ -3,6 +3,7 @@ package com.prirevik.fd.manager;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import androidx.core.util.Consumer;
 import androidx.lifecycle.LiveData;
 
 import com.prirevik.common.Singleton;
@@ -122,14 +123,7 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mGoodsDetailConfig == null) {
-                    int version = mConfigVersion;
-                    ShareConfig config = loadShareConfig("detail");
-                    synchronized (LocalSetting.this) {
-                        if (version == mConfigVersion) {
-                            mGoodsDetailConfig = config;
-                        }
-                    }
-                    return config;
+                    return loadAndCache("detail", config -> mGoodsDetailConfig = config);
                 }
                 return mGoodsDetailConfig;
             }
@@ -143,14 +137,7 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mInviteShareConfig == null) {
-                    int version = mConfigVersion;
-                    ShareConfig config = loadShareConfig("invite");
-                    synchronized (LocalSetting.this) {
-                        if (version == mConfigVersion) {
-                            mInviteShareConfig = config;
-                        }
-                    }
-                    return config;
+                    return loadAndCache("invite", config -> mInviteShareConfig = config);
                 }
                 return mInviteShareConfig;
             }
@@ -164,18 +151,26 @@ public class LocalSetting {
             @Override
             protected ShareConfig compute() {
                 if (mGetCashShareConfig == null) {
-                    int version = mConfigVersion;
-                    ShareConfig config = loadShareConfig("getcash");
-                    synchronized (LocalSetting.this) {
-                        if (version == mConfigVersion) {
-                            mGetCashShareConfig = config;
-                        }
-                    }
-                    return config;
+                    return loadAndCache("getcash", config -> mGetCashShareConfig = config);
                 }
                 return mGetCashShareConfig;
             }
         }.getLiveData();
+    }
+
+    /**
+     * Loads a share config and hands it to store for caching, unless a switch dropped the cached
+     * configs while it loaded.
+     */
+    private ShareConfig loadAndCache(String type, Consumer<ShareConfig> store) {
+        int version = mConfigVersion;
+        ShareConfig config = loadShareConfig(type);
+        synchronized (this) {
+            if (version == mConfigVersion) {
+                store.accept(config);
+            }
+        }
+        return config;
     }
 
     private ShareConfig loadShareConfig(final String type) {
