@@ -61,9 +61,6 @@ object ExceptionUtils {
         if (handleThrowable is HttpException || handleThrowable is UnknownHostException || handleThrowable is SocketException || handleThrowable is SocketTimeoutException
                 || uploadCount.incrementAndGet() > 20) {
             // 短时间内发生的相同数量超过对同一类型错误上传超过20次，则不予继续上传
-            if (periodTime >= 10 * 60 * 1000L) {
-                uploadCount.set(0)
-            }
             L.e("HttpException", handleThrowable)
         } else {
             // Each upload restarts the ten-minute window.
