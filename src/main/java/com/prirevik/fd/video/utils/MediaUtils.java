@@ -7,7 +7,6 @@ import com.prirevik.common.manager.DispatcherManager;
 import com.prirevik.common.util.Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -83,14 +82,7 @@ public class MediaUtils {
                         saved = true;
                     }
                 }
-            } catch (FileNotFoundException e) {
-                saved = false;
-                e.printStackTrace();
-            } catch (IOException e) {
-                saved = false;
-                e.printStackTrace();
-            } catch (RuntimeException e) {
-                saved = false;
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             } finally {
                 if (out != null) {
