@@ -13,7 +13,6 @@ import org.aspectj.lang.annotation.Aspect
 class OperateAspect {
     private var lastWidget: String? = null
     private var lastStartTime = 0L
-    private var proceedResult: Any? = null
 
     @Around("execution(* android.view.View.OnClickListener.onClick(..))")
     fun onClickMethod(joinPoint: ProceedingJoinPoint) {
@@ -22,9 +21,8 @@ class OperateAspect {
 
     @Around("execution(* android.view.View.OnLongClickListener.onLongClick(..))")
     fun onLongClickMethod(joinPoint: ProceedingJoinPoint): Boolean {
-        clickTrack(joinPoint, true)
         // The wrapped handler's own return value is passed back to the caller.
-        return proceedResult as? Boolean ?: true
+        return clickTrack(joinPoint, true) as? Boolean ?: true
     }
 
     private fun checkRecyclerView(view: View): Boolean {
@@ -51,14 +49,19 @@ class OperateAspect {
         return null
     }
 
-    private fun clickTrack(joinPoint: ProceedingJoinPoint, isLongPress: Boolean = false) {
+    /** Runs the wrapped handler, reports it, and gives back the handler's own return value. */
+    private fun clickTrack(joinPoint: ProceedingJoinPoint, isLongPress: Boolean = false): Any? {
         val startTime = System.currentTimeMillis()
         // The original handler runs first, so the duration measures its execution even when
         // tracking is skipped later.
-        proceedResult = joinPoint.proceed()
+        val result = joinPoint.proceed()
 
         val during = (System.currentTimeMillis() - startTime).toString()
+        report(joinPoint, isLongPress, startTime, during)
+        return result
+    }
 
+    private fun report(joinPoint: ProceedingJoinPoint, isLongPress: Boolean, startTime: Long, during: String) {
         val view = getViewFromArgs(joinPoint.args) ?: return
 
         // Views without a positive id get an empty resource name, so all such views of one class
