@@ -875,7 +875,6 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         } else {
             val contactUrl = CommonUtil.getText(R.string.app_checkout_contact_us)
             val msg = SpannableString(Html.fromHtml(errorMsg ?: ""))
-            val msgSpannable = msg
             val msgText: String? = msg.toString()
             val spannableStartIndex = msgText?.indexOf("\"PayPal\"")
             val spannableEndIndex = spannableStartIndex?.plus(8)
@@ -893,7 +892,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
 
                 override fun onDismiss(type: Int) {
                 }
-            }, msgSpannable){
+            }, msg){
                 KActivityUtils.toThirdSdkLiveChatActivity(mContext)
             }
             if (contactUrlStartIndex != null && contactUrlEndIndex != null
