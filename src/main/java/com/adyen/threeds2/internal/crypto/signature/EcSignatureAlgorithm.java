@@ -11,10 +11,11 @@ import java.security.Signature;
 import java.security.SignatureException;
 import java.util.Arrays;
 
-import org.a.a.bc;
-import org.a.a.be;
-import org.a.a.g;
-import org.a.a.l;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * Internal class to encapsulate the logic for verifying EC signatures.
@@ -52,15 +53,15 @@ final class EcSignatureAlgorithm extends SignatureAlgorithm {
             // assume concatenated signature
             byte[] r = Arrays.copyOfRange(signature, 0, signature.length / 2);
             byte[] s = Arrays.copyOfRange(signature, signature.length / 2, signature.length);
-            g der = new g();
+            ASN1EncodableVector der = new ASN1EncodableVector();
             // Signum 1 keeps r and s positive even when the top bit of the first byte is set.
-            der.a(new l(new BigInteger(1, r)));
-            der.a(new l(new BigInteger(1, s)));
+            der.add(new ASN1Integer(new BigInteger(1, r)));
+            der.add(new ASN1Integer(new BigInteger(1, s)));
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            bc asn = new bc(bos);
+            ASN1OutputStream asn = ASN1OutputStream.create(bos, ASN1Encoding.DER);
             try {
-                asn.a(new be(der));
+                asn.writeObject(new DERSequence(der));
             } catch (IOException e) {
                 // Failure while writing the DER bytes surfaces as a SignatureException, which is a
                 // GeneralSecurityException like the other failures here.
