@@ -37,7 +37,7 @@ import com.adyen.threeds2.internal.keyvalue.model.ResponseMessage;
 import com.adyen.threeds2.internal.keyvalue.model.ResultMessage;
 import com.adyen.threeds2.internal.messaging.MessageExchange;
 import com.adyen.threeds2.internal.protocol.message.model.types.ErrorCode;
-import com.adyen.threeds2.internal.storage2.PreferenceStore;
+import com.adyen.threeds2.internal.storage.PreferenceStore;
 import com.adyen.threeds2.internal.ui.progress.ChallengeProgressDialog;
 import com.adyen.threeds2.internal.util.EncodingUtil;
 import com.adyen.threeds2.internal.util.HiddenValue;

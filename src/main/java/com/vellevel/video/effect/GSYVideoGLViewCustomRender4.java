@@ -32,7 +32,7 @@ public class GSYVideoGLViewCustomRender4 extends GSYVideoGLViewSimpleRender {
         GLES20.glUniformMatrix4fv(getMuSTMatrixHandle(), 1, false, mSTMatrix, 0);
         GLES20.glUniformMatrix4fv(getMuMVPMatrixHandle(), 1, false, transfer, 0);
         // Four vertices drawn as a triangle strip form the full quad.
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glFinish();
     }
 

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.storage2;
+package com.adyen.threeds2.internal.storage;
 
 import android.content.Context;
 

@@ -16,7 +16,7 @@ public final class ChallengeRequest extends AbstractMessage {
     private final boolean cancelled;
 
     /**
-     * The ids go to {@link AbstractMessage} in the order {@link ErrorMessage2} passes them, which is
+     * The ids go to {@link AbstractMessage} in the order {@link ErrorMessage} passes them, which is
      * the order MessageExchangeTask checks the reply against.
      */
     public ChallengeRequest(String threeDsServerTransId, String sdkTransId, String acsTransId,

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 /**
  * Error message sent to the server; it is always sent unencrypted.
  */
-public class ErrorMessage2 extends AbstractMessage {
+public class ErrorMessage extends AbstractMessage {
 
     private final ErrorCode errorCode;
     private final String errorDescription;
 
-    public ErrorMessage2(
+    public ErrorMessage(
             String threeDsServerTransId,
             String sdkTransId,
             String acsTransId,
