@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.f;
+import com.adyen.threeds2.internal.collect.telephony.HearingAidSupportCollector;
 
 public final class HearingAidSupportInfo extends TelephonyInfo {
     public HearingAidSupportInfo() {
-        super(new f());
+        super(new HearingAidSupportCollector());
     }
 }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.m;
+import com.adyen.threeds2.internal.collect.telephony.MmsUAProfUrlCollector;
 
 public final class MmsUAProfUrlInfo extends TelephonyInfo {
     public MmsUAProfUrlInfo() {
-        super(new m());
+        super(new MmsUAProfUrlCollector());
     }
 }

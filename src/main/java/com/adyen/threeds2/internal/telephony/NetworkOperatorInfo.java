@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.p;
+import com.adyen.threeds2.internal.collect.telephony.NetworkOperatorCollector;
 
 public final class NetworkOperatorInfo extends TelephonyInfo {
     public NetworkOperatorInfo() {
-        super(new p());
+        super(new NetworkOperatorCollector());
     }
 }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.g;
+import com.adyen.threeds2.internal.collect.telephony.NetworkRoamingCollector;
 
 public final class NetworkRoamingInfo extends TelephonyInfo {
     public NetworkRoamingInfo() {
-        super(new g());
+        super(new NetworkRoamingCollector());
     }
 }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.r;
+import com.adyen.threeds2.internal.collect.telephony.NetworkTypeCollector;
 
 public final class NetworkTypeInfo extends TelephonyInfo {
     public NetworkTypeInfo() {
-        super(new r());
+        super(new NetworkTypeCollector());
     }
 }

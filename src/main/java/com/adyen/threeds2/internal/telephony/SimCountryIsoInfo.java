@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.u;
+import com.adyen.threeds2.internal.collect.telephony.SimCountryIsoCollector;
 
 public final class SimCountryIsoInfo extends TelephonyInfo {
     public SimCountryIsoInfo() {
-        super(new u());
+        super(new SimCountryIsoCollector());
     }
 }

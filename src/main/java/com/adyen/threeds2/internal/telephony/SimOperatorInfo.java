@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.v;
+import com.adyen.threeds2.internal.collect.telephony.SimOperatorCollector;
 
 public final class SimOperatorInfo extends TelephonyInfo {
     public SimOperatorInfo() {
-        super(new v());
+        super(new SimOperatorCollector());
     }
 }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.h;
+import com.adyen.threeds2.internal.collect.telephony.SmsCapableCollector;
 
 public final class SmsCapableInfo extends TelephonyInfo {
     public SmsCapableInfo() {
-        super(new h());
+        super(new SmsCapableCollector());
     }
 }

@@ -7,7 +7,7 @@ import com.adyen.threeds2.internal.deviceinfo.DeviceDataProvider;
 
 /**
  * A telephony value under its readable name; the reading itself is done by the reader of
- * internal.c.a.i it wraps (permission check included).
+ * internal.collect.telephony it wraps (permission check included).
  */
 abstract class TelephonyInfo implements DeviceDataProvider {
     private final DeviceDataProvider reader;

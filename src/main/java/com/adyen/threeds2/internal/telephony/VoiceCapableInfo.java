@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.j;
+import com.adyen.threeds2.internal.collect.telephony.VoiceCapableCollector;
 
 public final class VoiceCapableInfo extends TelephonyInfo {
     public VoiceCapableInfo() {
-        super(new j());
+        super(new VoiceCapableCollector());
     }
 }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.aa;
+import com.adyen.threeds2.internal.collect.telephony.VoiceMailAlphaTagCollector;
 
 public final class VoiceMailAlphaTagInfo extends TelephonyInfo {
     public VoiceMailAlphaTagInfo() {
-        super(new aa());
+        super(new VoiceMailAlphaTagCollector());
     }
 }

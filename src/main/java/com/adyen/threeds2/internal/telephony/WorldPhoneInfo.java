@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.telephony;
 
-import com.adyen.threeds2.internal.c.a.i.k;
+import com.adyen.threeds2.internal.collect.telephony.WorldPhoneCollector;
 
 public final class WorldPhoneInfo extends TelephonyInfo {
     public WorldPhoneInfo() {
-        super(new k());
+        super(new WorldPhoneCollector());
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the network country ISO code; it may be empty when the device is not registered.
  */
-public final class o extends a_2 {
+public final class NetworkCountryIsoCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readNetworkCountryIso(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class o extends a_2 {
         return StringDecoder.decode(374);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getNetworkCountryIso();
+    protected String readNetworkCountryIso(Context context) throws CollectionException {
+        return getTelephonyManager(context).getNetworkCountryIso();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the SIM serial number, which may be null.
  */
-public final class x extends a_2 {
+public final class SimSerialNumberCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSimSerialNumber(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class x extends a_2 {
         return StringDecoder.decode(363);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getSimSerialNumber();
+    protected String readSimSerialNumber(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSimSerialNumber();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,10 +10,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports hearing-aid compatibility support, available only from API 23.
  */
-public final class f extends a_2 {
+public final class HearingAidSupportCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readHearingAidSupport(context);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class f extends a_2 {
         return StringDecoder.decode(368);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
+    protected Boolean readHearingAidSupport(Context context) throws CollectionException {
         // Older platforms throw CollectionException because the getter does not exist there.
         if (Build.VERSION.SDK_INT < 23) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).isHearingAidCompatibilitySupported();
+        return getTelephonyManager(context).isHearingAidCompatibilitySupported();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the SIM operator code; it may be empty when no SIM is ready.
  */
-public final class v extends a_2 {
+public final class SimOperatorCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSimOperator(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class v extends a_2 {
         return StringDecoder.decode(380);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getSimOperator();
+    protected String readSimOperator(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSimOperator();
     }
 }

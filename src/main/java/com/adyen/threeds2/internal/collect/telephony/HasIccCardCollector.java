@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports whether an ICC card is present.
  */
-public final class d extends a_2 {
+public final class HasIccCardCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readHasIccCard(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class d extends a_2 {
         return StringDecoder.decode(365);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
-        return c(context).hasIccCard();
+    protected Boolean readHasIccCard(Context context) throws CollectionException {
+        return getTelephonyManager(context).hasIccCard();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the device ID as returned by TelephonyManager; the value may be null.
  */
-public final class b extends a_2 {
+public final class DeviceIdCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readDeviceId(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class b extends a_2 {
         return StringDecoder.decode(362);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getDeviceId();
+    protected String readDeviceId(Context context) throws CollectionException {
+        return getTelephonyManager(context).getDeviceId();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -10,10 +10,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
  * Reports the network operator name; it may be empty when the device is not registered on a
  * network.
  */
-public final class q extends a_2 {
+public final class NetworkOperatorNameCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readNetworkOperatorName(context);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class q extends a_2 {
         return StringDecoder.decode(364);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getNetworkOperatorName();
+    protected String readNetworkOperatorName(Context context) throws CollectionException {
+        return getTelephonyManager(context).getNetworkOperatorName();
     }
 }

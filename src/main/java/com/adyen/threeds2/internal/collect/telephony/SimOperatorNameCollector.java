@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the SIM operator name; it may be empty when no SIM is ready.
  */
-public final class w extends a_2 {
+public final class SimOperatorNameCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSimOperatorName(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class w extends a_2 {
         return StringDecoder.decode(358);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getSimOperatorName();
+    protected String readSimOperatorName(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSimOperatorName();
     }
 }

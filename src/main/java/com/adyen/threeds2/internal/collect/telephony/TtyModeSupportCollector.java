@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -8,24 +8,24 @@ import app.decoder.StringDecoder;
 import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
- * Reports the phone count, available only from API 23.
+ * Reports TTY mode support, available only from API 23.
  */
-public final class s extends a_2 {
+public final class TtyModeSupportCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readTtyModeSupport(context);
     }
 
     @Override
     public String getKey() {
-        return StringDecoder.decode(382);
+        return StringDecoder.decode(372);
     }
 
-    protected Integer d(Context context) throws CollectionException {
+    protected Boolean readTtyModeSupport(Context context) throws CollectionException {
         // Below API 23 this throws CollectionException rather than calling a getter that does not exist.
         if (Build.VERSION.SDK_INT < 23) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).getPhoneCount();
+        return getTelephonyManager(context).isTtyModeSupported();
     }
 }

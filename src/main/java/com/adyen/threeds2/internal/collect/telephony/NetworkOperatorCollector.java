@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the network operator code; it may be empty when the device is not registered.
  */
-public final class p extends a_2 {
+public final class NetworkOperatorCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readNetworkOperator(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class p extends a_2 {
         return StringDecoder.decode(369);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getNetworkOperator();
+    protected String readNetworkOperator(Context context) throws CollectionException {
+        return getTelephonyManager(context).getNetworkOperator();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -11,10 +11,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the group identifier level 1, read only on API 18+ GSM devices.
  */
-public final class c extends a_2 {
+public final class GroupIdLevel1Collector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readGroupIdLevel1(context);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class c extends a_2 {
         return StringDecoder.decode(384);
     }
 
-    protected String d(Context context) throws CollectionException {
-        TelephonyManager manager = c(context);
+    protected String readGroupIdLevel1(Context context) throws CollectionException {
+        TelephonyManager manager = getTelephonyManager(context);
         // Only read on GSM phones (phone type 1) from API 18 on
         if (Build.VERSION.SDK_INT < 18 || manager.getPhoneType() != 1) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);

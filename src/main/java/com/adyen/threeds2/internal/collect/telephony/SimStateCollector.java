@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the SIM state as its raw platform integer, without mapping it to a name.
  */
-public final class y extends a_2 {
+public final class SimStateCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSimState(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class y extends a_2 {
         return StringDecoder.decode(381);
     }
 
-    protected Integer d(Context context) throws CollectionException {
-        return c(context).getSimState();
+    protected Integer readSimState(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSimState();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,10 +10,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports voice capability, available only from API 22.
  */
-public final class j extends a_2 {
+public final class VoiceCapableCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readVoiceCapable(context);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class j extends a_2 {
         return StringDecoder.decode(383);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
+    protected Boolean readVoiceCapable(Context context) throws CollectionException {
         // Below API 22 this throws CollectionException rather than calling a getter that does not exist.
         if (Build.VERSION.SDK_INT < 22) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).isVoiceCapable();
+        return getTelephonyManager(context).isVoiceCapable();
     }
 }

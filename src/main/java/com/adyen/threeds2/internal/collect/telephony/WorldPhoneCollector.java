@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -8,24 +8,24 @@ import app.decoder.StringDecoder;
 import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
- * Reports TTY mode support, available only from API 23.
+ * Reports whether the device is a world phone, available only from API 23.
  */
-public final class i extends a_2 {
+public final class WorldPhoneCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readWorldPhone(context);
     }
 
     @Override
     public String getKey() {
-        return StringDecoder.decode(372);
+        return StringDecoder.decode(361);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
+    protected Boolean readWorldPhone(Context context) throws CollectionException {
         // Below API 23 this throws CollectionException rather than calling a getter that does not exist.
         if (Build.VERSION.SDK_INT < 23) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).isTtyModeSupported();
+        return getTelephonyManager(context).isWorldPhone();
     }
 }

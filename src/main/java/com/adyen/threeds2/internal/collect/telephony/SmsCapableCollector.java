@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,10 +10,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports SMS capability, available only from API 21.
  */
-public final class h extends a_2 {
+public final class SmsCapableCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSmsCapable(context);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class h extends a_2 {
         return StringDecoder.decode(375);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
+    protected Boolean readSmsCapable(Context context) throws CollectionException {
         // Below API 21 this throws CollectionException rather than calling a getter that does not exist.
         if (Build.VERSION.SDK_INT < 21) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).isSmsCapable();
+        return getTelephonyManager(context).isSmsCapable();
     }
 }

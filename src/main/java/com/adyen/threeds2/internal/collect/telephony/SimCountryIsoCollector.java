@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the SIM country ISO code; it may be empty when no SIM is present.
  */
-public final class u extends a_2 {
+public final class SimCountryIsoCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSimCountryIso(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class u extends a_2 {
         return StringDecoder.decode(377);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getSimCountryIso();
+    protected String readSimCountryIso(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSimCountryIso();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,10 +10,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the MMS user agent, available only from API 19.
  */
-public final class n extends a_2 {
+public final class MmsUserAgentCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readMmsUserAgent(context);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class n extends a_2 {
         return StringDecoder.decode(371);
     }
 
-    protected String d(Context context) throws CollectionException {
+    protected String readMmsUserAgent(Context context) throws CollectionException {
         // Below API 19 this throws CollectionException rather than calling a getter that does not exist.
         if (Build.VERSION.SDK_INT < 19) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
-        return c(context).getMmsUserAgent();
+        return getTelephonyManager(context).getMmsUserAgent();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the voicemail alpha tag, which may be null.
  */
-public final class aa extends a_2 {
+public final class VoiceMailAlphaTagCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readVoiceMailAlphaTag(context);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class aa extends a_2 {
     /**
      * Returns the value exactly as the platform gives it, without mapping null.
      */
-    protected String d(Context context) throws CollectionException {
-        return c(context).getVoiceMailAlphaTag();
+    protected String readVoiceMailAlphaTag(Context context) throws CollectionException {
+        return getTelephonyManager(context).getVoiceMailAlphaTag();
     }
 }

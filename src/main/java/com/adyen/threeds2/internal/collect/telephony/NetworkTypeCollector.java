@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -6,10 +6,10 @@ import app.decoder.StringDecoder;
 
 import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
-public final class r extends a_2 {
+public final class NetworkTypeCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readNetworkType(context);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class r extends a_2 {
         return StringDecoder.decode(357);
     }
 
-    protected Integer d(Context context) throws CollectionException {
-        return c(context).getNetworkType();
+    protected Integer readNetworkType(Context context) throws CollectionException {
+        return getTelephonyManager(context).getNetworkType();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the subscriber ID as returned by TelephonyManager, which may be null.
  */
-public final class z extends a_2 {
+public final class SubscriberIdCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readSubscriberId(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class z extends a_2 {
         return StringDecoder.decode(360);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getSubscriberId();
+    protected String readSubscriberId(Context context) throws CollectionException {
+        return getTelephonyManager(context).getSubscriberId();
     }
 }

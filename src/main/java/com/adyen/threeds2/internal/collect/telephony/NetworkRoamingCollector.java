@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports whether the device is currently roaming on the network.
  */
-public final class g extends a_2 {
+public final class NetworkRoamingCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readNetworkRoaming(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class g extends a_2 {
         return StringDecoder.decode(373);
     }
 
-    protected Boolean d(Context context) throws CollectionException {
-        return c(context).isNetworkRoaming();
+    protected Boolean readNetworkRoaming(Context context) throws CollectionException {
+        return getTelephonyManager(context).isNetworkRoaming();
     }
 }

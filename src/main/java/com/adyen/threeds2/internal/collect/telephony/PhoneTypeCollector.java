@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the platform phone type as its raw integer, without mapping it to a name.
  */
-public final class t extends a_2 {
+public final class PhoneTypeCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readPhoneType(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class t extends a_2 {
         return StringDecoder.decode(376);
     }
 
-    protected Integer d(Context context) throws CollectionException {
-        return c(context).getPhoneType();
+    protected Integer readPhoneType(Context context) throws CollectionException {
+        return getTelephonyManager(context).getPhoneType();
     }
 }

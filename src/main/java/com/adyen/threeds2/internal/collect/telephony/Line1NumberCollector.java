@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the line 1 phone number, which may be null or empty when it is unknown.
  */
-public final class l extends a_2 {
+public final class Line1NumberCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readLine1Number(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class l extends a_2 {
         return StringDecoder.decode(385);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getLine1Number();
+    protected String readLine1Number(Context context) throws CollectionException {
+        return getTelephonyManager(context).getLine1Number();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 /**
  * Reports the voicemail number, which may be null when none is configured.
  */
-public final class ab extends a_2 {
+public final class VoiceMailNumberCollector extends TelephonyCollector {
     @Override
     protected Object readValue(Context context) throws CollectionException {
-        return d(context);
+        return readVoiceMailNumber(context);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ab extends a_2 {
         return StringDecoder.decode(367);
     }
 
-    protected String d(Context context) throws CollectionException {
-        return c(context).getVoiceMailNumber();
+    protected String readVoiceMailNumber(Context context) throws CollectionException {
+        return getTelephonyManager(context).getVoiceMailNumber();
     }
 }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.i;
+package com.adyen.threeds2.internal.collect.telephony;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Base for the telephony readers; requiredPermissions declares the one requirement they all share.
  */
-abstract class a_2 extends PermissionGuardedCollector {
+abstract class TelephonyCollector extends PermissionGuardedCollector {
     @Override
     protected List<String> requiredPermissions() {
         // This single-entry list is the only requirement listed for every subclass.
         return Collections.singletonList(StringDecoder.decode(378));
     }
 
-    TelephonyManager c(Context context) throws CollectionException {
+    TelephonyManager getTelephonyManager(Context context) throws CollectionException {
         // getSystemService may return null, for example on devices without telephony.
         TelephonyManager systemService = (TelephonyManager) context.getSystemService(StringDecoder.decode(379));
         if (systemService == null) {
