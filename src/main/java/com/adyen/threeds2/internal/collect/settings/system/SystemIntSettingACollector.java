@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.g.c;
+package com.adyen.threeds2.internal.collect.settings.system;
 
 import android.content.Context;
 import android.os.Build;
@@ -13,12 +13,12 @@ import com.adyen.threeds2.internal.deviceinfo.CollectionException;
  * Reads one system setting as an Integer, only from API 23 on; the setting name comes from
  * StringDecoder.
  */
-public class a_2 implements DeviceDataProvider {
+public class SystemIntSettingACollector implements DeviceDataProvider {
     @Override
     public Object collect(Context context) throws CollectionException {
-        // Boxes the result as Object for the DeviceDataProvider contract, so a null from b passes straight
-        // through.
-        return b(context);
+        // Boxes the result as Object for the DeviceDataProvider contract, so a null from readSystemSetting
+        // passes straight through.
+        return readSystemSetting(context);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class a_2 implements DeviceDataProvider {
      * Returns null rather than failing when the setting is absent; below API 23 it throws CollectionException
      * instead.
      */
-    public Integer b(Context context) throws CollectionException {
+    public Integer readSystemSetting(Context context) throws CollectionException {
         if (Build.VERSION.SDK_INT < 23) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }

@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.g.c;
+package com.adyen.threeds2.internal.collect.settings.system;
 
 import android.content.Context;
 import android.os.Build;
@@ -10,13 +10,15 @@ import com.adyen.threeds2.internal.deviceinfo.DeviceDataProvider;
 import com.adyen.threeds2.internal.deviceinfo.CollectionException;
 
 /**
- * Same shape as the sibling a_2: one system setting read as an Integer, gated at API 23.
+ * Same shape as the sibling SystemIntSettingACollector: one system setting read as an Integer, gated at
+ * API 23.
  */
-public class c implements DeviceDataProvider {
+public class SystemIntSettingBCollector implements DeviceDataProvider {
     @Override
     public Object collect(Context context) throws CollectionException {
-        // Any CollectionException thrown by b propagates unchanged, and a null result stays null.
-        return b(context);
+        // Any CollectionException thrown by readSystemSetting propagates unchanged, and a null result stays
+        // null.
+        return readSystemSetting(context);
     }
 
     @Override
@@ -27,7 +29,7 @@ public class c implements DeviceDataProvider {
     /**
      * Throws CollectionException below API 23 and returns null when the setting does not exist.
      */
-    public Integer b(Context context) throws CollectionException {
+    public Integer readSystemSetting(Context context) throws CollectionException {
         if (Build.VERSION.SDK_INT < 23) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
