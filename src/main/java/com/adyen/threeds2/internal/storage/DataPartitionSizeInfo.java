@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.storage;
 
-import com.adyen.threeds2.internal.c.a.h.a_2;
+import com.adyen.threeds2.internal.collect.storage.DataPartitionSizeCollector;
 
 /**
  * Total size of the data partition.
  */
-public final class DataPartitionSizeInfo extends a_2 {
+public final class DataPartitionSizeInfo extends DataPartitionSizeCollector {
 }

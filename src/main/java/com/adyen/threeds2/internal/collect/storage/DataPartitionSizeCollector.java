@@ -1,4 +1,4 @@
-package com.adyen.threeds2.internal.c.a.h;
+package com.adyen.threeds2.internal.collect.storage;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,10 +15,10 @@ import java.io.File;
 /**
  * Reports the total byte size of the filesystem holding the data directory.
  */
-public class a_2 implements DeviceDataProvider {
+public class DataPartitionSizeCollector implements DeviceDataProvider {
     @Override
     public Object collect(Context context) throws CollectionException {
-        return b(context);
+        return readTotalBytes(context);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class a_2 implements DeviceDataProvider {
         return StringDecoder.decode(432);
     }
 
-    public Long b(Context context) throws CollectionException {
+    public Long readTotalBytes(Context context) throws CollectionException {
         // StatFs.getTotalBytes exists only from API 18, so older devices get CollectionException instead of a
         // NoSuchMethodError.
         if (Build.VERSION.SDK_INT < 18) {
