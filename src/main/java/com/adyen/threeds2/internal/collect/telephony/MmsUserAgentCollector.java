@@ -1,0 +1,31 @@
+package com.adyen.threeds2.internal.collect.telephony;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
+
+/**
+ * Reports the MMS user agent, available only from API 19.
+ */
+public final class MmsUserAgentCollector extends TelephonyCollector {
+    @Override
+    protected Object readValue(Context context) throws CollectionException {
+        return readMmsUserAgent(context);
+    }
+
+    @Override
+    public String getKey() {
+        return StringDecoder.decode(371);
+    }
+
+    protected String readMmsUserAgent(Context context) throws CollectionException {
+        // Below API 19 this throws CollectionException rather than calling a getter that does not exist.
+        if (Build.VERSION.SDK_INT < 19) {
+            throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
+        }
+        return getTelephonyManager(context).getMmsUserAgent();
+    }
+}

@@ -1,0 +1,31 @@
+package com.adyen.threeds2.internal.collect.telephony;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.decoder.StringDecoder;
+
+import com.adyen.threeds2.internal.deviceinfo.CollectionException;
+
+/**
+ * Reports the phone count, available only from API 23.
+ */
+public final class PhoneCountCollector extends TelephonyCollector {
+    @Override
+    protected Object readValue(Context context) throws CollectionException {
+        return readPhoneCount(context);
+    }
+
+    @Override
+    public String getKey() {
+        return StringDecoder.decode(382);
+    }
+
+    protected Integer readPhoneCount(Context context) throws CollectionException {
+        // Below API 23 this throws CollectionException rather than calling a getter that does not exist.
+        if (Build.VERSION.SDK_INT < 23) {
+            throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
+        }
+        return getTelephonyManager(context).getPhoneCount();
+    }
+}
