@@ -26,7 +26,7 @@ public final class Wifi5GhzCheck extends BaseWifiCheck {
     protected Boolean is5GHzBandSupported2(Context context) throws CollectionException {
         // The API level is checked before the manager is fetched, so older devices fail without
         // touching the service.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.is5GHzBandSupported();
         } else {

@@ -26,7 +26,7 @@ public final class WifiEpowerCheck extends BaseWifiCheck {
     protected Boolean isEnhancedPowerReportingSupported2(Context context) throws CollectionException {
         // The version gate runs before the manager is fetched; older devices get the unsupported
         // error directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isEnhancedPowerReportingSupported();
         } else {

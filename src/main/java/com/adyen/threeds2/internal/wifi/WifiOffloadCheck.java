@@ -25,7 +25,7 @@ public final class WifiOffloadCheck extends BaseWifiCheck {
      */
     protected Boolean isPreferredNetworkOffloadSupported2(Context context) throws CollectionException {
         // The version gate comes first; the manager is looked up only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isPreferredNetworkOffloadSupported();
         } else {

@@ -25,7 +25,7 @@ public final class WifiP2pCheck extends BaseWifiCheck {
      */
     protected Boolean isP2pSupported2(Context context) throws CollectionException {
         // The manager is fetched only after the API-level check passes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isP2pSupported();
         } else {

@@ -25,7 +25,7 @@ public final class WifiRttCheck extends BaseWifiCheck {
      */
     protected Boolean isRttSupported(Context context) throws CollectionException {
         // The version check comes first; the manager is only fetched on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isDeviceToApRttSupported();
         } else {

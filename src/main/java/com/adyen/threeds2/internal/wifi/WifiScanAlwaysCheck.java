@@ -26,7 +26,7 @@ public final class WifiScanAlwaysCheck extends BaseWifiCheck {
     protected Boolean isScanAlwaysAvailable2(Context context) throws CollectionException {
         // Keep 18 here; raising it to match the other checks would drop devices that can report
         // this value.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isScanAlwaysAvailable();
         } else {

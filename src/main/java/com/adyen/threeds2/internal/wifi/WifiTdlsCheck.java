@@ -25,7 +25,7 @@ public final class WifiTdlsCheck extends BaseWifiCheck {
      */
     protected Boolean isTdlsSupported2(Context context) throws CollectionException {
         // The manager is only fetched once the API-level check passes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WifiManager wifiManager = checkPermissions(context);
             return wifiManager.isTdlsSupported();
         } else {

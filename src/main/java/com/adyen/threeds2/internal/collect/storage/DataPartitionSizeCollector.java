@@ -29,7 +29,7 @@ public class DataPartitionSizeCollector implements DeviceDataProvider {
     public Long readTotalBytes(Context context) throws CollectionException {
         // StatFs.getTotalBytes exists only from API 18, so older devices get CollectionException instead of a
         // NoSuchMethodError.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         File dataDirectory = Environment.getDataDirectory();

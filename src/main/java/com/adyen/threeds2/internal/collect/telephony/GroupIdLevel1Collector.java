@@ -25,7 +25,8 @@ public final class GroupIdLevel1Collector extends TelephonyCollector {
     protected String readGroupIdLevel1(Context context) throws CollectionException {
         TelephonyManager manager = getTelephonyManager(context);
         // Only read on GSM phones (phone type 1) from API 18 on
-        if (Build.VERSION.SDK_INT < 18 || manager.getPhoneType() != 1) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2
+                || manager.getPhoneType() != TelephonyManager.PHONE_TYPE_GSM) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return manager.getGroupIdLevel1();

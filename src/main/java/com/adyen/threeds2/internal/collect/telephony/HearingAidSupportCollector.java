@@ -23,7 +23,7 @@ public final class HearingAidSupportCollector extends TelephonyCollector {
 
     protected Boolean readHearingAidSupport(Context context) throws CollectionException {
         // Older platforms throw CollectionException because the getter does not exist there.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return getTelephonyManager(context).isHearingAidCompatibilitySupported();

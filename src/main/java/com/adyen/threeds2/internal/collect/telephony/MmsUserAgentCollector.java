@@ -23,7 +23,7 @@ public final class MmsUserAgentCollector extends TelephonyCollector {
 
     protected String readMmsUserAgent(Context context) throws CollectionException {
         // Below API 19 this throws CollectionException rather than calling a getter that does not exist.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return getTelephonyManager(context).getMmsUserAgent();

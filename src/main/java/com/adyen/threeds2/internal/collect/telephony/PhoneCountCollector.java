@@ -23,7 +23,7 @@ public final class PhoneCountCollector extends TelephonyCollector {
 
     protected Integer readPhoneCount(Context context) throws CollectionException {
         // Below API 23 this throws CollectionException rather than calling a getter that does not exist.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return getTelephonyManager(context).getPhoneCount();

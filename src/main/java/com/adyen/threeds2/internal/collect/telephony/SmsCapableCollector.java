@@ -23,7 +23,7 @@ public final class SmsCapableCollector extends TelephonyCollector {
 
     protected Boolean readSmsCapable(Context context) throws CollectionException {
         // Below API 21 this throws CollectionException rather than calling a getter that does not exist.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return getTelephonyManager(context).isSmsCapable();

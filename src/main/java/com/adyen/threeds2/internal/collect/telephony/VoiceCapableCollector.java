@@ -23,7 +23,7 @@ public final class VoiceCapableCollector extends TelephonyCollector {
 
     protected Boolean readVoiceCapable(Context context) throws CollectionException {
         // Below API 22 this throws CollectionException rather than calling a getter that does not exist.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         return getTelephonyManager(context).isVoiceCapable();

@@ -31,7 +31,7 @@ public class SystemIntSettingACollector implements DeviceDataProvider {
      * instead.
      */
     public Integer readSystemSetting(Context context) throws CollectionException {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         try {

@@ -30,7 +30,7 @@ public class SystemIntSettingBCollector implements DeviceDataProvider {
      * Throws CollectionException below API 23 and returns null when the setting does not exist.
      */
     public Integer readSystemSetting(Context context) throws CollectionException {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             throw new CollectionException(CollectionException.ErrorCode.UNSUPPORTED_BY_PLATFORM_OR_DEPRECATED, null);
         }
         try {
