@@ -56,19 +56,19 @@ public final class XorCodec {
     }
 
     private static byte[] randomBytes(int size) {
-        final byte[] ima_un_tex_pour_la_vie = new byte[size];
+        final byte[] bytes = new byte[size];
         Random rndm = new Random(System.currentTimeMillis());
-        rndm.nextBytes(ima_un_tex_pour_la_vie);
+        rndm.nextBytes(bytes);
 
         // prevent any weird byte values appearing
         for (int i = 0; i < size; ++i) {
             // Keeps every key byte in 0..126, for example -5 becomes 5 and -128 becomes 1 (abs
             // overflows to -128, and -128 % 127 = -1, cast to byte gives -1), so the result is not
             // always non-negative.
-            ima_un_tex_pour_la_vie[i] = (byte) (Math.abs(ima_un_tex_pour_la_vie[i]) % 127);
+            bytes[i] = (byte) (Math.abs(bytes[i]) % 127);
         }
 
-        return ima_un_tex_pour_la_vie;
+        return bytes;
     }
 
 }
