@@ -3703,11 +3703,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
          * Each callback fires whenever its flag changes, including changes made by setCountryName.
          */
         private fun bindTrackerCommonImpression() {
-            isSACountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback1(this@AddressAddOrEditActivity))
-            isGermanyCountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback2(this@AddressAddOrEditActivity))
-            isCodCountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback3(this@AddressAddOrEditActivity))
-            isUAECountry.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback4(this@AddressAddOrEditActivity))
-            canChangeEmail.addOnPropertyChangedCallback(BindTrackerCommonImpressionCallback5(this@AddressAddOrEditActivity))
+            isSACountry.addOnPropertyChangedCallback(SACountryImpressionCallback(this@AddressAddOrEditActivity))
+            isGermanyCountry.addOnPropertyChangedCallback(GermanyCountryImpressionCallback(this@AddressAddOrEditActivity))
+            isCodCountry.addOnPropertyChangedCallback(CodCountryImpressionCallback(this@AddressAddOrEditActivity))
+            isUAECountry.addOnPropertyChangedCallback(UAECountryImpressionCallback(this@AddressAddOrEditActivity))
+            canChangeEmail.addOnPropertyChangedCallback(ChangeEmailImpressionCallback(this@AddressAddOrEditActivity))
         }
         /**
          * 设置点击按钮

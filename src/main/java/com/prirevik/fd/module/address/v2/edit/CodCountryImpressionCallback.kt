@@ -8,7 +8,7 @@ import com.prirevik.fd.R
  * When the flag turns true, binds location type, shipping notes and nearest landmark impressions
  * together.
  */
-class BindTrackerCommonImpressionCallback3(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
+class CodCountryImpressionCallback(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (sender is ObservableBoolean && sender.get()) {
             // A null tracker manager skips all three bindings.

@@ -8,7 +8,7 @@ import com.prirevik.fd.R
  * Besides the email field, this also records a plain impression for the question mark icon, which
  * uses commonTrackImpression instead.
  */
-class BindTrackerCommonImpressionCallback5(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
+class ChangeEmailImpressionCallback(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (sender is ObservableBoolean && sender.get()) {
             activity.mTrackerManager?.run {

@@ -5,14 +5,14 @@ import androidx.databinding.ObservableBoolean
 import com.prirevik.fd.R
 
 /**
- * Binds the ID number impression once the observed boolean becomes true.
+ * Binds the house number impression only when the observed flag becomes true.
  */
-class BindTrackerCommonImpressionCallback4(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
+class GermanyCountryImpressionCallback(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (sender is ObservableBoolean && sender.get()) {
-            // Does nothing when the tracker manager is null.
+            // Does nothing when no tracker manager exists.
             activity.mTrackerManager?.run {
-                bindAddressInformationTrackerImpression(R.id.et_id_number)
+                bindAddressInformationTrackerImpression(R.id.et_house_no)
             }
         }
     }

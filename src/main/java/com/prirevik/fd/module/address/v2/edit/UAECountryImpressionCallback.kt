@@ -5,14 +5,14 @@ import androidx.databinding.ObservableBoolean
 import com.prirevik.fd.R
 
 /**
- * Binds the house number impression only when the observed flag becomes true.
+ * Binds the ID number impression once the observed boolean becomes true.
  */
-class BindTrackerCommonImpressionCallback2(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
+class UAECountryImpressionCallback(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (sender is ObservableBoolean && sender.get()) {
-            // Does nothing when no tracker manager exists.
+            // Does nothing when the tracker manager is null.
             activity.mTrackerManager?.run {
-                bindAddressInformationTrackerImpression(R.id.et_house_no)
+                bindAddressInformationTrackerImpression(R.id.et_id_number)
             }
         }
     }

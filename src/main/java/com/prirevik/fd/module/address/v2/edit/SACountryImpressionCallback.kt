@@ -8,7 +8,7 @@ import com.prirevik.fd.R
  * Observes an ObservableBoolean; impressions are bound only when the flag turns true, so a false
  * change does nothing.
  */
-class BindTrackerCommonImpressionCallback1(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
+class SACountryImpressionCallback(private val activity: AddressAddOrEditActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         if (sender is ObservableBoolean && sender.get()) {
             // Skipped silently when the tracker manager is null.
