@@ -3,7 +3,7 @@ package com.prirevik.fd.utils
 /**
  * Callback that takes a count and does nothing.
  */
-private object NewCouponDialogCallback1 : (Int) -> Unit {
+private object NewCouponDialogNoOpCallback : (Int) -> Unit {
   override fun invoke(num: Int) {
 
   }
