@@ -8,7 +8,7 @@ import java.util.List;
  * Carries the same version comparison as UpdateVersion, applied to the version field of this
  * listing-style model. The other fields are plain values set through the setters.
  */
-public class UpdateVersion1
+public class MarketUpdateVersion
 {
 
     private String package_name;
@@ -381,7 +381,7 @@ public class UpdateVersion1
     public String toString() {
         // Every field, including the full lists, is written into the string, so the output can get
         // long.
-        return "UpdateVersion1{" +
+        return "MarketUpdateVersion{" +
                 "package_name='" + package_name + '\'' +
                 ", title='" + title + '\'' +
                 ", description='" + description + '\'' +
