@@ -13,9 +13,9 @@ fun HomeModuleBeanWrapper<*>?.isSameType(compareModule: HomeModuleBeanWrapper<*>
 }
 
 /**
- * Same rule as the overload above, applied to the HomeModuleBeanWrapper1 type.
+ * Same rule as the overload above, applied to the HomeFragmentBeanWrapper type.
  */
-fun HomeModuleBeanWrapper1<*>?.isSameType(compareModule: HomeModuleBeanWrapper1<*>?): Boolean {
+fun HomeFragmentBeanWrapper<*>?.isSameType(compareModule: HomeFragmentBeanWrapper<*>?): Boolean {
     return if (compareModule == null || this?.formatType == null || compareModule.formatType == null)
         false else
         TextUtils.equals(this?.formatType, compareModule.formatType)

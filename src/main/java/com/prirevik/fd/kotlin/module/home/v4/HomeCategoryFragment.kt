@@ -21,7 +21,7 @@ import com.prirevik.fd.bean.FlashSalePageInfo
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.HomeBestSelling
 import com.prirevik.fd.bean.HomeFragmentData
-import com.prirevik.fd.bean.HomeModuleBeanWrapper1
+import com.prirevik.fd.bean.HomeFragmentBeanWrapper
 import com.prirevik.fd.databinding.FragmentHomeCategoryLayoutBinding
 import com.prirevik.fd.extensions.isNullOrFinishing
 import com.prirevik.fd.extensions.runWithContext
@@ -295,7 +295,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
     private fun flashSaleClick(goods: Goods?, view: View?, position: Int?) {
         val data: Any? = mHomeVM.flashSaleLiveData.value?.mData
         var isAllCategoryGoods = true
-        if (position != null && data is HomeModuleBeanWrapper1<*>) {
+        if (position != null && data is HomeFragmentBeanWrapper<*>) {
             val moduleContentData = data.moduleContentData
             if (moduleContentData is FlashSalePageInfo) {
                 // Tapping the cell at index size, one past the last goods item, means "view all".

@@ -25,7 +25,7 @@ import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.HomeConfig
 import com.prirevik.fd.bean.HomeFragmentData
-import com.prirevik.fd.bean.HomeModuleBeanWrapper1
+import com.prirevik.fd.bean.HomeFragmentBeanWrapper
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
 import com.prirevik.fd.bean.TopPicksModuleData
 import com.prirevik.fd.bean.ViewHistoryListModel
@@ -271,7 +271,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                         return@Observer
                     }
                     val mData = it.mData
-                    val goodList = if (mData is HomeModuleBeanWrapper1<*> && mData.moduleContentData is TopPicksModuleData) {
+                    val goodList = if (mData is HomeFragmentBeanWrapper<*> && mData.moduleContentData is TopPicksModuleData) {
                         (mData.moduleContentData as TopPicksModuleData?)!!.goods_list
                     } else return@Observer
                     // An empty goods list drops the module from the page; otherwise the row is
@@ -303,7 +303,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                         return@Observer
                     }
                     val mData = it.mData
-                    val goodList = if (mData is HomeModuleBeanWrapper1<*> && mData.moduleContentData is FlashSalePageInfo) {
+                    val goodList = if (mData is HomeFragmentBeanWrapper<*> && mData.moduleContentData is FlashSalePageInfo) {
                         (mData.moduleContentData as FlashSalePageInfo?)!!.data?.goodsList
                     } else return@Observer
                     if (goodList.isNullOrEmpty()) {
@@ -571,7 +571,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             // cell sits at index goodsList.size, which equals the size, and a null position is
             // also treated as the entrance.
             mHomeVM?.flashSaleLiveData?.value?.mData?.let {
-                if (position != null && it is HomeModuleBeanWrapper1<*>
+                if (position != null && it is HomeFragmentBeanWrapper<*>
                         && it.moduleContentData is FlashSalePageInfo
                         && position != ((it.moduleContentData as FlashSalePageInfo).data?.goodsList?.size ?: 0))
                     isEntrance = false

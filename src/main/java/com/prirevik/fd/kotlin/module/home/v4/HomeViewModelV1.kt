@@ -17,7 +17,7 @@ import com.prirevik.fd.bean.HomeBestSelling
 import com.prirevik.fd.bean.HomeClearanceGoodsModel
 import com.prirevik.fd.bean.HomeFragmentData
 import com.prirevik.fd.bean.HomeModuleBeanWrapper
-import com.prirevik.fd.bean.HomeModuleBeanWrapper1
+import com.prirevik.fd.bean.HomeFragmentBeanWrapper
 import com.prirevik.fd.bean.HomeSubcategory
 import com.prirevik.fd.bean.NavigationInfo
 import com.prirevik.fd.bean.NewZoneListModel
@@ -553,7 +553,7 @@ class HomeViewModelV1 : BaseVM() {
                                 "top_picks", null, "/product_detail/?goods_id=${item.virtual_goods_id}"
                             )
                         }
-                        val updateModuleBean = HomeModuleBeanWrapper1<TopPicksModuleData>()
+                        val updateModuleBean = HomeFragmentBeanWrapper<TopPicksModuleData>()
                         updateModuleBean.moduleData = module
                         updateModuleBean.moduleContentData = data
                         topPicksLiveData.postValue(
@@ -645,7 +645,7 @@ class HomeViewModelV1 : BaseVM() {
                         "flash_sale", null, "/product_detail/?goods_id=${item.virtual_goods_id}"
                     )
                 }
-                val updateModuleBean = HomeModuleBeanWrapper1<FlashSalePageInfo>()
+                val updateModuleBean = HomeFragmentBeanWrapper<FlashSalePageInfo>()
                 updateModuleBean.moduleData = module
                 updateModuleBean.moduleContentData = flashSaleDataModule
                 // Written in the same shape readModuleCache parses: a wrapper holding the module
@@ -686,7 +686,7 @@ class HomeViewModelV1 : BaseVM() {
                         when (readType) {
                             TYPE_FLASH_SALE -> {
                                 // Parsing is done as HomeModuleBeanWrapper, while the write side
-                                // uses HomeModuleBeanWrapper1. Both must keep matching JSON field
+                                // uses HomeFragmentBeanWrapper. Both must keep matching JSON field
                                 // names or the cache read silently yields empty data.
                                 val flashSaleResult =
                                     KApi.gson.fromJson<HomeModuleBeanWrapper<FlashSalePageInfo>>(

@@ -23,7 +23,7 @@ import com.prirevik.fd.bean.FlashSalePageInfo
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.GoodsClick
 import com.prirevik.fd.bean.HomeFragmentData
-import com.prirevik.fd.bean.HomeModuleBeanWrapper1
+import com.prirevik.fd.bean.HomeFragmentBeanWrapper
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
 import com.prirevik.fd.bean.Screen
 import com.prirevik.fd.bean.TopPicksModuleData
@@ -227,7 +227,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
                         return@Observer
                     }
                     val moduleBeanWrapper = it.mData
-                    if (moduleBeanWrapper is HomeModuleBeanWrapper1<*>
+                    if (moduleBeanWrapper is HomeFragmentBeanWrapper<*>
                             && moduleBeanWrapper.moduleContentData is TopPicksModuleData) {
                         val goodsList = (moduleBeanWrapper.moduleContentData as TopPicksModuleData).goods_list
                         if (!goodsList.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
                         return@Observer
                     }
                     val moduleBeanWrapper = it.mData
-                    if (moduleBeanWrapper is HomeModuleBeanWrapper1<*>
+                    if (moduleBeanWrapper is HomeFragmentBeanWrapper<*>
                             && moduleBeanWrapper.moduleContentData is FlashSalePageInfo) {
                         val flashBean = moduleBeanWrapper.moduleContentData as FlashSalePageInfo
                         val flashSaleGoodsList = flashBean.data?.goodsList
@@ -556,7 +556,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             val flashSaleData = mHomeVM?.flashSaleLiveData?.value?.mData
             // 没有位置或位置等于商品数量时视为“查看更多”
             var isFlashSaleSeeMore = true
-            if (position != null && flashSaleData is HomeModuleBeanWrapper1<*>) {
+            if (position != null && flashSaleData is HomeFragmentBeanWrapper<*>) {
                 val flashBean = flashSaleData.moduleContentData
                 if (flashBean is FlashSalePageInfo) {
                     isFlashSaleSeeMore = position == (flashBean.data?.goodsList?.size ?: 0)

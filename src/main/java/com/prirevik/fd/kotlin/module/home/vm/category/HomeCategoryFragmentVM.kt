@@ -13,7 +13,7 @@ import com.prirevik.fd.base.vm.BaseVM
 import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.FlashSalePageInfo
 import com.prirevik.fd.bean.HomeFragmentData
-import com.prirevik.fd.bean.HomeModuleBeanWrapper1
+import com.prirevik.fd.bean.HomeFragmentBeanWrapper
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
 import com.prirevik.fd.extensions.forEachWithIndex
 import com.prirevik.fd.extensions.sparseOf
@@ -210,7 +210,7 @@ class HomeCategoryFragmentVM : BaseVM() {
                     break
                 }
                 val mData = childData.mData
-                if (mData is HomeModuleBeanWrapper1<*>) {
+                if (mData is HomeFragmentBeanWrapper<*>) {
                     val pageInfo = mData.moduleContentData
                     if (pageInfo is FlashSalePageInfo) {
                         val hasData = pageInfo.data?.goodsList?.isNotEmpty() == true

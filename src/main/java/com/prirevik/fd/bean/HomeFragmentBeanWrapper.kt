@@ -1,6 +1,6 @@
 package com.prirevik.fd.bean
 
-class HomeModuleBeanWrapper1<T> {
+class HomeFragmentBeanWrapper<T> {
     var moduleData: HomeFragmentData? = null
     var moduleContentData: T? = null
 
