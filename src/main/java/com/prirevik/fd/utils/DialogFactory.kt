@@ -126,7 +126,6 @@ import com.prirevik.fd.databinding.DialogPaymentSucessCouponLayoutBinding
 import com.prirevik.fd.databinding.DialogRuleLayoutBinding
 import com.prirevik.fd.databinding.DialogSportExchangeBinding
 import com.prirevik.fd.module.main.adapter.CouponItemAdapter
-import com.prirevik.fd.module.main.adapter.CouponItemAdapter1
 import org.jetbrains.anko.wrapContent
 import android.text.Spanned
 import com.prirevik.fd.bean.GuessCheckPrice
@@ -2736,7 +2735,7 @@ object DialogFactory {
             mDlFragment.dismissAllowingStateLoss()
             dismissF(1)
         }
-        var mAdapter = CouponItemAdapter1(context, mIndexCoupon)
+        var mAdapter = CouponItemAdapter(context, mIndexCoupon)
         binding.rvCouponUserTabs.adapter = mAdapter
         binding.rvCouponUserTabs.layoutManager = LinearLayoutManager(context)
         val layoutParams = binding.rvCouponUserTabs.getLayoutParams()
