@@ -12,8 +12,8 @@ import com.prirevik.fd.video.VideoStatusListener;
 /**
  * Variant that logs each UI state change and reports start-button clicks to the callback.
  */
-public class FDInspirationVideo1 extends FDStandardVideoPlayer {
-    private static final String TAG = "FDInspirationVideo1";
+public class FDStartReportingInspirationVideo extends FDStandardVideoPlayer {
+    private static final String TAG = "FDStartReportingInspirationVideo";
     /**
      * No code shown here assigns bg, so getBg returns null until something sets it.
      */
@@ -34,15 +34,15 @@ public class FDInspirationVideo1 extends FDStandardVideoPlayer {
         return bg;
     }
 
-    public FDInspirationVideo1(Context context, Boolean fullFlag) {
+    public FDStartReportingInspirationVideo(Context context, Boolean fullFlag) {
         super(context, fullFlag);
     }
 
-    public FDInspirationVideo1(Context context) {
+    public FDStartReportingInspirationVideo(Context context) {
         super(context);
     }
 
-    public FDInspirationVideo1(Context context, AttributeSet attrs) {
+    public FDStartReportingInspirationVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
