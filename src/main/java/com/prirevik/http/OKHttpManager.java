@@ -177,7 +177,7 @@ public class OKHttpManager {
     private OkHttpClient.Builder enableTls12OnPreLollipop(OkHttpClient.Builder client) {
         // Applies to API 21 and below; any failure while setting up TLS 1.2 is swallowed and the
         // builder is returned unchanged.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);

@@ -96,7 +96,7 @@ class TextViewSuffixWrapper(val textView: TextView) {
 
     private fun makeLayout(text: CharSequence, width: Int): Layout {
         val paint = textView.paint
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
                 .setLineSpacing(textView.lineSpacingExtra, textView.lineSpacingMultiplier)
                 .setIncludePad(textView.includeFontPadding)

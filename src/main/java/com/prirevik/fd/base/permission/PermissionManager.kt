@@ -36,7 +36,7 @@ class PermissionManager(val mContext: Activity, var mListener: PermissionListene
         val deniedPermissions = ArrayList<String>()
         // Below API 23 permissions are granted at install time, so the list stays empty and the
         // request is skipped.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             for (permission in arrStr) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
                     deniedPermissions.add(permission)

@@ -102,7 +102,7 @@ public class Guide471Activity : BaseUI<ActivityGuide471Binding>() {
             )
             // Runtime permission requests exist only from API 23; below that the location prompt
             // is skipped and the user goes straight home.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION

@@ -233,7 +233,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         CommonUtil.setAndroidIdForAppsflyer(this)
 
         // 仅在 Android 6 (API 级别 23) 以下读取 IMEI
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             CommonUtil.setImeiForAppsflyer(this)
         }
         FirebaseABTestManager.instance.fetchRemoteParams()

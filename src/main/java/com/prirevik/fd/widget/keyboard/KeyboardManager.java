@@ -25,7 +25,7 @@ public class KeyboardManager {
                             final KeyboardModel model, final NumberKeyboard.OnKeyPressListener onKeyPressListener) {
 
         // From API 21 the system keyboard is suppressed while the field stays fully editable.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editText.setShowSoftInputOnFocus(false);
         } else {
             // Older versions drop the input type instead and restore the cursor by hand; long

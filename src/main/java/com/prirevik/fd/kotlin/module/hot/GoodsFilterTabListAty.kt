@@ -78,7 +78,7 @@ class GoodsFilterTabListAty : BaseUI<ActivityGoodsTabListLayoutBinding>() {
     override fun onMessageEventReceived(event: MessageEvent) {
         // Below API 21 the lists are reloaded here after login; newer versions rely on the
         // request-code 51 result in onActivityResult.
-        if (event.eventType == EventType.fdloginFinish && Build.VERSION.SDK_INT < 21) {
+        if (event.eventType == EventType.fdloginFinish && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.refreshFragItems()
         }
     }

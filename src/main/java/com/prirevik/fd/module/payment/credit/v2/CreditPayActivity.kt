@@ -404,7 +404,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
         }
         mBinding.etCardNumber.customSelectionActionModeCallback = actionModeCallback
         mBinding.etCvvNumber.customSelectionActionModeCallback = actionModeCallback
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             mBinding.etCardNumber.customInsertionActionModeCallback = null
             mBinding.etCvvNumber.customInsertionActionModeCallback = null
         }
