@@ -2694,9 +2694,8 @@ object DialogFactory {
         }
         ruleItemTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         ruleItemTv.textColor = CommonUtil.getColor(R.color.color_111111)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the text fills the width and wraps its
-        // height.
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        // The text fills the width and wraps its height.
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         binding.llRuleItems.addView(ruleItemTv, layoutParams)
         return mDlFragment
     }
@@ -3580,9 +3579,8 @@ object DialogFactory {
         val adapter = PostCodeSelectAdapter(array)
         // 设置动画样式
         window.animationStyle = R.anim.pop_show_show
-        // -1 is MATCH_PARENT, so the popup spans the anchor's full width. The height is a fixed
-        // 500 pixels, not dp.
-        window.width = -1
+        // The popup spans the anchor's full width. The height is a fixed 500 pixels, not dp.
+        window.width = ViewGroup.LayoutParams.MATCH_PARENT
         window.height = 500
         window.isTouchable = true
         // Outside taps only dismiss the popup reliably when a background drawable is also set,

@@ -25,8 +25,7 @@ class FDSkeletonScreenContainer : FrameLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         placeholderModel = CommonPlaceholderModel()
         setBackgroundColor(0xFFFFFFFF.toInt())
-        // -1 is MATCH_PARENT in both directions.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onAttachedToWindow() {

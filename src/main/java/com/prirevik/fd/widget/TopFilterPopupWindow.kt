@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.prirevik.fd.extensions.showAsDropDownAdaptation
 
@@ -37,9 +38,8 @@ abstract class TopFilterPopupWindow(context: Context) : PopupWindow(context) {
         this.context = context
         initType()
         contentView = generateCustomView()
-        // -1 and -2 are match-parent width and wrap-content height.
-        width = -1
-        height = -2
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = false
         // A non-null background lets the window receive dismissal on outside touch and back key.
         setBackgroundDrawable(BitmapDrawable())

@@ -283,7 +283,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
             setBackgroundResource(if (checked) R.drawable.product_size_select_bg else R.drawable.product_size_no_select_bg)
             val gap = CommonUtil.dip2px(context, 8f)
             setPadding(gap, gap / 2, gap, gap / 2)
-            layoutParams = LinearLayout.LayoutParams(-2, -2).apply { marginEnd = gap }
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = gap }
             setOnClickListener { onClick() }
         }
 
@@ -337,7 +337,7 @@ class CommentOrderListActivity : BaseMvvmActivity<ActivityCommentOrderListBindin
                 setTextColor(Color.WHITE)
                 setBackgroundResource(R.drawable.selector_color_black_cccccc)
                 val gap = CommonUtil.dip2px(context, 16f)
-                layoutParams = LinearLayout.LayoutParams(-1, CommonUtil.dip2px(context, 48f)).apply { setMargins(gap, gap, gap, gap) }
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(context, 48f)).apply { setMargins(gap, gap, gap, gap) }
                 setOnClickListener { vm.clickComment(it, false) }
             }
             footer.addView(submit)
