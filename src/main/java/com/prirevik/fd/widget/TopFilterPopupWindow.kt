@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.PopupWindow
 import com.prirevik.fd.extensions.showAsDropDownAdaptation
 
@@ -31,7 +32,7 @@ abstract class TopFilterPopupWindow(context: Context) : PopupWindow(context) {
     }
 
     private fun initType() {
-        setWindowLayoutType(1002)
+        setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL)
     }
 
     init {
