@@ -1,5 +1,7 @@
 package com.prirevik.fd.bean.model;
 
+import android.content.Context;
+
 import com.prirevik.fd.base.FDApplication;
 
 public class FavGoodListBean {
@@ -14,8 +16,7 @@ public class FavGoodListBean {
      */
     public FavGoodListBean(String virtual_goods_id) {
         this.virtual_goods_id = virtual_goods_id;
-        // The uid is null when no "uid" entry has been stored; the 0 passed here is the private
-        // mode.
-        this.uid = FDApplication.getInstance().getSharedPreferences("fd_sharedpreferences", 0).getString("uid", null);
+        // The uid is null when no "uid" entry has been stored.
+        this.uid = FDApplication.getInstance().getSharedPreferences("fd_sharedpreferences", Context.MODE_PRIVATE).getString("uid", null);
     }
 }
