@@ -261,7 +261,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
 
             WAY_AFTER_APY -> {
                 when (resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // Afterpay returns its result through this request code; data must be
                         // non-null here or the !! throws.
                         val result = Afterpay.parseCheckoutSuccessResponse(data!!)
@@ -273,7 +273,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
 
                     }
 
-                    0 -> {
+                    Activity.RESULT_CANCELED -> {
                         // The cancellation response is parsed only for its side effects; the
                         // result is discarded and cancel handling is shared with Google Pay.
                         Afterpay.parseCheckoutCancellationResponse(data!!)
