@@ -263,7 +263,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
             } else {
                 CommonUtil.ToastS(resources.getString(R.string.app_camera_photo_result_failed_tips))
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             // result of the UCrop crop screen
             if (data != null) {
                 val resultUri: Uri? = UCrop.getOutput(data)

@@ -35,6 +35,7 @@ import com.prirevik.fd.utils.JSONUtils;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
 import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PayPalService;
+import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -255,7 +256,7 @@ public class BrainTreeAty extends BaseActivity {
 
             L.v(TAG+"sampleappThe user canceled.");
             doCancel();
-        } else if (resultCode == 2) {
+        } else if (resultCode == PaymentActivity.RESULT_EXTRAS_INVALID) {
             L.v(TAG+"sampleappInvalid payment / config set");
             CommonUtil.ToastS(R.string.app_confirmation_failure_tip);
             PayEventUtil.recordEvent_payment_get_paypal_failure();

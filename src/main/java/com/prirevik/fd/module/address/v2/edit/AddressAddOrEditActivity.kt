@@ -37,6 +37,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import java.util.Calendar
 import com.prirevik.fd.bean.GoogleMapApiResponse
@@ -3921,11 +3922,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             // in that case.
             requestToRefreshProvince(country?.region_id ?: 0)
         } else if (requestCode == AUTOCOMPLETE_REQUEST_CODE) {
-            // Cancelled and failed autocomplete results fill nothing in; only result code 2 with
+            // Cancelled and failed autocomplete results fill nothing in; only an error result with
             // data has its status logged.
             if (resultCode != RESULT_OK) {
-                // 2: autocomplete error result
-                if (resultCode == 2 && data != null) {
+                if (resultCode == AutocompleteActivity.RESULT_ERROR && data != null) {
                     val status = Autocomplete.getStatusFromIntent(data)
                     LogUtils.i(status.statusMessage)
                 }
