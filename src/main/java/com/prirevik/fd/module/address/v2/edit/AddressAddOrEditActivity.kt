@@ -3311,8 +3311,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     }
     private fun saveAddress(bean: AddAddrBean) {
         // From checkout, the saved address goes straight back to checkout with the recorded ids
-        // instead of a result. Otherwise the caller tells edit from add by the result code: 4097
-        // carries the edited bean under "address_bean", while 4098 carries no extras.
+        // instead of a result. Otherwise the caller tells edit from add by the result code:
+        // UPDATEADDRESS_RESULTCODE carries the edited bean under "address_bean", while
+        // ADD_ADDRESS_RESULTCODE carries no extras.
         if (isLauncherFromCheckoutPage) {
             ActivityUtil.toCheckoutAty(this, bean, mRecIds)
         } else {
@@ -3321,9 +3322,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 val rsBundle = Bundle()
                 rsBundle.putParcelable("address_bean", bean)
                 rsIntent.putExtras(rsBundle)
-                setResult(4097, rsIntent)
+                setResult(UPDATEADDRESS_RESULTCODE, rsIntent)
             } else {
-                setResult(4098, rsIntent)
+                setResult(ADD_ADDRESS_RESULTCODE, rsIntent)
             }
         }
 
@@ -3908,7 +3909,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result carrying the "country_select" extra switches the country; a cancelled or
         // empty pick leaves the current country and provinces untouched.
-        if (requestCode == 4099 && resultCode == RESULT_OK && data != null && data.hasExtra("country_select")) {
+        if (requestCode == REQUEST_CODE_COUNTRY && resultCode == RESULT_OK && data != null && data.hasExtra("country_select")) {
             // A new country invalidates any region taken from the device location, so it is
             // dropped before the province list is reloaded.
             mLocationRegion = null

@@ -23,6 +23,7 @@ import com.prirevik.fd.databinding.ActivityAddressListBinding
 import com.prirevik.fd.extensions.addFrag
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.setTypeface
+import com.prirevik.fd.module.address.v2.edit.AddressAddOrEditActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KSPUtils
@@ -232,7 +233,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
 
     fun refreshData(data: AddressListBean?) {
         data?.let {
-            // addAddressBack is true only after a refresh that followed a 4097 or 4098 result, and
+            // addAddressBack is true only after a refresh that followed an edit or add result, and
             // it is cleared on the next data that arrives.
             if (addAddressBack) {
                 addAddressBack = false
@@ -263,8 +264,8 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
         when (resultCode) {
             // These two result codes refresh the list whatever the request code was, and they mark
             // the next loaded data as coming from the add screen.
-            4097,
-            4098 -> {
+            AddressAddOrEditActivity.UPDATEADDRESS_RESULTCODE,
+            AddressAddOrEditActivity.ADD_ADDRESS_RESULTCODE -> {
                 if (mFragment is QuickPullLoadFrag) {
                     (mFragment as? QuickPullLoadFrag)?.refresh()
                     addAddressBack = true

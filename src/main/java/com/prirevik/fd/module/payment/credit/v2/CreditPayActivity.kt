@@ -49,6 +49,7 @@ import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.FDCommonSwitchesManager
+import com.prirevik.fd.module.address.v2.edit.AddressAddOrEditActivity
 import com.prirevik.fd.module.login.RegisterFragment
 import com.prirevik.fd.module.payment.common.PayEventUtil
 import com.prirevik.fd.statistic.StatisticServices
@@ -1017,7 +1018,7 @@ class CreditPayActivity : BaseUI<ActivityCreditPayBinding>(), View.OnClickListen
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == 4097) {
+        if (resultCode == AddressAddOrEditActivity.UPDATEADDRESS_RESULTCODE) {
             mAddressBean = data?.extras?.getParcelable("address_bean")
             initAddressInfo(mAddressBean, false)
         } else if (requestCode == REQUEST_CARD_IO_CODE && resultCode == CardIOActivity.RESULT_SCAN_SUPPRESSED) {
