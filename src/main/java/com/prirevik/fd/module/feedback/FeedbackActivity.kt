@@ -165,9 +165,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
                     }
 
                     override fun onSucceed(requestCode: Int) {
-                        // This literal is PERMISSION_REQUEST_CODE, so changing that constant
-                        // silently stops the photo chooser from opening.
-                        if (requestCode == 100) {
+                        if (requestCode == PERMISSION_REQUEST_CODE) {
                             handlePhotoChoose()
                         }
                     }

@@ -202,7 +202,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         when (requestCode) {
             // Address list result: only refreshes when an address bean came back; a cancelled pick
             // leaves the page unchanged.
-            4098 -> {
+            ActivityUtil.REQUEST_CODE_ADDRESS -> {
                 var addressBean =
                     data?.getParcelableExtra<AddAddrBean>("address_bean")
                 if (addressBean != null) {
@@ -221,7 +221,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 )
             }
 
-            911 -> {
+            GOOGLE_PAY_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         data?.let {
