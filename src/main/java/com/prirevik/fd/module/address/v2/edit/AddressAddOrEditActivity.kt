@@ -723,42 +723,42 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         mBinding.tilCountryLayout.hint = String.format("*%s", getString(R.string.app_edit_address_country))
         mBinding.tilBirthday.typeface = Typeface.createFromAsset(assets, "font/arial.ttf")
 
-        bindingInputLayout(2, mBinding.tilFirstName, mBinding.ivFirstNameClear)
-        bindingInputLayout(3, mBinding.tilLastName, mBinding.ivLastNameClear)
+        bindingInputLayout(FOCUS_INDEX_FIRST_NAME, mBinding.tilFirstName, mBinding.ivFirstNameClear)
+        bindingInputLayout(FOCUS_INDEX_LAST_NAME, mBinding.tilLastName, mBinding.ivLastNameClear)
         //电话号码也关联上
-        bindingInputLayout(4, mBinding.tilPhoneNumber, mBinding.ivPhoneNumberClear)
+        bindingInputLayout(FOCUS_INDEX_PHONE_NUMBER, mBinding.tilPhoneNumber, mBinding.ivPhoneNumberClear)
         //城市关联
-        bindingInputLayout(6, mBinding.tilCityLayout, mBinding.ivCityClear)
+        bindingInputLayout(FOCUS_INDEX_CITY, mBinding.tilCityLayout, mBinding.ivCityClear)
         //区域关联
         bindingInputLayout(-1, mBinding.tilAreaLayout, mBinding.ivAreaClear)
         //一行地址
-        bindingInputLayout(9, mBinding.tilAddressLine1Layout, mBinding.ivAddressLine1Clear)
+        bindingInputLayout(FOCUS_INDEX_ADDRESS_LINE_1, mBinding.tilAddressLine1Layout, mBinding.ivAddressLine1Clear)
         //二行地址
-        bindingInputLayout(17, mBinding.tilAddressLine2Layout, mBinding.ivAddressLine2Clear)
+        bindingInputLayout(FOCUS_INDEX_ADDRESS_LINE_2, mBinding.tilAddressLine2Layout, mBinding.ivAddressLine2Clear)
         //郊区
-        bindingInputLayout(8, mBinding.tilSuburbLayout, mBinding.ivSuburbClear)
+        bindingInputLayout(FOCUS_INDEX_SUBURB, mBinding.tilSuburbLayout, mBinding.ivSuburbClear)
         //邮编
-        bindingInputLayout(7, mBinding.tilZipNlLayout, mBinding.ivZipClear)
+        bindingInputLayout(FOCUS_INDEX_ZIP_CODE, mBinding.tilZipNlLayout, mBinding.ivZipClear)
         //普通邮编
-        bindingInputLayout(7, mBinding.tilZipNormalLayout, mBinding.ivNormalZipClear)
+        bindingInputLayout(FOCUS_INDEX_ZIP_CODE, mBinding.tilZipNormalLayout, mBinding.ivNormalZipClear)
         //普通House Number
-        bindingInputLayout(10, mBinding.tilHouseNumberLayout, mBinding.ivNormalHouseNumberClear)
+        bindingInputLayout(FOCUS_INDEX_HOUSE_NUMBER, mBinding.tilHouseNumberLayout, mBinding.ivNormalHouseNumberClear)
         //Nl House Number
-        bindingInputLayout(10, mBinding.tilNlHouseNumberLayout, mBinding.ivHouseNumberClear)
+        bindingInputLayout(FOCUS_INDEX_HOUSE_NUMBER, mBinding.tilNlHouseNumberLayout, mBinding.ivHouseNumberClear)
         //就近地标
         bindingInputLayout(-1, mBinding.tilNearestLandmarkLayout, mBinding.ivNearestLandmarkClear)
         //Shipping Notes
         bindingInputLayout(-1, mBinding.tilShippingNotesLayout, mBinding.ivShippingNotesClear)
         //身份证号码
-        bindingInputLayout(11, mBinding.tilColombiaIdLayout, mBinding.ivColombiaIdClear)
+        bindingInputLayout(FOCUS_INDEX_COLOMBIA_ID, mBinding.tilColombiaIdLayout, mBinding.ivColombiaIdClear)
         //CI/RUT
-        bindingInputLayout(14, mBinding.tilChileCiRutLayout, mBinding.ivChileCiRutClear)
+        bindingInputLayout(FOCUS_INDEX_CHILE_CI_RUT, mBinding.tilChileCiRutLayout, mBinding.ivChileCiRutClear)
         //邮箱
-        bindingInputLayout(0, mBinding.tilGuestEmail, mBinding.ivEmailClear)
+        bindingInputLayout(FOCUS_INDEX_GUEST_EMAIL, mBinding.tilGuestEmail, mBinding.ivEmailClear)
         // Two different email layouts are bound, using codes 0 and 15.
-        bindingInputLayout(15, mBinding.emailTextInputLayout, mBinding.emailClear)
+        bindingInputLayout(FOCUS_INDEX_EMAIL, mBinding.emailTextInputLayout, mBinding.emailClear)
         //手机号码
-        bindingInputLayout(16, mBinding.tilMobileNumber, mBinding.ivMobileNumberClear)
+        bindingInputLayout(FOCUS_MOBILE_NUMBER, mBinding.tilMobileNumber, mBinding.ivMobileNumberClear)
 
         // 绑定地址规则校验的输入框
         TopCountryAddressInfoManager.instance.bindRuleAddressInfoView(mBinding.tilZipNormalLayout, mBinding.tilPhoneNumber, mBinding.tilAddressLine1Layout, mBinding.tilAddressLine2Layout)
@@ -937,7 +937,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         // again, so rules picked up after the first binding reach these four fields.
         var addressLine1FocusLostCount = 0
         mBinding.tilAddressLine1Layout.editText?.setOnFocusChangeListener { v, hasFocus ->
-            onInputFocusChanged1(9, v, hasFocus, mBinding.tilAddressLine1Layout, mBinding.ivAddressLine1Clear)
+            onInputFocusChanged1(FOCUS_INDEX_ADDRESS_LINE_1, v, hasFocus, mBinding.tilAddressLine1Layout, mBinding.ivAddressLine1Clear)
             if (!hasFocus) {//失去焦点时重新绑定地址规则校验
                 addressLine1FocusLostCount++
                 TopCountryAddressInfoManager.instance.bindRuleAddressInfoView(mBinding.tilZipNormalLayout, mBinding.tilPhoneNumber, mBinding.tilAddressLine1Layout, mBinding.tilAddressLine2Layout)
@@ -1032,7 +1032,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             // Focus indices recorded in focusList are plain Int tags per field; adding an existing
             // tag is a no-op since it is a HashSet, so it only tracks which fields were ever
             // focused.
-            activity.focusList.add(12)
+            activity.focusList.add(FOCUS_INDEX_SPECIAL_ID)
         } else {
             activity.mBinding.ivSpecialInputClear.visibility = View.GONE
             activity.checkAllTips()
@@ -1065,7 +1065,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             activity.mBinding.tvVerifiedTips.visibility = View.GONE
             //显示清除符号
             activity.mBinding.ivPhoneNumberClear.visibility = if ((activity.mBinding.tilPhoneNumber.editText?.text?.length?:0) > 0) View.VISIBLE else View.GONE
-            activity.focusList.add(4)
+            activity.focusList.add(FOCUS_INDEX_PHONE_NUMBER)
         } else {
             //隐藏清除符号
             activity.mBinding.ivPhoneNumberClear.visibility = View.GONE
@@ -1096,7 +1096,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             activity.mFocusEditText = _v as? TextInputEditText
             //显示清除符号
             activity.mBinding.ivProvinceClear.visibility = if ((activity.mBinding.tilProvinceLayout.editText?.text?.length?:0) > 0) View.VISIBLE else View.GONE
-            activity.focusList.add(5)
+            activity.focusList.add(FOCUS_INDEX_PROVINCE)
         } else {
             //隐藏清除符号
             activity.mBinding.ivProvinceClear.visibility = View.GONE
@@ -1111,7 +1111,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             activity.mTrackerManager?.addressInformationTrackerClick(_v.getId())
             activity.mFocusEditText = _v as? EditText
             activity.correctionFocusView(_v)
-            activity.focusList.add(1)
+            activity.focusList.add(FOCUS_INDEX_GUEST_PWD)
             val str = activity.mBinding.tilGuestPwd.editText?.text
             if ((str?.length?:0) > 0) {
                 activity.mBinding.ivPwdClear.visibility = View.VISIBLE
@@ -1145,7 +1145,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             activity.mTrackerManager?.addressInformationTrackerClick(_v.getId())
             activity.mFocusEditText = _v as? EditText
             activity.correctionFocusView(_v)
-            activity.focusList.add(9)
+            activity.focusList.add(FOCUS_INDEX_ADDRESS_LINE_1)
             val str = activity.mBinding.tilAddressLine1Layout.editText?.text
             if ((str?.length?:0) > 0) {
                 activity.mBinding.ivAddressLine1Clear.visibility = View.VISIBLE
@@ -1176,7 +1176,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             activity.mTrackerManager?.addressInformationTrackerClick(_v.getId())
             activity.mFocusEditText = _v as? EditText
             activity.correctionFocusView(_v)
-            activity.focusList.add(17)
+            activity.focusList.add(FOCUS_INDEX_ADDRESS_LINE_2)
             val str = activity.mBinding.tilAddressLine2Layout.editText?.text
             if ((str?.length?:0) > 0) {
                 activity.mBinding.ivAddressLine2Clear.visibility = View.VISIBLE
@@ -1217,9 +1217,9 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         // Typeface instance.
         textLayout.typeface = Typeface.createFromAsset(assets, "font/arial.ttf")
         var str = textLayout.hint?.toString()
-        // A negative index and indices 16 and 17 are optional fields and keep their hint
-        // unchanged. All others get a leading "*", for example a hint "City" becomes "*City".
-        if (index < 0 || (index == 16) || (index == 17)) {//选填，没必要处理
+        // A negative index, the mobile number and address line 2 are optional fields and keep
+        // their hint unchanged. All others get a leading "*", for example a hint "City" becomes "*City".
+        if (index < 0 || (index == FOCUS_MOBILE_NUMBER) || (index == FOCUS_INDEX_ADDRESS_LINE_2)) {//选填，没必要处理
         } else {
             str = String.format("*%s", str)
             textLayout.hint = str
@@ -1327,7 +1327,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         // Each entry is the index of a form item that has been focused
         for (position in focusList) {
             when (position) {
-                0 -> {
+                FOCUS_INDEX_GUEST_EMAIL -> {
                     // The guest email and password fields are checked only for users who are not
                     // logged in.
                     if (!bean.isValidEmail && !isLoginIn) {
@@ -1339,7 +1339,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                             R.string.app_login_email_format), false)
                     }
                 }
-                1 -> {
+                FOCUS_INDEX_GUEST_PWD -> {
                     if (!bean.isValidPwd() && !isLoginIn) {
                         showErrorTips(mBinding!!.tilGuestPwd, if (TextUtils.isEmpty(
                                 mBinding!!.tilGuestPwd.editText?.text?.toString())
@@ -1347,17 +1347,17 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                             R.string.app_login_password_length_error), false)
                     }
                 }
-                2 -> {
+                FOCUS_INDEX_FIRST_NAME -> {
                     if (!bean.isValidFirstName) {
                         showErrorTips(mBinding!!.tilFirstName, R.string.app_address_first_name_tip, false)
                     }
                 }
-                3 -> {
+                FOCUS_INDEX_LAST_NAME -> {
                     if (!bean.isValidLastName) {
                         showErrorTips(mBinding!!.tilLastName, R.string.app_address_last_name_tip, false)
                     }
                 }
-                4 -> {
+                FOCUS_INDEX_PHONE_NUMBER -> {
                     // Unlike most cases, this one clears the tip once the number is valid, so a
                     // corrected phone number loses its error.
                     if (!TopCountryAddressInfoManager.instance.isValidPhoneNumber(bean)) {
@@ -1368,33 +1368,33 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 }
                 // Whether a province is required depends on the adapter's visibility and optional
                 // flags, read at call time.
-                5 -> if (!TopCountryAddressInfoManager.instance.isValidProvince(bean, mDataModuleAdapter.isProvinceAddVisible.get(),
+                FOCUS_INDEX_PROVINCE -> if (!TopCountryAddressInfoManager.instance.isValidProvince(bean, mDataModuleAdapter.isProvinceAddVisible.get(),
                         mDataModuleAdapter.isOptionalProvince)) {
                     showErrorTips(mBinding!!.tilProvinceLayout, TopCountryAddressInfoManager.instance.provinceErrorTips, false)
                 }
-                6 -> if (!TopCountryAddressInfoManager.instance.isValidCity(bean)) {
+                FOCUS_INDEX_CITY -> if (!TopCountryAddressInfoManager.instance.isValidCity(bean)) {
                     showErrorTips(mBinding!!.tilCityLayout, TopCountryAddressInfoManager.instance.cityErrorTips, false)
                 }
-                7 -> if (!TopCountryAddressInfoManager.instance.isValidZipCode(bean)) {
+                FOCUS_INDEX_ZIP_CODE -> if (!TopCountryAddressInfoManager.instance.isValidZipCode(bean)) {
                     showErrorTips(
                         if (CommonUtil.isNLCountry(null, mCurCountryId)) mBinding!!.tilZipNlLayout
                         else if (CommonUtil.isGBCountry(null, mCurCountryId)) mBinding!!.tilZipGbLayout
                         else mBinding!!.tilZipNormalLayout,
                         TopCountryAddressInfoManager.instance.zipErrorTips, false)
                 }
-                8 -> {
+                FOCUS_INDEX_SUBURB -> {
                     // The suburb check applies only when the current country is ZA; elsewhere this
                     // index shows nothing.
                     if (CommonUtil.isZACountry(null, mCurCountryId) && !bean.isValidSuburbCode) {
                         showErrorTips(mBinding!!.tilSuburbLayout, getString(R.string.app_address_suburb_tip), false)
                     }
                 }
-                9 -> {
+                FOCUS_INDEX_ADDRESS_LINE_1 -> {
                     if (!TopCountryAddressInfoManager.instance.isValidAddressLine1(bean)) {
                         showErrorTips(mBinding!!.tilAddressLine1Layout, TopCountryAddressInfoManager.instance.addressLine1ErrorTips, false)
                     }
                 }
-                10 -> {
+                FOCUS_INDEX_HOUSE_NUMBER -> {
                     // An empty string means no error. The same text goes to both house number
                     // layouts, whichever one is on screen.
                     val houseNumberError = TopCountryAddressInfoManager.instance.handleHouseNoError(bean)
@@ -1403,7 +1403,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         showErrorTips(mBinding!!.tilNlHouseNumberLayout, houseNumberError, false)
                     }
                 }
-                11 -> {
+                FOCUS_INDEX_COLOMBIA_ID -> {
                     // CO and JO share the same input layout but use different rules and messages.
                     if (CommonUtil.isCOCountry(null, mCurCountryId) && !bean.isValidCOIDNumber) {
                         showErrorTips(mBinding!!.tilColombiaIdLayout,
@@ -1417,7 +1417,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                 }
                 // The tax ID rule depends on both the country and mCurTaxCodeType. A type that
                 // matches no branch for the country shows no error.
-                12 -> {
+                FOCUS_INDEX_SPECIAL_ID -> {
                     if (CommonUtil.isBRCountry(null, mCurCountryId)) {
                         // The format check runs first. handleCPFError is consulted only when the
                         // format passes, and it gets the current type. An empty result means no
@@ -1485,7 +1485,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         }
                     }
                 }
-                13 -> {
+                FOCUS_INDEX_UAE_ID -> {
                     // The UAE ID is checked only when excessSpecialAmountType is 2.
                     if (excessSpecialAmountType == 2) {
                         if (CommonUtil.isUAECountry(null, mCurCountryId)) {
@@ -1497,7 +1497,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         }
                     }
                 }
-                14 -> if (CommonUtil.isCLCountry(null, mCurCountryId)) {
+                FOCUS_INDEX_CHILE_CI_RUT -> if (CommonUtil.isCLCountry(null, mCurCountryId)) {
                     if (!bean.isValidChileCIOrRUTNumber) {
                         showErrorTips(mBinding!!.tilChileCiRutLayout,
                             CommonUtil.getText(R.string.app_address_CIorRUT_tip),
@@ -1513,7 +1513,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         }
                     }
                 }
-                15 -> {
+                FOCUS_INDEX_EMAIL -> {
                     // The third-party email is validated only while the adapter allows the email
                     // to be changed.
                     if (mDataModuleAdapter.canChangeEmail.get()) {
@@ -1522,14 +1522,14 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         }
                     }
                 }
-                16 -> {
+                FOCUS_MOBILE_NUMBER -> {
                     if (!bean.isValidMobileNumber) {
                         showErrorTips(mBinding!!.tilMobileNumber,
                             CommonUtil.getText(R.string.app_address_verify_saudi_arabia_phone_number_tips),
                             false)
                     }
                 }
-                17 -> {
+                FOCUS_INDEX_ADDRESS_LINE_2 -> {
                     // Like the phone case, the tip is hidden again once address line 2 becomes
                     // valid.
                     if (!TopCountryAddressInfoManager.instance.isValidAddressLine2(bean)) {
@@ -1714,10 +1714,10 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         } else {
             refreshAddressInfo()
         }
-        // The first argument is 13 only when the caller asked for focus on the required field;
-        // otherwise it is -1.
+        // The first argument is FOCUS_INDEX_UAE_ID only when the caller asked for focus on the
+        // required field; otherwise it is -1.
         bindingInputLayout(
-            if (needRequestRequiredFocus) 13 else -1,
+            if (needRequestRequiredFocus) FOCUS_INDEX_UAE_ID else -1,
             mBinding.tilUaeIdLayout, mBinding.ivUaeIdClear
         )
 
@@ -2679,30 +2679,31 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             val i = focusList.iterator()
             while(i.hasNext()) {
                 when(i.next()) {
-                    0 -> hideErrorTips(mBinding.tilGuestEmail)
-                    1 -> hideErrorTips(mBinding.tilGuestPwd)
-                    2 -> hideErrorTips(mBinding.tilFirstName)
-                    3 -> hideErrorTips(mBinding.tilLastName)
-                    4 -> hideErrorTips(mBinding.tilPhoneNumber)
-                    5 -> hideErrorTips(mBinding.tilProvinceLayout)
-                    6 -> hideErrorTips(mBinding.tilCityLayout)
-                    7 -> hideErrorTips(mBinding.tilZipNormalLayout)
-                    8 -> hideErrorTips(mBinding.tilSuburbLayout)
-                    9 -> hideErrorTips(mBinding.tilAddressLine1Layout)
-                    // Code 10 covers both house number layouts, so both are cleared together.
-                    10 -> {
+                    FOCUS_INDEX_GUEST_EMAIL -> hideErrorTips(mBinding.tilGuestEmail)
+                    FOCUS_INDEX_GUEST_PWD -> hideErrorTips(mBinding.tilGuestPwd)
+                    FOCUS_INDEX_FIRST_NAME -> hideErrorTips(mBinding.tilFirstName)
+                    FOCUS_INDEX_LAST_NAME -> hideErrorTips(mBinding.tilLastName)
+                    FOCUS_INDEX_PHONE_NUMBER -> hideErrorTips(mBinding.tilPhoneNumber)
+                    FOCUS_INDEX_PROVINCE -> hideErrorTips(mBinding.tilProvinceLayout)
+                    FOCUS_INDEX_CITY -> hideErrorTips(mBinding.tilCityLayout)
+                    FOCUS_INDEX_ZIP_CODE -> hideErrorTips(mBinding.tilZipNormalLayout)
+                    FOCUS_INDEX_SUBURB -> hideErrorTips(mBinding.tilSuburbLayout)
+                    FOCUS_INDEX_ADDRESS_LINE_1 -> hideErrorTips(mBinding.tilAddressLine1Layout)
+                    // The house number index covers both house number layouts, so both are
+                    // cleared together.
+                    FOCUS_INDEX_HOUSE_NUMBER -> {
                         hideErrorTips(mBinding.tilHouseNumberLayout)
                         hideErrorTips(mBinding.tilNlHouseNumberLayout)
                     }
-                    11 -> hideErrorTips(mBinding.tilColombiaIdLayout)
-                    // Code 12 only clears the special tip text; the tip line and text stay visible
-                    // until hideErrorSpecialIdTips is called.
-                    12 -> mBinding.tvSpecialErrorTips.text = ""
-                    13 -> hideErrorTips(mBinding.tilUaeIdLayout)
-                    14 -> hideErrorTips(mBinding.tilChileCiRutLayout)
-                    15 -> hideErrorTips(mBinding.emailTextInputLayout)
-                    16 -> hideErrorTips(mBinding.tilMobileNumber)
-                    17 -> hideErrorTips(mBinding.tilAddressLine2Layout)
+                    FOCUS_INDEX_COLOMBIA_ID -> hideErrorTips(mBinding.tilColombiaIdLayout)
+                    // The special id index only clears the special tip text; the tip line and
+                    // text stay visible until hideErrorSpecialIdTips is called.
+                    FOCUS_INDEX_SPECIAL_ID -> mBinding.tvSpecialErrorTips.text = ""
+                    FOCUS_INDEX_UAE_ID -> hideErrorTips(mBinding.tilUaeIdLayout)
+                    FOCUS_INDEX_CHILE_CI_RUT -> hideErrorTips(mBinding.tilChileCiRutLayout)
+                    FOCUS_INDEX_EMAIL -> hideErrorTips(mBinding.emailTextInputLayout)
+                    FOCUS_MOBILE_NUMBER -> hideErrorTips(mBinding.tilMobileNumber)
+                    FOCUS_INDEX_ADDRESS_LINE_2 -> hideErrorTips(mBinding.tilAddressLine2Layout)
                 }
             }
             // Cleared after the loop so each error is hidden once and a later call does nothing
@@ -3348,12 +3349,12 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     }
     private fun forceCheck() {
         // mark these fields so that checkAllTips validates them
-        focusList.add(4)
-        focusList.add(10)
-        focusList.add(15)
-        focusList.add(16)
-        focusList.add(9)
-        focusList.add(17)
+        focusList.add(FOCUS_INDEX_PHONE_NUMBER)
+        focusList.add(FOCUS_INDEX_HOUSE_NUMBER)
+        focusList.add(FOCUS_INDEX_EMAIL)
+        focusList.add(FOCUS_MOBILE_NUMBER)
+        focusList.add(FOCUS_INDEX_ADDRESS_LINE_1)
+        focusList.add(FOCUS_INDEX_ADDRESS_LINE_2)
         // Phone error state is cleared first so that checkAllTips sets it anew rather than leaving
         // a stale message.
         mBinding.tilPhoneNumber.isErrorEnabled = false
