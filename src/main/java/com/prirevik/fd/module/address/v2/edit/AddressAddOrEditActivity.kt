@@ -3164,7 +3164,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
     private fun handlerCode(code: Int, datas: AddressResultBean) {
         datas.let {
             when (code) {
-                10026, 10030, 10031, 10033 -> {
+                NOT_VERIFY_10026, NOT_VERIFY_10030, NOT_VERIFY_10031, NOT_VERIFY_10033 -> {
                     mDataModuleAdapter.verifyVisible.set(true)
                     val rAddress: ReplaceAddress? = it.replaceAddress
                     if (rAddress != null) {
@@ -3179,11 +3179,11 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                     }
                     showErrorTips(mBinding.tilAddressLine1Layout, it.address1, true)
                 }//地址可以更换后确认
-                10029 -> {
+                NOT_VERIFY_10029 -> {
                     mDataModuleAdapter.verifyVisible.set(false)
                     showErrorTips(mBinding.tilCityLayout, it.city, true)
                 }
-                10027 -> {
+                NOT_VERIFY_10027 -> {
                     mDataModuleAdapter.verifyVisible.set(false)
                     if (!TextUtils.isEmpty(it.city))
                         showErrorTips(mBinding.tilCityLayout, it.city, true)
@@ -3193,7 +3193,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
                         showErrorTips(mBinding.tilZipNormalLayout, it.zip,
                             TextUtils.isEmpty(it.city) && TextUtils.isEmpty(it.address1))
                 }
-                10032 -> {
+                NOT_VERIFY_10032 -> {
                     if (it.candidateAddress != null && !it.candidateAddress.isNullOrEmpty()) {
                         DialogFactory.createAddressVerifyDialog(
                             it,
