@@ -361,16 +361,16 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
     override fun onResume() {
         super.onResume()
         when (mCurrentTab) {
-            0 -> {
+            HOME_TAB_HOME -> {
                 KlogScreenUtils.logHomePage(this)
             }
-            1 -> {
+            HOME_TAB_CATEGORY -> {
                 KlogScreenUtils.logCategoryPage(this)
             }
-            2 -> {
+            HOME_TAB_CART -> {
                 KlogScreenUtils.logCartPage(this)
             }
-            3 -> {
+            HOME_TAB_ACCOUNT -> {
                 KlogScreenUtils.logAccountPage(this)
             }
         }
@@ -588,7 +588,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         if (TAG == event.getFrom()) return
         when (event.getEventType()) {
             // backToAccount clicks index HOME_TAB_ACCOUNT (3), which is the account button.
-            EventType.backToHome -> mRadioButtons[0].performClick()
+            EventType.backToHome -> mRadioButtons[HOME_TAB_HOME].performClick()
             EventType.backToAccount -> mRadioButtons[HOME_TAB_ACCOUNT].performClick()
             EventType.switchCurrency, EventType.switchCountry, EventType.switchLanguage -> {
                 FDCommonSwitchesManager.instance.requestSwitchesData()
@@ -639,25 +639,25 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
             val color = appStyle.tabbar.color
             val color_active = appStyle.tabbar.color_active
             initTabbarItem(
-                mRadioButtons[0],
+                mRadioButtons[HOME_TAB_HOME],
                 appStyle.tabbar.item_array.home,
                 color,
                 color_active
             )
             initTabbarItem(
-                mRadioButtons[1],
+                mRadioButtons[HOME_TAB_CATEGORY],
                 appStyle.tabbar.item_array.category,
                 color,
                 color_active
             )
             initTabbarItem(
-                mRadioButtons[2],
+                mRadioButtons[HOME_TAB_CART],
                 appStyle.tabbar.item_array.cart,
                 color,
                 color_active
             )
             initTabbarItem(
-                mRadioButtons[3],
+                mRadioButtons[HOME_TAB_ACCOUNT],
                 appStyle.tabbar.item_array.account,
                 color,
                 color_active
@@ -806,7 +806,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
             mRadioButtons[i].setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     when (i) {
-                        0 -> {
+                        HOME_TAB_HOME -> {
                             TrackerUtils.commonClick(
                                 AppCommon("home", "","tabbar"),
                                 CommonClick(
@@ -822,7 +822,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                                 )
                             )
                         }
-                        1 -> {
+                        HOME_TAB_CATEGORY -> {
                             TrackerUtils.commonClick(
                                 AppCommon("category", "","tabbar"),
                                 CommonClick(
@@ -838,7 +838,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                                 )
                             )
                         }
-                        2 -> {
+                        HOME_TAB_CART -> {
                             TrackerUtils.commonClick(
                                 AppCommon("cart", "","tabbar"),
                                 CommonClick(
@@ -854,7 +854,7 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                                 )
                             )
                         }
-                        3 -> {
+                        HOME_TAB_ACCOUNT -> {
                             TrackerUtils.commonClick(
                                 AppCommon("account", "","tabbar"),
                                 CommonClick(
@@ -896,17 +896,17 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
         // Performing a click on the home button checks it and fires the listener, which adds
         // HomeFragmentV1 as the first visible fragment. Without it no fragment would be attached
         // at start.
-        mRadioButtons[0].performClick()
+        mRadioButtons[HOME_TAB_HOME].performClick()
     }
 
     override fun uri(): String {
         // Maps mSelectTab to a page name, so uri() follows the last tab selection rather than
         // mCurrentTab.
         return when (mSelectTab) {
-            0 -> "home"
-            1 -> "category"
-            2 -> "cart"
-            3 -> "account"
+            HOME_TAB_HOME -> "home"
+            HOME_TAB_CATEGORY -> "category"
+            HOME_TAB_CART -> "cart"
+            HOME_TAB_ACCOUNT -> "account"
             else -> super.uri()
         }
     }
