@@ -81,7 +81,7 @@ public final class SchemeManager {
      * its page, so back returns to home.
      */
     public static void executeScheme(Activity activity, Uri data) {
-        ActivityUtil.toHomeActivity(activity, 0);
+        ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_HOME);
         if (data == null) {
             return;
         }
@@ -99,7 +99,7 @@ public final class SchemeManager {
      * to home and tells the caller.
      */
     public static void executeDeepLink(Activity activity, OnDeepLinkListener listener) {
-        ActivityUtil.toHomeActivity(activity, 0);
+        ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_HOME);
         if (listener != null) {
             listener.onComplete();
         }
@@ -110,7 +110,7 @@ public final class SchemeManager {
      */
     public static void excutePushNavigator(Activity activity, String href) {
         if (!CommonUtil.isExsitActivity(activity, MainActivity.class)) {
-            ActivityUtil.toHomeActivity(activity, 0);
+            ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_HOME);
         }
         if (TextUtils.isEmpty(href)) {
             return;
@@ -158,7 +158,7 @@ public final class SchemeManager {
         String event = params.get("event") == null ? source : params.get("event");
         switch (path) {
             case "/prirevik/index":
-                ActivityUtil.toHomeActivity(context, 0);
+                ActivityUtil.toHomeActivity(context, MainActivity.HOME_TAB_HOME);
                 break;
             case "/prirevik/category":
                 KActivityUtils.INSTANCE.toCommonProducts(context, title, nonNull(params.get("route_sn")),

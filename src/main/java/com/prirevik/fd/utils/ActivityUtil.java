@@ -98,11 +98,11 @@ public final class ActivityUtil {
     // ///////////////////////////////////////////////////////////////////////////
 
     public static void toHomeActivity(Context context) {
-        toHomeActivity(context, 0);
+        toHomeActivity(context, MainActivity.HOME_TAB_HOME);
     }
 
     /**
-     * Brings the main screen to the front on the given tab (0 home, 1 category, 2 cart, 3 account).
+     * Brings the main screen to the front on the given tab, one of MainActivity.HOME_TAB_*.
      */
     public static void toHomeActivity(Context context, int selectTab) {
         if (context == null) {

@@ -44,6 +44,7 @@ import com.prirevik.fd.framework.utils.GlideUtils
 import com.prirevik.fd.kotlin.module.home.repository.BestSellingRepository
 import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -590,7 +591,7 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                 )
                             }
 
-                            ActivityUtil.toHomeActivity(mContext, 0)
+                            ActivityUtil.toHomeActivity(mContext, MainActivity.HOME_TAB_HOME)
                         }
                     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.prirevik.fd.module.main.MainActivity;
 
 /**
  * 拦截器
@@ -17,9 +18,9 @@ public class MainInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         String path = postcard.getPath();
         if (TextUtils.equals(path, "/prirevik/index")) {
-            // Opening the index route always selects tab 0, even if the caller passed another
-            // select_tab.
-            postcard.withInt("select_tab", 0);
+            // Opening the index route always selects the home tab, even if the caller passed
+            // another select_tab.
+            postcard.withInt("select_tab", MainActivity.HOME_TAB_HOME);
         }
         // Every route continues, changed or not.
         callback.onContinue(postcard);

@@ -28,6 +28,7 @@ import com.prirevik.fd.extensions.parse2Float
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.runWithContext
 import com.prirevik.fd.manager.BagManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -168,7 +169,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
         )
 
         (mContext as? QuickPullLoadFrag)?.let {
-            ActivityUtil.toHomeActivity(it.activity, 0)
+            ActivityUtil.toHomeActivity(it.activity, MainActivity.HOME_TAB_HOME)
         }
     }
 

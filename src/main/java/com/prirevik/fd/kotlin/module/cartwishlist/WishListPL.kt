@@ -15,6 +15,7 @@ import com.prirevik.fd.bean.convertFromDomain
 import com.prirevik.fd.bean.refreshStatus
 import com.prirevik.fd.databinding.ItemWishlistGoodsBinding
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
@@ -102,7 +103,7 @@ class WishListPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
         ))
         if(mContext is QuickPullLoadFrag){
             // Leaving the empty state goes to the home screen at tab 0.
-            ActivityUtil.toHomeActivity((mContext as QuickPullLoadFrag).activity,0)
+            ActivityUtil.toHomeActivity((mContext as QuickPullLoadFrag).activity,MainActivity.HOME_TAB_HOME)
         }
     }
 

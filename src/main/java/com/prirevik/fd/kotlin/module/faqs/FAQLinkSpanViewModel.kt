@@ -6,6 +6,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.extensions.activity
 import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.KActivityUtils
@@ -63,7 +64,7 @@ class FAQLinkSpanViewModel : ViewModel() {
                             }
                         }
                         isNative && urlString.contains(myAccountUrl, true) -> {
-                            ActivityUtil.toHomeActivity(activity, 3)
+                            ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_ACCOUNT)
                         }
                         isNative && urlString.contains(onlineFormUrl, true) -> {
                             /*是否登录*/

@@ -47,6 +47,7 @@ import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.TimerManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
@@ -558,7 +559,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
      */
     class EmptyClickEvent(val mContext: Activity) {
         fun goShop() {
-            ActivityUtil.toHomeActivity(mContext, 0)
+            ActivityUtil.toHomeActivity(mContext, MainActivity.HOME_TAB_HOME)
         }
     }
 

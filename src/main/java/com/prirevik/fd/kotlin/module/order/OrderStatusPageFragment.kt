@@ -46,6 +46,7 @@ import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.TimerManager
 import com.prirevik.fd.module.login.RegisterFragment
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
@@ -145,7 +146,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
     private fun addObserver() {
         mViewModel.emptyButtonClickEvent.observe(this, Observer {
-            ActivityUtil.toHomeActivity(activity, 0)
+            ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_HOME)
         })
 
         mViewModel.singleOrderClickEvent.observe(this, Observer {

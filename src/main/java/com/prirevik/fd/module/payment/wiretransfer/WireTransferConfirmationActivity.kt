@@ -14,6 +14,7 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.runWithContext
 import com.prirevik.fd.extensions.setTypeface
 import com.prirevik.fd.extensions.showProgress
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -44,7 +45,7 @@ class WireTransferConfirmationActivity : BaseUI<ActivityWireTransferConfirmation
             layoutParam.height = CommonUtil.getDimension(R.dimen.px_52).toInt()
             layoutParam.width = CommonUtil.getDimension(R.dimen.px_52).toInt()
             rightImg.setOnClickListener {
-                ActivityUtil.toHomeActivity(this@WireTransferConfirmationActivity, 0)
+                ActivityUtil.toHomeActivity(this@WireTransferConfirmationActivity, MainActivity.HOME_TAB_HOME)
                 // Finishing keeps this page off the back stack after going home.
                 finish()
             }

@@ -11,6 +11,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.ui.BaseUI
 import com.prirevik.fd.databinding.ActivityBuyWithPointsBinding
 import com.prirevik.fd.databinding.IncludeNativeTitleBarAdapterBinding
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.ClickEvent
 import com.prirevik.fd.utils.CommonUtil
@@ -49,7 +50,7 @@ class BuyWithPointsActivity : BaseUI<ActivityBuyWithPointsBinding>() {
 
                 // The cart icon leaves this screen for the home activity, passing 2 as the tab or
                 // page argument.
-                ActivityUtil.toHomeActivity(this, 2)
+                ActivityUtil.toHomeActivity(this, MainActivity.HOME_TAB_CART)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.prirevik.fd.bean.UploadBuyerShowData
 import com.prirevik.fd.bean.model.EventType
 import com.prirevik.fd.databinding.ActivityBuyerShowUploadSuccessBinding
 import com.prirevik.fd.extensions.parse2Int
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 
 class UploadSuccessActivity : BaseUI<ActivityBuyerShowUploadSuccessBinding>() {
@@ -69,7 +70,7 @@ class UploadSuccessActivity : BaseUI<ActivityBuyerShowUploadSuccessBinding>() {
 
         mBinding.btnShownow.setOnClickListener {
             //跳转首页
-            ActivityUtil.toHomeActivity(this, 0)
+            ActivityUtil.toHomeActivity(this, MainActivity.HOME_TAB_HOME)
         }
 
         mBinding.btnUploadmore.setOnClickListener {

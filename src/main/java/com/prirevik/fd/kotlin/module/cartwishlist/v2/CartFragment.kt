@@ -607,7 +607,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
     }
     private fun onContinueShoppingClick(fragment: CartFragment, view: View) {
-        ActivityUtil.toHomeActivity(fragment.mContext, 0)
+        ActivityUtil.toHomeActivity(fragment.mContext, MainActivity.HOME_TAB_HOME)
     }
     private fun onScrollChanged(fragment: CartFragment, view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int){
         mRecyclerViewItemShowUtils.getVisibleViewsAndImpression(screenReferrer, uri, mPageCode, "you_may_also_like", mBinding.rvNormalExtraModuleContainer, 1.0f);

@@ -54,6 +54,7 @@ import com.prirevik.fd.kotlin.module.home.ItemBestSelling
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.RouteManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.module.payment.common.PayEventUtil
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
@@ -143,7 +144,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
             }
 
             rightImg.setOnClickListener {
-                ActivityUtil.toHomeActivity(this@PaymentSuccessActivity, 0)
+                ActivityUtil.toHomeActivity(this@PaymentSuccessActivity, MainActivity.HOME_TAB_HOME)
                 finish()
             }
         }
@@ -671,7 +672,7 @@ class PaymentSuccessActivity : BaseUI<ActivityPaymentSuccessBinding>() {
                     commentSuccess = { position ->
                         when (position) {
                             0 -> {
-                                ActivityUtil.toHomeActivity(this@PaymentSuccessActivity, 1)
+                                ActivityUtil.toHomeActivity(this@PaymentSuccessActivity, MainActivity.HOME_TAB_CATEGORY)
                             }
                             1 -> {
                                 // 去优惠券页面

@@ -10,6 +10,7 @@ import com.prirevik.fd.base.ui.mvvm.BaseMvvmActivity
 import com.prirevik.fd.databinding.ActivityCommentSuccessBinding
 import com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessViewModel
 import com.prirevik.fd.manager.UserInfoManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -81,7 +82,7 @@ class CommentSuccessActivity : BaseMvvmActivity<ActivityCommentSuccessBinding, C
     override fun addObserve() {
         super.addObserve()
 
-        vm.continueShoppingLD.observe(this) { ActivityUtil.toHomeActivity(this,0) }//回到首页
+        vm.continueShoppingLD.observe(this) { ActivityUtil.toHomeActivity(this,MainActivity.HOME_TAB_HOME) }//回到首页
 
         vm.orderListLD.observe(this) { KActivityUtils.toOrderStatusListAty(this,4)}
 
