@@ -400,7 +400,7 @@ class CommonAdd2CartVCAdapter(
         this.screenReferrer = screenReferrer
         this.uri = uri
         // Only this constructor sets the open type, always to 1.
-        mOpenType = 1
+        mOpenType = OPEN_TYPE_UPDATE
         // A goodsNum of 0 is treated as unset, so the quantity starts at 1; any other value,
         // including a negative one, is kept as given.
         currentAddNum = if (goodsNum != 0) goodsNum else 1
@@ -424,7 +424,7 @@ class CommonAdd2CartVCAdapter(
         this.dismissF = dismissF
         // The open type is fixed to 3 here, so the checkout text falls to the else branch and the
         // mOpenType == 0 tracking is skipped unless it is changed elsewhere.
-        mOpenType = 3
+        mOpenType = OPEN_TYPE_CART_RECOMMEND_ADD_TO_CART
     }
     fun showGoodsAdd2CartView(vId: Int) {
         // The dialog reports keyboard events back to this adapter, which is set before initView
@@ -442,7 +442,7 @@ class CommonAdd2CartVCAdapter(
         // Open type picks the button text: 1 is confirm with an extra impression, 4 is buy now,
         // any other value is add to cart.
         when (mOpenType) {
-            1 -> {
+            OPEN_TYPE_UPDATE -> {
                 mBinding.tvBtnCheckout.text = CommonUtil.getText(R.string.app_product_detail_confirm)
                 TrackerUtils.commonImpression(
                     AppCommon(
@@ -454,7 +454,7 @@ class CommonAdd2CartVCAdapter(
                         CommonImpressionItem("add_to_cart", "", "2", "cart_add_to_cart", "button", null)
                     ))
             }
-            4 -> {
+            OPEN_TYPE_DETAIL_BUY_NOW -> {
                 mBinding.tvBtnCheckout.text = CommonUtil.getText(R.string.app_buy_now)
             }
             else -> {
@@ -492,7 +492,7 @@ class CommonAdd2CartVCAdapter(
                     initContent(info)
                 }
             })
-        if (mOpenType == 0) {
+        if (mOpenType == OPEN_TYPE_ADD_CART) {
             trackImpressionEvent()
         }
     }
@@ -622,9 +622,9 @@ class CommonAdd2CartVCAdapter(
             releaseEtFocus()
             // Type 1 edits specs and type 4 buys a booked item; type 2 and every other value go
             // through checkout or add-to-cart.
-            if (mOpenType == 1){
+            if (mOpenType == OPEN_TYPE_UPDATE){
                 doUpdate()
-            }else if (mOpenType == 4 ){
+            }else if (mOpenType == OPEN_TYPE_DETAIL_BUY_NOW ){
                 // Size is checked before colour, so a missing size is the one reported when both
                 // are unset.
                 if (mCurSizeStyleId == 0) {
@@ -636,7 +636,7 @@ class CommonAdd2CartVCAdapter(
                     return@setOnClickListener
                 }
                 buyNowClickIsLogin()
-            }else if (mOpenType == 2){
+            }else if (mOpenType == OPEN_TYPE_DETAIL){
                 doCheckout()
             }else {
                 // The tracking event is sent before the login check, so it is recorded even if the
@@ -745,7 +745,7 @@ class CommonAdd2CartVCAdapter(
 
 
         when (mOpenType) {
-            2, 4 -> mBinding.groupDetailEntrance.visibility = View.GONE
+            OPEN_TYPE_DETAIL, OPEN_TYPE_DETAIL_BUY_NOW -> mBinding.groupDetailEntrance.visibility = View.GONE
         }
 
         // Built after isOnSale is settled, so the helper gets the final sale state.
@@ -786,7 +786,7 @@ class CommonAdd2CartVCAdapter(
         // This decides the final visibility. Only types other than 1, 2 and 4 show the detail
         // entrance.
         when (mOpenType) {
-            1, 2, 4 -> mBinding.groupDetailEntrance.visibility = View.GONE
+            OPEN_TYPE_UPDATE, OPEN_TYPE_DETAIL, OPEN_TYPE_DETAIL_BUY_NOW -> mBinding.groupDetailEntrance.visibility = View.GONE
             else -> mBinding.groupDetailEntrance.visibility = View.VISIBLE
         }
 
@@ -813,7 +813,7 @@ class CommonAdd2CartVCAdapter(
             // Auto-pick applies only to dull-of-sale or clearance goods, when selectSkuByDefault
             // is set and the open type is not 1. Otherwise the first colour, or
             // defaultColorStyleId if it matches, is selected.
-            if (selectSkuByDefault && (mProduct?.isDullOfSale == true || mProduct?.isClearanceSale == true)&& mOpenType != 1) {
+            if (selectSkuByDefault && (mProduct?.isDullOfSale == true || mProduct?.isClearanceSale == true)&& mOpenType != OPEN_TYPE_UPDATE) {
                 if (!isClickOnce) {
                     // On first open only (isClickOnce false), the cheapest colour wins. If no
                     // helper is set, the first colour is used. If the cheapest id matches no
@@ -1226,7 +1226,7 @@ class CommonAdd2CartVCAdapter(
         val isColorHidePic = skuHelper?.allSizeIsOnSale(mCurColorStyleId.toString()) ?: false
         // The button is disabled as sold out unless the dialog was opened with type 1 or every
         // size of the current color is on sale. Type 1 skips the stock check here.
-        if (!(mOpenType == 1 || isColorHidePic)) {
+        if (!(mOpenType == OPEN_TYPE_UPDATE || isColorHidePic)) {
             mBinding.tvBtnCheckout.isEnabled = false
             mBinding.tvBtnCheckout.text = CommonUtil.getText(R.string.app_common_sold_out)
         } else {
@@ -1237,11 +1237,11 @@ class CommonAdd2CartVCAdapter(
             mBinding.tvBtnCheckout.isEnabled = isOnSale
             mBinding.tvBtnCheckout.text = if (isOnSale) {
                 when (mOpenType) {
-                    4 -> {
+                    OPEN_TYPE_DETAIL_BUY_NOW -> {
                         mBinding.tvBtnCheckout.background = CommonUtil.getDrawable(R.drawable.rounder_corner_solid_00aa5b_3dp_bg)
                         CommonUtil.getText(R.string.app_buy_now)
                     }
-                    1 -> {
+                    OPEN_TYPE_UPDATE -> {
                         // Type 1 keeps whatever background the button already has. Only types 4
                         // and the default branch replace it.
                         CommonUtil.getText(R.string.app_product_detail_confirm)
@@ -1258,7 +1258,7 @@ class CommonAdd2CartVCAdapter(
 
         // This runs after the text and enabled state above are set, so in type 1 with both default
         // ids present, the call below has the last word on the button.
-        if (mOpenType == 1 && defaultColorStyleId != null && defaultSizeStyleId != null) {
+        if (mOpenType == OPEN_TYPE_UPDATE && defaultColorStyleId != null && defaultSizeStyleId != null) {
             val isCheckout = skuHelper?.getSkuIsOnSaleNew(mCurSizeStyleId.toString(), mCurColorStyleId.toString()) ?: false
             if (!isCheckout) {
                 // The sold-out event is posted every time this runs for an unavailable SKU, not
@@ -1441,7 +1441,7 @@ class CommonAdd2CartVCAdapter(
                         mBinding.tvBtnCheckout.isClickable = true
                         mBinding.groupAddLoading.visibility = View.GONE
                         data.let {
-                            if (mOpenType == 2) {
+                            if (mOpenType == OPEN_TYPE_DETAIL) {
 
                                 // Open type 2 checks the selection again before handing it back to
                                 // the caller.
@@ -1466,7 +1466,7 @@ class CommonAdd2CartVCAdapter(
                                         dialogFragment.dismissAllowingStateLoss()
                                     }
                                 }
-                            } else if (mOpenType == 3) {
+                            } else if (mOpenType == OPEN_TYPE_CART_RECOMMEND_ADD_TO_CART) {
                                 AppDiffManager.instance.firebaseAnalyticsBridge?.trackFirebaseAddToCart(1, mProduct, mCurColorAttrValue, mCurSizeAttrValue)
                                 dismissF(3)
                                 dialogFragment.dismissAllowingStateLoss()
@@ -1666,10 +1666,10 @@ class CommonAdd2CartVCAdapter(
             mBinding.tvBtnCheckout.setBackgroundResource(R.drawable.selector_color_black_cccccc)
             mBinding.tvBtnCheckout.text = if (isSkuOnSale) {
                 when (mOpenType) {
-                    1 -> {
+                    OPEN_TYPE_UPDATE -> {
                         CommonUtil.getText(R.string.app_product_detail_confirm)
                     }
-                    4 -> {
+                    OPEN_TYPE_DETAIL_BUY_NOW -> {
                         // This branch replaces the background set just above, so "buy now" keeps
                         // its green rounded style while other open types keep the black selector.
                         mBinding.tvBtnCheckout.background = CommonUtil.getDrawable(R.drawable.rounder_corner_solid_00aa5b_3dp_bg)

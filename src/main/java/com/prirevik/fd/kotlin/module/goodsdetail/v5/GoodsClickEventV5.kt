@@ -56,6 +56,7 @@ import com.prirevik.fd.utils.DialogFactory
 import com.prirevik.fd.utils.JSONUtils
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.TrackerUtils
+import com.prirevik.fd.vc.CommonAdd2CartVCAdapter
 import com.prirevik.fd.widget.FDFontTextView
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -306,7 +307,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 buyNowToCheckout(true)
             }
         } else {
-            showNewAddToCardDialog(product, 4)
+            showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL_BUY_NOW)
         }
     }
 
@@ -710,7 +711,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             }
         } else {
-            showNewAddToCardDialog(product, 4)
+            showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL_BUY_NOW)
         }
     }
 
@@ -789,7 +790,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     )
                 }
             } else {
-                showNewAddToCardDialog(product, 2)
+                showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL)
             }
         }
     }
@@ -897,7 +898,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                         )
                     }
                 } else {
-                    showNewAddToCardDialog(product, 2)
+                    showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL)
                 }
             }
         }
