@@ -915,7 +915,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             cartList.add(mTopItemData)
         } else {
             //6: 赠品标题
-            cartList.add(MultiTypeRecyclerItemData(6, Any()))
+            cartList.add(MultiTypeRecyclerItemData(VIEW_TYPE_FREE_GIFT_TITLE, Any()))
         }
         for (cartGoodsinfo in cartGoodsInfoList) {
             // Local selection is reset from the server flag on each rebuild, so only a value of 1
@@ -957,7 +957,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             // controller, 1155 goods, 6 gift title; other types bind nothing.
             when (viewType) {
                 //赠品标题
-                6 -> if (binding is ItemCartFreeGiftTitleBinding) {
+                VIEW_TYPE_FREE_GIFT_TITLE -> if (binding is ItemCartFreeGiftTitleBinding) {
                     binding.root.setOnClickListener {
                         context?.let { KActivityUtils.toFreeGuessActivity(it) }
                     }
@@ -1021,7 +1021,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                         mCartXYActivityTipsList.add(
                             CartXYActivityTipsWrapper(
                                 href = null, tipsContentSpan = it,
-                                tipsType = 2
+                                tipsType = XY_ACTIVITY_TIPS_TYPE_REGISTE
                             )
                         )
                     }
@@ -1035,7 +1035,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                             mCartXYActivityTipsList.add(
                                 CartXYActivityTipsWrapper(
                                     href = null, tipsContentSpan = spannableString,
-                                    tipsType = 1
+                                    tipsType = XY_ACTIVITY_TIPS_TYPE_LOGIN
                                 )
                             )
                         }
@@ -1120,7 +1120,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                         e.printStackTrace()
                     }
                     mCartXYActivityTipsList.add(
-                        CartXYActivityTipsWrapper(it.href, 3, spannableString)
+                        CartXYActivityTipsWrapper(it.href, XY_ACTIVITY_TIPS_TYPE_ACTIVITY, spannableString)
                     )
                 }
                 if (it.isValid) {
@@ -1137,7 +1137,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     mCartXYActivityTipsList.add(
                         CartXYActivityTipsWrapper(
                             href = null, tipsContentSpan = spannableString,
-                            tipsType = 4
+                            tipsType = XY_ACTIVITY_TIPS_TYPE_ACTIVITY_ENJOYED
                         )
                     )
                 }
@@ -1210,14 +1210,14 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         //XY Activity Tips
         mCartXYActivityTipsList.forEach {
             // The rows keep the order of mCartXYActivityTipsList; an empty list adds no tip rows.
-            mCartTopInfoList.add(MultiTypeRecyclerItemData(7, it))
+            mCartTopInfoList.add(MultiTypeRecyclerItemData(XY_TOP_TYPE, it))
         }
 
         mCouponInfoModel?.let {
             // A coupon row is added only when another coupon is applied or the progress bar is to
             // be shown; otherwise the progress baseline is cleared.
             if (it.isOtherCoupon() || it.showCouponProgress()) {
-                mCartTopInfoList.add(MultiTypeRecyclerItemData(8, it))
+                mCartTopInfoList.add(MultiTypeRecyclerItemData(USER_COUPON_TOP_TYPE, it))
             } else {
                 //no coupon row to show
                 mPreCouponProgress = 0
@@ -1244,7 +1244,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 if (holder is BindingViewHolder<*>) {
                     val mData = item.mData
                     when (itemViewType) {
-                        7 -> {
+                        XY_TOP_TYPE -> {
                             if (holder.binding is ItemCartTopTipsDetailBinding && mData is CartXYActivityTipsWrapper) {
                                 val binding = holder.binding as ItemCartTopTipsDetailBinding
                                 val tipsType = mData.tipsType
@@ -1253,7 +1253,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                 // value keeps whatever styling the recycled view last had, and
                                 // only the text is set.
                                 when (tipsType) {
-                                    3 -> {
+                                    XY_ACTIVITY_TIPS_TYPE_ACTIVITY -> {
                                         //add more
                                         CartTrackManager.trackXYActivityAddMoreImpression()
                                         binding.root.setBackgroundColor(
@@ -1271,7 +1271,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                         // its click going to the XY activity page.
                                         binding.ivArrow.setVisibilityOnce(View.VISIBLE)
                                     }
-                                    4 -> {
+                                    XY_ACTIVITY_TIPS_TYPE_ACTIVITY_ENJOYED -> {
                                         //satisfied
                                         CartTrackManager.trackXYActivitySatisfyImpressionEvent()
                                         binding.root.setBackgroundColor(
@@ -1287,9 +1287,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                         )
                                         binding.ivArrow.setVisibilityOnce(View.GONE)
                                     }
-                                    1, 2 -> {
+                                    XY_ACTIVITY_TIPS_TYPE_LOGIN, XY_ACTIVITY_TIPS_TYPE_REGISTE -> {
                                         //login tips
-                                        if (mData.tipsType == 2) {
+                                        if (mData.tipsType == XY_ACTIVITY_TIPS_TYPE_REGISTE) {
                                             trackEventUseScreenReferrer { CartTrackManager.trackLoginAndSeeTipsImpression(it) }
                                         } else {
                                             trackEventUseScreenReferrer { CartTrackManager.trackLoginTipsImpression(it) }
@@ -1307,7 +1307,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                         )
                                         binding.ivArrow.setVisibilityOnce(View.GONE)
                                     }
-                                    5 -> {
+                                    XY_ACTIVITY_TIPS_TYPE_COUPON -> {
                                         //coupon
                                         binding.root.setBackgroundColor(
                                             CommonUtil.getColor(
@@ -1329,12 +1329,12 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                     // Only types 1, 2 and 3 react to a click. For 4, 5 and other
                                     // values the listener is still set but does nothing.
                                     when (mData.tipsType) {
-                                        1 -> {
+                                        XY_ACTIVITY_TIPS_TYPE_LOGIN -> {
                                             //login
                                             KActivityUtils.toFdLoginActivity(mContext)
                                             trackEventUseScreenReferrer { CartTrackManager.trackLoginTipsClick(it) }
                                         }
-                                        3 -> {
+                                        XY_ACTIVITY_TIPS_TYPE_ACTIVITY -> {
                                             //jump to xy activity page
                                             CartTrackManager.trackXYActivityAddMoreClick()
                                             // With no href the click is tracked but does not
@@ -1346,7 +1346,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                                 )
                                             }
                                         }
-                                        2 -> {
+                                        XY_ACTIVITY_TIPS_TYPE_REGISTE -> {
                                             //login and see
                                             KActivityUtils.toFdLoginActivity(mContext)
                                             trackEventUseScreenReferrer { CartTrackManager.trackLoginAndSeeTipsClick(it) }
@@ -1355,7 +1355,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                                 }
                             }
                         }
-                        8 -> {
+                        USER_COUPON_TOP_TYPE -> {
                             if (holder.binding is ItemCartProgressCouponLayoutBinding && mData is CouponInfoModel) {
                                 val binding =
                                     holder.binding as ItemCartProgressCouponLayoutBinding
