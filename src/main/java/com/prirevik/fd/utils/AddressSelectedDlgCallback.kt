@@ -51,8 +51,8 @@ class AddressSelectedDlgCallback(
         }, isShowProvince)
         // The state page sits at size % 2 and the city page is last (see AddressSelectDlgVM).
         when (type) {
-            1 -> if (isShowProvince) binding.viewPager.currentItem = vm.mFragments.size % 2
-            2 -> binding.viewPager.currentItem = vm.mFragments.size - 1
+            DialogFactory.PROVINCE_SELECT_TYPE -> if (isShowProvince) binding.viewPager.currentItem = vm.mFragments.size % 2
+            DialogFactory.CITY_SELECT_TYPE -> binding.viewPager.currentItem = vm.mFragments.size - 1
         }
     }
 }

@@ -2132,11 +2132,12 @@ object DialogFactory {
         }
 
         binding.rlCenterContent.setOnClickListener { signUpCenterClick(it) }
-        // Title, tips and confirm text are filled only for types 1, 3 and 4. Other types keep the
-        // layout's defaults, but the confirm and close listeners are still set.
-        if (type == 1 ||
-            type == 3 ||
-            type == 4) {
+        // Title, tips and confirm text are filled only for the normal sign-up, rate-app and
+        // task-success types. Other types keep the layout's defaults, but the confirm and close
+        // listeners are still set.
+        if (type == NORMAL_SIGN_UP_TYPE ||
+            type == RATE_APP_TYPE ||
+            type == TASK_SUCCESS_TYPE) {
             binding.ftvTips.text = CommonUtil.fromHtml(tips)
             binding.ftvTitle.text = title
             binding.ftvTips.visibility = if (tips.isNotEmpty()) View.VISIBLE else View.GONE

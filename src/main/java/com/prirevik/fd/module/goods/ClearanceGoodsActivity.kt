@@ -40,7 +40,7 @@ class ClearanceGoodsActivity : BaseUI<ActivityClearanceGoodsLayoutBinding>() {
                 // Falls back to built-in text when the view model has no tips yet, so the dialog
                 // never opens empty.
                 DialogFactory.createRuleDlg(this@ClearanceGoodsActivity,
-                        3,
+                        DialogFactory.RULE_CLEARANCE_TYPE,
                         false,
                         mVM.tips.value
                                 ?: "Turn off the reminder and you could miss out the sports-rewardsTurn off the reminder and you could miss out the sports-rewards Turn off the reminder and you could miss out the sports-rewards /n \uff0cTurn off the reminder and you could miss out the sports-rewards\uff0cTurn off the reminder and you could miss out the sports-rewards\uff0cTurn off the reminder and you could miss out the sports-rewardsTurn off the reminder and you could miss out the sports-rewards",

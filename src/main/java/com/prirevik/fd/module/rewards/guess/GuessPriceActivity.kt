@@ -53,9 +53,9 @@ class GuessPriceActivity : BaseMvvmActivity<ActivityGuessPriceLayoutBinding, Gue
                 }
                 setRightImageResourceId(R.drawable.rule_icon,true){
                     vm.rulesTrackerClick()
-                    // Rule dialog type 4 shows the tips text, or an empty string before tips have
-                    // loaded.
-                    DialogFactory.createRuleDlg(this@GuessPriceActivity, 4,
+                    // The guess-price rule dialog shows the tips text, or an empty string before
+                    // tips have loaded.
+                    DialogFactory.createRuleDlg(this@GuessPriceActivity, DialogFactory.RULE_GUESS_PRICE,
                         false, vm.tips.value?:"",
                         {}).show(supportFragmentManager,"GuessPriceDialog")
                 }

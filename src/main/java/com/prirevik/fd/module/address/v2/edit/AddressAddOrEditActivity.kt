@@ -2731,7 +2731,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         changeTitleStyle(false)
         // The dialog's view model is kept when the callback runs, and the current country, if any,
         // is handed to it through its arguments.
-        mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(this , 0 , mTrackerManager , null , null , null , null , mDataModuleAdapter.isShowProvince.get() , createVM = { this.mAddressSelectDialogVM = it
+        mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(this , DialogFactory.COUNTRY_SELECT_TYPE , mTrackerManager , null , null , null , null , mDataModuleAdapter.isShowProvince.get() , createVM = { this.mAddressSelectDialogVM = it
                 it.arguments.value = bundle} , dismissF = {
             changeTitleStyle(true)
         })
@@ -2752,7 +2752,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
         val provinceData = if(mProvinceSelectedPos != -1) mProvinceRegion?.region_list?.get(mProvinceSelectedPos) else null
         val cityData = if(mCitySelectedPos != -1) mCityRegion?.region_list?.get(mCitySelectedPos) else null
         mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(
-            this , 1 , mTrackerManager , provinceData , cityData, regionGroup , mCityRegion?.regionGroup,
+            this , DialogFactory.PROVINCE_SELECT_TYPE , mTrackerManager , provinceData , cityData, regionGroup , mCityRegion?.regionGroup,
             mDataModuleAdapter.isShowProvince.get(), createVM = {
                 this.mAddressSelectDialogVM = it},
             dismissF = {changeTitleStyle(true)})
@@ -2771,7 +2771,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             if(mCitySelectedPos != -1) mCityRegion?.region_list?.get(mCitySelectedPos) else null
         mAddressSelectDialog = DialogFactory.createAddressSelectedDlg(
             this ,
-            2 ,
+            DialogFactory.CITY_SELECT_TYPE ,
             mTrackerManager ,
             provinceData ,
             cityData ,
