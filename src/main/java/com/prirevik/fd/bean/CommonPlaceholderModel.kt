@@ -39,8 +39,8 @@ class CommonPlaceholderModel(startAlpha: Float? = null, endAlpha: Float? = null)
                     alphaChangeObs.set(value)
                 }
             }
-            // -1 repeats forever, so releaseBreathing must be called to stop it.
-            repeatCount = -1
+            // Repeats forever, so releaseBreathing must be called to stop it.
+            repeatCount = ValueAnimator.INFINITE
             duration = 2000L
             start()
         }

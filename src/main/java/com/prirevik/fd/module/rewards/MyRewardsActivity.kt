@@ -834,7 +834,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 view.scaleY = this
             }
         }
-        extraRewardAnimator?.repeatCount = -1
+        extraRewardAnimator?.repeatCount = ValueAnimator.INFINITE
         extraRewardAnimator?.duration = 1400
         extraRewardAnimator?.start()
     }

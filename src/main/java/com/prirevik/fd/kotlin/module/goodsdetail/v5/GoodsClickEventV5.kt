@@ -655,7 +655,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             animator!!.setDuration(1000)
             animator!!.setStartDelay(200)
             animator!!.setRepeatMode(ObjectAnimator.REVERSE)
-            animator!!.setRepeatCount(-1)
+            animator!!.setRepeatCount(ObjectAnimator.INFINITE)
         }
         // The runnable is kept in a field so the same instance can be removed from the main thread
         // when the popup is closed manually.
