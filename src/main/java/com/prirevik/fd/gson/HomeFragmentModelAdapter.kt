@@ -18,6 +18,7 @@ import com.prirevik.fd.bean.SaleListData
 import com.prirevik.fd.bean.StickyBannerModel
 import com.prirevik.fd.bean.TopPicksModuleData
 import com.prirevik.fd.bean.ViewHistoryListModel
+import com.prirevik.fd.kotlin.module.home.v4.HomeViewModelV1
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -41,65 +42,66 @@ class HomeFragmentModelAdapter : JsonDeserializer<HomeFragmentData> {
         val gson = Gson()
         val pareseModel = gson.fromJson(json, HomeFragmentData::class.java)
         when(type) {
-            in 1001..1999-> {
+            in HomeViewModelV1.TYPE_BANNER..1999-> {
                 pareseModel.config = gson.fromJson(config, BannerModuleData::class.java)
             }
-            // Both codes share one layout, as do 6001 with 20002 and 19001 with this pair.
-            2001, 21001-> {
+            // Both types share one layout, as do best selling with recommend-for-you and category
+            // with this pair.
+            HomeViewModelV1.TYPE_NAVIGATION, HomeViewModelV1.TYPE_RECTANGLE_NAVIGATION-> {
                 pareseModel.config = gson.fromJson(config, NavigationInfo::class.java)
             }
-            3001-> {
+            HomeViewModelV1.TYPE_TOP_PICKS-> {
                 pareseModel.config = gson.fromJson(config, TopPicksModuleData::class.java)
             }
-            4001-> {
+            HomeViewModelV1.TYPE_DAILY_RECOMMEND-> {
                 pareseModel.config = gson.fromJson(config, SaleListData::class.java)
             }
-            5001-> {
+            HomeViewModelV1.TYPE_FLASH_SALE-> {
                 pareseModel.config = gson.fromJson(config, FlashSalePageInfo::class.java)
             }
-            6001, 20002 -> {
+            HomeViewModelV1.TYPE_BEST_SELLING, HomeViewModelV1.TYPE_RECOMMEND_FOR_YOU -> {
                 pareseModel.config = gson.fromJson(config, HomeBestSelling::class.java)
             }
-            7001-> {
+            HomeViewModelV1.TYPE_HALF_BANNER-> {
                 pareseModel.config = gson.fromJson(config, BannerModuleData::class.java)
             }
-            22001 -> {
+            HomeViewModelV1.TYPE_STICKY_BANNER -> {
                 pareseModel.config = gson.fromJson(config, StickyBannerModel::class.java)
             }
-            8001-> {
+            HomeViewModelV1.TYPE_ONE_WITH_THREE-> {
                 pareseModel.config = gson.fromJson(config, BannerModuleData::class.java)
             }
-            9001-> {
+            HomeViewModelV1.TYPE_KEY_WORDS-> {
                 pareseModel.config = gson.fromJson(config, HomeKeyWords::class.java)
             }
-            10001-> {
+            HomeViewModelV1.TYPE_INDEX_THEME-> {
                 pareseModel.config = gson.fromJson(config, IndexThemeBean::class.java)
             }
-            13001-> {
+            HomeViewModelV1.TYPE_CLEARANCE_GOODS-> {
                 pareseModel.config = gson.fromJson(config, HomeClearanceGoodsModel::class.java)
             }
-            14001-> {
+            HomeViewModelV1.TYPE_NEW_COUPON-> {
                 pareseModel.config = gson.fromJson(config, NewZoneListModel::class.java)
             }
-            15001-> {
+            HomeViewModelV1.TYPE_NEW_ZONE_SHIPPING-> {
                 pareseModel.config = gson.fromJson(config, NewZoneShippingListModel::class.java)
             }
-            16001-> {
+            HomeViewModelV1.TYPE_BUYER_SHOW-> {
                 pareseModel.config = gson.fromJson(config, BuyerShowListModel::class.java)
             }
-            17001-> {
+            HomeViewModelV1.TYPE_VIEW_HISTORY-> {
                 pareseModel.config = gson.fromJson(config, ViewHistoryListModel::class.java)
             }
-            18001-> {//无门槛赠品
+            HomeViewModelV1.TYPE_FREE_GOODS-> {//无门槛赠品
                 pareseModel.config = gson.fromJson(config, NewZoneFreeGiftListModel::class.java)
             }
-            19001-> {
+            HomeViewModelV1.TYPE_CATEGORY-> {
                 pareseModel.config = gson.fromJson(config, NavigationInfo::class.java)
             }
-            20001-> {
+            HomeViewModelV1.TYPE_SUB_CATEGORY-> {
                 pareseModel.config = gson.fromJson(config, HomeSubcategory::class.java)
             }
-            23001 -> {//首页活动入口
+            HomeViewModelV1.TYPE_ACTIVITY_ENTRANCE -> {//首页活动入口
                 pareseModel.config = gson.fromJson(config, HomeActivityEntrance::class.java)
             }
         }

@@ -10,6 +10,7 @@ import com.prirevik.fd.base.adapter.BaseRecyclerViewAdapter
 import com.prirevik.fd.base.vh.BaseRecyclerViewVH
 import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
+import com.prirevik.fd.kotlin.module.home.v4.HomeViewModelV1
 
 /**
  * Mixed-model adapter for the category fragment, giving grid cells to two view types.
@@ -26,7 +27,7 @@ class HomeCategoryFragmentRecyclerAdapter(
         viewType: Int
     ): BaseRecyclerViewVH<ViewDataBinding, BaseRecyclerViewModel> {
         // Caps recycled holders of view type 16001 at 5 in this RecyclerView's pool.
-        if (viewType == 16001 && parent is RecyclerView) {
+        if (viewType == HomeViewModelV1.TYPE_BUYER_SHOW && parent is RecyclerView) {
             parent.recycledViewPool.setMaxRecycledViews(viewType, 5)
         }
         return super.onCreateViewHolder(parent, viewType)

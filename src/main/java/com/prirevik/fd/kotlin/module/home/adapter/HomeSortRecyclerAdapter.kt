@@ -11,6 +11,7 @@ import com.prirevik.fd.base.vh.BaseRecyclerViewVH
 import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.HomeFragmentData
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
+import com.prirevik.fd.kotlin.module.home.v4.HomeViewModelV1
 import com.prirevik.fd.widget.recyclerview.sticky.AdapterDataProvider
 
 /**
@@ -33,7 +34,7 @@ class HomeSortRecyclerAdapter(
         viewType: Int
     ): BaseRecyclerViewVH<ViewDataBinding, BaseRecyclerViewModel> {
         // Same pool cap as the category adapter: at most 5 recycled holders of type 16001.
-        if (viewType == 16001 && parent is RecyclerView) {
+        if (viewType == HomeViewModelV1.TYPE_BUYER_SHOW && parent is RecyclerView) {
             parent.recycledViewPool.setMaxRecycledViews(viewType, 5)
         }
         return super.onCreateViewHolder(parent, viewType)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.R
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5
+import com.prirevik.fd.kotlin.module.home.v4.HomeViewModelV1
 import com.prirevik.fd.utils.CommonUtil
 import com.scwang.smartrefresh.layout.util.DensityUtil
 
@@ -29,7 +30,7 @@ class BestSellingItemDecoration(
                 return
             }
         } else {
-            if (tag == 12002) {
+            if (tag == HomeViewModelV1.TYPE_BEST_SELLING_TITLE) {
                 bestSellPosition = parent.getChildAdapterPosition(view)
                 return
             }

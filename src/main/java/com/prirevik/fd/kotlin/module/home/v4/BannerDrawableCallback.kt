@@ -19,7 +19,7 @@ class BannerDrawableCallback(private val fragment: HomeSortFragmentV2) : Picture
                 for (homeFragmentData in it) {
                     // Only items of view type 22001 whose config is a BannerModuleData get the
                     // drawable.
-                    if (homeFragmentData.getItemViewType() == 22001 && homeFragmentData.config is BannerModuleData) {
+                    if (homeFragmentData.getItemViewType() == HomeViewModelV1.TYPE_STICKY_BANNER && homeFragmentData.config is BannerModuleData) {
                         (homeFragmentData.config as BannerModuleData).drawable = resource
                         // Sticky headers are cached drawings, so they must be rebuilt to show the
                         // new image.

@@ -158,7 +158,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
                 when (parent.layoutManager?.getItemViewType(view)) {
                     // The item view type numbers here and below are compared as raw values, so
                     // they must match the types the adapter assigns.
-                    12002 -> {
+                    HomeViewModelV1.TYPE_BEST_SELLING_TITLE -> {
                         // This records the header's adapter position so later goods cells can work
                         // out their column from it. It only updates when the header is laid out,
                         // so until then goods are measured from 0.
@@ -215,7 +215,7 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
                 // When the last item is type 20002 and its config carries a goods list, that item
                 // is removed and its goods are appended as separate cells, so the grid offsets
                 // above can apply to them.
-                if ((it[it.size - 1] as HomeFragmentData).type == 20002) {
+                if ((it[it.size - 1] as HomeFragmentData).type == HomeViewModelV1.TYPE_RECOMMEND_FOR_YOU) {
                     ((it[it.size - 1] as HomeFragmentData).config as? HomeBestSelling)?.let { bestSelling ->
                         bestSelling.goods.data?.let { bsGoods ->
                             mVm.adapter?.removeByIndex(it.size - 1)

@@ -258,7 +258,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                 if (mAdapter?.data == null) return@Observer
                 for (i in mAdapter!!.data.indices) {
                     val bean = mAdapter!!.data[i]
-                    if (mAdapter!!.data[i].getItemViewType() != 3001) {
+                    if (mAdapter!!.data[i].getItemViewType() != HomeViewModelV1.TYPE_TOP_PICKS) {
                         continue
                     }
                     // A null result removes the row only when it never had content, so a failed
@@ -291,7 +291,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                 for (i in mAdapter!!.data.indices) {
                     val bean = mAdapter!!.data[i]
                     // Same handling as top picks, applied to the first flash sale (5001) row.
-                    if (mAdapter!!.data[i].getItemViewType() != 5001 || mAdapter!!.data[i] !is HomeFragmentData) {
+                    if (mAdapter!!.data[i].getItemViewType() != HomeViewModelV1.TYPE_FLASH_SALE || mAdapter!!.data[i] !is HomeFragmentData) {
                         continue
                     }
 
@@ -319,7 +319,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
             it.viewHistoryLiveData?.observe(this as LifecycleOwner, Observer {
                 if (mAdapter?.data == null) return@Observer
                 for (i in mAdapter!!.data.indices) {
-                    if (mAdapter!!.data[i].getItemViewType() != 17001) {
+                    if (mAdapter!!.data[i].getItemViewType() != HomeViewModelV1.TYPE_VIEW_HISTORY) {
                         continue
                     }
 
@@ -359,7 +359,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                         override fun onResourceReady(resource: Drawable?) {
                             mAdapter?.data?.let {
                                 for (i in it.indices) {
-                                    if (it[i].getItemViewType() != 44002) {
+                                    if (it[i].getItemViewType() != HomeViewModelV1.TYPE_TEMP_STICKY_BANNER) {
                                         continue
                                     }
 
@@ -384,7 +384,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                 // Buyer show rows (16001) are never kept in the recycled pool, so each one is
                 // freshly inflated instead of reusing a view.
                 mBinding.contentContainerRv.recycledViewPool.setMaxRecycledViews(
-                        16001, 0)
+                        HomeViewModelV1.TYPE_BUYER_SHOW, 0)
                 mAdapter?.addData(it)
                 mHomeVM?.requestModuleInterface(HomeDataCache.getInstance().homeFragmentData)
             })
@@ -761,7 +761,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                     for (i in list.indices) {
                         // Only the first view history row is removed, and the loop returns
                         // straight away so the indices it walks over stay valid.
-                        if (list[i].getItemViewType() == 17001) {
+                        if (list[i].getItemViewType() == HomeViewModelV1.TYPE_VIEW_HISTORY) {
                              if(mAdapter != null) mAdapter!!.removeByIndex(i)
                             return
                         }

@@ -215,7 +215,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             //根据新数据数据摄子内容
             for (i in 0..size) {
                 val homeFragmentData = data[i]
-                if (data[i].getItemViewType() == 3001
+                if (data[i].getItemViewType() == HomeViewModelV1.TYPE_TOP_PICKS
                         && homeFragmentData is HomeFragmentData) {
                     if (it == null) {
                         if (homeFragmentData.config == null) {
@@ -250,7 +250,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             val size = mAdapter?.data?.size?.minus(1) ?: return@Observer
             for (i in 0..size) {
                 val homeFragmentData = homeData[i]
-                if (homeData[i].getItemViewType() == 5001
+                if (homeData[i].getItemViewType() == HomeViewModelV1.TYPE_FLASH_SALE
                         && homeFragmentData is HomeFragmentData) {
                     if (it == null) {
                         if (homeFragmentData.config == null) {

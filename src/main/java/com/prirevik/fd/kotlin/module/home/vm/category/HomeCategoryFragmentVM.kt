@@ -198,7 +198,7 @@ class HomeCategoryFragmentVM : BaseVM() {
         val data = adapter.data ?: return
         for (i in data.indices) {
             val m = data[i]
-            if (m.getItemViewType() == 5001 && m is HomeFragmentData) {
+            if (m.getItemViewType() == HomeViewModelV1.TYPE_FLASH_SALE && m is HomeFragmentData) {
                 // home component list 中找到了闪购查数据有没有数据
                 if (childData === null) {
                     // The row is removed from the adapter data and the removal is notified at the
