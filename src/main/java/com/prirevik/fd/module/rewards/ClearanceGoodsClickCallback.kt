@@ -24,7 +24,7 @@ internal class ClearanceGoodsClickCallback(
             data.virtual_goods_id.toString(),
             "/product_detail/?goods_id=${data.virtual_goods_id}"
         )
-        // Appends a view type 105 row, which takes a single grid span.
-        dataList.add(MultiTypeRecyclerItemData(105, data))
+        // Appends a clearance goods row, which takes a single grid span.
+        dataList.add(MultiTypeRecyclerItemData(MyRewardsActivity.TYPE_MODULE_CLEAR_SALE_GOODS, data))
     }
 }

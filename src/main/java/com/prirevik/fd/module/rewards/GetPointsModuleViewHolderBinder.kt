@@ -25,7 +25,7 @@ internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int,
                 val realData = data.mData
                 when (viewType) {
                     // task type header
-                    1031 -> {
+                    MyRewardsActivity.ITEM_GET_POINTS_HEAD -> {
                         // Binding and data type are both checked, so a mismatched pair is silently
                         // skipped instead of throwing a cast error.
                         if (viewHolder.binding is ItemGetPointsTaskTypeHeadLayoutBinding && realData is PointsListResult) {
@@ -34,7 +34,7 @@ internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int,
                         }
                     }
                     // task item
-                    1032 -> {
+                    MyRewardsActivity.ITEM_GET_POINTS_TASK -> {
                         if (viewHolder.binding is ItemGetPointsTaskTypeItemLayoutBinding && realData is PointsListResultData) {
                             (viewHolder.binding as ItemGetPointsTaskTypeItemLayoutBinding).data =
                                 realData as PointsListResultData?

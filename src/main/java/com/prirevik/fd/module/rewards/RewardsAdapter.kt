@@ -24,9 +24,9 @@ class RewardsAdapter(
             // default spans.
             layoutManager.spanSizeLookup = GridSpanSizeLookup(layoutManager, activity)
         }
-        // Only the item types 105 and 107 get the offsets
+        // Only the clearance goods and recommended goods items get the offsets
         recyclerView.setItemOffsets(R.dimen.px_43, R.dimen.px_30) {
-            it == 105 || it == 107
+            it == MyRewardsActivity.TYPE_MODULE_CLEAR_SALE_GOODS || it == MyRewardsActivity.TYPE_MODULE_RECOMMEND
         }
     }
 
