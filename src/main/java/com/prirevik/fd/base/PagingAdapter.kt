@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BindingViewHolder
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 
 class PagingAdapter(val layoutMap: Map<Int, Int>, val bindingView: RVBinding) :
@@ -22,10 +23,9 @@ class PagingAdapter(val layoutMap: Map<Int, Int>, val bindingView: RVBinding) :
      * of failing to inflate.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // 1000: load-more footer, 1005: no-more footer
         val layoutId = when (viewType) {
-            1000 -> R.layout.base_load_more_layout
-            1005 -> R.layout.base_load_nomore_layout
+            BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE -> R.layout.base_load_more_layout
+            BasePullLoadPresenter.VIEW_TYPE_NO_MORE_DATA -> R.layout.base_load_nomore_layout
             else -> layoutMap[viewType] ?: R.layout.k_include_error_noitem_layout
         }
 
@@ -33,7 +33,7 @@ class PagingAdapter(val layoutMap: Map<Int, Int>, val bindingView: RVBinding) :
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
         // Only the load-more footer gets the two-colour spinner, and only when its layout actually
         // contains pb_loading.
-        if (viewType == 1000 && binding.root.findViewById<ProgressBar>(R.id.pb_loading) != null) {
+        if (viewType == BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE && binding.root.findViewById<ProgressBar>(R.id.pb_loading) != null) {
             val mCircularProgressDrawable =
                 CircularProgressDrawable(parent.context)
             mCircularProgressDrawable.setColorSchemeColors(

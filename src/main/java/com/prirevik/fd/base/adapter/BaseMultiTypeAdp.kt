@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.prirevik.common.util.L
 import com.prirevik.fd.R
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.extensions.setItemOffsets
 
@@ -115,12 +116,11 @@ open class BaseMultiTypeAdp(
 
     override fun onCCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutId = when (viewType) {
-            // 1000 is the load-more footer and 1005 the no-more footer; they do not need entries
-            // in mLayoutMap.
-            1000 -> {
+            // The load-more and no-more footers do not need entries in mLayoutMap.
+            BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE -> {
                 R.layout.base_load_more_layout
             }
-            1005 -> {
+            BasePullLoadPresenter.VIEW_TYPE_NO_MORE_DATA -> {
                 R.layout.base_load_nomore_layout
             }
             else -> {
@@ -137,10 +137,10 @@ open class BaseMultiTypeAdp(
         )
         // Only the load-more layout gets its spinner recoloured, and only if it has a pb_loading
         // view.
-        if (viewType == 1000) {
+        if (viewType == BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE) {
             binding
                 .root.findViewById<ProgressBar?>(R.id.pb_loading)?.apply {
-                    // parent must not be null for the 1000 type, or this throws.
+                    // parent must not be null for the load-more type, or this throws.
                     val context = parent!!.context
                     val cpd = CircularProgressDrawable(context)
                     cpd.setColorSchemeColors(

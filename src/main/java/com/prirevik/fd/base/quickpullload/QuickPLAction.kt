@@ -3,6 +3,7 @@ package com.prirevik.fd.base.quickpullload
 import android.view.View
 
 import com.prirevik.common.util.L
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.presenter.PullLoadBO
 import com.prirevik.fd.bean.BaseResponse
@@ -43,7 +44,7 @@ abstract class QuickPLAction<T>(
             return when (it.cursors?.after) {
                 null -> null
                 else -> MultiTypeRecyclerItemData(
-                    1000,
+                    BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE,
                     it
                 )
             }

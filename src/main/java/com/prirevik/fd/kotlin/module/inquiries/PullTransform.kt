@@ -1,5 +1,6 @@
 package com.prirevik.fd.kotlin.module.inquiries
 
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.bean.Paging
@@ -10,5 +11,5 @@ import com.prirevik.fd.bean.Paging
  */
 class PullTransform(private val action: QuickPLAction<*>) : Function1<Paging, MultiTypeRecyclerItemData> {
     override fun invoke(paging: Paging): MultiTypeRecyclerItemData =
-        action.getPaging(paging) ?: MultiTypeRecyclerItemData(1000, paging)
+        action.getPaging(paging) ?: MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_LOAD_MORE, paging)
 }
