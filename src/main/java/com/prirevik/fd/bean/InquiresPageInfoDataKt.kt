@@ -2,6 +2,7 @@
 
 package com.prirevik.fd.bean
 
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.presenter.PullLoadBO
 
@@ -14,7 +15,7 @@ fun InquiresPageInfoData.convertFromDomain(isPull: Boolean, after: Int, f: (Pagi
     val items = mutableListOf<MultiTypeRecyclerItemData>()
     ticketList?.let { list ->
         list.forEach {
-            items.add(MultiTypeRecyclerItemData(1225, it))
+            items.add(MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_INQUIRIES_V2, it))
         }
     }
     // a next page exists only while fewer tickets than the total count have been loaded

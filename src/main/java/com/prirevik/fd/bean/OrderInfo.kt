@@ -1,5 +1,6 @@
 package com.prirevik.fd.bean
 
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.presenter.PullLoadBO
 
@@ -26,7 +27,7 @@ fun OrderListPageData.convertFromDomain(
     } else {
         // A refreshed page without orders gets a placeholder item
         if (isPull) {
-            list.add(MultiTypeRecyclerItemData(1050, ""))
+            list.add(MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY, ""))
         }
     }
     // Int.MAX_VALUE is passed with a null paging when this page has no orders.

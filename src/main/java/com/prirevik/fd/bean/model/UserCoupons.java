@@ -1,5 +1,6 @@
 package com.prirevik.fd.bean.model;
 
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter;
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData;
 import com.prirevik.fd.base.presenter.PullLoadBO;
 import com.prirevik.fd.bean.CheckoutExchangeCoupon;
@@ -80,10 +81,10 @@ public class UserCoupons {
 						cartTags.isSoonExpire = true;
 					}
 					// 1070: coupon item view type
-					tmpResult.add(new MultiTypeRecyclerItemData(1070, tag));
+					tmpResult.add(new MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_MY_COUPON, tag));
 				}
 				// 1075: trailing item shown after the coupon list
-				tmpResult.add(new MultiTypeRecyclerItemData(1075, ""));
+				tmpResult.add(new MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_MY_COUPON_BOTTOM, ""));
 			}
 		}
 		// The first argument is always Integer.MAX_VALUE and the boolean is false, whatever the

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.prirevik.fd.R
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -29,7 +30,7 @@ class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
     private var mEvent: Any? = null
     private val context: BaseFragment<*>
     override var mLayoutMap = mapOf(
-            1065 to R.layout.item_invite_friends_records_user
+            BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS to R.layout.item_invite_friends_records_user
     )
 
     init {
@@ -75,7 +76,7 @@ class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
                     }
             // 1065 must match the key in mLayoutMap so convertRecyclerItemData can bind these
             // rows.
-            val recordsItem = it.convertFromDomain(!refresh, 1065, it, type) { null }
+            val recordsItem = it.convertFromDomain(!refresh, BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS, it, type) { null }
             // The pull callback runs after conversion, so the caller sees the new items when it
             // fires.
             b?.invoke()
@@ -94,7 +95,7 @@ class RelationShipPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNoti
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
         super.convertRecyclerItemData(binding, pos, viewType, data)
         when (viewType) {
-            1065 -> {
+            BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS -> {
                 if (binding is ItemInviteFriendsRecordsUserBinding) {
                     data as MultiTypeRecyclerItemData
                     if (data.mData is InviteUserBean) {

@@ -6,6 +6,7 @@ import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.base.adapter.FDAdapterDataObserverForEmpty
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.ui.BaseUI
 import com.prirevik.fd.bean.WalletListResultItem
@@ -25,7 +26,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
 
     // view type 1150: a single wallet record row
     private val mLayoutMap = mapOf(
-            1150 to R.layout.item_walletrecords_layout
+            BasePullLoadPresenter.VIEW_TYPE_WALLET_RECORD to R.layout.item_walletrecords_layout
     )
 
     override fun doTransaction() {
@@ -37,7 +38,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
         }
         val adp = BaseMultiTypeAdp(this@WalletRecordsActivity, mLayoutMap, null).apply {
             mDecorator = { h, _, t, d ->
-                if (h is BindingViewHolder<*> && t == 1150) {
+                if (h is BindingViewHolder<*> && t == BasePullLoadPresenter.VIEW_TYPE_WALLET_RECORD) {
                     h.binding.apply {
                         if (this is ItemWalletrecordsLayoutBinding) {
                             this.data = d.mData as WalletListResultItem?
@@ -83,7 +84,7 @@ class WalletRecordsActivity : BaseUI<ActivityWalletrecordsBinding>() {
                     mBinding.refreshLayout.finishLoadMore()
                     val list = mutableListOf<MultiTypeRecyclerItemData>()
                     it.walletListResult?.walletList?.forEach { item ->
-                        list.add(MultiTypeRecyclerItemData(1150, item))
+                        list.add(MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_WALLET_RECORD, item))
                     }
                     (mBinding.recyclerView.adapter as BaseMultiTypeAdp).addAll(list, mPage != 1)
                     // An empty page, including a missing walletList, is taken as the end of the

@@ -20,6 +20,7 @@ import com.prirevik.common.util.L
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -61,7 +62,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
     var mAty: BaseFragment<*> = context as BaseFragment<*>
 
     // 1225 is the view type of a ticket item
-    override var mLayoutMap: Map<Int, Int> = mapOf(Pair(1225,
+    override var mLayoutMap: Map<Int, Int> = mapOf(Pair(BasePullLoadPresenter.VIEW_TYPE_INQUIRIES_V2,
         com.prirevik.fd.R.layout.k_inquiries_v2_recycler_item_layout))
 
     var isReload: Boolean = false
@@ -100,7 +101,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
         super.convertRecyclerItemData(binding, pos, viewType, data)
 
-        if (viewType == 1225 && binding is KInquiriesV2RecyclerItemLayoutBinding) {
+        if (viewType == BasePullLoadPresenter.VIEW_TYPE_INQUIRIES_V2 && binding is KInquiriesV2RecyclerItemLayoutBinding) {
             val genericData = (data as MultiTypeRecyclerItemData).mData as Ticket
 
             if (genericData is Ticket) {

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.prirevik.common.util.L
 import com.prirevik.fd.R
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -70,7 +71,7 @@ class KInviteFriendRecordsPL<T> (context: LifecycleProvider<T>, notify: QuickPLA
                 }
                 // 1065 is the view type of each record row; it must match mLayoutMap and the check
                 // in convertRecyclerItemData.
-                val t = it.convertFromDomain(!refresh, 1065, it, type) { paging ->
+                val t = it.convertFromDomain(!refresh, BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS, it, type) { paging ->
                     getPaging(paging)
                 }
                 // The pull callback runs only after the page has been converted.
@@ -81,7 +82,7 @@ class KInviteFriendRecordsPL<T> (context: LifecycleProvider<T>, notify: QuickPLA
 
     override fun convertRecyclerItemData(binding: ViewDataBinding, pos: Int, viewType: Int, data: Any) {
         super.convertRecyclerItemData(binding, pos, viewType, data)
-        if (viewType == 1065 && binding is ItemInviteFriendsRecordsUserBinding) {
+        if (viewType == BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS && binding is ItemInviteFriendsRecordsUserBinding) {
             // Rows whose data is not an InviteUserBean are left as the base class bound them.
             val f = ((data as MultiTypeRecyclerItemData).mData as? InviteUserBean) ?: return
             val ctx = context.mContext
@@ -114,6 +115,6 @@ class KInviteFriendRecordsPL<T> (context: LifecycleProvider<T>, notify: QuickPLA
     }
 
     override var mLayoutMap: Map<Int, Int> = mapOf(
-        1065 to R.layout.item_invite_friends_records_user
+        BasePullLoadPresenter.VIEW_TYPE_INVITE_RECORDS to R.layout.item_invite_friends_records_user
     )
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.R
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -46,8 +47,8 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
      * match the cases in convertRecyclerItemData.
      */
     override var mLayoutMap: Map<Int, Int> = mapOf(
-        1070 to ItemUnifiedCouponController.itemCouponLayoutId,
-        1075 to R.layout.item_coupon_bottom_layout
+        BasePullLoadPresenter.VIEW_TYPE_MY_COUPON to ItemUnifiedCouponController.itemCouponLayoutId,
+        BasePullLoadPresenter.VIEW_TYPE_MY_COUPON_BOTTOM to R.layout.item_coupon_bottom_layout
     )
 
     override fun pull(event: T, b: (() -> Unit)?) {
@@ -91,7 +92,7 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
         // The base class binds first, and the coupon-specific state below then overrides it.
         super.convertRecyclerItemData(binding, pos, viewType, data)
         when (viewType) {
-            1070 -> {
+            BasePullLoadPresenter.VIEW_TYPE_MY_COUPON -> {
                 val mData = (data as? MultiTypeRecyclerItemData)?.mData
                 if (mData is UserCouponBean) {
                     val wrapper = mData.let { UserCouponWrapper(it) }
@@ -109,7 +110,7 @@ class KMyCouponPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                 }
             }
 
-            1075 -> {
+            BasePullLoadPresenter.VIEW_TYPE_MY_COUPON_BOTTOM -> {
                 if (binding is ItemCouponBottomLayoutBinding) {
                     // This impression fires on every bind of the footer, so it repeats whenever
                     // the row is rebound.

@@ -16,6 +16,7 @@ import com.prirevik.common.util.L
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -101,7 +102,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
     override var mLayoutMap: Map<Int, Int> = mapOf(
             1015 to R.layout.k_orderlist_recycler_item_layout,
             1010 to R.layout.k_order_advert_layout,
-            1050 to R.layout.k_orderlist_empty_view_layout
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY to R.layout.k_orderlist_empty_view_layout
     )
 
     /**
@@ -409,7 +410,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                     }
                 }
             }
-            1050 -> {
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY -> {
                 if (binding is KOrderlistEmptyViewLayoutBinding) {
                     // The click handler is set only when an Activity can be found from the view's
                     // context. Otherwise it is set to null.

@@ -16,6 +16,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.base.adapter.QuickAdp
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.ui.BaseFragment
 import com.prirevik.fd.base.ui.BaseUI
@@ -92,7 +93,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
     private val mLayoutMap = mapOf(
         1015 to R.layout.item_order_status_page,
         1010 to R.layout.k_order_advert_layout,
-        1050 to R.layout.fd_order_list_empty_view_layout
+        BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY to R.layout.fd_order_list_empty_view_layout
     )
 
     override fun getLayoutResId(): Int {
@@ -396,7 +397,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 }
             }
 
-            1050 -> {
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY -> {
                 if (binding is FdOrderListEmptyViewLayoutBinding) {
                     binding.vm = mViewModel
                 }

@@ -3,6 +3,7 @@ package com.prirevik.fd.kotlin.module.order
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.prirevik.fd.R
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.vm.BaseVM
 import com.prirevik.fd.bean.CommentOrderGoodsData
@@ -90,7 +91,7 @@ class OrderStatusPageViewModel : BaseVM() {
         // The empty-page item is added only on refresh when there are no orders, so a load-more
         // page with no orders appends nothing instead of showing the empty page.
         if (isRefresh == true && data.orders.isNullOrEmpty()) {
-            multiDataList.add(MultiTypeRecyclerItemData(1050, Any()))
+            multiDataList.add(MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY, Any()))
         }
         // Refresh replaces the whole list through multiDataListLD, while load-more goes to
         // loadMoreMultiDataListLD so the page appends its items instead of replacing them.

@@ -20,6 +20,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.base.adapter.QuickAdp
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.bean.Order
 import com.prirevik.fd.bean.OrderGoods
@@ -49,7 +50,7 @@ class OrderHistoryFragment : AppCompatDialogFragment() {
         Pair(TYPE_TITLE_TIPS, R.layout.item_order_history_title_tips),
         Pair(TYPE_ORDER_CONTENT, R.layout.item_order_history_content),
         // 1050: view type of the empty-list placeholder
-        Pair(1050, R.layout.k_orderlist_empty_view_layout)
+        Pair(BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY, R.layout.k_orderlist_empty_view_layout)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -133,7 +134,7 @@ class OrderHistoryFragment : AppCompatDialogFragment() {
                 mAdapter?.addAll(list)
                 // A lone placeholder row means the first page had no orders, so pull-to-refresh
                 // and load-more are both switched off and the empty view stays put.
-                if (list.size == 1 && list[0].mViewType == 1050) {
+                if (list.size == 1 && list[0].mViewType == BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY) {
                     mBinding?.refreshLayout?.setEnableRefresh(false)
                     mBinding?.refreshLayout?.setEnableLoadMore(false)
                 }
@@ -257,7 +258,7 @@ class OrderHistoryFragment : AppCompatDialogFragment() {
         val list = ArrayList<MultiTypeRecyclerItemData>()
         if (data.orders.isNullOrEmpty()) {
             if (! isLoad) {
-                list.add(MultiTypeRecyclerItemData(1050, ""))
+                list.add(MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY, ""))
             }
         } else {
             if (! isLoad) {
