@@ -105,13 +105,13 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             },
             code = intArrayOf(
                 0,
-                10026,
-                10027,
-                10029,
-                10030,
-                10031,
-                10032,
-                10033,
+                AddressAddOrEditActivity.NOT_VERIFY_10026,
+                AddressAddOrEditActivity.NOT_VERIFY_10027,
+                AddressAddOrEditActivity.NOT_VERIFY_10029,
+                AddressAddOrEditActivity.NOT_VERIFY_10030,
+                AddressAddOrEditActivity.NOT_VERIFY_10031,
+                AddressAddOrEditActivity.NOT_VERIFY_10032,
+                AddressAddOrEditActivity.NOT_VERIFY_10033,
             ),
             block = {
                 KApi.instance.netPageService.addAddressUpdate(requestBody = requestBody)
@@ -137,13 +137,13 @@ class AddressAddOrEditRepository(private val scope: CoroutineScope) {
             },
             code = intArrayOf(
                 0,
-                10026,
-                10027,
-                10029,
-                10030,
-                10031,
-                10032,
-                10033,
+                AddressAddOrEditActivity.NOT_VERIFY_10026,
+                AddressAddOrEditActivity.NOT_VERIFY_10027,
+                AddressAddOrEditActivity.NOT_VERIFY_10029,
+                AddressAddOrEditActivity.NOT_VERIFY_10030,
+                AddressAddOrEditActivity.NOT_VERIFY_10031,
+                AddressAddOrEditActivity.NOT_VERIFY_10032,
+                AddressAddOrEditActivity.NOT_VERIFY_10033,
             ),
             block = {
                 KApi.instance.netPageService.addAddressAdd(requestBody = requestBody)
