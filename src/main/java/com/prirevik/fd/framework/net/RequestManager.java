@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -139,7 +140,7 @@ public class RequestManager {
             public void onResponse(Call responseCall, Response response) {
                 try {
                     //检查返回的response
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         // An empty 200 body is delivered as a plain Object so listeners never
                         // receive null.
                         callback.getListener().onResponse(callback.getCallTag(), response.body() == null ? new Object() : response.body());
@@ -176,7 +177,7 @@ public class RequestManager {
                 }
             }
             Response response = call.execute();
-            if (response.code() == 200) {
+            if (response.code() == HttpURLConnection.HTTP_OK) {
                 if (response.body() != null) {
                     StringBuilder logSB = new StringBuilder();
                     logSB.append("URL:" + call.request().url().toString() + "\n");
