@@ -427,8 +427,8 @@ open class MainActivity : BaseUI<ActivityMainBinding>(),NewZoneAndHomeStickContr
                     mIndexCouponBanner,
                     object : BaseDialogVM.DialogCallback {
                         override fun onDismiss(type: Int) {
-                            // Only a dismiss of type 1 is tracked as a close click.
-                            if (type == 1){
+                            // Only a close dismiss is tracked as a close click.
+                            if (type == BaseDialogVM.CLOSE_DISMISS){
                                 mViewModel.couponDialogCloseTrackClick(screenReferrer,uri())
                             }
                         }

@@ -77,6 +77,7 @@ import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.SchemeManager
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.module.login.Login2Activity
+import com.prirevik.fd.module.rewards.dialogvm.NotCheckInExitDialogVM
 import com.prirevik.fd.statistic.StatisticServices
 import com.prirevik.fd.utils.ClickEvent
 import com.prirevik.fd.utils.CommonUtil
@@ -1375,7 +1376,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 DialogFactory.createNotCheckInExitDialog(object : BaseDialogVM.DialogCallback {
                     override fun onDismiss(type: Int) {
                         when(type){
-                            1 -> {
+                            NotCheckInExitDialogVM.D_GET_STARTED -> {
                                 RewardsTrackerManager.trackExitDialogGetStartedClickEvent(screenReferrer)
                                 KActivityUtils.toFdLoginActivity(
                                     this@MyRewardsActivity,
@@ -1393,7 +1394,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                     }
                                 )
                             }
-                            2 -> finish()
+                            NotCheckInExitDialogVM.D_NOT_NOW -> finish()
                         }
                     }
 

@@ -16,6 +16,7 @@ import com.prirevik.fd.databinding.ActivityLuckyDrawBinding
 import com.prirevik.fd.extensions.isNullOrFinishing
 import com.prirevik.fd.extensions.resize
 import com.prirevik.fd.extensions.visible
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawExitDialogVM
 import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawVM
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -133,17 +134,17 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                 vm.topImgUrl,
                 object : BaseDialogVM.DialogCallback {
                     override fun onDismiss(type: Int) {
-                        // Only dismissal type 3 leaves the page; other dismissals keep the user
-                        // here.
-                        if (type == 3) {
+                        // Only the not-now dismissal leaves the page; other dismissals keep the
+                        // user here.
+                        if (type == LuckyDrawExitDialogVM.NOT_NOW_DISMISS) {
                             onBackPressed()
                         }
                     }
 
                     override fun onConfirm(type: Int) {
-                        // Type 2 means the user chose to play from the exit dialog; the page stays
-                        // open and a draw starts instead of leaving.
-                        if (type == 2) {
+                        // CONFIRM_DISMISS means the user chose to play from the exit dialog; the
+                        // page stays open and a draw starts instead of leaving.
+                        if (type == LuckyDrawExitDialogVM.CONFIRM_DISMISS) {
                             vm.play()
                             vm.tryYourLuckTrackClick()
                         }

@@ -10,6 +10,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.ui.mvvm.BaseMvvmActivity
 import com.prirevik.fd.base.vm.BaseDialogVM
 import com.prirevik.fd.databinding.ActivityNewZoneLayoutBinding
+import com.prirevik.fd.kotlin.module.newzone.dialog.NewZoneExitCouponDialogVM
 import com.prirevik.fd.kotlin.module.newzone.fragment.NewZoneFragment
 import com.prirevik.fd.kotlin.module.newzone.vm.NewZoneVM
 import com.prirevik.fd.manager.UserInfoManager
@@ -123,17 +124,17 @@ class NewZoneActivity: BaseMvvmActivity<ActivityNewZoneLayoutBinding, NewZoneVM>
                 when (type) {
                     // Type 5 tracks a non-login click and goes home, 3 tracks a login click and
                     // opens login, and 1 or 4 just go back; other types do nothing.
-                    5 -> {
+                    NewZoneExitCouponDialogVM.SHOP_NOW_DISMISS -> {
                         vm.exitCouponDialogTrackClick(false)
                         ActivityUtil.toHomeActivity(this@NewZoneActivity)
                     }
 
-                    1,
-                    4 -> {
+                    NewZoneExitCouponDialogVM.CLOSE_DISMISS_IS_LOGIN,
+                    NewZoneExitCouponDialogVM.NOT_NOW_DISMISS -> {
                         onBackPressed()
                     }
 
-                    3 -> {
+                    NewZoneExitCouponDialogVM.GET_NOW_DISMISS -> {
                         vm.exitCouponDialogTrackClick(true)
                         toLoginActivity()
                     }

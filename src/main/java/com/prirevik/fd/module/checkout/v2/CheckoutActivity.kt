@@ -94,6 +94,7 @@ import com.prirevik.fd.bean.PudoShopInfo
 import com.prirevik.fd.bean.model.PaymentinfoData
 import com.prirevik.fd.bean.model.ResultBean
 import com.prirevik.fd.bean.model.ThirdWebPayInfoBean
+import com.prirevik.fd.module.checkout.dialogvm.CheckoutSomeGoodsSoldOutVM
 import com.google.android.gms.wallet.PaymentDataRequest
 
 class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener {
@@ -1796,12 +1797,12 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                     val dlg = DialogFactory.createCheckoutSomeGoodsSoldOutTipsDialog(object : BaseDialogVM.DialogCallback {
                         override fun onConfirm(type: Int) {
                             when(type) {
-                                1 -> {  //更新结算数据
+                                CheckoutSomeGoodsSoldOutVM.DIALOG_CONFIRM_PAY -> {  //更新结算数据
                                     val recids = mCheckoutVM.mRecIds
                                     val couponCode = mCheckoutVM.selectedCoupon?.couponCode ?: ""
                                     mCheckoutVM.requestCheckoutPageData(recids, mFreeGiftId, couponCode, isFromDetail, mEditCheckoutPageOrderSn)
                                 }
-                                2 -> {  //返回购物车
+                                CheckoutSomeGoodsSoldOutVM.DIALOG_CONFIRM_RETURN_TO_CART -> {  //返回购物车
                                     finish()
                                 }
                             }

@@ -84,15 +84,12 @@ class MainDialogVM(
 
     fun couponAdapter() = mCouponAdapter
 
-    /**
-     * 2 and 1 are the result codes passed to the base dialog for confirm and close.
-     */
     fun couponOkClick() {
-        confirm(2)
+        confirm(CONFIRM_DISMISS)
     }
 
     fun couponCloseClick() {
-        dismiss(1)
+        dismiss(CLOSE_DISMISS)
     }
 
     private inner class CouponItemDecoration : RecyclerView.ItemDecoration() {

@@ -910,7 +910,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     DialogFactory.createUpdateEmailAddressDialog("orderDetail", screenReferrer, uri(),
                         object : BaseDialogVM.DialogCallback {
                             override fun onDismiss(type: Int) {
-                                if (type == 1) {
+                                if (type == BindingEmailAddressDialogVM.UPDATE_SUC) {
                                     mViewModel.isChangeEmailVisible.set(false)
                                 }
                             }

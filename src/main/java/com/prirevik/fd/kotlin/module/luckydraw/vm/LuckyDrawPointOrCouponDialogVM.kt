@@ -12,7 +12,7 @@ class LuckyDrawPointOrCouponDialogVM(val type: Int, val title: String?, val subT
         const val TYPE_POINT = 0
         const val TYPE_COUPON = 1
         /**
-         * Kept at 100 so it cannot collide with the literal codes 1 and 2 used below.
+         * Kept at 100 so it cannot collide with CLOSE_DISMISS and CONFIRM_DISMISS used below.
          */
         const val GO_TO_COUPON_DISMISS = 100
     }
@@ -22,11 +22,11 @@ class LuckyDrawPointOrCouponDialogVM(val type: Int, val title: String?, val subT
     }
 
     fun onClose(){
-        dismiss(1)
+        dismiss(CLOSE_DISMISS)
     }
 
     fun onPlayAgain(){
-        confirm(2)
+        confirm(CONFIRM_DISMISS)
     }
 
     fun onCheckCoupon(){
