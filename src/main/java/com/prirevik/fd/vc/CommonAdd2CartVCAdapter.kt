@@ -90,6 +90,7 @@ import com.prirevik.fd.bean.BaseResponse
 import com.prirevik.fd.bean.ProductFieldObject
 import com.prirevik.fd.extensions.parse2Float
 import com.prirevik.fd.extensions.runWithContextCode1
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.utils.JSONUtils
 import com.prirevik.fd.widget.TopSmoothScroller
@@ -1540,7 +1541,7 @@ class CommonAdd2CartVCAdapter(
         val content = pointsTaskPopup.content
 
         val luckyDrawGetPointDialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
-            0,
+            LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
             title,
             content.orEmpty(),
             pointsCount.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),

@@ -28,6 +28,7 @@ import com.prirevik.fd.databinding.ItemCommonProductsLayoutAdapterBinding
 import com.prirevik.fd.databinding.ItemFavoriteHeadLayoutBinding
 import com.prirevik.fd.extensions.parse2Float
 import com.prirevik.fd.extensions.runWithContextCode1
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.BagManager
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.UserInfoManager
@@ -250,7 +251,7 @@ class FavoriteModel(
      */
     private fun showAddCartTaskSuccessDialog(points: Int, pointsTaskPopup: PointsTaskPopup, event: String) {
         val dialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
-            0,
+            LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
             pointsTaskPopup.title,
             pointsTaskPopup.content?:"",
             "$points ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",

@@ -23,6 +23,7 @@ import com.prirevik.fd.bean.FeedbackModel
 import com.prirevik.fd.bean.HelpCenterPage
 import com.prirevik.fd.databinding.ActivityFeedBackLayoutBinding
 import com.prirevik.fd.kotlin.module.faqs.FAQActivity
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.module.feedback.vm.FeedbackVM
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -123,7 +124,7 @@ class FeedbackActivity : BaseMvvmActivity<ActivityFeedBackLayoutBinding, Feedbac
             // A popup without a title falls back to the plain toast and finishes, the same as
             // having no popup at all.
             if (!successPopup?.title.isNullOrEmpty()) {
-                val feedbackSubmitSuccessDialog = DialogFactory.createLuckyDrawPointOrCouponDialog(0,
+                val feedbackSubmitSuccessDialog = DialogFactory.createLuckyDrawPointOrCouponDialog(LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                     successPopup?.title, successPopup?.content ?: "",
                     "${feedbackModel.getPoint} ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",
                     CommonUtil.getText(R.string.app_common_get_it_strong), "", R.drawable.lucky_draw_points_dialog,

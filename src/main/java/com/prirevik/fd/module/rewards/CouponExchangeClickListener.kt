@@ -3,6 +3,7 @@ package com.prirevik.fd.module.rewards
 import com.prirevik.fd.R
 import com.prirevik.fd.base.vm.BaseDialogVM
 import com.prirevik.fd.bean.PointsExchangeCoupon
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -34,7 +35,7 @@ class CouponExchangeClickListener(
                     // A null points value is tracked as an empty string.
                     activity.trackCouponExchangeSucImpression(coupon.points ?: "", tipsStr)
                     val dialogs = DialogFactory.createLuckyDrawPointOrCouponDialog(
-                        1,
+                        LuckyDrawPointOrCouponDialogVM.TYPE_COUPON,
                         CommonUtil.getText(R.string.app_congratulations),
                         CommonUtil.getText(R.string.myrewards_alert_exchanged_content),
                         tipsStr,

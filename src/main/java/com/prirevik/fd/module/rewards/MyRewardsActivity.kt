@@ -70,6 +70,7 @@ import com.prirevik.fd.extensions.resize
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.extensions.visible
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity
 import com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
@@ -1800,7 +1801,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             if (isFinishing) return
 
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
-                                0,
+                                LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                                 bean.title,
                                 bean.content ?: "",
                                 "${this.getPoint ?: ""} " +  CommonUtil.getText(

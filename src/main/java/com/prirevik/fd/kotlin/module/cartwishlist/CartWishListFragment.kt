@@ -48,6 +48,7 @@ import com.prirevik.fd.extensions.forEachWithIndex
 import com.prirevik.fd.extensions.parse2Float
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.runWithContext
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.BagManager
 import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.manager.TimerManager
@@ -972,7 +973,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
 
     internal fun showAddCartTaskSuccessDialog(points: Int, pointsTaskPopup: PointsTaskPopup,event:String) {
         if (!mContext.isFinishing() && mContext is BaseUI<*>) {
-            val fragment = DialogFactory.createLuckyDrawPointOrCouponDialog(0,
+            val fragment = DialogFactory.createLuckyDrawPointOrCouponDialog(LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                 pointsTaskPopup.title,
                 pointsTaskPopup.content ?: "",
                 points.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),

@@ -17,6 +17,7 @@ import com.prirevik.fd.extensions.isNullOrFinishing
 import com.prirevik.fd.extensions.resize
 import com.prirevik.fd.extensions.visible
 import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawExitDialogVM
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawVM
 import com.prirevik.fd.utils.CommonUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -230,7 +231,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                     // No dialog is shown when the prize is null.
                     vm.getPlaySuccessPrize()?.let { prize ->
                         val dialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
-                            0,
+                            LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                             CommonUtil.getText(R.string.app_congratulations),
                             CommonUtil.getText(R.string.app_activity_applied_tip),
                             prize.docTranslate,
@@ -254,7 +255,7 @@ class KLuckyDrawActivity : BaseMvvmActivity<ActivityLuckyDrawBinding, LuckyDrawV
                     vm.getPlaySuccessPrize()?.let { prize ->
                         val dialog =
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
-                                1,
+                                LuckyDrawPointOrCouponDialogVM.TYPE_COUPON,
                                 CommonUtil.getText(R.string.app_congratulations),
                                 CommonUtil.getText(R.string.app_activity_applied_tip),
                                 prize.docTranslate,

@@ -43,6 +43,7 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.isADAppStation
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.TimerManager
@@ -732,7 +733,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                         }
                         fragmentManager?.run {
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
-                                    0,
+                                    LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                                     it.pointsTaskPopup.title,
                                     it.pointsTaskPopup.content?:"",
                                     "${it.points} ${CommonUtil.getText(

@@ -39,6 +39,7 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.runWithContext1
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.kotlin.module.address.CountryAty
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.AppStyleManager
 import com.prirevik.fd.manager.CountryManager
@@ -567,7 +568,7 @@ class ProfileAty : BaseUI<KMyprofileAtyLayoutBinding>(), PermissionManager.Permi
     private fun showUploadAvatarTaskSuccessDialog(points: Int, pointsTaskPopup: PointsTaskPopup,
                                                   event: String?) {
         val dialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
-                0,
+                LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                 pointsTaskPopup.title,
                 pointsTaskPopup.content ?: "",
                 points.toString() + " " +

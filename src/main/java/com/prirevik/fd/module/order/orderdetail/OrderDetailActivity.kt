@@ -42,6 +42,7 @@ import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.parse2Long
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.extensions.sparseOf
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.TimerManager
 import com.prirevik.fd.module.order.adapter.OrderDetailPackageAdapter
@@ -237,7 +238,7 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                 if (!bean.pointsTaskPopup?.title.isNullOrEmpty() || !bean.pointsTaskPopup?.content.isNullOrEmpty()) {
                     supportFragmentManager.let {
                         DialogFactory.createLuckyDrawPointOrCouponDialog(
-                            0,
+                            LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                             title = bean.pointsTaskPopup?.title, subTitle = bean.pointsTaskPopup?.content ?: "",
                             content = "${bean.points} ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",
                             buttonText = CommonUtil.getText(R.string.order_point_alert_write_review),

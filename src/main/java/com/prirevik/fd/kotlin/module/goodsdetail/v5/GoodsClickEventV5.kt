@@ -40,6 +40,7 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.runWithContextCode1
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.parse2Float
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.BagManager
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.FDCommonSwitchesManager
@@ -359,7 +360,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
     ) {
         DialogFactory
             .createLuckyDrawPointOrCouponDialog(
-                type = 0,
+                type = LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                 title = pointsTaskPopup.title,
                 subTitle = pointsTaskPopup.content ?: "",
                 content = points.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),

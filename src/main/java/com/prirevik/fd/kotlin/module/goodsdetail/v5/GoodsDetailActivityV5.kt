@@ -55,6 +55,7 @@ import com.prirevik.fd.utils.StringUtils
 import com.prirevik.fd.utils.TrackerUtils
 import com.prirevik.fd.widget.TopSmoothScroller
 import com.prirevik.fd.bean.refreshStatus
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.google.firebase.perf.internal.AppStateMonitor
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle2.android.ActivityEvent
@@ -424,7 +425,7 @@ class GoodsDetailActivityV5 : BaseUI<ActivityGoodsDetailV5Binding>() {
 
     private fun showRewardDlg(point: Int, popup: PointsTaskPopup) {
         val dialog = DialogFactory.createLuckyDrawPointOrCouponDialog(
-            0,
+            LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
             popup.title,
             popup.content ?: "",
             "$point ${CommonUtil.getText(R.string.app_activity_lucky_draw_points)}",

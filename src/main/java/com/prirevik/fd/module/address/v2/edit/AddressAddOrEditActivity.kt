@@ -99,6 +99,7 @@ import com.prirevik.common.util.LogUtils
 import com.prirevik.fd.bean.Address
 import com.prirevik.fd.bean.ZipAddress
 import com.prirevik.fd.extensions.showProgress
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.WasabiABTestManager
 import com.prirevik.fd.widget.VMDialogFragment
 
@@ -3254,7 +3255,7 @@ class AddressAddOrEditActivity : BaseUI<ActivityAddressAddOrEditBinding>(), View
             // empty title all fall through to the plain save below.
             if (result?.pointsTaskPopup?.title?.isEmpty() == false) {
                 DialogFactory.createLuckyDrawPointOrCouponDialog(
-                    0,
+                    LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                     result.pointsTaskPopup.title,
                     result.pointsTaskPopup.content ?: "",
                     "${result.points} ${CommonUtil.getText((R.string.app_activity_lucky_draw_points)
