@@ -3052,11 +3052,11 @@ object DialogFactory {
         val pagerAdapter = HomeBuyerShowViewPagerAdapter(false)
         dialogBinding.viewPager.adapter = pagerAdapter
 
-        // Keys 1 and 2 are view types. The recycler adapter must return them for single- and
+        // The keys are view types. The recycler adapter must return them for single- and
         // multiple-goods rows, or no holder matches.
         val adapterInfo = sparseOf(
-            1 to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_single_layout, { HomeBuyerShowDialogSingleGoodsHolder(trackEvent) }),
-            2 to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_multiple_layout, { HomeBuyerShowDialogMultipleGoodsHolder(trackEvent) })
+            BUYER_SHOW_SINGLE_TYPE to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_single_layout, { HomeBuyerShowDialogSingleGoodsHolder(trackEvent) }),
+            BUYER_SHOW_MULTIPLE_TYPE to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_multiple_layout, { HomeBuyerShowDialogMultipleGoodsHolder(trackEvent) })
         )
 
         val recyclerAdapter = HomeBuyerShowDialogRecyclerAdapter(adapterInfo)
