@@ -155,6 +155,7 @@ import org.jetbrains.anko.setHorizontalMargin
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.prirevik.fd.base.adapter.BaseAdapter
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.databinding.ItemGoodsDetailOutfitItemV5Binding
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.binding.factory.GoodsDetailYouMayAlsoLikeBindingFactory
 import com.prirevik.fd.kotlin.module.home.ItemBestSelling
@@ -422,7 +423,7 @@ class GoodsDetailModelV5(
                     visibility = View.GONE
                 }
                 when (viewType) {
-                    0 -> {
+                    GoodsDetailPresenterV5.TYPE_GOODS_PICTURE -> {
                         if (binding is ItemGoodsPictureV5Binding && mData is Goods) {
                             mTargetPictureParentBinding = binding
                             resizeParentPictureContainer(binding)
@@ -432,7 +433,7 @@ class GoodsDetailModelV5(
                     // Only the first price/name row is kept and bound. Later rebinds of this
                     // viewType are ignored while the stored binding is non-null, so the stored
                     // reference keeps pointing at the first bound row.
-                    1 -> if(binding is ItemGoodsPriceNameInfoBinding &&
+                    GoodsDetailPresenterV5.TYPE_GOODS_PRICE_NAME_INFO -> if(binding is ItemGoodsPriceNameInfoBinding &&
                         mData is Goods && mTargetPriceNameInfoBinding == null) {
 
                         mTargetPriceNameInfoBinding = binding
@@ -447,7 +448,7 @@ class GoodsDetailModelV5(
 
                     // Colors are bound once per stored binding. A later rebind of the colors row
                     // is skipped while mTargetColorsBinding is set.
-                    2 -> if(binding is ItemGoodsColorsV5Binding && mData is List<*> && mTargetColorsBinding == null ) {
+                    GoodsDetailPresenterV5.TYPE_GOODS_COLORS -> if(binding is ItemGoodsColorsV5Binding && mData is List<*> && mTargetColorsBinding == null ) {
 
                         mTargetColorsBinding = binding
                         var position = 0
@@ -468,7 +469,7 @@ class GoodsDetailModelV5(
                         convertColor(binding,mData,if (position == 0) mProduct?.currentStylePosition ?: 0 else position)
                     }
 
-                   3 -> {
+                   GoodsDetailPresenterV5.TYPE_GOODS_SIZE_INFO -> {
                        if(binding is ItemSizeLayoutV5Binding && mData is List<*>){
                            mItemSizeLayoutBinding = binding
                            convertSizeChart(binding,mData,mProduct?.isShoe?:false)
@@ -490,7 +491,7 @@ class GoodsDetailModelV5(
                        }
                    }
 
-                   4 -> {
+                   GoodsDetailPresenterV5.TYPE_GOODS_DESCRIPTION -> {
                        if(binding is ItemGoodsDetailDescriptionModuleLayoutBinding &&
                            mData is DescriptionAndModel){
 
@@ -500,33 +501,33 @@ class GoodsDetailModelV5(
                            convertDescription0308(binding,mData)
                        }
                    }
-                   5 -> {
+                   GoodsDetailPresenterV5.TYPE_GOODS_SHIPPING_INFO -> {
                        if(binding is ItemGoodsDetailDeliveryModuleLayoutBinding && mData is ArrayList<*>){
                            convertShippingInformation(binding,mData as ArrayList<ShippingInfo>)
                        }else if(binding is ItemGoodsDetailDeliveryLayoutBinding && mData is ShippingInfo){
                            convertShippingInformation0308(binding,mData)
                        }
                    }
-                   6 -> {
+                   GoodsDetailPresenterV5.TYPE_GOODS_COMMENT -> {
                        if (binding is ItemGoodsReviewV4Binding && mData is ReviewList) {
                            mReviewBinding = binding
                            mProduct?.run { convertReviews(binding,this) }
                        }
 
                    }
-                   1210 -> if(binding is ItemHomeBestSellingV4Binding && mData is Goods ){
+                   BasePullLoadPresenter.VIEW_TYPE_BEST_SELLING_V4 -> if(binding is ItemHomeBestSellingV4Binding && mData is Goods ){
                        convertBestSelling(binding,mData)
 
                    } else if(binding is ItemGoodsDetailYouMayAlsoLike0308LayoutBinding && mData is Goods){
                        convertBestSelling(binding,mData)
                    }
 
-                   7 -> {
+                   GoodsDetailPresenterV5.TYPE_GOODS_OUTFIT -> {
                        if(binding is ItemGoodsDetailOutfitLayoutV4Binding){
                            convertOutfitData(binding,mData)
                        }
                    }
-                    9 -> {
+                    GoodsDetailPresenterV5.TYPE_GOODS_OUT_OF_STOCK -> {
                         if(binding is ItemGoodsDetailOutOfStockBinding){
                             binding.outOfStockContinueShoppingTv.setOnClickListener {
                                 // The continue-shopping redirect and its tracking run only when
@@ -539,27 +540,27 @@ class GoodsDetailModelV5(
                                 } }
                         }
                     }
-                   10 -> {
+                   GoodsDetailPresenterV5.TYPE_POINTS_EXTRA -> {
                        if (binding is ItemGoodsDetailCouponModuleLayoutBinding) {
                            convertPointAndExtra(binding, mData)
                        }
                    }
-                    11 -> {
+                    GoodsDetailPresenterV5.TYPE_GOODS_BANNER -> {
                         if (binding is ItemHomeBannerV4Binding && mData is BannerModuleData) {
                             convertDetailsBanner(binding,mData)
                         }
                     }
-                    13 ->{
+                    GoodsDetailPresenterV5.TYPE_MODEL_MODULE ->{
                         if(binding is ItemGoodsDetailModelModuleLayoutBinding && mData is GoodsModel){
                             convertModel(binding,mData)
                         }
                     }
-                    14 ->{
+                    GoodsDetailPresenterV5.TYPE_INTEREST_POINT_MODULE ->{
                         if(binding is ItemGoodsDetailInterestPointsModuleLayoutBinding && mData is GoodsDetailInterestPointsData){
                             convertInterestPoints(binding,mData)
                         }
                     }
-                    15 -> if(binding is ItemGoodsDetailComment0308LayoutBinding && mData is ReviewBean){
+                    GoodsDetailPresenterV5.TYPE_GOODS_COMMENT_CONTENT -> if(binding is ItemGoodsDetailComment0308LayoutBinding && mData is ReviewBean){
                         GoodsDetailCommentItemVM  { bundle, view ->
                             //点击评论图片 记为查看大图
                             StatisticServices.instance.goodsDetailStatisticService.trackClick("view_picture")
@@ -580,7 +581,7 @@ class GoodsDetailModelV5(
                         // LifecycleOwner.
                         binding.lifecycleOwner = mContext as LifecycleOwner
                     }
-                   16 -> {
+                   GoodsDetailPresenterV5.TYPE_MODEL_AND_DESCRIPTION -> {
                        if(binding is ItemGoodsDetailDescription210820LayoutBinding && mData is DescriptionAndModel){
                            convertDescriptionWithTab(binding, mData)
                        }
