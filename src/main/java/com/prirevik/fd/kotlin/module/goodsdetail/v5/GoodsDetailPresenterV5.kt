@@ -67,7 +67,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             TYPE_GOODS_COMMENT_CONTENT to R.layout.item_goods_detail_comment_0308_layout,
             TYPE_GOODS_OUTFIT to R.layout.item_goods_detail_outfit_layout_v4,
             TYPE_GOODS_MIGHT_LIKE_TITLE to R.layout.item_goods_might_like_title_v4,
-            1210 to ItemBestSelling.getLayoutIdByHomeSort(),
+            VIEW_TYPE_BEST_SELLING_V4 to ItemBestSelling.getLayoutIdByHomeSort(),
             TYPE_GOODS_OUT_OF_STOCK to R.layout.item_goods_detail_out_of_stock,
             TYPE_POINTS_EXTRA to R.layout.item_goods_detail_coupon_module_layout,
             TYPE_GOODS_BANNER to R.layout.item_home_banner_v4,
@@ -322,8 +322,8 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                     convertBestSellingTrackData(data)
                 }
             }
-            // 1210 is the best-selling item type, matching the key used in mLayoutMap.
-            it.convertFromDomain(1210) { paging -> getPaging(paging) }
+            // The best-selling item type matches the key used in mLayoutMap.
+            it.convertFromDomain(VIEW_TYPE_BEST_SELLING_V4) { paging -> getPaging(paging) }
         }
     }
 
@@ -602,7 +602,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
                         page_size = mBestSellingGoodsList.size, product_list = items)
                 //best selling列表数据
                 list.addAll(data.map {
-                    MultiTypeRecyclerItemData(1210, it)
+                    MultiTypeRecyclerItemData(VIEW_TYPE_BEST_SELLING_V4, it)
                 })
             }
 
