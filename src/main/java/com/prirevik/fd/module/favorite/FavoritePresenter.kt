@@ -19,12 +19,12 @@ class FavoritePresenter constructor(
 ) :
     BasePullLoadPresenter<ActivityEvent>(context) {
     /**
-     * Maps the item type codes 1170 and 1155 to the layout used to draw each one.
+     * Maps the favourites head and product item types to the layout used to draw each one.
      */
     override var mLayoutMap: Map<Int, Int>? =
         mapOf(
-            Pair(1170, R.layout.item_favorite_head_layout),
-            Pair(1155, R.layout.item_common_products_layout)
+            Pair(VIEW_TYPE_FAVORITE_HEAD, R.layout.item_favorite_head_layout),
+            Pair(VIEW_TYPE_PRODUCT, R.layout.item_common_products_layout)
         )
 
     val page_code = "favorites"

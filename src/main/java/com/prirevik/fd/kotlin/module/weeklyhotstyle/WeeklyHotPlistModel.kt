@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.prirevik.common.util.L
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseAdapter
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.quickpullload.BaseDecorator
 import com.prirevik.fd.base.ui.BaseUI
 import com.prirevik.fd.bean.ActivityPlist
@@ -158,14 +159,14 @@ class WeeklyHotPlistModel(
             super.cartClick(view, context, goods)
             when (WeeklyHotPlistAty.mType){
                 WeekHotPlistType.WEEKLYHOT -> {
-                    if(mPresenter.columnType == 1020){
+                    if(mPresenter.columnType == BasePullLoadPresenter.VIEW_TYPE_WEEKHOT_GRID){
                         AnalyticsAssistUtil.logEvent("weeklyhot_cart_vertical_click")
                     }else{
                         AnalyticsAssistUtil.logEvent("weeklyhot_cart_horizontal_click")
                     }
                 }
                 WeekHotPlistType.DISCOUNT -> {
-                    if(mPresenter.columnType == 1020){
+                    if(mPresenter.columnType == BasePullLoadPresenter.VIEW_TYPE_WEEKHOT_GRID){
                         AnalyticsAssistUtil.logEvent("discount_cart_vertical_click")
                     }else{
                         AnalyticsAssistUtil.logEvent("discount_cart_horizontal_click")

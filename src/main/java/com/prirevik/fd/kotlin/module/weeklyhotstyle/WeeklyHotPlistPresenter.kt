@@ -37,17 +37,16 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
 : BasePullLoadPresenter<ActivityEvent>(context) {
 
-    // 1020: grid item, 1015: single-line item
     override var mLayoutMap: Map<Int,Int>? = mapOf(
-            1020 to R.layout.item_goods_filter_layout,
-            1015 to R.layout.item_weekhot_line_layout)
+            VIEW_TYPE_WEEKHOT_GRID to R.layout.item_goods_filter_layout,
+            VIEW_TYPE_WEEKHOT_LINE to R.layout.item_weekhot_line_layout)
 
     /**
      * This reads the shared flag on every call, so each page converted after a switchColumn uses
      * the current layout.
      */
     val columnType: Int
-        get() = if (WeeklyHotPlistAty.mIsColumnLine.get()) 1015 else 1020
+        get() = if (WeeklyHotPlistAty.mIsColumnLine.get()) VIEW_TYPE_WEEKHOT_LINE else VIEW_TYPE_WEEKHOT_GRID
 
     private fun weeklyHotPull(b: (() -> Unit)?) {
         KApi.instance.netPageService.getWeekhot(mCurlanguage, "", mOrderParams ?: "")
@@ -300,21 +299,21 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     }
 
     /**
-     * Flips the shared column flag and retags only grid (1020) and single-line (1015) items, so
-     * other view types such as headers keep their layout.
+     * Flips the shared column flag and retags only grid and single-line items, so other view types
+     * such as headers keep their layout.
      */
     fun switchColumn() {
         val type: Int
         if (WeeklyHotPlistAty.mIsColumnLine.get()) {
             WeeklyHotPlistAty.mIsColumnLine.set(false)
-            type = 1020
+            type = VIEW_TYPE_WEEKHOT_GRID
         } else {
             WeeklyHotPlistAty.mIsColumnLine.set(true)
-            type = 1015
+            type = VIEW_TYPE_WEEKHOT_LINE
         }
         for (data in mDatas) {
             var item_type = data.mViewType
-            if (item_type == 1020 || item_type == 1015) {
+            if (item_type == VIEW_TYPE_WEEKHOT_GRID || item_type == VIEW_TYPE_WEEKHOT_LINE) {
                 data.mViewType = type
             }
         }
