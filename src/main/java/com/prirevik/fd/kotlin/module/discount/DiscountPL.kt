@@ -16,6 +16,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.FDApplication
 import com.prirevik.fd.base.adapter.BaseAdapter
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -115,9 +116,9 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
      */
     private val columnType: Int
         get() = if (mIsColumnLine.get())
-            1110
+            BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_LINE
         else
-            1115
+            BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_GRID
 
     var sort: String? = null
 
@@ -152,9 +153,9 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
     private var sortSelected: FilterSortBeanWrapper? = null
 
     override var mLayoutMap: Map<Int, Int> = mapOf(
-            1115 to R.layout.item_goods_filter_layout,
-            1110 to R.layout.item_discount_line_layout,
-            1060 to R.layout.item_discount_head_layout
+            BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_GRID to R.layout.item_goods_filter_layout,
+            BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_LINE to R.layout.item_discount_line_layout,
+            BasePullLoadPresenter.VIEW_TYPE_HEAD to R.layout.item_discount_head_layout
     )
 
     /**
@@ -178,7 +179,7 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             pullLoadBO.data?.let {
                 // The head row (type 1060) is put at position 0 on each pull only; load never adds
                 // it, so there is just one head.
-                it.add(0, MultiTypeRecyclerItemData(1060, 0))
+                it.add(0, MultiTypeRecyclerItemData(BasePullLoadPresenter.VIEW_TYPE_HEAD, 0))
             }
             // Runs before the result is returned, e.g. to dismiss the net error view once the
             // retry finishes.
@@ -195,7 +196,7 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
                 resizeBean(binding, (data as MultiTypeRecyclerItemData).mData, mFilterTypeIsShoes || routeSn == "9893"|| routeSn == "9846")
             }
             is ItemDiscountHeadLayoutBinding -> {
-                if (viewType == 1060) {
+                if (viewType == BasePullLoadPresenter.VIEW_TYPE_HEAD) {
                     binding.isLineList = mIsColumnLine
                     // Width left after subtracting twice each of four margins; the sort label may
                     // take half of it so it cannot push the column toggle off screen.
@@ -393,8 +394,8 @@ class DiscountPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, 
             when (WeeklyHotPlistAty.mType) {
 
                 // columnType is only ever 1110 or 1115; the grid type 1115 logs the vertical event.
-                WeekHotPlistType.DISCOUNT -> if (discountPL.columnType == 1115) AnalyticsAssistUtil.logEvent("discount_cart_vertical_click") else AnalyticsAssistUtil.logEvent("discount_cart_horizontal_click")
-                WeekHotPlistType.WEEKLYHOT -> if (discountPL.columnType == 1115) AnalyticsAssistUtil.logEvent("weeklyhot_cart_vertical_click") else AnalyticsAssistUtil.logEvent("weeklyhot_cart_horizontal_click")
+                WeekHotPlistType.DISCOUNT -> if (discountPL.columnType == BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_GRID) AnalyticsAssistUtil.logEvent("discount_cart_vertical_click") else AnalyticsAssistUtil.logEvent("discount_cart_horizontal_click")
+                WeekHotPlistType.WEEKLYHOT -> if (discountPL.columnType == BasePullLoadPresenter.VIEW_TYPE_DISCOUNT_GRID) AnalyticsAssistUtil.logEvent("weeklyhot_cart_vertical_click") else AnalyticsAssistUtil.logEvent("weeklyhot_cart_horizontal_click")
             }
         }
 
