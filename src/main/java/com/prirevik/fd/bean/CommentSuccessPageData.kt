@@ -1,5 +1,7 @@
 package com.prirevik.fd.bean
 
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
+
 data class CommentSuccessPageData(
     val commentPoints: String?,
     val commentCouponNum: String?,
@@ -10,11 +12,11 @@ data class CommentSuccessPageData(
 ) : BaseRecyclerViewModel() {
 
     /**
-     * Returns the fixed view type 1060, so a list adapter can pick this row's layout; it must not
+     * Returns the fixed head view type, so a list adapter can pick this row's layout; it must not
      * clash with other models' types.
      */
     override fun getItemViewType(): Int {
-        return 1060
+        return BasePullLoadPresenter.VIEW_TYPE_HEAD
     }
 
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.base.adapter.BaseRecyclerViewAdapter
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.RecyclerViewVHMapModel
 
@@ -33,7 +34,7 @@ class CommentSuccessDataAdapter(
                     if (position < data.size && position >= 0) {
                         // View type 1060 takes every span so it fills a whole row; every other
                         // type takes one span, e.g. three per row when spanCount is 3.
-                        return if (data[position].getItemViewType() == 1060) manager.spanCount else 1
+                        return if (data[position].getItemViewType() == BasePullLoadPresenter.VIEW_TYPE_HEAD) manager.spanCount else 1
                     }
                     // Positions outside data, such as extra rows past the list, get one span
                     // instead of throwing an index error.

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.R
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.ui.mvvm.BaseMvvmActivity
 import com.prirevik.fd.databinding.ActivityCommentSuccessBinding
 import com.prirevik.fd.kotlin.module.comment.success.vm.CommentSuccessViewModel
@@ -54,7 +55,7 @@ class CommentSuccessActivity : BaseMvvmActivity<ActivityCommentSuccessBinding, C
                     val currentPosition = parent.getChildAdapterPosition(view)
                     val currentViewType = layoutManager.getItemViewType(view)
                     when (currentViewType) {
-                        1155 -> {
+                        BasePullLoadPresenter.VIEW_TYPE_PRODUCT -> {
                             // A span index of 0 marks the left column; it gets the wide outer edge
                             // on the left and the narrow gap on the right, and the other column
                             // gets the reverse.

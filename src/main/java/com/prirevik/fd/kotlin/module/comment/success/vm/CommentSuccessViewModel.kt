@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.prirevik.fd.R
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.vm.BaseMvvmVm
 import com.prirevik.fd.bean.BaseRecyclerViewModel
 import com.prirevik.fd.bean.CommentSuccessPageData
@@ -61,12 +62,12 @@ class CommentSuccessViewModel(
      */
     private var mAfter = 10
 
-    // view type 1060: page header, 1155: top pick goods
+    // the page header and the top pick goods
     private val mSparseArray = sparseOf<RecyclerViewVHMapModel<out BaseRecyclerViewModel>>(
-        1060 to RecyclerViewVHMapModel(
+        BasePullLoadPresenter.VIEW_TYPE_HEAD to RecyclerViewVHMapModel(
             R.layout.item_comment_success_header
         ) { CommentSuccessHeaderConvertVM(callback) },
-        1155 to RecyclerViewVHMapModel(
+        BasePullLoadPresenter.VIEW_TYPE_PRODUCT to RecyclerViewVHMapModel(
             R.layout.item_comment_success_top_pick_goods
         ) { CommentSuccessGoodsConverterVM(callback) }
     )
@@ -143,7 +144,7 @@ class CommentSuccessViewModel(
                 // Tags each item with the top pick view type so the adapter builds it with the
                 // 1155 entry of mSparseArray.
                 it.goodsList.forEach { goods ->
-                    goods.itemVieType = 1155
+                    goods.itemVieType = BasePullLoadPresenter.VIEW_TYPE_PRODUCT
                 }
                 adapter?.addData(it.goodsList)
             } else {
