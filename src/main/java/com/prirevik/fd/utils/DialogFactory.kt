@@ -2131,11 +2131,12 @@ object DialogFactory {
         }
 
         binding.rlCenterContent.setOnClickListener { signUpCenterClick(it) }
-        // Title, tips and confirm text are filled only for types 1, 3 and 4. Other types keep the
-        // layout's defaults, but the confirm and close listeners are still set.
-        if (type == 1 ||
-            type == 3 ||
-            type == 4) {
+        // Title, tips and confirm text are filled only for the normal sign-up, rate-app and
+        // task-success types. Other types keep the layout's defaults, but the confirm and close
+        // listeners are still set.
+        if (type == NORMAL_SIGN_UP_TYPE ||
+            type == RATE_APP_TYPE ||
+            type == TASK_SUCCESS_TYPE) {
             binding.ftvTips.text = CommonUtil.fromHtml(tips)
             binding.ftvTitle.text = title
             binding.ftvTips.visibility = if (tips.isNotEmpty()) View.VISIBLE else View.GONE
@@ -2693,9 +2694,8 @@ object DialogFactory {
         }
         ruleItemTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         ruleItemTv.textColor = CommonUtil.getColor(R.color.color_111111)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the text fills the width and wraps its
-        // height.
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        // The text fills the width and wraps its height.
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         binding.llRuleItems.addView(ruleItemTv, layoutParams)
         return mDlFragment
     }
@@ -3051,11 +3051,11 @@ object DialogFactory {
         val pagerAdapter = HomeBuyerShowViewPagerAdapter(false)
         dialogBinding.viewPager.adapter = pagerAdapter
 
-        // Keys 1 and 2 are view types. The recycler adapter must return them for single- and
+        // The keys are view types. The recycler adapter must return them for single- and
         // multiple-goods rows, or no holder matches.
         val adapterInfo = sparseOf(
-            1 to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_single_layout, { HomeBuyerShowDialogSingleGoodsHolder(trackEvent) }),
-            2 to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_multiple_layout, { HomeBuyerShowDialogMultipleGoodsHolder(trackEvent) })
+            BUYER_SHOW_SINGLE_TYPE to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_single_layout, { HomeBuyerShowDialogSingleGoodsHolder(trackEvent) }),
+            BUYER_SHOW_MULTIPLE_TYPE to RecyclerViewVHMapModel(R.layout.item_dialog_buyer_show_goods_multiple_layout, { HomeBuyerShowDialogMultipleGoodsHolder(trackEvent) })
         )
 
         val recyclerAdapter = HomeBuyerShowDialogRecyclerAdapter(adapterInfo)
@@ -3579,9 +3579,8 @@ object DialogFactory {
         val adapter = PostCodeSelectAdapter(array)
         // 设置动画样式
         window.animationStyle = R.anim.pop_show_show
-        // -1 is MATCH_PARENT, so the popup spans the anchor's full width. The height is a fixed
-        // 500 pixels, not dp.
-        window.width = -1
+        // The popup spans the anchor's full width. The height is a fixed 500 pixels, not dp.
+        window.width = ViewGroup.LayoutParams.MATCH_PARENT
         window.height = 500
         window.isTouchable = true
         // Outside taps only dismiss the popup reliably when a background drawable is also set,

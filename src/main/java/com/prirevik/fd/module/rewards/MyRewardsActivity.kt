@@ -70,6 +70,7 @@ import com.prirevik.fd.extensions.resize
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.extensions.visible
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.kotlin.module.points.PointsRecordsActivity
 import com.prirevik.fd.kotlin.module.points.exchange.CouponExchangeActivity
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
@@ -77,6 +78,7 @@ import com.prirevik.fd.manager.RouteManager
 import com.prirevik.fd.manager.SchemeManager
 import com.prirevik.fd.manager.UserInfoManager
 import com.prirevik.fd.module.login.Login2Activity
+import com.prirevik.fd.module.rewards.dialogvm.NotCheckInExitDialogVM
 import com.prirevik.fd.statistic.StatisticServices
 import com.prirevik.fd.utils.ClickEvent
 import com.prirevik.fd.utils.CommonUtil
@@ -834,7 +836,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 view.scaleY = this
             }
         }
-        extraRewardAnimator?.repeatCount = -1
+        extraRewardAnimator?.repeatCount = ValueAnimator.INFINITE
         extraRewardAnimator?.duration = 1400
         extraRewardAnimator?.start()
     }
@@ -1375,7 +1377,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                 DialogFactory.createNotCheckInExitDialog(object : BaseDialogVM.DialogCallback {
                     override fun onDismiss(type: Int) {
                         when(type){
-                            1 -> {
+                            NotCheckInExitDialogVM.D_GET_STARTED -> {
                                 RewardsTrackerManager.trackExitDialogGetStartedClickEvent(screenReferrer)
                                 KActivityUtils.toFdLoginActivity(
                                     this@MyRewardsActivity,
@@ -1393,7 +1395,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                     }
                                 )
                             }
-                            2 -> finish()
+                            NotCheckInExitDialogVM.D_NOT_NOW -> finish()
                         }
                     }
 
@@ -1799,7 +1801,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             if (isFinishing) return
 
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
-                                0,
+                                LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                                 bean.title,
                                 bean.content ?: "",
                                 "${this.getPoint ?: ""} " +  CommonUtil.getText(

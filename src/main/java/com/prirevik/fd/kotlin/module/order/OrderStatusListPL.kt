@@ -16,6 +16,7 @@ import com.prirevik.common.util.L
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.net.KApi
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLAction
 import com.prirevik.fd.base.quickpullload.QuickPLActionNotify
@@ -47,6 +48,7 @@ import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.TimerManager
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
@@ -100,7 +102,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
     override var mLayoutMap: Map<Int, Int> = mapOf(
             1015 to R.layout.k_orderlist_recycler_item_layout,
             1010 to R.layout.k_order_advert_layout,
-            1050 to R.layout.k_orderlist_empty_view_layout
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY to R.layout.k_orderlist_empty_view_layout
     )
 
     /**
@@ -408,7 +410,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                     }
                 }
             }
-            1050 -> {
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY -> {
                 if (binding is KOrderlistEmptyViewLayoutBinding) {
                     // The click handler is set only when an Activity can be found from the view's
                     // context. Otherwise it is set to null.
@@ -558,7 +560,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
      */
     class EmptyClickEvent(val mContext: Activity) {
         fun goShop() {
-            ActivityUtil.toHomeActivity(mContext, 0)
+            ActivityUtil.toHomeActivity(mContext, MainActivity.HOME_TAB_HOME)
         }
     }
 

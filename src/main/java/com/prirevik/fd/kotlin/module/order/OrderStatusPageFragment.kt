@@ -16,6 +16,7 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
 import com.prirevik.fd.base.adapter.BindingViewHolder
 import com.prirevik.fd.base.adapter.QuickAdp
+import com.prirevik.fd.base.presenter.BasePullLoadPresenter
 import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.ui.BaseFragment
 import com.prirevik.fd.base.ui.BaseUI
@@ -42,10 +43,12 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.isADAppStation
 import com.prirevik.fd.extensions.setVisibilityOnce
 import com.prirevik.fd.extensions.showProgress
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.kotlin.module.order.cancel.OrderCancelActivity
 import com.prirevik.fd.listener.IAlertStyleDialogClickListener
 import com.prirevik.fd.manager.TimerManager
 import com.prirevik.fd.module.login.RegisterFragment
+import com.prirevik.fd.module.main.MainActivity
 import com.prirevik.fd.utils.ActivityUtil
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.CommonUtil
@@ -91,7 +94,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
     private val mLayoutMap = mapOf(
         1015 to R.layout.item_order_status_page,
         1010 to R.layout.k_order_advert_layout,
-        1050 to R.layout.fd_order_list_empty_view_layout
+        BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY to R.layout.fd_order_list_empty_view_layout
     )
 
     override fun getLayoutResId(): Int {
@@ -145,7 +148,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
 
     private fun addObserver() {
         mViewModel.emptyButtonClickEvent.observe(this, Observer {
-            ActivityUtil.toHomeActivity(activity, 0)
+            ActivityUtil.toHomeActivity(activity, MainActivity.HOME_TAB_HOME)
         })
 
         mViewModel.singleOrderClickEvent.observe(this, Observer {
@@ -395,7 +398,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                 }
             }
 
-            1050 -> {
+            BasePullLoadPresenter.VIEW_TYPE_ORDERLIST_EMPTY -> {
                 if (binding is FdOrderListEmptyViewLayoutBinding) {
                     binding.vm = mViewModel
                 }
@@ -730,7 +733,7 @@ class OrderStatusPageFragment : BaseFragment<FragmentOrderStatusPageBinding>() {
                         }
                         fragmentManager?.run {
                             DialogFactory.createLuckyDrawPointOrCouponDialog(
-                                    0,
+                                    LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                                     it.pointsTaskPopup.title,
                                     it.pointsTaskPopup.content?:"",
                                     "${it.points} ${CommonUtil.getText(

@@ -94,6 +94,7 @@ import com.prirevik.fd.bean.PudoShopInfo
 import com.prirevik.fd.bean.model.PaymentinfoData
 import com.prirevik.fd.bean.model.ResultBean
 import com.prirevik.fd.bean.model.ThirdWebPayInfoBean
+import com.prirevik.fd.module.checkout.dialogvm.CheckoutSomeGoodsSoldOutVM
 import com.google.android.gms.wallet.PaymentDataRequest
 
 class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener {
@@ -202,7 +203,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
         when (requestCode) {
             // Address list result: only refreshes when an address bean came back; a cancelled pick
             // leaves the page unchanged.
-            4098 -> {
+            ActivityUtil.REQUEST_CODE_ADDRESS -> {
                 var addressBean =
                     data?.getParcelableExtra<AddAddrBean>("address_bean")
                 if (addressBean != null) {
@@ -221,7 +222,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                 )
             }
 
-            911 -> {
+            GOOGLE_PAY_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         data?.let {
@@ -261,7 +262,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
 
             WAY_AFTER_APY -> {
                 when (resultCode) {
-                    -1 -> {
+                    Activity.RESULT_OK -> {
                         // Afterpay returns its result through this request code; data must be
                         // non-null here or the !! throws.
                         val result = Afterpay.parseCheckoutSuccessResponse(data!!)
@@ -273,7 +274,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
 
                     }
 
-                    0 -> {
+                    Activity.RESULT_CANCELED -> {
                         // The cancellation response is parsed only for its side effects; the
                         // result is discarded and cancel handling is shared with Google Pay.
                         Afterpay.parseCheckoutCancellationResponse(data!!)
@@ -1796,12 +1797,12 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                     val dlg = DialogFactory.createCheckoutSomeGoodsSoldOutTipsDialog(object : BaseDialogVM.DialogCallback {
                         override fun onConfirm(type: Int) {
                             when(type) {
-                                1 -> {  //更新结算数据
+                                CheckoutSomeGoodsSoldOutVM.DIALOG_CONFIRM_PAY -> {  //更新结算数据
                                     val recids = mCheckoutVM.mRecIds
                                     val couponCode = mCheckoutVM.selectedCoupon?.couponCode ?: ""
                                     mCheckoutVM.requestCheckoutPageData(recids, mFreeGiftId, couponCode, isFromDetail, mEditCheckoutPageOrderSn)
                                 }
-                                2 -> {  //返回购物车
+                                CheckoutSomeGoodsSoldOutVM.DIALOG_CONFIRM_RETURN_TO_CART -> {  //返回购物车
                                     finish()
                                 }
                             }

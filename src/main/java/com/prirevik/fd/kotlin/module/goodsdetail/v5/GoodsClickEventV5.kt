@@ -40,6 +40,7 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.runWithContextCode1
 import com.prirevik.fd.extensions.parse2Int
 import com.prirevik.fd.extensions.parse2Float
+import com.prirevik.fd.kotlin.module.luckydraw.vm.LuckyDrawPointOrCouponDialogVM
 import com.prirevik.fd.manager.BagManager
 import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.FDCommonSwitchesManager
@@ -56,6 +57,7 @@ import com.prirevik.fd.utils.DialogFactory
 import com.prirevik.fd.utils.JSONUtils
 import com.prirevik.fd.utils.KActivityUtils
 import com.prirevik.fd.utils.TrackerUtils
+import com.prirevik.fd.vc.CommonAdd2CartVCAdapter
 import com.prirevik.fd.widget.FDFontTextView
 import com.trello.rxlifecycle2.android.ActivityEvent
 
@@ -306,7 +308,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 buyNowToCheckout(true)
             }
         } else {
-            showNewAddToCardDialog(product, 4)
+            showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL_BUY_NOW)
         }
     }
 
@@ -358,7 +360,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
     ) {
         DialogFactory
             .createLuckyDrawPointOrCouponDialog(
-                type = 0,
+                type = LuckyDrawPointOrCouponDialogVM.TYPE_POINT,
                 title = pointsTaskPopup.title,
                 subTitle = pointsTaskPopup.content ?: "",
                 content = points.toString() + " " + CommonUtil.getText(R.string.app_activity_lucky_draw_points),
@@ -654,7 +656,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             animator!!.setDuration(1000)
             animator!!.setStartDelay(200)
             animator!!.setRepeatMode(ObjectAnimator.REVERSE)
-            animator!!.setRepeatCount(-1)
+            animator!!.setRepeatCount(ObjectAnimator.INFINITE)
         }
         // The runnable is kept in a field so the same instance can be removed from the main thread
         // when the popup is closed manually.
@@ -710,7 +712,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 )
             }
         } else {
-            showNewAddToCardDialog(product, 4)
+            showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL_BUY_NOW)
         }
     }
 
@@ -789,7 +791,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     )
                 }
             } else {
-                showNewAddToCardDialog(product, 2)
+                showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL)
             }
         }
     }
@@ -897,7 +899,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                         )
                     }
                 } else {
-                    showNewAddToCardDialog(product, 2)
+                    showNewAddToCardDialog(product, CommonAdd2CartVCAdapter.OPEN_TYPE_DETAIL)
                 }
             }
         }
