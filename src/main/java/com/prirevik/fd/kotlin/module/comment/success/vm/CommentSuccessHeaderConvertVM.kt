@@ -128,11 +128,11 @@ class CommentSuccessHeaderConvertVM(private val callback: CommentSuccessViewMode
     fun getPointsTips(data: CommentSuccessPageData): CharSequence {
         val points = data.commentPoints.parse2Int()
         return if (points > 0) {
-            val str =
+            val pointsText =
                 "$points ${CommonUtil.getText(R.string.app_checkout_summary_points)}"
-            val str2: String = String.format(
+            val pointsSentence: String = String.format(
                 CommonUtil.getText(R.string.order_comment_success_get_points_total_points),
-                str,
+                pointsText,
                 "${data.pointsSum.parse2Int()}=US\$ ${String.format(
                     "%.2f",
                     data.pointsSum.parse2Int() / 100f
@@ -140,8 +140,8 @@ class CommentSuccessHeaderConvertVM(private val callback: CommentSuccessViewMode
             )
             // Only the points amount text is coloured inside the full sentence.
             CommonUtil.getCommonColorSpannableStr(
-                str,
-                str2,
+                pointsText,
+                pointsSentence,
                 CommonUtil.getColor(R.color.color_ce2021)
             )
         } else {
@@ -152,26 +152,24 @@ class CommentSuccessHeaderConvertVM(private val callback: CommentSuccessViewMode
     fun getCouponTips(data: CommentSuccessPageData): CharSequence {
         val coupons = data.commentCouponNum.parse2Int()
         return if (coupons > 0) {
-            val str: String = String.format(
+            val couponsText: String = String.format(
                 CommonUtil.getText(R.string.order_comment_success_append_coupons),
                 coupons.toString()
             )
-            val str2: String =
-                String.format(CommonUtil.getText(R.string.order_comment_success_get_append), str)
+            val couponsSentence: String =
+                String.format(CommonUtil.getText(R.string.order_comment_success_get_append), couponsText)
             CommonUtil.getCommonColorSpannableStr(
-                str,
-                str2,
+                couponsText,
+                couponsSentence,
                 CommonUtil.getColor(R.color.color_ce2021)
             )
         } else {
             // With no coupons the count is filled with an empty string and the text stays
             // uncoloured.
-            val str1: String =
-                String.format(CommonUtil.getText(R.string.order_comment_success_get_append), String.format(
-                    CommonUtil.getText(R.string.order_comment_success_append_coupons),
-                    ""
-                ))
-            str1
+            String.format(CommonUtil.getText(R.string.order_comment_success_get_append), String.format(
+                CommonUtil.getText(R.string.order_comment_success_append_coupons),
+                ""
+            ))
         }
     }
 
