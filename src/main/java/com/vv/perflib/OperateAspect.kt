@@ -43,8 +43,7 @@ class OperateAspect {
         args?.takeIf {
             it.isNotEmpty()
         }?.apply {
-            val it = this.first()
-            return it as? View
+            return this.first() as? View
         }
         return null
     }

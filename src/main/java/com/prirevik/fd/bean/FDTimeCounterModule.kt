@@ -107,8 +107,7 @@ class FDTimeCounterModule {
     fun isCurrentExpiredTime() :Boolean {
         // Uses the same rule as getCorrectRemainTimestamp, so this is true exactly when onTikTok
         // would call finishFunc.
-        val isBigger = System.currentTimeMillis() / 1000 - createTime >= (endTime - startTime)
-        return isBigger
+        return System.currentTimeMillis() / 1000 - createTime >= (endTime - startTime)
     }
 
     /**

@@ -14,8 +14,7 @@ fun List<MiddleData>.convert2Bo(): ArrayList<CategoryBO> {
 
 fun PlistPageBean.convertFromDomain(type: Int, f: ((Paging?) -> Paging?)? = null): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-        val iterator = productsList?.data
-        iterator?.forEach { item ->
+        productsList?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
         }
     }
@@ -28,8 +27,7 @@ fun PlistPageBean.convertFromDomain(type: Int, f: ((Paging?) -> Paging?)? = null
 
 fun PlistRecommendBean.convert2Domain(type: Int): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-        val iterator = productsArray?.data
-        iterator?.forEach { item ->
+        productsArray?.data?.forEach { item ->
             if (item is Goods) add(MultiTypeRecyclerItemData(type, item))
         }
     }
@@ -42,8 +40,7 @@ fun PlistRecommendBean.convert2Domain(type: Int): PullLoadBO {
 
 fun PlistPageBean.convert2Domain(type: Int, function: (Paging?, ArrayList<MultiTypeRecyclerItemData>) -> Paging?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-        val iterator = productsList?.data
-        iterator?.forEach { item ->
+        productsList?.data?.forEach { item ->
             // Map each goods type to its recycler item view type
             when(item.goodsType) {
                 1 -> add(MultiTypeRecyclerItemData(type, item))
@@ -71,8 +68,7 @@ fun PlistPageBean.convert2Domain(type: Int, function: (Paging?, ArrayList<MultiT
 
 fun BestSelling.convertFromDomain(type: Int, f: (Paging?) -> MultiTypeRecyclerItemData?): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-        val iterator = data?.map { i -> MultiTypeRecyclerItemData(type, i) }
-        iterator?.let { addAll(it) }
+        data?.map { i -> MultiTypeRecyclerItemData(type, i) }?.let { addAll(it) }
     }
     val pageInfo = if (list.isNotEmpty()) paging else null
     // Total is Int.MAX_VALUE, so the count never limits loading; paging stops only when a page
@@ -202,8 +198,7 @@ fun SearchPlist.convertFromDomain(type: Int, isSearchPage: Boolean = false, f: (
         best_selling!!.convertFromDomain(type, f)
     } else {
         val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-            val iterator = productList?.data?.map { i -> MultiTypeRecyclerItemData(type, i) }
-            iterator?.let { addAll(it) }
+            productList?.data?.map { i -> MultiTypeRecyclerItemData(type, i) }?.let { addAll(it) }
         }
         // The next-page cursor is built from after rather than taken from the response paging, and
         // is set only when this page has products.
@@ -213,8 +208,7 @@ fun SearchPlist.convertFromDomain(type: Int, isSearchPage: Boolean = false, f: (
 
 fun WeekhotData.convertFromDomain(type: Int): PullLoadBO {
     val list = ArrayList<MultiTypeRecyclerItemData>().apply {
-        val iterator = products_list?.data?.map { i -> MultiTypeRecyclerItemData(type, i) }
-        iterator?.let { addAll(it) }
+        products_list?.data?.map { i -> MultiTypeRecyclerItemData(type, i) }?.let { addAll(it) }
     }
     // The cursor comes from products_list.after and is set only when data is non-empty.
     val paging = if (products_list != null && products_list!!.data.isNotEmpty()) Paging(Cursors(products_list!!.after.toString())) else null

@@ -65,8 +65,7 @@ public final class CurrencyManager {
     public String[] getAllCurrencies() {
         Map<String, CurrencyConfigWrapper> currencyDataMap = KCountryUtils.Companion.getCurrencyDataMap();
         // Uses the configured currency keys when available, otherwise the bundled resource array.
-        String[] currencyArray = currencyDataMap != null ? currencyDataMap.keySet().toArray(new String[0]) : Utils.getApp().getResources().getStringArray(R.array.currency_names);
-        return currencyArray;
+        return currencyDataMap != null ? currencyDataMap.keySet().toArray(new String[0]) : Utils.getApp().getResources().getStringArray(R.array.currency_names);
     }
 
     /**
@@ -178,8 +177,7 @@ public final class CurrencyManager {
             L.e("displayCurrencyInfoForLocale", e);
             currency = Currency.getInstance(new Locale("en", "US"));
         }
-        String currencyString = currency.getCurrencyCode();
-        return currencyString;
+        return currency.getCurrencyCode();
     }
 
     /**

@@ -184,8 +184,7 @@ public class FileUtils {
     }
 
     public static Typeface getMyFont(Context context) {
-        Typeface face = Typeface.createFromAsset(context.getAssets(), "OpenSans.ttf");
-        return face;
+        return Typeface.createFromAsset(context.getAssets(), "OpenSans.ttf");
     }
 
     /**

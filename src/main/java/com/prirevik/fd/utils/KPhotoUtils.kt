@@ -41,8 +41,7 @@ object KPhotoUtils {
             dir.mkdirs()
             L.v("KPhotoUtils getFile2 " + dir.absolutePath + "  --- " + dir.exists())
         }
-        val file = File(path, fileName)
-        return file
+        return File(path, fileName)
     }
 
     /**

@@ -300,8 +300,7 @@ object SnowplowUtils {
         }
         // A JSONObject is used as given; any other type goes through JSONUtils.object2JSON and is
         // parsed again.
-        val eventValue = (data as? JSONObject) ?: JSONObject(JSONUtils.object2JSON(data))
-        return eventValue
+        return (data as? JSONObject) ?: JSONObject(JSONUtils.object2JSON(data))
     }
 
     /**

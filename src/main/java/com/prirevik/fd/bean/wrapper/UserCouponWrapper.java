@@ -514,8 +514,7 @@ public class UserCouponWrapper extends BaseRecyclerViewModel implements Serializ
      * Returns the last value computed by refresh; the arguments are not used.
      */
     public float getCalculatePriceWithCoupon(float pcgTotal, int cartTotal, float total) {
-        float discountValue = mDiscountValue;
-        return discountValue;
+        return mDiscountValue;
     }
 
     public String getCouponValue() {

@@ -447,15 +447,13 @@ class WishlistFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                                         (colorSkuAmount > 0) && (colorSkuAmount <= (sizeSkuAmount ?: 20)) -> {
                                             binding.tvStockTips.visibility = View.VISIBLE
                                             colorRes = R.color.color_theme
-                                            val tempStockTips = CommonUtil.getString(R.string.app_detail_only_left)
-                                            stockTips = String.format(tempStockTips, colorSkuAmount.toString())
+                                            stockTips = String.format(CommonUtil.getString(R.string.app_detail_only_left), colorSkuAmount.toString())
 
                                         }
                                         (colorSkuAmount > (sizeSkuAmount ?: 20)) && (colorSkuAmount <= 100) -> {
                                             binding.tvStockTips.visibility = View.VISIBLE
                                             colorRes = R.color.color_111111
-                                            val tempStockTips = CommonUtil.getString(R.string.app_detail_left)
-                                            stockTips = String.format(tempStockTips, colorSkuAmount.toString())
+                                            stockTips = String.format(CommonUtil.getString(R.string.app_detail_left), colorSkuAmount.toString())
                                         }
                                         else -> {
                                             stockTips = ""

@@ -47,8 +47,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                     val verifyCode = matcher.group(0)
                     // Second pass strips the surrounding space and dot, for example " 1234."
                     // yields "1234".
-                    val pattern1 = Pattern.compile("(\\d{4})")
-                    val matcher1 = pattern1.matcher(verifyCode)
+                    val matcher1 = Pattern.compile("(\\d{4})").matcher(verifyCode)
                     if (matcher1.find()) {
                         // Without a registered listener the code is matched and then dropped.
                         listener?.onReceive(matcher1.group(0))

@@ -40,8 +40,7 @@ public class MediaUtils {
         }
         // 图片的完整路径
         String imgPath = getVideoImagePath() + File.separator + "IMG_" + uniqueId + ".jpg";
-        File mediaFile = new File(imgPath);
-        return mediaFile;
+        return new File(imgPath);
     }
 
     /**

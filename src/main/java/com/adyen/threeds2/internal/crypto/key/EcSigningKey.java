@@ -127,7 +127,6 @@ public final class EcSigningKey extends SigningKey {
     public byte[] deriveSharedKey(String algorithmId, String partyUInfo, String partyVInfo, ECPublicKey receiverKey) {
         byte[] secret = EcKeys.computeSharedSecret(receiverKey, privateKey);
         // derive the CEK key
-        byte[] result = KeyDerivation.deriveKey(secret, secret.length * 8, algorithmId, partyUInfo, partyVInfo);
-        return result;
+        return KeyDerivation.deriveKey(secret, secret.length * 8, algorithmId, partyUInfo, partyVInfo);
     }
 }

@@ -79,8 +79,7 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
     override fun uri(): String {
         val uri = "pictureView"
         //商品维度
-        val uriNew = if (TextUtils.isEmpty(virtualGoodsId)) uri else "$uri/$virtualGoodsId"
-        return uriNew
+        return if (TextUtils.isEmpty(virtualGoodsId)) uri else "$uri/$virtualGoodsId"
     }
 
     override fun initView() {

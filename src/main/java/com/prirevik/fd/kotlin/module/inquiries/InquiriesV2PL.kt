@@ -421,8 +421,7 @@ class InquiriesV2PL<T>(context: LifecycleProvider<T>,
         // An empty or missing path starts no upload, so that entry also stays uploading and blocks
         // submission.
         commentFileInfoWrapper?.picUri?. path?.takeIf { it.length > 0 }?.let { path ->
-            val f = File(path)
-            uploadPicture(f, UploadFailedCallback(commentFileInfoWrapper, this), UploadSuccessCallback(commentFileInfoWrapper, this))
+            uploadPicture(File(path), UploadFailedCallback(commentFileInfoWrapper, this), UploadSuccessCallback(commentFileInfoWrapper, this))
         }
     }
 

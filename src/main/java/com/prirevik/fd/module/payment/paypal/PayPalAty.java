@@ -164,8 +164,7 @@ public class PayPalAty extends BaseActivity {
         // "1234.56" becomes "1234". Text that cannot be parsed becomes "0".
         if (CommonUtil.isSpecialCurrency(currency)) {
             float price = StringExtensionsKt.parse2Float(totalPrice, 0f);
-            int temp = (int) price;
-            totalPrice = String.valueOf(temp);
+            totalPrice = String.valueOf((int) price);
         }
 
         // new BigDecimal throws NumberFormatException if totalPrice is null or not numeric.

@@ -49,8 +49,7 @@ public class BridgeUtils {
         if (url.startsWith("yy://return/_fetchQueue/")) {
             return url.replace("yy://return/_fetchQueue/", "");
         }
-        String temp = url.replace("yy://return/", "");
-        String[] s = temp.split("/");
+        String[] s = url.replace("yy://return/", "").split("/");
         if (s.length >= 2) {
             StringBuilder sb = new StringBuilder();
             for(int i = 1; i < s.length; i++) {
@@ -62,8 +61,7 @@ public class BridgeUtils {
     }
 
     public static String getFunctionFromReturnUrl(String url) {
-        String temp = url.replace("yy://return/", "");
-        String[] s = temp.split("/");
+        String[] s = url.replace("yy://return/", "").split("/");
         if (s.length >= 1) {
             return s[0];
         }

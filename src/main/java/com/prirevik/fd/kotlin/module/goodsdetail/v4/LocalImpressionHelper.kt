@@ -78,18 +78,15 @@ class LocalImpressionHelper private constructor() {
     fun canShow(goodsId: Int, type: Int): Boolean {
         if (type == TYPE_SHOW_CART_TIPS) {
             if (localCache != null) {
-                val temp = localCache!!["$goodsId@CartTips"]
-                return temp ?: true
+                return localCache!!["$goodsId@CartTips"] ?: true
             }
         } else if (type == TYPE_SHOW_CHECKOUT_TIPS) {
             if (localCache != null) {
-                val temp = localCache!!["$goodsId@CheckoutTips"]
-                return temp ?: true
+                return localCache!!["$goodsId@CheckoutTips"] ?: true
             }
         } else if (type == TYPE_SHOW_BARRAGE_TIPS) {
             if (localCache != null) {
-                val temp = localCache!!["$goodsId@BarrageTips"]
-                return temp ?: true
+                return localCache!!["$goodsId@BarrageTips"] ?: true
             }
         }
         return true
