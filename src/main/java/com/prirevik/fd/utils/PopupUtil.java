@@ -197,7 +197,7 @@ public class PopupUtil {
                 TextView coupon_time_textview = (TextView) holder.getView(R.id.coupon_code_time_textview);
                 TextView coupon_tag_textview = (TextView) holder.getView(R.id.coupon_code_type_textview);
                 TextView discount_tv = (TextView) holder.getView(R.id.discount_coupon_tv);
-                View view = (View) holder.getView(R.id.type_tag_view);
+                View view = holder.getView(R.id.type_tag_view);
                 TextView not_select_textview = (TextView) holder.getView(R.id.not_select_textview);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +281,7 @@ public class PopupUtil {
                         // 调整折扣大小
                         float textSize = context.getResources().getDimension(R.dimen.px_90);
                         float maxWidth = context.getResources().getDimension(R.dimen.px_375);
-                        code_tip_textview.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                        code_tip_textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         // The text starts at px_90 and shrinks by one pixel until it fits within
                         // px_375. The loop stops once the size reaches zero, so a string too wide
                         // at every size cannot loop forever. Each step sets the size before
@@ -290,7 +290,7 @@ public class PopupUtil {
                             textSize -= 1f;
                             if (textSize <= 0)
                                 break;
-                            code_tip_textview.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                            code_tip_textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         }
 
                         code_textview.setText(data.getAd());
@@ -338,12 +338,12 @@ public class PopupUtil {
                         // 调整折扣大小
                         float textSize = context.getResources().getDimension(R.dimen.px_90);
                         float maxWidth = context.getResources().getDimension(R.dimen.px_375);
-                        code_tip_textview.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                        code_tip_textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         while (code_tip_textview.getPaint().measureText(oriVal) > maxWidth) {
                             textSize -= 1f;
                             if (textSize <= 0)
                                 break;
-                            code_tip_textview.setTextSize((int) TypedValue.COMPLEX_UNIT_PX, textSize);
+                            code_tip_textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                         }
 
                         // The text is set after sizing. Sizing measures oriVal directly, so the

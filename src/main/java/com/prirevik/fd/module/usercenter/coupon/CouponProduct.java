@@ -1,6 +1,5 @@
 package com.prirevik.fd.module.usercenter.coupon;
 
-import com.prirevik.fd.bean.model.UserCouponBean;
 import com.prirevik.fd.bean.model.UserCoupons;
 import com.prirevik.fd.bean.wrapper.UserCouponWrapper;
 import com.prirevik.fd.quickrecycler.RecyclerLayoutType;
@@ -27,7 +26,7 @@ public class CouponProduct extends FdBaseDataSourcePdt<UserCouponWrapper> {
             UserCoupons mData = (UserCoupons) t;
             // A null or empty user_coupons gives an empty page.
             for (int i = 0; mData.getUser_coupons() != null && i < mData.getUser_coupons().size(); i++) {
-                UserCouponWrapper data = new UserCouponWrapper((UserCouponBean) mData.getUser_coupons().get(i));
+                UserCouponWrapper data = new UserCouponWrapper(mData.getUser_coupons().get(i));
                 // All three arguments are zero; what refresh does with them is defined in
                 // UserCouponWrapper.
                 data.refresh(0, 0, 0);
