@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prirevik.fd.BR
@@ -135,7 +134,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                 // rows whose layout does not match.
                 this.mDecorator = { holder, _, type, _ ->
                     if (holder is BindingViewHolder<*>) {
-                        val binding = holder.binding as ViewDataBinding
+                        val binding = holder.binding
                         binding.lifecycleOwner = this@AccountFragment
                         binding.setVariable(BR.vm, mAccountViewModel)
                         when(type) {
@@ -209,7 +208,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
             val adapter = mBinding.rvAccountContent.adapter
             if (adapter != null && adapter is BaseMultiTypeAdp) {
                 val index = adapter.mDataList.indexOfFirst {
-                    (it as MultiTypeRecyclerItemData).mViewType == TYPE_ACCOUNT_USER_INFO
+                    it.mViewType == TYPE_ACCOUNT_USER_INFO
                 }
                 if (index != -1) {
                     adapter.notifyItemChanged(index)
@@ -223,7 +222,7 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                     // Searches from the end for the order entrance row; there is at most one such
                     // row in the default list.
                     val index = adapter.mDataList.indexOfLast {
-                        (it as MultiTypeRecyclerItemData).mViewType == TYPE_ACCOUNT_ORDER_ENTRANCE
+                        it.mViewType == TYPE_ACCOUNT_ORDER_ENTRANCE
                     }
                     if (index != -1) {
                         adapter.notifyItemChanged(index)
@@ -239,20 +238,20 @@ class AccountFragment : BaseFragment<FragmentMineV5Binding>() {
                     var activityIndex: Int = -1
                     // Keeps the last matching index; -1 means the row is absent.
                     adapter.mDataList.forEachIndexed { index, any ->
-                        if ((any as MultiTypeRecyclerItemData).mViewType == TYPE_ACCOUNT_ACTIVITY_ENTRANCE) {
+                        if (any.mViewType == TYPE_ACCOUNT_ACTIVITY_ENTRANCE) {
                             activityIndex = index
                         }
                     }
                     if (it.isNullOrEmpty()) {
                         if (activityIndex != -1) {
-                            (adapter.mDataList as MutableList<MultiTypeRecyclerItemData>).removeAt(activityIndex)
+                            adapter.mDataList.removeAt(activityIndex)
                             adapter.notifyItemRemoved(activityIndex)
                         }
                     } else {
                         if (activityIndex != -1) {
                             adapter.notifyItemChanged(activityIndex)
                         } else {
-                            (adapter.mDataList as MutableList<MultiTypeRecyclerItemData>).add(1, MultiTypeRecyclerItemData(TYPE_ACCOUNT_ACTIVITY_ENTRANCE, Any()))
+                            adapter.mDataList.add(1, MultiTypeRecyclerItemData(TYPE_ACCOUNT_ACTIVITY_ENTRANCE, Any()))
                             adapter.notifyItemInserted(1)
                         }
                     }

@@ -404,7 +404,7 @@ class CommonAddressSelectFragment : BaseFragment<FragmentCommonAddressSelectBind
         }
 
         override fun onBindHeaderViewHolder(holder: QuickAdapter.VH?, position: Int) {
-            val title = (mDatas[position] as Country).title
+            val title = mDatas[position].title
             holder?.setText(R.id.tv_title, title)
             holder?.itemView?.run {
                 val currentLabel = context.resources.getString(R.string.app_country_current)

@@ -685,7 +685,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
                     //更新UI
                     (mContext as? QuickPullLoadFrag)?.run {
                         mQucikPullLoadManager?.mAdp?.run {
-                            (mDataList[pos] as MultiTypeRecyclerItemData).let {
+                            mDataList[pos].let {
                                 if (it.mData is KCartGoodsInfo) {
                                     if (count != null) {
                                         (it.mData as KCartGoodsInfo).goods_number = count.toString()
@@ -715,7 +715,7 @@ class CartPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vara
         if (fragments != null) {
             for (fragment in fragments) {
                 // Returns the first CartWishListFragment found among the host's sibling fragments.
-                if (fragment is CartWishListFragment) return fragment as CartWishListFragment
+                if (fragment is CartWishListFragment) return fragment
             }
         }
         return null

@@ -813,7 +813,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
     ) {
         recyclerView.adapter?.let { rvAdp ->
             if (rvAdp is BaseMultiTypeAdp && pos in rvAdp.mDataList.indices) {
-                val adapter = rvAdp as BaseMultiTypeAdp
+                val adapter = rvAdp
 
                 val itemData = adapter.mDataList[pos]
                 var removeCartGoodsCount = 0
@@ -880,7 +880,7 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
     private fun updateWishListItem(recyclerView: RecyclerView, pos: Int): Goods? {
         recyclerView.adapter?.let { rvAdp ->
             if (rvAdp is BaseMultiTypeAdp && pos in rvAdp.mDataList.indices) {
-                val adapter = rvAdp as BaseMultiTypeAdp
+                val adapter = rvAdp
 
                 val itemData = adapter.mDataList[pos]
                 adapter.apply {
@@ -1325,10 +1325,10 @@ class CartWishListFragment : BaseFragment<ActivityCartWishlistBinding>() {
                 if (viewHolder !is BindingViewHolder<*>) return
                 val layoutParams = when (viewHolder.binding) {
                     is ItemCartGoodsBinding -> {
-                        (viewHolder.binding as ItemCartGoodsBinding).clDeleteContainer.layoutParams
+                        viewHolder.binding.clDeleteContainer.layoutParams
                     }
                     is ItemWishlistGoodsBinding -> {
-                        (viewHolder.binding as ItemWishlistGoodsBinding).clDeleteContainer.layoutParams
+                        viewHolder.binding.clDeleteContainer.layoutParams
                     }
                     else -> {
                         null

@@ -307,7 +307,7 @@ class InquiriesPL<T>(
                                     val lp = binding.messageTv.layoutParams
                                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                                    if (tag as Boolean) {
+                                    if (tag) {
                                         binding.messageTv.maxLines = 7
                                         if (binding.messageTv.lineCount < 7) {
                                             lp.height = lineHeight
@@ -315,7 +315,7 @@ class InquiriesPL<T>(
                                     } else {
                                         binding.messageTv.maxLines = Integer.MAX_VALUE
                                     }
-                                    binding.messageTv.tag = !(tag as Boolean)
+                                    binding.messageTv.tag = !tag
                                     binding.messageTv.layoutParams = lp
                                 }
                             }
@@ -349,7 +349,7 @@ class InquiriesPL<T>(
                         if (adp.mDataList.size > 0) {
                             for (i in 0 until adp.mDataList.size) {
                                 val t = adp.mDataList.get(i)
-                                val data = (t as MultiTypeRecyclerItemData).mData
+                                val data = t.mData
                                 if (data is Ticket) {
                                     if (data.id.equals(ticket)) {
                                         if (data.message != null) {

@@ -57,7 +57,7 @@ class LuckyMyRewardsActivity : BaseUI<ActivityLuckyMyRewardsLayoutBinding>() {
                         {
                             if(parent.binding is ItemLuckyMyRewardsLayoutBinding)
                             {
-                                val item = parent.binding as ItemLuckyMyRewardsLayoutBinding
+                                val item = parent.binding
                                 item.vm = mViewModel
                                 item.data = mData.mData as PrizeRecordModel
                                 // Title text shrinks from 14 down to 9 to fit the row.

@@ -70,7 +70,7 @@ class MyCouponTabFragment : QuickPullLoadFrag() {
      * Requires that mBinding is a BasePullLoadLayoutBinding.
      */
     fun setTopTipsVisible(visibility: Boolean) {
-        (mBinding as BasePullLoadLayoutBinding).tipsLayout.visibility = if (visibility) View.VISIBLE else View.GONE
+        mBinding.tipsLayout.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
 }

@@ -19,7 +19,6 @@ import com.prirevik.fd.bean.NewArrivalPInfoV2
 import com.prirevik.fd.bean.convert2wrapper
 import com.prirevik.fd.bean.convertFromDomain
 import com.prirevik.fd.bean.domain.MultiProductEntity
-import com.prirevik.fd.databinding.ActivityNewinBinding
 import com.prirevik.fd.databinding.ItemNewarrivalGridLayoutBinding
 import com.prirevik.fd.extensions.lifecycle2Context
 import com.prirevik.fd.extensions.showProgress
@@ -169,7 +168,7 @@ class NewInPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, var
         (mContext as? QuickPullLoadFrag)?.run {
             this.mQucikPullLoadManager?.mRecyclerView?.scrollToPosition(0)
             (activity as? NewInAty)?.run {
-                (mBinding as ActivityNewinBinding).appbar.setExpanded(true)
+                mBinding.appbar.setExpanded(true)
             }
         }
     }

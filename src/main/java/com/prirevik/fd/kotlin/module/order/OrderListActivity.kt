@@ -209,7 +209,7 @@ class OrderListActivity : BaseUI<ActivityOrderListBinding>() {
         mBinding.includeTitleBar.titleLiveChatImage.visibility = View.VISIBLE
         mBinding.includeTitleBar.titleLiveChatImage.setOnClickListener {
             // This assumes BaseRoute implements BaseRouteService. If it does not, the cast throws.
-            var baseRouteService: BaseRouteService = BaseRoute as BaseRouteService
+            var baseRouteService: BaseRouteService = BaseRoute
             baseRouteService.toFDWebViewActivity(
                 "/prirevik/activityListWeb",
                 CommonUtil.getUrlForHttps("/contact-us.html"),

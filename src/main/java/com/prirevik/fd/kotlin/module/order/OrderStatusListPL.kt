@@ -613,8 +613,8 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
             }.let {
                 // The dialog is shown only on a FragmentActivity that is not finishing, which
                 // keeps it off a closing screen.
-                if (mContext is FragmentActivity && !(mContext as FragmentActivity).isFinishing) {
-                    val manager = (mContext as FragmentActivity).supportFragmentManager;
+                if (mContext is FragmentActivity && !mContext.isFinishing) {
+                    val manager = mContext.supportFragmentManager;
                     it.show(manager, "")
                 }
             }
@@ -653,10 +653,10 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
             TrackerUtils.commonClick(
                     mAppCommon,
                     CommonClick("receive_order_tips", "", refer_module = "order_list", refer_screen_name = "order_list", module_type = "button"))
-            if (mContext is FragmentActivity && !(mContext as FragmentActivity).isFinishing) {
+            if (mContext is FragmentActivity && !mContext.isFinishing) {
                 DialogFactory.createLongButtonStyleDlg(mContext, CommonUtil.getText(R.string.app_receive_order_notice),
                         CommonUtil.getText(R.string.app_ok), null, false) {}.let {
-                    val manager = (mContext as FragmentActivity).supportFragmentManager;
+                    val manager = mContext.supportFragmentManager;
                     it.show(manager, "receive order tips")
                 }
             }
@@ -696,8 +696,8 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                 // "received_in_shipped" is logged whenever the dialog is built, before any choice
                 // is made and even if it is never shown.
                 AnalyticsAssistUtil.logEvent("received_in_shipped")
-                if (mContext is FragmentActivity && !(mContext as FragmentActivity).isFinishing) {
-                    val manager = (mContext as FragmentActivity).supportFragmentManager
+                if (mContext is FragmentActivity && !mContext.isFinishing) {
+                    val manager = mContext.supportFragmentManager
                     it.show(manager, "")
                 }
             }
@@ -748,7 +748,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
          * reorder result dialog
          */
         private fun showReorderResultDialog(reorderSuccess: Boolean) {
-            if (mContext is FragmentActivity && !(mContext as FragmentActivity).isFinishing) {
+            if (mContext is FragmentActivity && !mContext.isFinishing) {
                 DialogFactory.createLongButtonStyleDlg(mContext,
                         if (reorderSuccess) CommonUtil.getText(R.string.app_reorder_add_to_cart_suc_tips) else CommonUtil.getText(R.string.app_reorder_add_to_cart_failed_tips),
                         if (reorderSuccess) CommonUtil.getText(R.string.app_common_upper_go_to_cart) else CommonUtil.getText(R.string.app_ok),
@@ -758,7 +758,7 @@ class OrderStatusListPL<T> : QuickPLAction<T> {
                         ActivityUtil.toCartActivity(mContext as Activity, "")
                     }
                 }.let {
-                    val manager = (mContext as FragmentActivity).supportFragmentManager
+                    val manager = mContext.supportFragmentManager
                     it.show(manager, "reorder result")
                 }
             }

@@ -63,7 +63,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                         // The list is cleared before conversion so that refreshData(bo, false)
                         // replaces the old rows instead of appending to them.
                         mDatas.clear()
-                        val bo = (data as WeekhotData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         )
                         // The callback runs after conversion and before the new data is shown. The
@@ -85,7 +85,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: WeekhotData) {
-                        refreshData((data as WeekhotData).convertFromDomain(columnType), true)
+                        refreshData(data.convertFromDomain(columnType), true)
                     }
                 })
     }
@@ -100,7 +100,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: DiscountData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as DiscountData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         ) { paging -> getPaging(paging) }
                         b?.invoke()
@@ -119,7 +119,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: DiscountData) {
-                        refreshData((data as DiscountData).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -146,7 +146,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: ActivityPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as ActivityPlist).convertFromDomain(columnType,true
+                        val bo = data.convertFromDomain(columnType,true
                         ) { paging -> getPaging(paging) }
                         b?.invoke()
                         refreshData(bo, false)
@@ -181,7 +181,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: ActivityPlist) {
-                        refreshData((data as ActivityPlist).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -199,7 +199,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: SearchPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as SearchPlist)
+                        val bo = data
                                 .convertFromDomain(columnType) { paging -> getPaging(paging) }
                         b?.invoke()
                         refreshData(bo, false)
@@ -217,7 +217,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: SearchPlist) {
-                        refreshData((data as SearchPlist).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -236,7 +236,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: WeekhotData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as WeekhotData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         )
                         b?.invoke()
@@ -256,7 +256,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: WeekhotData) {
-                        refreshData((data as WeekhotData).convertFromDomain(columnType), true)
+                        refreshData(data.convertFromDomain(columnType), true)
                     }
                 })
 

@@ -1246,7 +1246,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     when (itemViewType) {
                         7 -> {
                             if (holder.binding is ItemCartTopTipsDetailBinding && mData is CartXYActivityTipsWrapper) {
-                                val binding = holder.binding as ItemCartTopTipsDetailBinding
+                                val binding = holder.binding
                                 val tipsType = mData.tipsType
                                 // tipsType picks the colours, icon and arrow. 3 is "add more", 4
                                 // is satisfied, 1 and 2 are login tips and 5 is coupon. Any other
@@ -1358,7 +1358,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                         8 -> {
                             if (holder.binding is ItemCartProgressCouponLayoutBinding && mData is CouponInfoModel) {
                                 val binding =
-                                    holder.binding as ItemCartProgressCouponLayoutBinding
+                                    holder.binding
                                 binding.ivTipsIcon.setImageResource(R.drawable.icon_cart_coupon_logo)
                                 val couponInfo = mData
                                 // When another coupon is applied, the row shows a congratulations
@@ -2246,7 +2246,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
 
 
             //滿減描述
-            val ruleDesc: String = cartGoodsInfo.ruleDesc as String? ?: ""
+            val ruleDesc: String = cartGoodsInfo.ruleDesc ?: ""
             // Hide the rule tip when ruleDesc is empty or null, so no blank line takes up space.
             binding.tvFreeGiftTips.setVisibilityOnce(if (ruleDesc.isEmpty()) View.GONE else View.VISIBLE)
             binding.tvFreeGiftTips.text = ruleDesc //刷新滿減信息

@@ -23,39 +23,39 @@ class CustomerRatingListener(
         // Only whole-star values 1 to 5 change the label.
         when (newRating) {
             1f -> {
-                (itemBinding as ItemCommentCustomerBinding).tvGeneral.text =
+                itemBinding.tvGeneral.text =
                     "(" + CommonUtil.getText(R.string.app_very_bad) + ")"
             }
             2f -> {
-                (itemBinding as ItemCommentCustomerBinding).tvGeneral.text =
+                itemBinding.tvGeneral.text =
                     "(" + CommonUtil.getText(R.string.app_bad) + ")"
             }
             3f -> {
-                (itemBinding as ItemCommentCustomerBinding).tvGeneral.text =
+                itemBinding.tvGeneral.text =
                     "(" + CommonUtil.getText(R.string.app_general) + ")"
             }
             4f -> {
-                (itemBinding as ItemCommentCustomerBinding).tvGeneral.text =
+                itemBinding.tvGeneral.text =
                     "(" + CommonUtil.getText(R.string.app_satisfaction) + ")"
             }
             5f -> {
-                (itemBinding as ItemCommentCustomerBinding).tvGeneral.text =
+                itemBinding.tvGeneral.text =
                     CommonUtil.getText(R.string.app_order_comment_excellent_flag)
             }
         }
         //记录的评分不低于3分且新评分不低于4分时，把填写的服务文本置空
         if (recordRating.element >= 3f && newRating >= 4f) {
-            (itemBinding as ItemCommentCustomerBinding).etServiceOptional.setText("")
+            itemBinding.etServiceOptional.setText("")
         }
 
         // The optional text is cleared above before the new rate is saved. The field is visible
         // only at 3 stars or fewer.
         activity.vm.customerRate = newRating
-        (itemBinding as ItemCommentCustomerBinding).etServiceOptional.visibility =
+        itemBinding.etServiceOptional.visibility =
             if (newRating <= 3f) View.VISIBLE else View.GONE
         // Any rating clears the need to check the bottom rating and hides its tip.
         activity.vm.needCheckBottomRate = false
-        (itemBinding as ItemCommentCustomerBinding).tvNeedShowTips.visibility = View.GONE
+        itemBinding.tvNeedShowTips.visibility = View.GONE
     }
 
 }

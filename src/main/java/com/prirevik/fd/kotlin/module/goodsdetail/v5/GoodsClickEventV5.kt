@@ -411,7 +411,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                     appCommon = AppCommon(
                         page_code = "product",
                         referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                        uri = (mContext as GoodsDetailActivityV5).uri()
+                        uri = mContext.uri()
                     ),
                     commonClick = CommonClick(
                         tab_value = "clearance_task_go",
@@ -914,7 +914,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                model.currentStyleId,
                "product",
                (mContext as GoodsDetailActivityV5).screenReferrer,
-               (mContext as GoodsDetailActivityV5).uri(),
+               mContext.uri(),
                { colorStyleAttr: StyleAttr, sizeStyleAttr: StyleAttr, dataBean: DataBean ->
                    model.mSelectSizeStyleId = sizeStyleAttr.style_id
                    // This expression is evaluated and discarded.
@@ -991,7 +991,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 appCommon = AppCommon(
                     page_code = "product",
                     referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    uri = (mContext as GoodsDetailActivityV5).uri()
+                    uri = mContext.uri()
                 ),
                 commonClick = CommonClick(
                     tab_value = "size_choose",
@@ -1009,8 +1009,8 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 TrackerUtils.commonImpression(
                     appCommon = AppCommon(
                         page_code = "product",
-                        referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                        uri = (mContext as GoodsDetailActivityV5).uri()
+                        referrer = mContext.screenReferrer,
+                        uri = mContext.uri()
                     ),
                     list_uri = "detail_add_to_cart",
                     list_name = "detail_add_to_cart",
@@ -1029,8 +1029,8 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             TrackerUtils.commonImpression(
                 appCommon = AppCommon(
                     page_code = "product",
-                    referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    uri = (mContext as GoodsDetailActivityV5).uri()
+                    referrer = mContext.screenReferrer,
+                    uri = mContext.uri()
                 ),
                 list_uri = "goods_size_chart",
                 list_name = "goods_size_chart",
@@ -1143,7 +1143,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 appCommon = AppCommon(
                     page_code = "product",
                     referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    uri = (mContext as GoodsDetailActivityV5).uri()
+                    uri = mContext.uri()
                 ),
                 event = "add",
                 product = ProductFieldObject(
@@ -1187,7 +1187,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
                 appCommon = AppCommon(
                     page_code = "product",
                     referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                    uri = (mContext as GoodsDetailActivityV5).uri()
+                    uri = mContext.uri()
                 ),
                 commonClick = CommonClick(
                     tab_value = "color",
@@ -1397,7 +1397,7 @@ class GoodsClickEventV5(val mContext: BaseUI<*>, val model: GoodsDetailModelV5, 
             appCommon = AppCommon(
                 page_code = "product",
                 referrer = (mContext as GoodsDetailActivityV5).screenReferrer,
-                uri = (mContext as GoodsDetailActivityV5).uri()
+                uri = mContext.uri()
             ),
             event = "add",
             product = ProductFieldObject(

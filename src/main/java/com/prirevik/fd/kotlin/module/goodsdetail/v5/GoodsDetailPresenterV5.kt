@@ -270,7 +270,7 @@ class GoodsDetailPresenterV5(context: LifecycleProvider<ActivityEvent>,
             mDatas.clear()
             updateGoodsList(it)
             refreshData(convertData(it), false)
-            (this as GoodsDetailPresenterV5).notifyCommonData(it)
+            this.notifyCommonData(it)
             if (mContext is GoodsDetailActivityV5) (mContext as GoodsDetailActivityV5).mainRecyclerViewCanScroll = false
 
             // Both the unlock and the release of the breathing placeholder are delayed together,

@@ -19,7 +19,7 @@ internal class SelectSizeCallback(private val isClearSale: Boolean, private val 
         // Only the add-to-cart path is tracked; mContext must be a GoodsDetailActivityV5 or the
         // casts throw.
         if (!isClearSale) {
-            val common = AppCommon("product", (goodsClickEvent.mContext as GoodsDetailActivityV5).getScreenReferrer(), (goodsClickEvent.mContext as GoodsDetailActivityV5).uri())
+            val common = AppCommon("product", (goodsClickEvent.mContext as GoodsDetailActivityV5).getScreenReferrer(), goodsClickEvent.mContext.uri())
             val commonClick = CommonClickWithTag("add_to_cart",
                     "",
                     "",

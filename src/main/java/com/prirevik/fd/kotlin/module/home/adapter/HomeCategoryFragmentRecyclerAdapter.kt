@@ -41,7 +41,7 @@ class HomeCategoryFragmentRecyclerAdapter(
             val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Throws if data has no entry at the position RecyclerView asks about.
-                    val data = data[position] as BaseRecyclerViewModel
+                    val data = data[position]
                     val itemViewType = data.getItemViewType()
                     return when {
                         // Types 1155 and 1160 take one cell each; every other type fills the whole

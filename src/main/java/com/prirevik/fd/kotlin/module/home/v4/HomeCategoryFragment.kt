@@ -20,7 +20,6 @@ import com.prirevik.fd.bean.CommonExtraData
 import com.prirevik.fd.bean.FlashSalePageInfo
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.HomeBestSelling
-import com.prirevik.fd.bean.HomeFragmentData
 import com.prirevik.fd.bean.HomeModuleBeanWrapper1
 import com.prirevik.fd.databinding.FragmentHomeCategoryLayoutBinding
 import com.prirevik.fd.extensions.isNullOrFinishing
@@ -215,8 +214,8 @@ class HomeCategoryFragment : BaseFragment<FragmentHomeCategoryLayoutBinding>() {
                 // When the last item is type 20002 and its config carries a goods list, that item
                 // is removed and its goods are appended as separate cells, so the grid offsets
                 // above can apply to them.
-                if ((it[it.size - 1] as HomeFragmentData).type == 20002) {
-                    ((it[it.size - 1] as HomeFragmentData).config as? HomeBestSelling)?.let { bestSelling ->
+                if (it[it.size - 1].type == 20002) {
+                    (it[it.size - 1].config as? HomeBestSelling)?.let { bestSelling ->
                         bestSelling.goods.data?.let { bsGoods ->
                             mVm.adapter?.removeByIndex(it.size - 1)
                             mVm.adapter?.addData(bsGoods)

@@ -325,7 +325,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
 
                     // View history (17001) is hidden instead of removed, so a later refresh from
                     // onResume can show it again.
-                    val bean: HomeFragmentData = mAdapter!!.data[i] as HomeFragmentData
+                    val bean: HomeFragmentData = mAdapter!!.data[i]
                     if (it == null)
                     {
                         bean.show = false
@@ -337,7 +337,7 @@ class HomeSortFragmentV2 : BaseFragment<FragmentHomeSortBinding>() {
                     // The strip needs at least five viewed goods; with 0 to 4 it stays hidden.
                     if (size >= 5) {
                         val data = it.goodsList
-                        bean.config = (if (data == null) null else ViewHistoryListModel(data)) as BaseHomeConfig?
+                        bean.config = if (data == null) null else ViewHistoryListModel(data)
                         bean.show = true
                     } else {
                         bean.show = false

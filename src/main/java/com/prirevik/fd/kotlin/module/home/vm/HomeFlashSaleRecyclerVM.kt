@@ -109,7 +109,7 @@ open class HomeFlashSaleRecyclerVM(
                                 // The last adapter position is the trailing view-more item, so the
                                 // extra 15dp end padding lands after it rather than after the last
                                 // goods item.
-                                if(parent.getChildAdapterPosition(view) == (adp as HomeFlashSaleRecyclerAdapter).itemCount - 1){
+                                if(parent.getChildAdapterPosition(view) == adp.itemCount - 1){
                                     if(CommonUtil.isRtl(context)){
                                         outRect.left = CommonUtil.dip2px(context, 15f)
                                     }else{

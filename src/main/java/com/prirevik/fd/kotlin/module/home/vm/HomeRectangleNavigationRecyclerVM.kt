@@ -37,7 +37,7 @@ class HomeRectangleNavigationRecyclerVM(private val clickEvent: NewZoneAndHomeCl
         mData = data
         val config = data.config
         if (config is NavigationInfo) {
-            mNavigationInfo = config as? NavigationInfo
+            mNavigationInfo = config
             val navigation = mNavigationInfo?.navigation
             if (navigation != null) {
                 val binding = viewDataBinding as ItemHomeSecondaryNavigationBinding

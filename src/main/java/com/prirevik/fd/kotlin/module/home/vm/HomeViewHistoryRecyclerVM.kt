@@ -121,7 +121,7 @@ open class HomeViewHistoryRecyclerVM (
                             }
                             // The last position is the "view more" item, so the end padding goes
                             // after it; in RTL the end is on the left.
-                            if (parent.getChildAdapterPosition(view) == (adp as HomeViewHistoryRecyclerAdapter).itemCount - 1) {
+                            if (parent.getChildAdapterPosition(view) == adp.itemCount - 1) {
                                 if (CommonUtil.isRtl(context)) {
                                     outRect.left = CommonUtil.dip2px(context, 15f)
                                 } else {

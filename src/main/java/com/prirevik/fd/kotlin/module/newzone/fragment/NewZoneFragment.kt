@@ -450,7 +450,7 @@ class NewZoneFragment : BaseFragment<FragmentNewZoneLayoutBinding>() {
             val homeActivity = activity
             if (homeActivity is com.prirevik.fd.base.ui.mvvm.BaseMvvmActivity<*, *>) {
                 TrackerUtils.goodsClick(AppCommon("homepage", homeActivity.intent?.getStringExtra("analytics_screen_previous")
-                        ?: "", (homeActivity as com.prirevik.fd.base.ui.mvvm.BaseMvvmActivity<*, *>).uri()), goodsClick)
+                        ?: "", homeActivity.uri()), goodsClick)
             }
             // view is the fragment's root view, passed as the current page.
             val currentPage = view

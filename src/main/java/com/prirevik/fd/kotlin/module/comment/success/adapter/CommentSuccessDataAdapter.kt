@@ -27,7 +27,7 @@ class CommentSuccessDataAdapter(
         // The lookup is installed only for a GridLayoutManager; other layout managers keep their
         // default spans.
         if (manager != null && manager is GridLayoutManager) {
-            (manager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     //根据实际ItemType来判断是否占用满一行
                     if (position < data.size && position >= 0) {

@@ -2,7 +2,6 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v5.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.QuickAdp
 import com.prirevik.fd.base.ui.BaseFragment
@@ -55,7 +54,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
                     if (quickAdp.itemCount <= 3) {
                         mBinding.close.text = CommonUtil.getText(R.string.app_goods_detail_close)
                         CommonUtil.addDrawableToTextView(
-                            mContext, mBinding.close as TextView,
+                            mContext, mBinding.close,
                             R.drawable.arrow_up,
                             if (CommonUtil.isRtl(mContext)) 1 else 3
                         )
@@ -64,7 +63,7 @@ class GoodsDetailDescriptionFragment : BaseFragment<ItemGoodsDetailDescription03
                     } else {
                         mBinding.close.text = CommonUtil.getText(R.string.app_detail_more)
                         CommonUtil.addDrawableToTextView(
-                            mContext, mBinding.close as TextView,
+                            mContext, mBinding.close,
                             R.drawable.arrow_down,
                             if (CommonUtil.isRtl(mContext)) 1 else 3
                         )
