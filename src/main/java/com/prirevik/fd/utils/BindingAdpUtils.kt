@@ -468,7 +468,7 @@ object BindingAdpUtils {
             } else if (goods is KCartGoodsInfo) {
                 market_price = goods.market_price
             } else if (goods is OrderGoodsInfo) {
-                market_price = (goods as OrderGoodsInfo).market_price
+                market_price = goods.market_price
             }
             if (market_price != null) {
                 view.text =

@@ -2,7 +2,6 @@ package com.prirevik.fd.utils
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.base.adapter.BindingViewHolder
@@ -27,7 +26,7 @@ class GoodsDetailPointsHolderBinder(
     override fun invoke(holder: RecyclerView.ViewHolder, position: Int, itemType: Int, data: MultiTypeRecyclerItemData) {
         if (holder is BindingViewHolder<*>) {
             with(data.mData) {
-                val binding = holder.binding as ViewDataBinding
+                val binding = holder.binding
                 val module = this
                 module as? UserCouponWrapper ?: return@with
                 when (itemType) {

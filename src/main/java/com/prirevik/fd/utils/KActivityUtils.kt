@@ -242,7 +242,7 @@ object KActivityUtils {
 
             // Each entry of the parsed page is copied as a String extra. A key or value that is
             // not a String throws ClassCastException here.
-            for ((k ,v) in page as Map<*, *>) {
+            for ((k ,v) in page) {
                 intent.putExtra(k as String, v as String)
             }
 

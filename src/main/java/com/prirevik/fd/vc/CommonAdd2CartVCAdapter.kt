@@ -860,7 +860,6 @@ class CommonAdd2CartVCAdapter(
                 // manager, animator and item decoration are therefore added only on the first
                 // pass, so decorations do not stack.
                 adp = QuickAdp<StyleAttr, ItemGoodsDetailColorsBinding>(mContext, R.layout.item_goods_detail_colors, styleList, mColorSingleClickListener, true, convert = { itemBinding, _, item, itemClicked ->
-                    itemBinding as ItemGoodsDetailColorsBinding
                     item?.let {
                         if (skuHelper?.isClearanceColor(item.style_id) == true) {
                             itemBinding.isClearanceImage.visibility = View.VISIBLE
@@ -903,7 +902,6 @@ class CommonAdd2CartVCAdapter(
             val picAdp = mBinding.rvGoodsPictureContainer.adapter
             if (picAdp == null) {
                 mBinding.rvGoodsPictureContainer.adapter = QuickAdp<GoodsGallery, ItemAdd2CartGoodsPictureLayoutAdapterBinding>(mContext, R.layout.item_add_2_cart_goods_picture_layout_adapter, pictureList, null, convert = { itemBinding, i, item, itemClicked ->
-                    itemBinding as ItemAdd2CartGoodsPictureLayoutAdapterBinding
                     item?.let {
                         PictureUtil.loadImageWithoutCircle(itemBinding.goodsImg.context, UrlUtil.refactorUrl(it.img_full_url), mPlaceholderImg, itemBinding.goodsImg)
                         PictureUtil.loadImageWithoutCircle(itemBinding.goodsImgTemp.context, UrlUtil.refactorUrl(it.img_full_url), mPlaceholderImg, itemBinding.goodsImgTemp)

@@ -147,7 +147,7 @@ class IndicatorWidget : LinearLayout {
         if (lastPosition < childCount) {
             val child = getChildAt(lastPosition)
             if (child is ImageView) {
-                val childAT = child as ImageView
+                val childAT = child
                 val params = childAT.layoutParams
                 params?.width = unSelectedSize
                 params?.height = unSelectedSize
@@ -158,7 +158,7 @@ class IndicatorWidget : LinearLayout {
         if (position < childCount) {
             val child = getChildAt(position)
             if (child is ImageView) {
-                val childAT = child as ImageView
+                val childAT = child
                 val params = childAT.layoutParams
                 params.width = selectedSize
                 params.height = selectedSize

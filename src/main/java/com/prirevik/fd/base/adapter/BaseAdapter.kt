@@ -233,7 +233,7 @@ abstract class BaseAdapter<T>(
 
             val context = view.context
             TrackerUtils.commonClick(
-                AppCommon("product", (context as BaseUI<*>).screenReferrer, (context as BaseUI<*>).uri()),
+                AppCommon("product", (context as BaseUI<*>).screenReferrer, context.uri()),
                 CommonClick("wishlist_enterance", "", null, "navigation", "navigation", "", "button", null, "2")
             )
         }

@@ -4,7 +4,6 @@ import com.prirevik.common.util.L
 import com.prirevik.fd.R
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.bean.convertFromDomain
-import com.prirevik.fd.databinding.ActivityGoodsTabListLayoutBinding
 import com.prirevik.fd.kotlin.module.hot.GoodsFilterTabListAty
 import com.trello.rxlifecycle2.LifecycleProvider
 
@@ -78,7 +77,7 @@ class NewArrivalActivityName<T> : QuickPLAction<T> {
             is QuickPullLoadFrag -> {
                 val context = (this.mContext as QuickPullLoadFrag).context
                 if (context is GoodsFilterTabListAty) {
-                    (context.mBinding as ActivityGoodsTabListLayoutBinding).appbar.setExpanded(true)
+                    context.mBinding.appbar.setExpanded(true)
                 }
             }
         }

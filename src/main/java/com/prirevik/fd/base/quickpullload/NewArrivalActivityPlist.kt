@@ -5,7 +5,6 @@ import com.prirevik.fd.R
 import com.prirevik.fd.base.net.KApi
 import com.prirevik.fd.bean.convertFromDomain
 import com.prirevik.fd.kotlin.module.hot.GoodsFilterTabListAty
-import com.prirevik.fd.databinding.ActivityGoodsTabListLayoutBinding
 import com.prirevik.fd.manager.LanguageManager
 import com.trello.rxlifecycle2.LifecycleProvider
 
@@ -69,7 +68,7 @@ class NewArrivalActivityPlist<T>(context: LifecycleProvider<T>, notify: QuickPLA
         L.v(" newarrival sale stick2top")
         if (mContext is QuickPullLoadFrag) {
             if ((mContext as QuickPullLoadFrag).context is GoodsFilterTabListAty) {
-                val bO = ((mContext as QuickPullLoadFrag).context as GoodsFilterTabListAty).mBinding as ActivityGoodsTabListLayoutBinding
+                val bO = ((mContext as QuickPullLoadFrag).context as GoodsFilterTabListAty).mBinding
                 bO.appbar.setExpanded(true)
             }
         }

@@ -12,7 +12,6 @@ import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.convertFromDomain
 import com.prirevik.fd.bean.convertString
-import com.prirevik.fd.databinding.ActivityGoodsTabListLayoutBinding
 import com.prirevik.fd.extensions.showProgress
 import com.prirevik.fd.kotlin.module.hot.GoodsFilterTabListAty
 import com.prirevik.fd.manager.LanguageManager
@@ -82,7 +81,7 @@ class NewArrivalOrigin<T>(context: LifecycleProvider<T>, notify: QuickPLActionNo
         L.v(" newarrival sale stick2top")
         if (mContext is QuickPullLoadFrag) {
             if ((mContext as QuickPullLoadFrag).context is GoodsFilterTabListAty) {
-                val bO = ((mContext as QuickPullLoadFrag).context as GoodsFilterTabListAty).mBinding as ActivityGoodsTabListLayoutBinding
+                val bO = ((mContext as QuickPullLoadFrag).context as GoodsFilterTabListAty).mBinding
                 bO.appbar.setExpanded(true)
             }
         }

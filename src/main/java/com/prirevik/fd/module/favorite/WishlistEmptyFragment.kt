@@ -160,8 +160,8 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 .isLoginIn() && !TextUtils.isEmpty(cartExtraData.loginTipEmpty)
         ) {
             val adp = mBinding?.mRecyclerview?.adapter as? BaseMultiTypeAdp
-            if (adp != null && adp.mDataList.size > 0 && (adp.mDataList[0] as MultiTypeRecyclerItemData).mViewType == 1060) {
-                (adp.mDataList[0] as MultiTypeRecyclerItemData).mData = cartExtraData
+            if (adp != null && adp.mDataList.size > 0 && adp.mDataList[0].mViewType == 1060) {
+                adp.mDataList[0].mData = cartExtraData
                 adp.notifyDataSetChanged()
             }
         }
@@ -473,7 +473,6 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             mBinding?.mRecyclerview?.adapter = adp
             adp.addAll(list)
         } else if (adapter is BaseMultiTypeAdp) {
-            adapter as BaseMultiTypeAdp
             val orgSize = adapter.mDataList
             if (orgSize.isNotEmpty()) {
                 // Replace the header only when the list holds no header, or when this is page 1.

@@ -541,14 +541,14 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 &&holder.binding is ItemFilterTypeAdapterBinding){
                 if(outerData.mData is FilterAttributeBean){
                     val assignAttribute = outerData.mData as FilterAttributeBean
-                    val binding = holder.binding as ItemFilterTypeAdapterBinding
+                    val binding = holder.binding
                     bindingType(binding,i,assignAttribute)
                 }
             }else if(holder is BindingViewHolder<*>
                     &&holder.binding is ItemFilterPricerangeAdapterBinding){
                 if(outerData.mData is FilterAttributeBean){
                     val assignAttribute = outerData.mData as FilterAttributeBean
-                    val binding = holder.binding as ItemFilterPricerangeAdapterBinding
+                    val binding = holder.binding
                     bindingPrice(binding,i,assignAttribute)
                 }
             }

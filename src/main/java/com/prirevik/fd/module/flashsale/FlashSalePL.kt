@@ -240,7 +240,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
 
                         // The favourite state is left unchanged when the favourites list has not
                         // been loaded yet.
-                        flashSaleActivity.mFavoritesIdList?.favoritesList?.let { (mData as Goods).isFavObs.set(it.contains((mData as Goods).virtual_goods_id.toString())) }
+                        flashSaleActivity.mFavoritesIdList?.favoritesList?.let { mData.isFavObs.set(it.contains(mData.virtual_goods_id.toString())) }
 
                         //color flag逻辑取消
                         binding.ivGoodsColorfulFlag.visibility = View.GONE
@@ -251,25 +251,25 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                         if (itemCellCount != null && itemCellCount == 2) {
                             binding.ivGoodsFavFlag.visibility = View.VISIBLE
                             binding.colorContainer.visibility = View.VISIBLE
-                            bindGoodsColorsView(binding.colorContainer, mData as Goods, binding, R.drawable.goods_defalut_translucent_placeholder_bg)
+                            bindGoodsColorsView(binding.colorContainer, mData, binding, R.drawable.goods_defalut_translucent_placeholder_bg)
                         } else {
                             binding.ivGoodsFavFlag.visibility = View.GONE
                             binding.colorContainer.visibility = View.GONE
                         }
 
                         // Flash-sale goods show the badge only when the discount is above 0.
-                        if ((mData as Goods).is_flash_sale) {
+                        if (mData.is_flash_sale) {
                             binding.tvFlashsale.visibility = View.VISIBLE
-                            if (((mData as Goods).kOff.get() ?: 0) <= 0) {
+                            if ((mData.kOff.get() ?: 0) <= 0) {
                                 binding.tvFlashsale.visibility = View.GONE
                             }
                         } else {
                             // Other goods need a discount of at least 45 or the new flag, and
                             // still a discount above 0. A new item at 0 off shows no badge.
-                            if (((mData as Goods).kOff.get() ?: 0) >= 45 ||
-                                    (mData as Goods).isNew == true ) {
+                            if ((mData.kOff.get() ?: 0) >= 45 ||
+                                    mData.isNew == true ) {
                                 binding.tvFlashsale.visibility = View.VISIBLE
-                                if (((mData as Goods).kOff.get() ?: 0) <= 0) {
+                                if ((mData.kOff.get() ?: 0) <= 0) {
                                     binding.tvFlashsale.visibility = View.GONE
                                 }
                             } else {
@@ -277,7 +277,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                             }
                         }
                         flashSaleActivity.mRecyclerViewItemShowUtils?.let {
-                            it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, mData as Goods, flashSaleActivity.screenReferrer, flashSaleActivity.uri(), "sale", "list-category", pos, 1f))
+                            it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, mData, flashSaleActivity.screenReferrer, flashSaleActivity.uri(), "sale", "list-category", pos, 1f))
                         }
                         binding.goodsFlags.visibility = View.GONE
                     }
@@ -294,7 +294,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                         }
                         binding.root.setPadding(0, CommonUtil.dip2px(mContext.lifecycle2Context(), 4f), 0, 0)
 
-                        flashSaleActivity.mFavoritesIdList?.favoritesList?.let { (mData as Goods).isFavObs.set(it.contains((mData as Goods).virtual_goods_id.toString())) }
+                        flashSaleActivity.mFavoritesIdList?.favoritesList?.let { mData.isFavObs.set(it.contains(mData.virtual_goods_id.toString())) }
 
                         binding.ivGoodsColorfulFlag.visibility = View.GONE
 
@@ -302,22 +302,22 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                         if (itemCellCount != null && itemCellCount == 2) {
                             binding.ivGoodsFavFlag.visibility = View.VISIBLE
                             binding.colorContainer.visibility = View.VISIBLE
-                            bindGoodsColorsView(binding.colorContainer, mData as Goods, binding, R.drawable.goods_defalut_translucent_square_placeholder_bg)
+                            bindGoodsColorsView(binding.colorContainer, mData, binding, R.drawable.goods_defalut_translucent_square_placeholder_bg)
                         } else {
                             binding.ivGoodsFavFlag.visibility = View.GONE
                             binding.colorContainer.visibility = View.GONE
                         }
 
                         // These are the same badge rules as layout 1155.
-                        if ((mData as Goods).is_flash_sale) {
+                        if (mData.is_flash_sale) {
                             binding.tvFlashsale.visibility = View.VISIBLE
-                            if (((mData as Goods).kOff.get() ?: 0) <= 0) {
+                            if ((mData.kOff.get() ?: 0) <= 0) {
                                 binding.tvFlashsale.visibility = View.GONE
                             }
                         } else {
-                            if (((mData as Goods).kOff.get() ?: 0) >= 45 || (mData as Goods).isNew == true ) {
+                            if ((mData.kOff.get() ?: 0) >= 45 || mData.isNew == true ) {
                                 binding.tvFlashsale.visibility = View.VISIBLE
-                                if (((mData as Goods).kOff.get() ?: 0) <= 0) {
+                                if ((mData.kOff.get() ?: 0) <= 0) {
                                     binding.tvFlashsale.visibility = View.GONE
                                 }
                             } else {
@@ -325,7 +325,7 @@ class FlashSalePL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify,
                             }
                         }
                         flashSaleActivity.mRecyclerViewItemShowUtils?.let {
-                            it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, mData as Goods, flashSaleActivity.screenReferrer, flashSaleActivity.uri(), "sale", "list-category", pos, 1f))
+                            it.addTrackGoodsViewImpression(RecyclerViewItemShowUtils.ImpressionViewBean(binding.root, mData, flashSaleActivity.screenReferrer, flashSaleActivity.uri(), "sale", "list-category", pos, 1f))
                         }
                         binding.goodsFlags.visibility = View.GONE
                     }

@@ -91,7 +91,7 @@ class InspirationDetailActivity : BaseUI<ActivityInspirationDetailBinding>(), Ba
                     TrackerUtils.goodsClick(AppCommon("theme_detail", getScreenReferrer(), uri()), goodsClick)
 
                     val goods = ArrayList<Goods>()
-                    goods.add(url as Goods)
+                    goods.add(url)
                     KActivityUtils.toGoodsDetailAty(this, goodsId, null,
                             url.isShoe, view, goods, isOnSale, false, false)
                 }

@@ -29,15 +29,15 @@ internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int,
                         // Binding and data type are both checked, so a mismatched pair is silently
                         // skipped instead of throwing a cast error.
                         if (viewHolder.binding is ItemGetPointsTaskTypeHeadLayoutBinding && realData is PointsListResult) {
-                            (viewHolder.binding as ItemGetPointsTaskTypeHeadLayoutBinding).data =
-                                realData as PointsListResult?
+                            viewHolder.binding.data =
+                                realData
                         }
                     }
                     // task item
                     1032 -> {
                         if (viewHolder.binding is ItemGetPointsTaskTypeItemLayoutBinding && realData is PointsListResultData) {
-                            (viewHolder.binding as ItemGetPointsTaskTypeItemLayoutBinding).data =
-                                realData as PointsListResultData?
+                            viewHolder.binding.data =
+                                realData
                         }
                     }
                 }

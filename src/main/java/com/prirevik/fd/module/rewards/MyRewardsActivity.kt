@@ -284,7 +284,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                 if (holder.binding is ItemRewardsCheckinModuleLayoutBinding && itemData is RewardsCheckInData) {
                                     convertCheckInModuleInfo(
                                         itemData,
-                                        holder.binding as ItemRewardsCheckinModuleLayoutBinding
+                                        holder.binding
                                     )
                                 }
                             }
@@ -292,7 +292,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                 if (holder.binding is ItemRewardsExchangeModuleLayoutBinding && itemData is RewardsPointsExchange) {
                                     convertCouponExchangeModuleInfo(
                                         itemData,
-                                        holder.binding as ItemRewardsExchangeModuleLayoutBinding
+                                        holder.binding
                                     )
                                 }
                             }
@@ -304,7 +304,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                     if (isList) {
                                         convertGetPointsModuleInfo(
                                             if (isList) itemData as List<PointsListResultData> else null,
-                                            holder.binding as ItemRewardsGetPointsTaskModuleLayoutBinding
+                                            holder.binding
                                         )
                                     }
                                 }
@@ -313,7 +313,7 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                                 if (holder.binding is MyrewardSaleGoodsItemLayoutTd270Binding && itemData is Goods) {
                                     convertClearSaleGoodsModuleInfo(
                                         itemData,
-                                        holder.binding as MyrewardSaleGoodsItemLayoutTd270Binding,
+                                        holder.binding,
                                         index
                                     )
                                 }
@@ -321,18 +321,18 @@ class MyRewardsActivity : BaseUI<ActivityMyRewardsBinding>(), ItemExchangeCoupon
                             TYPE_MODULE_RECOMMEND_TITLE -> {
 
                                 if (holder.binding is ItemRewardsRecommnedGoodsTitleLayoutBinding && itemData is String) {
-                                    (holder.binding as ItemRewardsRecommnedGoodsTitleLayoutBinding).click = mClickProxy
-                                    (holder.binding as ItemRewardsRecommnedGoodsTitleLayoutBinding).subTitle = itemData
+                                    holder.binding.click = mClickProxy
+                                    holder.binding.subTitle = itemData
                                 }
                             }
                             TYPE_MODULE_RECOMMEND -> {
                                 if (holder.binding is ItemRewardRecommendGoodsLayoutBinding && itemData is Goods) {
-                                    convertRecommendGoods(itemData, holder.binding as ItemRewardRecommendGoodsLayoutBinding)
+                                    convertRecommendGoods(itemData, holder.binding)
                                 }
                             }
                             TYPE_MODULE_BANNER -> {
                                 if (holder.binding is ItemRewardsBannerModuleLayoutBinding && itemData is BannerModuleData) {
-                                    convertBanner(itemData, holder.binding as ItemRewardsBannerModuleLayoutBinding)
+                                    convertBanner(itemData, holder.binding)
                                 }
                             }
                         }

@@ -2585,7 +2585,7 @@ class CheckoutActivity : BaseUI<ActivityCheckoutBinding>(), View.OnClickListener
                     // Only the credit path sends a parcel shop; a PUDO shop that is not set gives
                     // a null id.
                     parcel_shop_id =
-                            (mCheckoutVM.pudoRecommendAddressShopInfoObs.get() as PudoShopInfo?)?.parcelShopId?.toString()
+                            mCheckoutVM.pudoRecommendAddressShopInfoObs.get()?.parcelShopId?.toString()
                 }
                 val performanceCheckoutData = PerformanceCheckoutData().apply {
                     client_order_sn = mCheckoutVM.mOrderSn

@@ -107,7 +107,7 @@ class CodPayVM : BaseVM() {
                 orderParams.shipping_method_id,
                 orderParams.payment_method_id,
                 orderParams.use_insurance_fee,
-                editOrderSn as String,
+                editOrderSn,
                 orderParams.useRewardPoint,
                 orderParams.useReduce,
                 {payErrorResponse.postValue(it)}){

@@ -255,14 +255,14 @@ class LocationClient(val activity: Activity, val f: (Location?) -> Unit) {
                         .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(object : MyObserver<ResponseBody>() {
                             override fun onNext1(baseResponse: ResponseBody) {
-                                if ((this@LocationClient.activity as AddressAddOrEditActivity).mCurrentGoogleMapLogData != null) {
-                                    (this@LocationClient.activity as AddressAddOrEditActivity).mCurrentGoogleMapLogData = null
+                                if (this@LocationClient.activity.mCurrentGoogleMapLogData != null) {
+                                    this@LocationClient.activity.mCurrentGoogleMapLogData = null
                                 }
                             }
 
                             override fun onError1(code: Int, msg: String) {
-                                if ((this@LocationClient.activity as AddressAddOrEditActivity).mCurrentGoogleMapLogData != null) {
-                                    (this@LocationClient.activity as AddressAddOrEditActivity).mCurrentGoogleMapLogData = null
+                                if (this@LocationClient.activity.mCurrentGoogleMapLogData != null) {
+                                    this@LocationClient.activity.mCurrentGoogleMapLogData = null
                                 }
                             }
                         })

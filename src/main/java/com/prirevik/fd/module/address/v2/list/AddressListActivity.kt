@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.common.util.Utils
 import com.prirevik.fd.R
 import com.prirevik.fd.base.adapter.BaseMultiTypeAdp
-import com.prirevik.fd.base.presenter.MultiTypeRecyclerItemData
 import com.prirevik.fd.base.quickpullload.QuickPLType
 import com.prirevik.fd.base.quickpullload.QuickPullLoadFrag
 import com.prirevik.fd.base.ui.BaseFragment
@@ -209,7 +208,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
             }
             if (adapter is BaseMultiTypeAdp) {
                 if (pos in 0..(adapter as BaseMultiTypeAdp).mDataList!!.size - 1) {
-                    ((adapter as BaseMultiTypeAdp).mDataList!![pos] as MultiTypeRecyclerItemData).run {
+                    (adapter as BaseMultiTypeAdp).mDataList!![pos].run {
                         (mData as? AddressBean)?.let {
                             it.is_default = 1
                         }
@@ -219,7 +218,7 @@ class AddressListActivity : BaseUI<ActivityAddressListBinding>() {
                 // The old default row is cleared only when it differs from the new one; oldPos is
                 // not checked against the list size.
                 if (null != oldPos && oldPos != pos) {
-                    ((adapter as BaseMultiTypeAdp).mDataList!![oldPos] as MultiTypeRecyclerItemData).run {
+                    (adapter as BaseMultiTypeAdp).mDataList!![oldPos].run {
                         (mData as? AddressBean)?.let {
                             it.is_default = 0
                         }
