@@ -62,7 +62,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                         // The list is cleared before conversion so that refreshData(bo, false)
                         // replaces the old rows instead of appending to them.
                         mDatas.clear()
-                        val bo = (data as WeekhotData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         )
                         // The callback runs after conversion and before the new data is shown. The
@@ -84,7 +84,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: WeekhotData) {
-                        refreshData((data as WeekhotData).convertFromDomain(columnType), true)
+                        refreshData(data.convertFromDomain(columnType), true)
                     }
                 })
     }
@@ -99,7 +99,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: DiscountData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as DiscountData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         ) { paging -> getPaging(paging) }
                         b?.invoke()
@@ -118,7 +118,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: DiscountData) {
-                        refreshData((data as DiscountData).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -145,7 +145,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: ActivityPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as ActivityPlist).convertFromDomain(columnType,true
+                        val bo = data.convertFromDomain(columnType,true
                         ) { paging -> getPaging(paging) }
                         b?.invoke()
                         refreshData(bo, false)
@@ -180,7 +180,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: ActivityPlist) {
-                        refreshData((data as ActivityPlist).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -198,7 +198,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: SearchPlist) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as SearchPlist)
+                        val bo = data
                                 .convertFromDomain(columnType) { paging -> getPaging(paging) }
                         b?.invoke()
                         refreshData(bo, false)
@@ -216,7 +216,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: SearchPlist) {
-                        refreshData((data as SearchPlist).convertFromDomain(columnType)
+                        refreshData(data.convertFromDomain(columnType)
                         { paging -> getPaging(paging) },
                                 true)
                     }
@@ -235,7 +235,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     override fun sucess(data: WeekhotData) {
                         L.v(" pullWith  start")
                         mDatas.clear()
-                        val bo = (data as WeekhotData).convertFromDomain(
+                        val bo = data.convertFromDomain(
                                 columnType
                         )
                         b?.invoke()
@@ -255,7 +255,7 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
                     }
 
                     override fun sucess(data: WeekhotData) {
-                        refreshData((data as WeekhotData).convertFromDomain(columnType), true)
+                        refreshData(data.convertFromDomain(columnType), true)
                     }
                 })
 
