@@ -23,7 +23,7 @@ class ModifyNameTextWatcher(private val editText : EditText,
    * Reads the EditText and ignores the Editable argument. The confirm button is enabled and
    * selected only while the field has text.
    */
-  override fun afterTextChanged(p0 : Editable?) {
+  override fun afterTextChanged(s : Editable?) {
     val length = editText.text.toString().length
     binding.element.right.isSelected = length > 0
     binding.element.right.isEnabled = length > 0

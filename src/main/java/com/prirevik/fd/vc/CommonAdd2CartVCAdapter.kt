@@ -1827,7 +1827,7 @@ class CommonAdd2CartVCAdapter(
     // Returning false lets the view still handle the touch. Focus is released only on ACTION_UP.
     return false
   }
-  override fun onClick(p0: View?) {
+  override fun onClick(v: View?) {
     releaseEtFocus()
   }
 

@@ -175,7 +175,7 @@ class CommentGalleryAty : BaseActivity(), PermissionManager.PermissionListener {
             transitionEnter.addListener(object : Transition.TransitionListener {
                 // Once the shared-element animation finishes, the pager is revealed and the static
                 // placeholder hidden.
-                override fun onTransitionEnd(p0: Transition?) {
+                override fun onTransitionEnd(transition: Transition?) {
                     mViewPager?.visibility = View.VISIBLE
                     mIvImage?.visibility = View.GONE
                 }

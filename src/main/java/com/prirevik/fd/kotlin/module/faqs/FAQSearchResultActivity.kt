@@ -102,13 +102,13 @@ class FAQSearchResultActivity : BaseUI<ActivityFaqSearchResultBinding>() {
         }
 
         mBinding.searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
-                when(p1){
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                when(actionId){
                     EditorInfo.IME_ACTION_SEARCH ->{
-                        searchKey = p0?.text.toString()
+                        searchKey = v?.text.toString()
                         if (!TextUtils.isEmpty(searchKey)){
                             isSoftKeyboardShowing = false
-                            CommonUtil.hideSoftInputFromWindow(p0!!, 0)
+                            CommonUtil.hideSoftInputFromWindow(v!!, 0)
                             mBinding.refreshLayout.setNoMoreData(false)
                             requestData(true)
                             mBinding.searchEdit.clearFocus()

@@ -57,7 +57,7 @@ class InquiriesCommentAty: BaseUI<KInquiriesCommentAtyLayoutBinding>() {
         }
 
         mBinding.edit.addTextChangedListener(object: TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Any non-empty text enables Save, including whitespace only.
                 if (mBinding.edit.text.toString().isEmpty()) {
                     mBinding.titlebar?.rightText?.apply {
@@ -73,19 +73,19 @@ class InquiriesCommentAty: BaseUI<KInquiriesCommentAtyLayoutBinding>() {
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
 
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
 
             }

@@ -72,11 +72,11 @@ class KMyCouponActivity : BaseUI<ActivityKMyCouponBinding>() {
             setupWithViewPager(mBinding.viewpager)
         }
         mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 

@@ -2760,22 +2760,22 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         noticeAnim?.addListener(object : Animator.AnimatorListener {
             private var isCanceled = false
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // Cancelling also ends an Animator; a cancelled run skips animationEndFunc, so the
             // next step of the chain does not start.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (!isCanceled) {
                     animationEndFunc?.invoke()
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 isCanceled = true
             }
 
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
         noticeAnim?.duration = 500

@@ -139,20 +139,20 @@ class CheckoutUnusedCouponFragment : BaseFragment<FragmentCheckoutUnusedCouponBi
             }
         }
         mBinding.etCouponCode.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A stale error message is hidden as soon as the user types something; clearing
                 // the field leaves it shown.
-                if (!p0.isNullOrEmpty()) {
+                if (!s.isNullOrEmpty()) {
                     if (mBinding.tvCouponErrorTips.visibility != View.GONE) {
                         mBinding.tvCouponErrorTips.visibility = View.GONE
                     }
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         // Error states only show the message; a null value leaves the current visibility
