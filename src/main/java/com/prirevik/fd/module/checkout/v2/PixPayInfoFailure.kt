@@ -10,8 +10,8 @@ class PixPayInfoFailure(
     private val onFailed: (ResponseError) -> Unit
 ) : suspend (ResponseError) -> (Unit) {
 
-    override suspend fun invoke(p1: ResponseError) {
-        onFailed(p1)
+    override suspend fun invoke(error: ResponseError) {
+        onFailed(error)
     }
 
 }

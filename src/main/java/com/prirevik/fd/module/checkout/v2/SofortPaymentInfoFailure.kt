@@ -9,7 +9,7 @@ class SofortPaymentInfoFailure(
     private val onFailed: () -> Unit
 ) : suspend (ResponseError) -> (Unit) {
 
-    override suspend fun invoke(p1: ResponseError) {
+    override suspend fun invoke(error: ResponseError) {
         onFailed()
     }
 

@@ -4,7 +4,7 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v5
  * Callback with an empty body; the add-to-cart type passed to it is ignored.
  */
 internal object NewAddToCardCallback:(Int)->Unit{
-    override fun invoke(p1: Int) {
+    override fun invoke(type: Int) {
 
     }
 }

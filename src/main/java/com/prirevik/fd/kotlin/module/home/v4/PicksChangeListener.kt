@@ -7,7 +7,7 @@ import com.prirevik.fd.bean.HomeFragmentData
  * Forwards the view and its data to the fragment's picksChange.
  */
 class PicksChangeListener(private val fragment: HomeSortFragmentV2) : (View, HomeFragmentData?) -> Unit {
-    override fun invoke(p1: View, p2: HomeFragmentData?) {
-        fragment.picksChange(p1, p2 ?: return)
+    override fun invoke(view: View, configModuleData: HomeFragmentData?) {
+        fragment.picksChange(view, configModuleData ?: return)
     }
 }

@@ -14,8 +14,8 @@ class RefreshProvinceAction(private val provinceText: String,
                                     private val provinceId: Int,
                                     private val fromAutoSearch: Boolean,
                                     private val cityId: Int) : (RegionListBean) -> Unit {
-    override fun invoke(p1: RegionListBean) {
-        if (p1.isEmpty) {
+    override fun invoke(provinceRegion: RegionListBean) {
+        if (provinceRegion.isEmpty) {
             var curProvince: String? = provinceText
             // A location region with a non-empty province name wins over the passed province text.
             activity.mLocationRegion?.takeIf { !TextUtils.isEmpty(it.provinceName) }?.let { curProvince = it.provinceName }
@@ -27,21 +27,21 @@ class RefreshProvinceAction(private val provinceText: String,
             // Looks the province up by region_id in the list; a non-positive provinceId gives -1,
             // meaning none chosen. A null list gives 0.
             val index = if (provinceId > 0) {
-                p1.region_list?.indexOf(RegionBean().also { bean -> bean.region_id = provinceId }) ?: 0
+                provinceRegion.region_list?.indexOf(RegionBean().also { bean -> bean.region_id = provinceId }) ?: 0
             } else -1
             // With no match the name is empty, which lets the location region's name fill it in
             // below.
-            var middle: String? = if (index == -1) "" else p1.getReginName(index)
+            var middle: String? = if (index == -1) "" else provinceRegion.getReginName(index)
             activity.mLocationRegion?.also { if (TextUtils.isEmpty(middle) && !TextUtils.isEmpty(it.provinceName)) middle = it.provinceName }
 
-            activity.updateProvinceView(p1, index, middle, true)
+            activity.updateProvinceView(provinceRegion, index, middle, true)
 
             // Auto search fills the city itself, so the city is only refreshed here for manual
             // selection.
             if (!fromAutoSearch) {
                 // A negative cityId means no city to look up, so the city text is shown as is.
                 if (cityId >= 0) {
-                    activity.requestToRefreshCity(p1.getReginIdByPos(index), cityId, cityText);
+                    activity.requestToRefreshCity(provinceRegion.getReginIdByPos(index), cityId, cityText);
                 } else {
                     activity.updateCityView(null, 0, cityText, false);
                 }
@@ -52,13 +52,13 @@ class RefreshProvinceAction(private val provinceText: String,
                 activity.mAddressSelectDialog?.dismissAllowingStateLoss()
                 activity.changeTitleStyle(true)
             } else {
-                activity.mAddressSelectDialogVM?.changeProvinceGroup(p1.regionGroup, activity.mDataModuleAdapter.isShowProvince.get())
+                activity.mAddressSelectDialogVM?.changeProvinceGroup(provinceRegion.regionGroup, activity.mDataModuleAdapter.isShowProvince.get())
             }
         }
         // These run for both empty and non-empty lists, and isRequestProvince is reset last so a
         // new request is allowed.
-        activity.mDataModuleAdapter.canChangeEmail.set(p1.isCanChangeEmail)
-        activity.updatePreCodeView(p1.preCode)
+        activity.mDataModuleAdapter.canChangeEmail.set(provinceRegion.isCanChangeEmail)
+        activity.updatePreCodeView(provinceRegion.preCode)
         activity.isRequestProvince = false
     }
 }

@@ -4,19 +4,19 @@ import com.prirevik.fd.bean.ZipAddress
 import com.prirevik.fd.databinding.ActivityAddressAddOrEditBinding
 
 internal class ZipCodeSelectedAction(private val activity: AddressAddOrEditActivity) : (ZipAddress) -> Unit {
-    override fun invoke(p1: ZipAddress) {
+    override fun invoke(zipAddress: ZipAddress) {
         (activity.mBinding as ActivityAddressAddOrEditBinding).postCodeEditLayout.setText("")
         // The false flag is passed to both setters; its meaning lies in the adapter.
-        activity.mDataModuleAdapter.setProvinceName(p1.province_text, false)
-        activity.mDataModuleAdapter.setCityName(p1.city_text, false)
+        activity.mDataModuleAdapter.setProvinceName(zipAddress.province_text, false)
+        activity.mDataModuleAdapter.setCityName(zipAddress.city_text, false)
         // The zip goes into the GB field or the NL field only; for other countries the zip code is
         // dropped and only region and district are filled.
         if (activity.mDataModuleAdapter.isGBCountry.get()) {
-            (activity.mBinding as ActivityAddressAddOrEditBinding).etGbZip.setText(p1.zip_code)
+            (activity.mBinding as ActivityAddressAddOrEditBinding).etGbZip.setText(zipAddress.zip_code)
         } else if (activity.mDataModuleAdapter.isNLCountry.get()) {
-            (activity.mBinding as ActivityAddressAddOrEditBinding).tilZipNlLayout.editText?.setText(p1.zip_code)
+            (activity.mBinding as ActivityAddressAddOrEditBinding).tilZipNlLayout.editText?.setText(zipAddress.zip_code)
         }
 
-        (activity.mBinding as ActivityAddressAddOrEditBinding).etAddressLine1.setText(p1.district_text)
+        (activity.mBinding as ActivityAddressAddOrEditBinding).etAddressLine1.setText(zipAddress.district_text)
     }
 }
