@@ -466,9 +466,9 @@ class WishlistEmptyFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 }
             }
             val adp = BaseMultiTypeAdp(mContext!!, layoutMap, mClickListener)
-            adp.setMDecorator { holder, p1, p2, data ->
+            adp.setMDecorator { holder, position, viewType, data ->
                 if (holder is BindingViewHolder<*>) {
-                    convertData(holder.binding, p1, p2, data)
+                    convertData(holder.binding, position, viewType, data)
                 }
             }
             mBinding?.mRecyclerview?.adapter = adp

@@ -16,7 +16,7 @@ import com.prirevik.fd.databinding.ItemGetPointsTaskTypeItemLayoutBinding
 internal object GetPointsModuleViewHolderBinder : (RecyclerView.ViewHolder, Int, Int, MultiTypeRecyclerItemData) -> Unit {
     override fun invoke(
         viewHolder: RecyclerView.ViewHolder,
-        p1: Int,
+        position: Int,
         viewType: Int,
         data: MultiTypeRecyclerItemData
     ) {

@@ -8,11 +8,11 @@ internal class RateAppDlgCallback(
     private val activity: MyRewardsActivity,
     private val event: String
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(result: Int) {
         // Set before branching, so every dialog result, including 0, marks the proxy as having
         // gone to Google Play.
         proxy.isGo2GooglePlay = true
-        when (p1) {
+        when (result) {
             -1 -> {
                 // On -1 the reward response is stored, the page reloaded, the reward dialog shown
                 // and "rate_app" persisted, all only after the request returns.

@@ -4,6 +4,6 @@ package com.prirevik.fd.module.rewards
  * Cancel callback for the remind switch dialog; ignores every result.
  */
 internal object RemindSwitchCancelCallback : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(result: Int) {
     }
 }

@@ -8,8 +8,8 @@ internal class RemindSwitchDialogCallback(
     /**
      * Only result 1 acts: it tracks, flags the page for reload and opens system settings.
      */
-    override fun invoke(p1: Int) {
-        if (p1 == 1) {
+    override fun invoke(result: Int) {
+        if (result == 1) {
             RewardsTrackerManager.trackCheckInReminderDialogTurnOnConfirmClickEvent(activity.screenReferrer)
             // Set before leaving for settings so the page knows to reload on return.
             activity.mIsNeedLoad = true

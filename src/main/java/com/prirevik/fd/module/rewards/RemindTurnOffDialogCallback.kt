@@ -6,9 +6,9 @@ internal class RemindTurnOffDialogCallback(
     private val activity: MyRewardsActivity,
     private val isChecked: Boolean
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(result: Int) {
         // Only result 0 confirms turning the reminder off; other results leave it unchanged.
-        if (p1 == 0) {
+        if (result == 0) {
             RewardsTrackerManager.trackCheckInReminderDialogTurnOffConfirmClickEvent(activity.screenReferrer)
             activity.showProgress()
             // Requests the inverse of the switch state passed in, with progress shown until it
