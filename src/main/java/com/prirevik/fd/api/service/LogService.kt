@@ -1,6 +1,6 @@
 package com.prirevik.fd.api.service
 
-import io.reactivex.Observable
+import io.reactivex.Completable
 import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,34 +18,34 @@ interface LogService {
      */
     @Multipart
     @POST("/file")
-    fun file(@Part file: MultipartBody.Part): Observable<Void>
+    fun file(@Part file: MultipartBody.Part): Completable
 
     /**
      * HTTP失败日志上报
      */
     @FormUrlEncoded
     @POST("/http")
-    fun http(@Field("data") data: String): Observable<Void>
+    fun http(@Field("data") data: String): Completable
 
     /**
      * 性能异常日志上报
      */
     @FormUrlEncoded
     @POST("/performance")
-    fun performance(@Field("data") data: String): Observable<Void>
+    fun performance(@Field("data") data: String): Completable
 
     /**
      * 调试日志上报
      */
     @FormUrlEncoded
     @POST("/debug")
-    fun debug(@Field("data") data: String): Observable<Void>
+    fun debug(@Field("data") data: String): Completable
 
     /**
      * 异常错误日志上报
      */
     @FormUrlEncoded
     @POST("/error")
-    fun error(@Field("data") data: String): Observable<Void>
+    fun error(@Field("data") data: String): Completable
 
 }
