@@ -54,6 +54,8 @@ class PagingAdapter(val layoutMap: Map<Int, Int>, val bindingView: RVBinding) :
 
     }
 
+    override fun getItemViewType(position: Int): Int = getItem(position)!!.mViewType
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BindingViewHolder<*>) {
             // getItem is null for placeholders when the PagedList enables them, so this call
