@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirevik.fd.BR
 
 /**
- * When function is null every row has view type 0; otherwise the returned view type is used
- * directly as the layout id to inflate.
+ * The view type that function returns for a row is used directly as the layout id to inflate.
  */
-open class BaseBindingAdapter<T>(val vm: ViewModel? = null, val function: ((T) -> Int)?) :
+open class BaseBindingAdapter<T>(val vm: ViewModel? = null, val function: (T) -> Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mDatas: MutableList<T> = mutableListOf()
 
@@ -65,6 +64,6 @@ open class BaseBindingAdapter<T>(val vm: ViewModel? = null, val function: ((T) -
     }
 
     override fun getItemViewType(position: Int): Int {
-        return function?.invoke(mDatas[position]) ?: super.getItemViewType(position)
+        return function.invoke(mDatas[position])
     }
 }
