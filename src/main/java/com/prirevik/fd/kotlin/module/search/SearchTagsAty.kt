@@ -376,7 +376,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
         mBinding.flLayout?.setmLineSpacing(CommonUtil.dip2px(this, 15f))
         mBinding.flLayout?.setmTagSpacing(CommonUtil.dip2px(this, 15f))
         // Impressions and the click listener are set only on first build. Later calls only
-        // replaceAll, while the listener still indexes the first tags list.
+        // replaceAll, and the listener reads the tags the adapter holds at the tap.
         if (mHotKeysAdapter == null) {
             DispatcherManager.get().executeOnDiskIO {
                 val itemList = ArrayList<CommonImpressionItem>(tags.size)
@@ -407,6 +407,7 @@ class SearchTagsAty : BaseUI<KSearchTagsAtyLayoutBinding>() {
             }
             mBinding.flLayout.setAdapter(mHotKeysAdapter)
             mBinding.flLayout.setItemClickListener {
+                val tags = mHotKeysAdapter!!.data
                 TrackerUtils.commonClick(
                     AppCommon("search", screenReferrer, uri()),
                     CommonClick(

@@ -122,6 +122,23 @@ public class SearchTest extends BrowseTestBase {
         assertTrue("the back arrow did not close the results", list.isFinishing());
     }
 
+    /** Hot tags kept from an earlier visit show first; once the server's tags replace them, a tap searches the tag tapped. */
+    @Test
+    public void hotTagTapAfterServerTagsReplaceTheCachedOnes() throws Exception {
+        java.io.File cache = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "xmlCache/search_tag_cache");
+        cache.getParentFile().mkdirs();
+        java.nio.file.Files.write(cache.toPath(), ("{\"tags\":[{\"name\":\"Old\",\"value\":\"old\",\"is_show_icon\":0,\"lang_pack\":\"Old\","
+                + "\"jump_url\":\"originPage=search&query=Old&value=Old&is_tag_page=1\",\"lang_code\":\"Old\"}]}").getBytes("UTF-8"));
+        Activity tags = Robolectric.buildActivity(SearchTagsAty.class, new Intent()).setup().get();
+        assertTrue("server's hot tags not shown", waitUntil(8000, () -> findText(decor(tags), "Dresses") != null));
+        View tag = findText(decor(tags), "Dresses");
+        while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
+        tag.performClick();
+        Intent results = nextStarted();
+        assertNotNull("the tag opened nothing", results);
+        assertEquals("Dresses", results.getStringExtra("keyword"));
+    }
+
     /** Opened offline, the results screen shows the network error; back online, its retry asks again and lists the results. */
     @Test
     public void retryAfterOfflineOpenListsTheResults() {
