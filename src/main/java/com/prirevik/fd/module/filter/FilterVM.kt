@@ -27,7 +27,7 @@ class FilterVM : BaseVM() {
   private val mSelFilterParams: HashSet<String> = HashSet()
   private val mFilterResult: MutableLiveData<String> = MutableLiveData()
   private val mSelPriceParams: HashMap<String, String> = HashMap()
-  private var mSelColorAttrName: HashSet<String> = HashSet()
+  private var mSelColorAttrName: LinkedHashSet<String> = LinkedHashSet()
   private var mProductCount: MutableLiveData<Int> = MutableLiveData()
 
   fun init(routeSn: String?, filter: String?, filterParams: String?, sortBeans: String?) {
@@ -225,8 +225,8 @@ class FilterVM : BaseVM() {
   }
 
   /**
-   * Colour names toggle in a set, and only the last element of that set is sent on apply; HashSet
-   * iteration order is not insertion order.
+   * Colour names toggle in a set kept in the order they were chosen, and only the last element of
+   * that set, the latest colour still chosen, is sent on apply.
    */
   fun onItemClick(attrName: String?, param: String?, colorAttrName: String?) {
     if (!colorAttrName.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ class TopFilterVM : BaseVM() {
     private val mFilterResult = MutableLiveData<String?>()
     private val mFilterClickLitener = MutableLiveData<Boolean>()
     val mSelPriceParams = HashMap<String, String>()
-    private var mSelColorAttrName = HashSet<String>()
+    private var mSelColorAttrName = LinkedHashSet<String>()
     private var mProductCount = MutableLiveData<Int>()
 
     fun init(routeSn: String?, filter: String?, filterParams: String?, sortBeans: String?) {
@@ -361,7 +361,8 @@ class TopFilterVM : BaseVM() {
         }
         // The colour name goes after "@" so that postFilterResult can cut it off with
         // split("@")[0] before the rest is parsed as "/" separated params. Only
-        // mSelColorAttrName.last() is sent, even when several names are held.
+        // mSelColorAttrName.last(), the latest colour chosen, is sent, even when several names are
+        // held.
         if (mSelColorAttrName.isNotEmpty()) {
             val temp = mSelColorAttrName.last()
             result.append("@")
