@@ -100,6 +100,7 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
                 mBinding.ptrFrame?.finishLoadMore()
             } else {
                 mPage += 1
+                page = mPage.toString()
                 getBestSellingPageInfo(mPage)
             }
         }
@@ -187,9 +188,9 @@ class ViewGoodsHistoryFragment : BaseFragment<LayoutWishlistEmptyV5Binding>() {
             }
         }
 
-        // The request sends the page value the server returned last, or "1" after a reset, not the
-        // mPage argument. mPage only decides the progress spinner, the first-page checks and the
-        // tracking positions.
+        // The request sends the stored page: the page value the server returned last, the next page
+        // on load-more, or "1" after a reset, not the mPage argument. mPage only decides the
+        // progress spinner, the first-page checks and the tracking positions.
         mRepository.getViewGoodsDetailHistory(page.toInt(), errorCallback, successCallback)
     }
 

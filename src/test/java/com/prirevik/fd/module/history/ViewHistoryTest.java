@@ -104,4 +104,20 @@ public class ViewHistoryTest extends ShopJobBase {
         assertTrue("removal not sent", settle(5000, () -> request("DELETE", "/v3/surface/viewHistory", "virtual_goods_id", "6") != null));
         assertTrue("still listed: " + texts(decor), settle(5000, () -> !texts(decor).contains("Leather Ankle Boots")));
     }
+
+    /** Dragged up for more, the history asks the server for its second page, not the first again. */
+    @Test
+    public void loadMoreAsksForTheNextPage() throws Exception {
+        call("POST", "/v3/surface/viewHistory", "virtual_goods_id=6&uuid=");
+        ViewGoodsHistoryActivity history = Robolectric.buildActivity(ViewGoodsHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViewGoodsHistoryActivity.class)).setup().get();
+        View decor = history.getWindow().getDecorView();
+        assertTrue("viewed product not listed: " + texts(decor), settle(8000, () -> texts(decor).contains("Leather Ankle Boots")));
+        View rows = history.findViewById(R.id.mRecyclerview);
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        Shopper.drag(decor, at[0] + rows.getWidth() / 2f, at[1] + rows.getHeight() * 0.8f, at[1] + rows.getHeight() * 0.2f);
+        assertTrue("second page not asked for",
+                settle(5000, () -> request("GET", "/v3/surface/viewHistory", "page", "2") != null));
+    }
 }
