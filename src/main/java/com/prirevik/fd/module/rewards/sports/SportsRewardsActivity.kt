@@ -348,10 +348,10 @@ class SportsRewardsActivity : BaseUI<ActivitySportsRewardsBinding>() {
                 todayStepCount.toFloat().coerceAtLeast(middleLimit / 20) else it.stepExchangeRecord.toFloat()
             // progress beyond the middle value is drawn at 4/9 of it
             if (progress > middleLimit) {
-                // A value above the middle limit is redrawn at 4/9 of it, so it sits below the
-                // middle mark rather than past it. With middleLimit 50 and a progress of 80,
-                // progress becomes about 22.2.
-                progress = 4 * middleLimit / 9
+                // The part above the middle limit is drawn at 4/9 of its size, so the bar goes on
+                // past the middle mark more slowly. With middleLimit 50 and a progress of 80,
+                // progress becomes about 63.3.
+                progress = middleLimit + 4 * (progress - middleLimit) / 9
             }
             mBinding.vSportsStepsContainer.progress = progress
 

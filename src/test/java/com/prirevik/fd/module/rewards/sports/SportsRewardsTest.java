@@ -143,4 +143,16 @@ public class SportsRewardsTest {
                 RewardsHarness.waitFor(() -> RewardsHarness.texts(list).contains("Steps exchanged")));
         controller.pause().stop().destroy();
     }
+
+    /** Steps exchanged past the middle limit (5000) fill the gauge past its middle mark, not below it. */
+    @Test
+    public void stepsPastTheMiddleLimitFillPastTheMiddle() {
+        State.User user = RewardsHarness.signIn(server, "walker@example.com");
+        user.stepsExchanged = 7000;
+        SportsRewardsActivity activity = Robolectric.buildActivity(SportsRewardsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SportsRewardsActivity.class)).setup().get();
+        assertTrue(RewardsHarness.waitFor(() -> activity.mBinding.vSportsStepsContainer.getMax() == 10000f));
+        float progress = activity.mBinding.vSportsStepsContainer.getProgress();
+        assertTrue("gauge at " + progress + " of 10000", progress > 5000f && progress < 10000f);
+    }
 }
