@@ -58,10 +58,10 @@ class IdealPayPicChooseTopWindow(val mContext: Context,
     }
 
     fun showWindow() {
-        // Rebuilding first means the adapter picks up the current picLists contents.
-        init()
-        // Closes at once, without the animated dismiss, before the new drop-down is shown.
+        // Closes the drop-down shown so far at once, without the animated dismiss, before it is replaced.
         mPicChoosePopupWindow?.disMissNow()
+        // Rebuilding means the adapter picks up the current picLists contents.
+        init()
         // The list starts hidden, leaving the popup to reveal it.
         picChooseBinding.postCodeList.visibility = View.INVISIBLE
         mPicChoosePopupWindow?.showDropDown(topView)

@@ -137,6 +137,43 @@ public class PaymentTest {
         assertFalse("nothing may be paid", shopper.got("POST /en/v1/pay/sdk/adyen", "order_sn=[" + orderSn + "]"));
     }
 
+    /** A quick second tap on checkout's iDEAL bank field, while its list slides open, leaves one list open. */
+    @Test
+    public void bankFieldTappedTwiceQuicklyLeavesOneListOpen() throws Exception {
+        String orderSn = shopper.placeOrder(259);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toCheckoutAty(from, null, -1, null, null, false, null, null, orderSn);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView methods = checkout.findViewById(com.prirevik.fd.R.id.rv_payment_method);
+        Shopper.settle(10000, () -> rowWithText(methods, "iDEAL") != null);
+        Shopper.toTop(methods, rowWithText(methods, "iDEAL"));
+        Shopper.touch(Shopper.textView(rowWithText(methods, "iDEAL"), "iDEAL"));
+        Shopper.settle(1000, null);
+        View field = rowWithText(methods, "iDEAL").findViewById(com.prirevik.fd.R.id.ideal_pay_bic_select_layout);
+        assertTrue("no bank field under iDEAL: " + Shopper.texts(checkout.getWindow().getDecorView()), field.isShown());
+        Shopper.intoView(field);
+
+        // two taps 100 ms apart, the second before the list's slide-in ends
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = field.getRootView();
+        float x = at[0] + field.getWidth() / 2f, y = at[1] + field.getHeight() / 2f;
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the click, not yet the list's slide-in
+        android.widget.PopupWindow first = shadowOf(checkout.getApplication()).getLatestPopupWindow();
+        assertTrue("no bank list after the first tap", first != null && first.isShowing());
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 100, t + 100, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 100, t + 150, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Shopper.settle(1000, null);
+
+        android.widget.PopupWindow second = shadowOf(checkout.getApplication()).getLatestPopupWindow();
+        assertTrue("no bank list after the second tap", second != first && second.isShowing());
+        assertFalse("the first bank list stays open under the second", first.isShowing());
+    }
+
     @Test
     public void afterpayCancelledLeavesTheOrderUnpaidInCheckout() throws Exception {
         String orderSn = shopper.placeOrder(170);
