@@ -56,8 +56,8 @@ final class PackageWarning extends IntegrityWarning {
 
     /**
      * Conditions are short-circuited in order, so cheap build and flag checks run before package
-     * queries. Note the inverted test: the warning fires when none of packageNames is installed. A
-     * null installerPackage skips the signature check.
+     * queries. The warning fires when any of packageNames (or the built-in testing packages) is
+     * installed. A null installerPackage skips the signature check.
      */
     @Override
     boolean isTriggered(Context context) {
@@ -65,7 +65,7 @@ final class PackageWarning extends IntegrityWarning {
                 || packageChecks.isDebuggable(context)
                 || packageChecks.isEmulator()
                 || packageChecks.isAnyHookingPackageInstalled(context, otherPackageNames)
-                || !packageChecks.isAnyPackageInstalled(context, packageNames)
+                || packageChecks.isAnyPackageInstalled(context, packageNames)
                 || (installerPackage != null && !packageChecks.hasSignature(context, installerPackage));
     }
 
