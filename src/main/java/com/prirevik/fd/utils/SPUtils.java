@@ -4,6 +4,8 @@ import com.prirevik.common.util.Utils;
 import com.getkeepsafe.relinker.ReLinker;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
+
 public class SPUtils {
     static {
         init();
@@ -61,8 +63,8 @@ public class SPUtils {
     public static String getUserInfo(){
         StringBuffer sb = new StringBuffer();
         sb.append("{");
-        sb.append("\"email\":\"" + SPUtils.getString("user_email") + "\",");
-        sb.append("\"password\":\"" + SPUtils.getString("user_password") + "\"");
+        sb.append("\"email\":" + JSONObject.quote(SPUtils.getString("user_email")) + ",");
+        sb.append("\"password\":" + JSONObject.quote(SPUtils.getString("user_password")));
         sb.append("}");
         return sb.toString();
     }
