@@ -30,6 +30,6 @@ public class KeyboardManager {
 	
 	public static boolean isKeyBoardOpen(Context context) {
 		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.isActive();
+		return imm.isActive() && KeyboardUtils.isSoftInputVisible(context);
 	}
 }
