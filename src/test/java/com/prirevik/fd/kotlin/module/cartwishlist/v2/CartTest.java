@@ -258,6 +258,23 @@ public class CartTest extends ShopJobBase {
         assertEquals("the form went on to checkout instead of back to the bag", null, Shopper.awaitStarted(form, CheckoutActivity.class, 500));
     }
 
+    /** A recommend-category page switched to another category lists only that category's goods (its rows, as the page's model holds them). */
+    @Test
+    public void recommendCategoryPageShowsOnlyTheNewCategory() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.prirevik.fd.kotlin.module.cartwishlist.v2.fragment.CartRecommendCategoryFragment page =
+                com.prirevik.fd.kotlin.module.cartwishlist.v2.fragment.CartRecommendCategoryFragment.Companion.getInstance("100");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        List<com.prirevik.fd.bean.Goods> rows = new androidx.lifecycle.ViewModelProvider(page)
+                .get(com.prirevik.fd.kotlin.module.cartwishlist.v2.fragment.CartRecommendCategoryVM.class).getAdapter().getData();
+        settle(8000, () -> !rows.isEmpty() && StartHarness.apiIdle());
+        List<Integer> dresses = rows.stream().map(com.prirevik.fd.bean.Goods::getVirtual_goods_id).collect(java.util.stream.Collectors.toList());
+        assertTrue("no goods listed", !dresses.isEmpty());
+        page.refreshPage(new com.prirevik.fd.kotlin.module.home.model.HomeCategoryModel("Tops", "200", "Tops"));
+        settle(8000, () -> request("GET", "/v3/RecommendedList", "routeSn", "200") != null && StartHarness.apiIdle());
+        assertTrue("the first category's goods stay: " + rows.size(), !rows.isEmpty() && rows.stream().noneMatch(g -> dresses.contains(g.getVirtual_goods_id())));
+    }
+
     /**
      * The bag's page once its rows' swipe hint was seen (a returning user): the hint opens the first
      * row after a load, and the next tap only closes it again.

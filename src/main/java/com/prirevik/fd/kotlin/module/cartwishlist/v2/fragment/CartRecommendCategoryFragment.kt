@@ -62,8 +62,7 @@ class CartRecommendCategoryFragment : BaseFragment<FragmentCartRecommendCategory
     }
 
     /**
-     * Sets the route sn and loads again; rows are appended to the current adapter, not replacing
-     * it.
+     * Sets the route sn and loads again; the new rows replace those of the current adapter.
      */
     fun refreshPage(homeCategoryModel: HomeCategoryModel){
         mVm.mRoutSn = homeCategoryModel.routeSn ?: ""

@@ -45,10 +45,11 @@ class CartRecommendCategoryVM: BaseVM() {
             routeSn = mRoutSn, // 推荐模块的
             onError = {},
             onSuccess = { result ->
+                // Each load replaces the rows, so another route or a reload shows only its goods; a
+                // null data list leaves the list empty.
+                adapter?.clear()
                 result.data?.forEach { goods ->
                     goods.refreshStatus()
-                    // Results are appended without clearing, so repeated loads add duplicates; a
-                    // null data list adds nothing.
                     adapter?.addData(goods)
                 }
             })
