@@ -888,7 +888,7 @@ public class NativeCartFragment extends FdBaseFragment implements CartContract.V
                 } else {
                     boolean eventType = data.getBoolean("extra_bundle_1", false);
                     if (eventType) {//回到结算界面
-                        ActivityUtil.toCheckoutAty(fragmentActivity, isAutoBuy ? null : user_coupons, mCurCouponSelectPostion, rec_ids, mCartPresenter.getFreeGiftGoodsId(mSummaryInfo), false, data.getString("extra_bundle_0", ""), data.getString("extra_bundle_1", ""), null);
+                        ActivityUtil.toCheckoutAty(fragmentActivity, isAutoBuy ? null : user_coupons, mCurCouponSelectPostion, rec_ids, mCartPresenter.getFreeGiftGoodsId(mSummaryInfo), false, data.getString("extra_bundle_0", ""), data.getString("extra_bundle_2", ""), null);
                     }
                 }
             };
