@@ -297,6 +297,23 @@ public class AddressTest {
                 !Shopper.texts(list.getWindow().getDecorView()).contains("Leaving Tester"));
     }
 
+    /** "Set as default" on a listed address whose name holds "&", "=", "+" and "%" sends the name as it was saved. */
+    @Test
+    public void setDefaultKeepsANameWithFormCharacters() throws Exception {
+        shopper.addAddress("Home");
+        shopper.addAddress("Jo & Al=B+C 5%");
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toActivityByNameCheckLoginStatus(settings, AddressListActivity.class.getName(), null);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Shopper.settle(8000, () -> textView(list.getWindow().getDecorView(), "Jo & Al=B+C 5% Tester") != null && com.prirevik.fd.StartHarness.apiIdle());
+        View row = textView(list.getWindow().getDecorView(), "Jo & Al=B+C 5% Tester");
+        assertNotNull("address not listed: " + Shopper.texts(list.getWindow().getDecorView()), row);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        Shopper.touch(row.findViewById(R.id.cl_set_default_container));
+        Shopper.settle(5000, () -> shopper.got("PUT /en/v3/addressCheckout"));
+        assertTrue("the name was not sent as saved: " + server.received(), shopper.got("PUT /en/v3/addressCheckout", "first_name=[Jo & Al=B+C 5%]", "set_default=[1]"));
+    }
+
     private static com.prirevik.fd.widget.FDAlertStyleDialog dialog(AddressListActivity list) {
         for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.prirevik.fd.widget.FDAlertStyleDialog) return (com.prirevik.fd.widget.FDAlertStyleDialog) f;
