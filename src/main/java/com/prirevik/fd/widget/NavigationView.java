@@ -26,9 +26,9 @@ public class NavigationView extends RelativeLayout {
 
     public NavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The item is inflated without being attached to this view. Only references to its
-        // children are kept.
+        // The item is inflated and added to this view; references to its children are kept.
         RelativeLayout item = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.navigation_bar_item, this, false);
+        addView(item);
         mTvUnread = (TextView) item.findViewById(R.id.bar_item_unread);
         mTvName = (TextView) item.findViewById(R.id.bar_item_name);
         mIvIcon = (ImageView) item.findViewById(R.id.bar_item_icon);
