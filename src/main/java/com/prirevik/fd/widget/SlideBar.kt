@@ -88,6 +88,7 @@ class SlideBar : View {
         // Each label gets ceilHeight (14dp), plus 7dp of padding at the top and at the bottom.
         // Five labels give 70dp + 14dp = 84dp.
         layoutParams.height = ceilHeight * mLabels.size + 2 * CommonUtil.dip2px(context, 7F)
+        requestLayout()
         postInvalidate()
     }
 
@@ -153,10 +154,9 @@ class SlideBar : View {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        // Maps the touch Y to a label index by splitting the view height evenly among the labels,
-        // after subtracting the top offset h. With 10 labels and a 300 px view, a touch at y = 100
-        // + h gives index 3.
-        val touchLabelPosition = ((event.y - h) / height * mLabels.size).toInt()
+        // Maps the touch Y to the label whose row centre (index * ceilHeight + h, as drawn) is
+        // nearest. With a 14 px ceilHeight, a touch at y = 28 + h gives index 2.
+        val touchLabelPosition = ((event.y - h) / ceilHeight + 0.5f).toInt()
         // Touches above or below the label range are consumed without changing the selection, so a
         // drag past either end keeps the last label.
         if (touchLabelPosition < 0 || touchLabelPosition >= mLabels.size) {

@@ -24,6 +24,7 @@ import com.prirevik.fd.module.login.SignedInRun;
 import com.prirevik.fd.module.rewards.MyRewardsActivity;
 import com.prirevik.fd.module.usercenter.settings.AccountSettingsActivity;
 import com.prirevik.fd.utils.ActivityUtil;
+import com.prirevik.fd.widget.SlideBar;
 import com.prirevik.stubserver.State;
 
 import org.junit.Before;
@@ -209,6 +210,25 @@ public class ProfileTest extends SignedInRun {
         assertEquals("United States", shadowOf(countries).getResultIntent().<com.prirevik.fd.db.Country>getParcelableExtra("country_select").getRegion_name());
         shadowOf(profile).receiveResult(next[0], Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertTrue(texts(profile).toString(), waitFor(() -> texts(profile).contains("United States"), 3000));
+    }
+
+    @Test
+    public void letterTouchedOnTheSideBarIsTheOneShown() {
+        State.User user = newUser();
+        ProfileAty profile = openProfile(user.email.substring(0, user.email.indexOf('@')));
+        touch(profile, COUNTRY_ROW);
+        Intent[] next = new Intent[1];
+        assertTrue("country list not opened", waitFor(() -> (next[0] = shadowOf(profile).getNextStartedActivity()) != null, 3000));
+        CountryAty countries = Robolectric.buildActivity(CountryAty.class, next[0]).setup().get();
+        assertTrue("countries not listed: " + texts(countries), waitFor(() -> texts(countries).contains("Germany"), 8000));
+
+        // the bar draws "#", "*" and "All" in 14dp rows between 7dp margins; a finger on the middle of "All"
+        SlideBar bar = find(countries.getWindow().getDecorView(), SlideBar.class).get(0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float dp = bar.getResources().getDisplayMetrics().density;
+        Shopper.tapAt(bar.getRootView(), at[0] + bar.getWidth() / 2f, at[1] + bar.getHeight() - 14 * dp);
+        assertEquals("All", ((TextView) countries.findViewById(R.id.tv_letter)).getText().toString());
     }
 
     @Test
