@@ -25,12 +25,14 @@ class SupportMaxHeightRecyclerView @JvmOverloads constructor(context: Context, a
 
     /**
      * A positive maxHeight replaces the parent's spec with AT_MOST, so the list grows with its
-     * content up to that height. With 0, the default, the parent's spec is used unchanged.
+     * content up to that height, or up to the parent's limit when that is smaller. With 0, the
+     * default, the parent's spec is used unchanged.
      */
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         var heightSpec = heightSpec
         if (mMaxHeight > 0) {
-            heightSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST)
+            val limit = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED) mMaxHeight else minOf(mMaxHeight, View.MeasureSpec.getSize(heightSpec))
+            heightSpec = View.MeasureSpec.makeMeasureSpec(limit, View.MeasureSpec.AT_MOST)
         }
         super.onMeasure(widthSpec, heightSpec)
     }
