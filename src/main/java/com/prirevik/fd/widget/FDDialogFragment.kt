@@ -62,6 +62,11 @@ class FDDialogFragment : AppCompatDialogFragment() {
                 return@setOnKeyListener false
             }
         }
+        // No view means the system recreated the fragment (e.g. on rotation) without what
+        // newInstance gave it, so the dialog closes instead of showing empty.
+        if (mView == null) {
+            dismissAllowingStateLoss()
+        }
         return mView
     }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -194,6 +195,24 @@ public class AccountSettingsTest extends SignedInRun {
         assertTrue(waitFor(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null, 3000));
         assertEquals(Login2Activity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(ChangePassAty.class.getName(), next[0].getStringExtra("login_for_destination"));
+    }
+
+    @Test
+    public void questionOpenWhenThePhoneTurnsLeavesNoEmptyDialog() {
+        signedIn(newEmail());
+        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toAccountSettingAty(account, "account");
+        ActivityController<AccountSettingsActivity> page = Robolectric.buildActivity(AccountSettingsActivity.class, shadowOf(account).getNextStartedActivity()).setup();
+        settle(300);
+        Shopper.touch(Shopper.textView(page.get().getWindow().getDecorView(), "Clear cache"));
+        RuntimeEnvironment.setQualifiers("+land");
+        page.recreate();
+        settle(500);
+        for (Fragment f : page.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                assertFalse("an empty dialog covers the turned page", Shopper.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()).isEmpty());
+            }
+        }
     }
 
     @Test
