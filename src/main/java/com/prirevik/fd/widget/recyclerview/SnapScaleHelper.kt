@@ -112,11 +112,11 @@ class SnapScaleHelper {
 
     private fun initWidth() {
         // Posted so that the RecyclerView has been measured first; e.g. a width of 1080 px with 58
-        // dp at 3x density gives a 732 px card and a 731 px page.
+        // dp at 3x density and no page padding gives a 732 px card and a 731 px page.
         mRecyclerView.post {
             mCardGalleryWidth = mRecyclerView.width
             mCardWidth = mCardGalleryWidth - CommonUtil.dip2px(mContext, (mShowLeftCardWidth * 2).toFloat())
-            mOnePageWidth = mCardWidth - 1
+            mOnePageWidth = mCardWidth + CommonUtil.dip2px(mContext, mPagePadding) - 1
             mRecyclerView.smoothScrollToPosition(mCurrentItemPos)
             onScrolledChangedCallback()
         }
