@@ -10,6 +10,7 @@ import com.mivozo.performance.network.OkHttpEventListener;
 import com.mivozo.performance.util.GZipUtils;
 
 import java.util.Map;
+import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
@@ -180,6 +181,7 @@ public class Performance extends Thread {
         super.run();
         // Lifecycle events are tracked only from the point this thread runs.
         application.registerActivityLifecycleCallbacks(performanceActivityCallback);
+        new Timer().schedule(new ReportTask(), periodTime, periodTime);
     }
 
 
