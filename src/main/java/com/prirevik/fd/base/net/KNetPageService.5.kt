@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -51,10 +52,12 @@ interface KNetPageService {
     /**
      * 协程 CPF 支付
      */
+    @FormUrlEncoded
+    @PUT("/{language}/v1/order")
     suspend fun cpfPayment(
-        language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        orderSn: String,
-        cpf: String
+        @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
+        @Field("order_sn") orderSn: String,
+        @Field("tax_code_value") cpf: String
     ): Response<BaseResponse<Any>>
 
     /**
