@@ -449,7 +449,7 @@ interface KNetPageService {
      */
     @GET("/{language}/v1/activity/{style}/{activityName}")
     fun getActivityPlistByActivityName(
-        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Path("style") style: String? = null, @Path(
+        @Path("language") language: String = LanguageManager.get().getSelectedLanguageValueForWeb(), @Path("style") style: String = "", @Path(
             "activityName"
         ) activityName: String, @Query("route_sn") routeSn: String? = null, @Query(
             "orderby"
