@@ -241,8 +241,9 @@ class HomeBestSellingTabCategoryHelperV1(
                 View.VISIBLE
             }
             // setupWithViewPager recreates the tabs from the adapter, so the custom views below
-            // have to be applied after it. Each rebuild also adds another selection listener to
-            // the same TabLayout.
+            // have to be applied after it. The previous rebuild's selection listeners are cleared
+            // first; setupWithViewPager adds its own again.
+            clearOnTabSelectedListeners()
             setupWithViewPager(mBinding.vpContent)
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
