@@ -76,11 +76,9 @@ object ItemBestSelling {
                 if (isNeedShowShoesSizeView == true) {
                     val rl = binding.containerView.layoutParams
                     if (rl is ConstraintLayout.LayoutParams) {
-                        // 尺码显示：在1:1与1:1.37之间切换
+                        // 尺码显示：宽:高比例保持1:1
                         if (rl.dimensionRatio != SQUARE_RATIO) {
                             rl.dimensionRatio = SQUARE_RATIO
-                        } else {
-                            rl.dimensionRatio = NORMAL_RATIO
                         }
                     }
                 } else {
@@ -229,11 +227,9 @@ object ItemBestSelling {
             if (isNeedShowShoesSizeView == true) {
                 val rl = binding.containerView.layoutParams
                 if (rl is ConstraintLayout.LayoutParams) {
-                    // 尺码显示：在1:1与1:1.37之间切换
+                    // 尺码显示：宽:高比例保持1:1
                     if (rl.dimensionRatio != SQUARE_RATIO) {
                         rl.dimensionRatio = SQUARE_RATIO
-                    } else {
-                        rl.dimensionRatio = NORMAL_RATIO
                     }
                 }
             } else {
