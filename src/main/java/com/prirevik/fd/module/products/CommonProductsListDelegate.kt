@@ -378,10 +378,10 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                                     }
                                                     itemBinding.tvFlagName.text = bean.name
                                                     itemBinding.tvFlagName.setTextColor(CommonUtil.getColor(bean.color))
-                                                    // The casted drawable has setColor called on it each
-                                                    // time, so the colour is changed on the drawable the
-                                                    // resources return rather than on a fresh shape.
-                                                    var drawable = goodsFlags.context.resources.getDrawable(R.drawable.item_comment_tag_rating_bg) as GradientDrawable
+                                                    // The drawable is mutated before setColor, so each
+                                                    // flag gets its own colour instead of recolouring the
+                                                    // shape state that all flags share.
+                                                    var drawable = goodsFlags.context.resources.getDrawable(R.drawable.item_comment_tag_rating_bg).mutate() as GradientDrawable
                                                     drawable.setColor(CommonUtil.getColor(bean.bgColor))
                                                     itemBinding.clItemContent.backgroundDrawable = drawable
                                                 }
@@ -394,7 +394,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
                                                     }
                                                     itemBinding.tvFlagName.text = bean.name
                                                     itemBinding.tvFlagName.setTextColor(CommonUtil.getColor(bean.color))
-                                                    var drawable = goodsFlags.context.resources.getDrawable(R.drawable.item_comment_tag_rating_bg) as GradientDrawable
+                                                    var drawable = goodsFlags.context.resources.getDrawable(R.drawable.item_comment_tag_rating_bg).mutate() as GradientDrawable
                                                     drawable.setColor(CommonUtil.getColor(bean.bgColor))
                                                     itemBinding.clItemContent.backgroundDrawable = drawable
                                                 }
@@ -477,6 +477,7 @@ abstract class CommonProductsListDelegate<T>(context: LifecycleProvider<T>, noti
             // selection.
             basebeans.goods_colors?.let {
                 (adapter as? QuickAdp<StyleAttr, *>)?.apply {
+                    mClickListener = ColorClickListener(basebeans, binding)
                     mSelectedPos = basebeans.currentStylePosition
                     updateData(it)
                 }
