@@ -119,8 +119,6 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<QuickAdapter.
 
         public static VH get(ViewGroup parent, View itemView) {
 
-            // The given view is added to parent here, so it must not already have a parent.
-            parent.addView(itemView);
             return new VH(itemView);
         }
 
