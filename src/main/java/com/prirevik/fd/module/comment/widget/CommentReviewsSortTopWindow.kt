@@ -84,10 +84,11 @@ class CommentReviewsSortTopWindow(
 
     fun showWindow(chooseType: String) {
         this.chooseType = chooseType
+        // Closes the popup shown so far at once, without the animated dismiss, before it is replaced.
+        mSortedPopupWindow?.disMissNow()
         // Rebuilds the whole popup, binding and adapter on every show, so the selection always
         // follows the chooseType just passed in.
         init()
-        mSortedPopupWindow?.disMissNow()
         // The list starts hidden; the popup is expected to reveal it as it shows.
         sortDataBinding.sortList.visibility = View.INVISIBLE
         mSortedPopupWindow?.showDropDown(topView)

@@ -129,6 +129,36 @@ public class ProductReviewsTest extends ShopJobBase {
         assertFalse("size S still marked", clickableWithText(sizeAgain.getContentView(), "S").isSelected());
     }
 
+    /** A quick second tap on the sort bar, while its drop-down slides open, leaves one drop-down open. */
+    @Test
+    public void sortTappedTwiceQuicklyLeavesOneDropDownOpen() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toCommentsAtyV4(from, "1", "", 4.5f, 0.5f, "3", "product", "product/1");
+        CommentsAtyV4 reviews = Robolectric.buildActivity(CommentsAtyV4.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View all = reviews.getWindow().getDecorView();
+        assertTrue("reviews not listed: " + texts(all), settle(8000, () -> texts(all).contains("Lovely fabric, true to size.")));
+
+        // two taps 100 ms apart, the second before the drop-down's slide-in ends
+        View bar = all.findViewById(R.id.comment_sort_layout);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        all.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        all.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the click, not yet the slide-in
+        android.widget.PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no sort choices after the first tap", first != null && first.isShowing());
+        all.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 100, t + 100, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        all.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 100, t + 150, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle(1000, () -> false);
+
+        android.widget.PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no sort choices after the second tap", second != first && second.isShowing());
+        assertFalse("the first sort choices stay open under the second", first.isShowing());
+    }
+
     /** The page's own list (the tallest RecyclerView under root). */
     private static RecyclerView pageList(View root) {
         RecyclerView best = null;
