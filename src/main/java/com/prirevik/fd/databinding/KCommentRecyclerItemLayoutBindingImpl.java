@@ -326,7 +326,7 @@ public class KCommentRecyclerItemLayoutBindingImpl extends KCommentRecyclerItemL
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    // Each case reads mClick when clicked and does nothing if it is null. Case 3 passes the
+    // Each case reads mClick when clicked and does nothing if it is null. Each case passes the
     // current module, which may be null.
     switch(sourceId) {
       case 3: {
@@ -354,6 +354,8 @@ public class KCommentRecyclerItemLayoutBindingImpl extends KCommentRecyclerItemL
         // localize variables for thread safety
         // click != null
         boolean clickJavaLangObjectNull = false;
+        // module
+        com.prirevik.fd.kotlin.module.comment.CommentAty.Module module = mModule;
         // click
         com.prirevik.fd.kotlin.module.comment.CommentAty.CommentClickEvent click = mClick;
 
@@ -364,7 +366,7 @@ public class KCommentRecyclerItemLayoutBindingImpl extends KCommentRecyclerItemL
 
 
           // Slot 2 is the delete view of the second image block, mboundView7.
-          click.deleteImg(2);
+          click.deleteImg(module, 2);
         }
         break;
       }
@@ -372,6 +374,8 @@ public class KCommentRecyclerItemLayoutBindingImpl extends KCommentRecyclerItemL
         // localize variables for thread safety
         // click != null
         boolean clickJavaLangObjectNull = false;
+        // module
+        com.prirevik.fd.kotlin.module.comment.CommentAty.Module module = mModule;
         // click
         com.prirevik.fd.kotlin.module.comment.CommentAty.CommentClickEvent click = mClick;
 
@@ -381,7 +385,7 @@ public class KCommentRecyclerItemLayoutBindingImpl extends KCommentRecyclerItemL
         if (clickJavaLangObjectNull) {
 
 
-          click.deleteImg(1);
+          click.deleteImg(module, 1);
         }
         break;
       }

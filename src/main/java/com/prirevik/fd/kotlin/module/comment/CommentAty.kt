@@ -208,10 +208,10 @@ class CommentAty : BaseUI<KCommentAtyLayoutBinding>(), PermissionManager.Permiss
         }
 
         /**
-         * Clears the preview for slot 1 or 2 and removes its entry from mFileListId/Size/Type.
+         * Clears the tapped item's preview for slot 1 or 2 and removes its entry from mFileListId/Size/Type.
          */
-        fun deleteImg(type: Int) {
-            mCurModule?.apply {
+        fun deleteImg(model: Module?, type: Int) {
+            model?.apply {
                 when (type) {
                     1 -> if (mImg1?.get() != null) {
                         mImg1?.set(null)
