@@ -167,8 +167,8 @@ class FilterFragmentAdapter : BaseFragment<FragmentFilterAdapterBinding>() {
                 // Every reload ends up here.
                 hideProgress(it)
             }
-            // The outer adapter is created on the first emission only; later emissions add rows to
-            // it.
+            // The outer adapter is created on the first emission only; later emissions replace its
+            // rows (addAll clears them first).
             if (mBinding.recyclerView.adapter == null) {
                 bindAdapter()
             }
