@@ -290,6 +290,24 @@ public class ProductListTest extends ShopJobBase {
         assertTrue("not added: " + server.received(), settle(5000, () -> request("POST", "/v3/cart", "virtual_goods_id", "6") != null));
     }
 
+    /** A discount list opened over the weekly hot list and closed again leaves it its own type: its Sort asks the weekly hot list again. */
+    @Test
+    public void weeklyHotListSortsAsItselfAfterADiscountListOnTop() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toweeklyhotstyleListAty(from, "Weekly hot", "originPage=weeklyhot", null);
+        WeeklyHotPlistAty list = Robolectric.buildActivity(WeeklyHotPlistAty.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View decor = list.getWindow().getDecorView();
+        assertTrue("products not shown: " + onScreenTexts(decor), settle(15000, () -> onScreenTexts(decor).contains("US$45.00")));
+        KActivityUtils.INSTANCE.toweeklyhotstyleListAty(list, "Deals", "originPage=discount", null);
+        Robolectric.buildActivity(WeeklyHotPlistAty.class, shadowOf(list).getNextStartedActivity()).setup().pause().stop().destroy();
+
+        Shopper.touch(Shopper.textView(decor, "Sort"));
+        PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("sort choices not shown", sorts != null && settle(2000, () -> sorts.isShowing() && texts(sorts.getContentView()).contains("Price low to high")));
+        Shopper.touch(Shopper.textView(sorts.getContentView(), "Price low to high"));
+        assertTrue("not asked the weekly hot list with the sort: " + server.received(), settle(6000, () -> request("GET", "/v1/surface/weekhot", "filter", "price_asc") != null));
+    }
+
     /**
      * The weekly hot list's Sort shows the sort choices; "Price low to high" asks again in that order and lists by price.
      * Its column switch turns the lines into the grid, two cards a row, whose bag adds the card's product to the bag.

@@ -27,22 +27,24 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBinding>() {
 
     /**
-     * These fields live in the companion, so they are shared by every instance of this screen and
-     * outlive it. Each launch overwrites only the fields its page type sets, so values left by an
-     * earlier launch can still be read.
+     * These fields belong to this screen, so another list opened on top of it keeps its own type
+     * and params; this screen's presenter and model read them from it.
      */
+    var mActivityName: String? = null
+    var mRouSn: String? = null
+    var mFilter: String? = null
+    var mProductId: String? = null
+    var mCatId: String? = null
+    var mOrderParams: String? = null
+    var mKeyCode: String? = null
+    var mActivityType: String? = null
+
+    var mIsColumnLine = ObservableBoolean(true)
+
+    var mType: WeekHotPlistType = WeekHotPlistType.NONE
+
     companion object {
-        var mActivityName: String? = null
-        var mRouSn: String? = null
-        var mFilter: String? = null
-        var mProductId: String? = null
-        var mCatId: String? = null
-        var mOrderParams: String? = null
-        var mKeyCode: String? = null
-        var mActivityType: String? = null
-
-        var mIsColumnLine = ObservableBoolean(true)
-
+        /** The type of the list opened last, as DiscountPL reads it for its analytics. */
         var mType: WeekHotPlistType = WeekHotPlistType.NONE
     }
 
@@ -66,8 +68,7 @@ class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBindi
 
     override fun initView() {
         AnalyticsAssistUtil.logEvent("product_list_qty")
-        // The sort order from the previous visit is cleared so this list opens with the default
-        // order.
+        // The list opens with the default sort order.
         mOrderParams = null
         mContainer = mBinding.rootContainer
         mRootLayout = mBinding.rootLayout
@@ -88,9 +89,10 @@ class WeeklyHotPlistAty : BaseQucikPullLoadAty<ActivityPlistWeeklyHotLayoutBindi
     }
 
     override fun buildPullLoadPresenter(): BasePullLoadPresenter<ActivityEvent> {
-        // Runs before the presenter is built, so the shared fields are already filled when the
+        // Runs before the presenter is built, so this screen's fields are already filled when the
         // presenter and model are created.
         parseHref()
+        Companion.mType = mType
         @Suppress("UNCHECKED_CAST")
         return WeeklyHotPlistPresenter(mContext as LifecycleProvider<ActivityEvent>)
     }

@@ -54,6 +54,9 @@ class WeeklyHotPlistModel(
 
     override var mClickListener: BaseAdapter.ClickListener = WeeklyHotPlistClickEvent()
 
+    // The list type of this model's own screen.
+    private val mType get() = (mContext as WeeklyHotPlistAty).mType
+
     override fun convertCommonData(data: Any) {
         if(mSortFilter == null){
             // The response may be any of four bean types; the first cast that succeeds and has
@@ -141,7 +144,7 @@ class WeeklyHotPlistModel(
         override fun goodsClick(context: Context, view: View?, good: Goods) {
             super.goodsClick(context, view, good)
             mCurGoods = good
-            when (WeeklyHotPlistAty.mType){
+            when (mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     AnalyticsAssistUtil.logEvent("products_channel_weeklyhot")
                 }
@@ -157,7 +160,7 @@ class WeeklyHotPlistModel(
 
         override fun cartClick(view: View?, context: Context, goods: Goods) {
             super.cartClick(view, context, goods)
-            when (WeeklyHotPlistAty.mType){
+            when (mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     if(mPresenter.columnType == BasePullLoadPresenter.VIEW_TYPE_WEEKHOT_GRID){
                         AnalyticsAssistUtil.logEvent("weeklyhot_cart_vertical_click")
@@ -178,7 +181,7 @@ class WeeklyHotPlistModel(
 
         override fun saveClick(context: Context, goods: Goods) {
             mCurGoods = goods
-            when (WeeklyHotPlistAty.mType){
+            when (mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     // Save events are only logged when the screen is not in vertical orientation.
                     if(!KUIUtils.isScreenV){
@@ -226,8 +229,8 @@ class WeeklyHotPlistModel(
             mContext.showProgress()
             // Discount lists expect the sort key under an "appDiscount/" prefix; other list types
             // send the key as is.
-            WeeklyHotPlistAty.mOrderParams =
-                if(WeeklyHotPlistAty.mType == WeekHotPlistType.DISCOUNT)
+            (mContext as WeeklyHotPlistAty).mOrderParams =
+                if(mType == WeekHotPlistType.DISCOUNT)
                     "appDiscount/$type"
                 else
                     type
@@ -246,7 +249,7 @@ class WeeklyHotPlistModel(
         }
 
         fun columnSwitch(){
-            when (WeeklyHotPlistAty.mType){
+            when (mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     AnalyticsAssistUtil.logEvent("weeklyhot_view_switch_click")
                 }
@@ -259,7 +262,7 @@ class WeeklyHotPlistModel(
         }
 
         fun onBannerClick(data: MiddleData?){
-            when (WeeklyHotPlistAty.mType){
+            when (mType){
                 WeekHotPlistType.WEEKLYHOT -> {
                     AnalyticsAssistUtil.logEvent("weeklyhot_banner_click")
                 }

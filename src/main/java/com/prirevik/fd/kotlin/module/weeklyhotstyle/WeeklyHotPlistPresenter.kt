@@ -15,15 +15,6 @@ import com.prirevik.fd.extensions.hideProgress
 import com.prirevik.fd.extensions.lifecycle2Context
 import com.prirevik.fd.extensions.runWithContext
 import com.prirevik.fd.extensions.showProgress
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mActivityName
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mActivityType
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mCatId
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mFilter
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mKeyCode
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mOrderParams
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mProductId
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mRouSn
-import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.Companion.mType
 import com.prirevik.fd.kotlin.module.weeklyhotstyle.WeeklyHotPlistAty.WeekHotPlistType
 import com.prirevik.fd.utils.ClickEvent
 import com.prirevik.fd.utils.NODataUtil
@@ -41,12 +32,24 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
             VIEW_TYPE_WEEKHOT_GRID to R.layout.item_goods_filter_layout,
             VIEW_TYPE_WEEKHOT_LINE to R.layout.item_weekhot_line_layout)
 
+    // The type and params of the screen that built this presenter.
+    private val aty get() = context as WeeklyHotPlistAty
+    private val mActivityName get() = aty.mActivityName
+    private val mActivityType get() = aty.mActivityType
+    private val mCatId get() = aty.mCatId
+    private val mFilter get() = aty.mFilter
+    private val mKeyCode get() = aty.mKeyCode
+    private val mOrderParams get() = aty.mOrderParams
+    private val mProductId get() = aty.mProductId
+    private val mRouSn get() = aty.mRouSn
+    private val mType get() = aty.mType
+
     /**
-     * This reads the shared flag on every call, so each page converted after a switchColumn uses
+     * This reads the screen's flag on every call, so each page converted after a switchColumn uses
      * the current layout.
      */
     val columnType: Int
-        get() = if (WeeklyHotPlistAty.mIsColumnLine.get()) VIEW_TYPE_WEEKHOT_LINE else VIEW_TYPE_WEEKHOT_GRID
+        get() = if (aty.mIsColumnLine.get()) VIEW_TYPE_WEEKHOT_LINE else VIEW_TYPE_WEEKHOT_GRID
 
     private fun weeklyHotPull(b: (() -> Unit)?) {
         KApi.instance.netPageService.getWeekhot(mCurlanguage, "", mOrderParams ?: "")
@@ -299,16 +302,16 @@ class WeeklyHotPlistPresenter(val context: LifecycleProvider<ActivityEvent>)
     }
 
     /**
-     * Flips the shared column flag and retags only grid and single-line items, so other view types
+     * Flips the screen's column flag and retags only grid and single-line items, so other view types
      * such as headers keep their layout.
      */
     fun switchColumn() {
         val type: Int
-        if (WeeklyHotPlistAty.mIsColumnLine.get()) {
-            WeeklyHotPlistAty.mIsColumnLine.set(false)
+        if (aty.mIsColumnLine.get()) {
+            aty.mIsColumnLine.set(false)
             type = VIEW_TYPE_WEEKHOT_GRID
         } else {
-            WeeklyHotPlistAty.mIsColumnLine.set(true)
+            aty.mIsColumnLine.set(true)
             type = VIEW_TYPE_WEEKHOT_LINE
         }
         for (data in mDatas) {
