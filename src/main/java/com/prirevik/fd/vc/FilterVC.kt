@@ -26,6 +26,7 @@ import com.prirevik.fd.databinding.PwKFilterRightLayoutBinding
 import com.prirevik.fd.extensions.runWithContext
 import com.prirevik.fd.extensions.scaleHide
 import com.prirevik.fd.extensions.scaleShow
+import com.prirevik.fd.kotlin.module.categorycommon.KCategoryCommonAty
 import com.prirevik.fd.kotlin.module.categorycommon.KCategoryCommonModel
 import com.prirevik.fd.utils.AnalyticsAssistUtil
 import com.prirevik.fd.utils.DialogFactory
@@ -334,8 +335,10 @@ class FilterVC(var mContext: Context,
                 mFilterStr = "$mFilterStr/pmax${(end * interval!!).toInt()}"
             }
         }
-        mParamsStr = if (KCategoryCommonModel.mOrderParams != null) {
-            "${KCategoryCommonModel.mOrderParams}/$mFilterStr"
+        // The sort order of the category screen this filter belongs to.
+        val orderParams = ((mContext as KCategoryCommonAty).mModel as KCategoryCommonModel).mOrderParams
+        mParamsStr = if (orderParams != null) {
+            "$orderParams/$mFilterStr"
         } else {
             mFilterStr
         }

@@ -13,13 +13,15 @@ import com.trello.rxlifecycle2.LifecycleProvider
 
 /**
  * 经典品类列表 (KCategoryCommonAty)
- * Args, in order: route sn, analytics event. Sort and filter come from KCategoryCommonModel.mFilter,
- * which the sort and filter pop-ups of the screen rebuild before each pull.
+ * Args, in order: route sn, analytics event. Sort and filter come from the screen's
+ * KCategoryCommonModel.mFilter, which its sort and filter pop-ups rebuild before each pull.
  */
 class CategoryCommonPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNotify, vararg args: String?)
     : QuickPLAction<T>(notify, context) {
 
     private val mRouteSn: String = args.getOrNull(0) ?: ""
+
+    private val mFilter get() = ((mContext as KCategoryCommonAty).mModel as KCategoryCommonModel).mFilter
 
     /**
      * True when the last pull put an advert row at the top of the list, so the screen counts that
@@ -36,7 +38,7 @@ class CategoryCommonPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNo
         L.v("CategoryCommonPL pull $mRouteSn")
         KApi.instance.netPageService
             .getPlistPageInfo(LanguageManager.get().selectedLanguageValueForWeb, mRouteSn,
-                KCategoryCommonModel.mFilter ?: "", 20)
+                mFilter ?: "", 20)
             .runWithContext(event, false) {
                 val bo = it.convertFromDomain(80)
                 hasAdvert = false
@@ -55,7 +57,7 @@ class CategoryCommonPL<T>(context: LifecycleProvider<T>, notify: QuickPLActionNo
     override fun load(event: T, after: String) {
         KApi.instance.netPageService
             .getProductsListBeanWithFilter(LanguageManager.get().selectedLanguageValueForWeb, mRouteSn,
-                after, KCategoryCommonModel.mFilter ?: "")
+                after, mFilter ?: "")
             .runWithContext(event, true) { it.convertFromDomain(80) }
     }
 }

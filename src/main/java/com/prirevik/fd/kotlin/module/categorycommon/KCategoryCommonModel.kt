@@ -46,16 +46,14 @@ class KCategoryCommonModel(var mContext: BaseUI<*>,
     var mFilterParams = Filter()
 
     var hasFilterParams = ObservableBoolean()
-    companion object {
-        // Shared across instances through the companion object; init resets mOrderParams and
-        // reseeds mFilter, so the newest model's values win.
-        var mFilter: String? = null
-        var mOrderParams: String? = null
-    }
+    // This screen's own sort and filter, so another category screen opened on top keeps its own;
+    // CategoryCommonPL and FilterVC read them from the screen's model.
+    var mFilter: String? = null
+    var mOrderParams: String? = null
 
     init {
         mClickListener = CategoryCommonClick()
-        // Cleared here so a sort chosen on an earlier screen does not carry into this one.
+        // The list opens with no sort chosen.
         mOrderParams = null
         mFilterParams.filter = filter
         hasFilterParams.set(false)
@@ -226,10 +224,10 @@ class KCategoryCommonModel(var mContext: BaseUI<*>,
 
 
     /**
-     * Holds the chosen sort order and filter; each setter rebuilds the shared companion mFilter,
-     * so requests always see the latest combination.
+     * Holds the chosen sort order and filter; each setter rebuilds the model's mFilter, so
+     * requests always see the latest combination.
      */
-    class Filter {
+    inner class Filter {
         var order: String? = null
             set(value) {
                 field = value

@@ -112,4 +112,33 @@ public class CategoryCommonTest extends BrowseTestBase {
         assertTrue("picking a sort reloaded nothing", waitUntil(8000,
                 () -> lastRequest("/surface/plist").contains("filter=[price_asc/size-44]")));
     }
+
+    @Test
+    public void listPulledAfterASecondListKeepsItsOwnFilter() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        while (nextStarted() != null) {
+            // drop earlier starts
+        }
+        ARouter.getInstance().build("/prirevik/category").withString("route_sn", "300")
+                .withString("title", "Shoes").withString("filter", "size-44").navigation(home);
+        Intent[] opened = {null};
+        assertTrue("the route opened nothing", waitUntil(5000, () -> (opened[0] = nextStarted()) != null));
+        Activity list = Robolectric.buildActivity(KCategoryCommonAty.class, opened[0]).setup().get();
+        assertTrue("products not shown", waitUntil(8000, () -> findText(decor(list), "US$34.99") != null));
+
+        // Another category, with no filter, opened on top and closed again.
+        ARouter.getInstance().build("/prirevik/category").withString("route_sn", "100")
+                .withString("title", "Dresses").navigation(list);
+        assertTrue("the second route opened nothing", waitUntil(5000, () -> (opened[0] = nextStarted()) != null));
+        Robolectric.buildActivity(KCategoryCommonAty.class, opened[0]).setup().pause().stop().destroy();
+        assertTrue("the second list asked nothing", waitUntil(8000, () -> lastRequest("/surface/plist").contains("route_sn=[100]")));
+
+        // The first list, pulled down, asks again with its own route's size.
+        View rows = findShown(decor(list), R.id.recycler_view);
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        Shopper.drag(decor(list), at[0] + rows.getWidth() / 2f, at[1] + 40, at[1] + 440);
+        assertTrue("the pull asked nothing", waitUntil(8000, () -> lastRequest("/surface/plist").contains("route_sn=[300]")));
+        assertTrue(lastRequest("/surface/plist"), lastRequest("/surface/plist").contains("size-44"));
+    }
 }
