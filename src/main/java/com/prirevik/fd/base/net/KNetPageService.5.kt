@@ -188,6 +188,7 @@ interface KNetPageService {
     /**
      * 可兑换的优惠券
      */
+    @GET("/{language}/v1/surface/PointsExchange")
     fun pointsExchange(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb
     ): Observable<BaseResponse<ExchangeCoupons>>
@@ -332,7 +333,7 @@ interface KNetPageService {
     @GET("api/v5/gallery_list/{language}")
     fun getBuyerShowListInfo(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @QueryValue params: String = ""
+        @Query("params") params: String = ""
     ): Observable<BaseResponse<BuyerShowHomeBean>>
 
     /**
@@ -371,7 +372,7 @@ interface KNetPageService {
     @GET("api/v5/gallery_detail/{language}")
     fun getBuyerShowDetailInfo(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @QueryValue params: String = ""
+        @Query("params") params: String = ""
     ): Observable<BaseResponse<BuyerShowBigBean>>
 
     /**
@@ -382,7 +383,7 @@ interface KNetPageService {
     @GET("api/{language}/share")
     fun shareControl(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @QueryValue params: String = ""
+        @Query("params") params: String = ""
     ): Call<SharePopupBean>
 
     /**
@@ -422,7 +423,7 @@ interface KNetPageService {
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb
     ): Observable<BaseResponse<WalletResponse>>
 
-    @POST
+    @POST("api/v5/wallet/{language}")
     @FormUrlEncoded
     fun wallet(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
@@ -448,7 +449,7 @@ interface KNetPageService {
     @GET("api/v3/home_content/{language}")
     fun getHomeInfoV3(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @QueryValue versionCode: String = "1"
+        @Query("versionCode") versionCode: String = "1"
     ): Observable<BaseResponse<HomeInfo>>
 
     /**
@@ -459,8 +460,8 @@ interface KNetPageService {
     @GET("api/v5/get_home_list/{language}")
     suspend fun getHomeInfoV4(
         @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @QueryValue versionCode: String = "1",
+        @Query("versionCode") versionCode: String = "1",
         @Query("page_index") page: Int,
-        @QueryValue param: String = ""
+        @Query("param") param: String = ""
     ): Response<BaseResponse<HomeInfo>>
 }

@@ -195,7 +195,7 @@ public class RequestManager {
                 exception.printStackTrace();
             }
         }
-        return (T) new Object();
+        return null;
     }
 
 
@@ -243,9 +243,13 @@ public class RequestManager {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        // ConcurrentHashMap rejects null, but callSync never returns null.
+                        // ConcurrentHashMap rejects null, so a call without a result (a failure
+                        // is reported through onFailure) leaves no entry.
                         try {
-                            responseObject.put(entry.getKey(), callSync(entry.getValue(), config));
+                            Object result = callSync(entry.getValue(), config);
+                            if (result != null) {
+                                responseObject.put(entry.getKey(), result);
+                            }
                         } finally {
                             // countDown runs even if callSync throws at runtime.
                             countDownLatch.countDown();
@@ -267,8 +271,8 @@ public class RequestManager {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             try {
-                // Runs on the main thread after all calls; the map may be partial if the wait was
-                // interrupted.
+                // Runs on the main thread after all calls; the map lacks the calls without a result
+                // and may be partial if the wait was interrupted.
                 config.getListener().onAllResponse(config.getCallTag(), responseObject);
             } catch (Exception e) {
             }
