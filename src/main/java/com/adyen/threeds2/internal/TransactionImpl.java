@@ -24,6 +24,7 @@ import com.adyen.threeds2.internal.crypto.signature.SignatureAlgorithms;
 import com.adyen.threeds2.internal.crypto.util.EcCurve;
 import com.adyen.threeds2.internal.devicedata.DeviceDataCollector;
 import com.adyen.threeds2.internal.devicedata.DeviceDataType;
+import com.adyen.threeds2.internal.directoryserver.DirectoryServerCertificates;
 import com.adyen.threeds2.internal.error.SdkError;
 import com.adyen.threeds2.internal.errors.ErrorType;
 import com.adyen.threeds2.internal.events.CompletionEventImpl;
@@ -46,14 +47,23 @@ import com.adyen.threeds2.parameters.ChallengeParameters;
 
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
+import java.security.cert.CertPathValidator;
+import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateFactory;
+import java.security.cert.PKIXParameters;
+import java.security.cert.TrustAnchor;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -236,8 +246,9 @@ final class TransactionImpl implements Transaction {
     }
 
     /**
-     * The ACS's signed content (JWS): the signature is checked with the key of the first
-     * certificate in its header, then the payload gives the ACS URL and ephemeral key.
+     * The ACS's signed content (JWS): the certificate chain in its header must lead to one of the
+     * directory server's root certificates, the signature is checked with the key of the first
+     * certificate, then the payload gives the ACS URL and ephemeral key.
      */
     private AcsContent readAcsSignedContent(String jws) throws SdkException, JSONException,
             GeneralSecurityException {
@@ -252,10 +263,28 @@ final class TransactionImpl implements Transaction {
 
         SignatureAlgorithm algorithm = SignatureAlgorithms.forName(
                 header.getString(HiddenValue.JWS_ALGORITHM_FIELD.value()));
-        byte[] der = Base64.decode(header.getJSONArray(HiddenValue.JWS_CERTIFICATE_CHAIN_FIELD.value())
-                .getString(0), Base64.DEFAULT);
-        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(der));
+        JSONArray chain = header.getJSONArray(HiddenValue.JWS_CERTIFICATE_CHAIN_FIELD.value());
+        CertificateFactory factory = CertificateFactory.getInstance("X.509");
+        List<X509Certificate> certificates = new ArrayList<>();
+        for (int i = 0; i < chain.length(); i++) {
+            certificates.add((X509Certificate) factory.generateCertificate(
+                    new ByteArrayInputStream(Base64.decode(chain.getString(i), Base64.DEFAULT))));
+        }
+        // The directory server's root certificates, in base64 DER as the header carries its chain.
+        Set<TrustAnchor> roots = new HashSet<>();
+        for (String root : DirectoryServerCertificates.getKeysFor(directoryServerKey.getKeyId())) {
+            roots.add(new TrustAnchor((X509Certificate) factory.generateCertificate(
+                    new ByteArrayInputStream(Base64.decode(root, Base64.DEFAULT))), null));
+        }
+        PKIXParameters pkix = new PKIXParameters(roots);
+        pkix.setRevocationEnabled(false);
+        try {
+            CertPathValidator.getInstance("PKIX").validate(factory.generateCertPath(certificates), pkix);
+        } catch (CertPathValidatorException e) {
+            throw new SdkException(ErrorCode.DATA_DECRYPTION_FAILURE.getDescription(), e,
+                    ErrorCode.DATA_DECRYPTION_FAILURE);
+        }
+        X509Certificate certificate = certificates.get(0);
         byte[] signedData = (parts[0] + separator + parts[1]).getBytes(Constants.CHARSET);
         if (!algorithm.verify(encoding.decode(parts[2]), signedData, certificate.getPublicKey())) {
             throw new SdkException(ErrorCode.DATA_DECRYPTION_FAILURE.getDescription(),
