@@ -48,7 +48,7 @@ import com.prirevik.fd.manager.CurrencyManager
 import com.prirevik.fd.manager.LanguageManager
 import com.prirevik.fd.widget.FDSmartRefreshLayout
 
-import org.jetbrains.anko.onAttachStateChangeListener
+import org.jetbrains.anko.__View_OnAttachStateChangeListener
 
 import java.io.File
 import java.util.Locale
@@ -526,8 +526,10 @@ object BindingAdpUtils {
     @BindingAdapter("imageNoCircleByGoods")
     fun imageNoCircleByGoods(view: ImageView, goods: Goods?) {
         if (goods != null && view.context != null && isActive(view.context)) {
-            // load once the view is attached so its measured size is known
-            view.onAttachStateChangeListener {
+            // load once the view is attached so its measured size is known; a rebound view drops
+            // the listener of its previous goods, kept in a tag, before adding this one
+            (view.getTag(R.id.view_bind_helper_tag) as? View.OnAttachStateChangeListener)?.let(view::removeOnAttachStateChangeListener)
+            view.setTag(R.id.view_bind_helper_tag, __View_OnAttachStateChangeListener().apply {
                 // The load happens only on attach, so binding a view that is already attached adds
                 // a listener that waits for the next attach.
                 onViewAttachedToWindow {
@@ -539,7 +541,7 @@ object BindingAdpUtils {
                         PictureUtil.loadImageCenterCropWithSize(view.context,  goods.goods_thumb,R.drawable.flash_sale_default,width,if(goods.isShoe) width else height,view)
                     }
                 }
-            }
+            }.also(view::addOnAttachStateChangeListener))
         }
     }
     @JvmStatic

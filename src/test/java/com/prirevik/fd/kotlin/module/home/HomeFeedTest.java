@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirevik.fd.R;
+import com.prirevik.fd.bean.HomeConvertBestSellingData;
 import com.prirevik.fd.kotlin.module.goodsdetail.v5.GoodsDetailActivityV5;
+import com.prirevik.fd.kotlin.module.home.v4.TabBestSellingFragmentV1;
 import com.prirevik.fd.module.checkout.v2.Shopper;
 import com.prirevik.fd.module.main.MainActivity;
 import com.prirevik.fd.module.products.CommonProductsActivity;
@@ -29,7 +31,8 @@ import static org.junit.Assert.assertTrue;
  * Home feed (MainActivity tab 0, HomeFragmentV1): the server's modules are shown (banner,
  * navigation, best selling with prices); tapping a best-selling product opens its product page
  * and tapping the banner opens the category list it links to; touching top picks' "View all" opens
- * the top picks and its "change" shows other products; the Tops tab lists the Tops products.
+ * the top picks and its "change" shows other products; the Tops tab lists the Tops products, also
+ * when the tab is given the Tops' route while it still loads more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BrowseTestBase {
@@ -168,6 +171,37 @@ public class HomeFeedTest extends BrowseTestBase {
         com.prirevik.fd.module.checkout.v2.Shopper.touch(cart[0]);
         assertTrue("add-to-cart panel not opened", waitUntil(3000,
                 () -> main.getSupportFragmentManager().findFragmentByTag("add2cart") != null));
+    }
+
+    @Test
+    public void aNewRouteWhileMoreLoadsListsTheNewRoutesProducts() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertTrue("home feed not shown", waitUntil(10000, () -> findShown(decor(main), R.id.vp_home_banner_guide) != null));
+        View feed = (View) findShown(decor(main), R.id.vp_home_banner_guide).getParent();
+        while (!(feed instanceof RecyclerView)) feed = (View) feed.getParent();
+        RecyclerView rows = (RecyclerView) feed;
+        TabBestSellingFragmentV1[] tab = {null};
+        assertTrue("best selling not shown", waitUntil(20000, () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            tab[0] = bestSellingTab(main.getSupportFragmentManager());
+            return tab[0] != null && tab[0].getView() != null && findText(tab[0].getView(), "US$39.99") != null;
+        }));
+        // more is asked for (as a scroll near the end does), and before it answers the home's update
+        // gives the tab the Tops' route
+        tab[0].getIndexBestSellingInfo$fd_app(false);
+        tab[0].refreshDataByData(new HomeConvertBestSellingData("200", false, false));
+        assertTrue("the tab does not list the Tops products alone", waitUntil(8000, () -> findText(tab[0].getView(), "US$14.99") != null
+                && findText(tab[0].getView(), "US$39.99") == null));
+    }
+
+    /** The first best-selling tab among the fragments of fm and their children, or null. */
+    private static TabBestSellingFragmentV1 bestSellingTab(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof TabBestSellingFragmentV1) return (TabBestSellingFragmentV1) f;
+            TabBestSellingFragmentV1 inner = f.isAdded() ? bestSellingTab(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The window of the home's coupons popup while it shows, or null. */

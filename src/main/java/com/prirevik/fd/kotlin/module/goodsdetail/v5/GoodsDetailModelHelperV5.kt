@@ -3,12 +3,12 @@ package com.prirevik.fd.kotlin.module.goodsdetail.v5
 import android.content.Context
 import android.util.SparseArray
 import android.util.SparseIntArray
+import com.prirevik.fd.R
 import com.prirevik.fd.bean.Goods
 import com.prirevik.fd.bean.StyleAttr
 import com.prirevik.fd.databinding.GoodsDetailPictureViewBinding
 import com.prirevik.fd.databinding.ItemGoodsPictureV5Binding
 import com.prirevik.fd.framework.base.adapter.Adapter
-import java.util.WeakHashMap
 
 /**
  * One pager helper per picture header: it remembers the goods the header pages through, the page
@@ -16,13 +16,13 @@ import java.util.WeakHashMap
  */
 object GoodsDetailModelHelperV5 {
 
-    private val helpers = WeakHashMap<ItemGoodsPictureV5Binding, PagerHelper>()
-
     /**
-     * The helper of [binding], created on first use; the same binding always gets the same helper.
+     * The helper of [binding], created on first use and kept in a tag of its root view, so it goes
+     * with the view; the same binding always gets the same helper.
      */
     fun getHelper(binding: ItemGoodsPictureV5Binding, context: Context): PagerHelper? {
-        return helpers.getOrPut(binding) { PagerHelper(context, binding) }
+        return binding.root.getTag(R.id.view_bind_helper_tag) as? PagerHelper
+                ?: PagerHelper(context, binding).also { binding.root.setTag(R.id.view_bind_helper_tag, it) }
     }
 
     /**

@@ -86,6 +86,8 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
     private var mViewPager: ViewPager? = null
     var sRecyclerViewPool: RecyclerView.RecycledViewPool? = null
     private var isLoading = false
+    /** Counts the reloads by refreshDataByData; an answer asked for before the latest one is dropped. */
+    private var mRequestSerial = 0
     var pageNo = 1
     var mPageCode = ""
     var mIsSquare = false
@@ -289,6 +291,9 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
         mRouteSn = data.routeSn
         mNeedReadCacheData = false
         mIsFlashSalePage = data.isFlashSale
+        // A request still running is for the old route: its answer is dropped and the guard opened.
+        mRequestSerial++
+        isLoading = false
         requestData()
     }
 
@@ -386,15 +391,18 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
 
     internal fun getIndexBestSellingInfo(isPull: Boolean) {
         // isLoading is shared with getFlashSalePageInfo, so only one request of either kind is in
-        // flight; a pull that arrives during a load-more is dropped, not queued.
+        // flight; a pull that arrives during a load-more is dropped, not queued (a reload by
+        // refreshDataByData opens the guard first).
         if (isLoading) return
         isLoading = true
+        val serial = mRequestSerial
 
         mBestSellingRepository.getIndexBestSellingInfo(
             if (isPull) 1 else pageNo,
             12,
             mRouteSn,
-            onError = {
+            onError = error@{
+                if (serial != mRequestSerial) return@error
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -407,7 +415,8 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                         getIndexBestSellingInfo(true)
                     }
                 }
-            }, onSuccess = {
+            }, onSuccess = success@{
+                if (serial != mRequestSerial) return@success
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -470,12 +479,14 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
     internal fun getFlashSalePageInfo(isPull: Boolean) {
         if (isLoading) return
         isLoading = true
+        val serial = mRequestSerial
         mHomeSortRepository.getFlashSalePageInfoV3(
             "1",
             // The flash sale list pages by cursor rather than by pageNo; a null cursor asks for
             // the first page.
             if (isPull) null else mAfter,
-            onError = {
+            onError = error@{
+                if (serial != mRequestSerial) return@error
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
@@ -485,7 +496,8 @@ class TabBestSellingFragmentV1 : BaseFragment<FragmentTabBestSellingBinding>() {
                         getFlashSalePageInfo(true)
                     }
                 }
-            }, onSuccess = {
+            }, onSuccess = success@{
+                if (serial != mRequestSerial) return@success
                 isLoading = false
                 if (mBinding!!.srlGoodsLayout.isLoading) {
                     mBinding!!.srlGoodsLayout.finishLoadMore()
