@@ -2301,6 +2301,7 @@ final class Routes {
     i.addProperty("shipping_fee_4display", st.money(c, o.shippingUsd));
     i.addProperty("couponFee", st.money(c, o.couponUsd));
     i.addProperty("couponFeeUSD", o.couponUsd);
+    i.addProperty("points_money_USD", o.pointsUsd);
     i.addProperty("wallet_fee", (float) o.walletUsd);
     i.addProperty("wallet_fee_usd", o.walletUsd);
     return i;

@@ -96,7 +96,7 @@ public class SummaryInfo {
         }
     }
 
-    /** Sums the current cart's goods (selection in kIsSel). */
+    /** Sums the current cart's goods (selection as the server holds it, isSelectOnService, which the rows show). */
     public void initSummaryNew(List<KCartGoodsInfo> goods, double exchangeRate, boolean resetCoupon) {
         List<Line> lines = new ArrayList<>();
         if (goods != null) {

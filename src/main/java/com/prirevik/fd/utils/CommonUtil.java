@@ -805,7 +805,10 @@ public class CommonUtil {
         }
     }
 
-    /** The same for a goods line of an order, whose prices are in the order's currency. */
+    /**
+     * The same for a goods line of an order, in the selected currency (a checkout's); a placed order's
+     * page sets the text again in the order's own currency (OrderDetailGoodsRVVM).
+     */
     public static void setMarketPriceWithGoodsInfo(TextView marketPrice, OrderGoodsInfo goods) {
         int visibility = getMarketPriceVisibility((Object) goods);
         marketPrice.setVisibility(visibility);

@@ -316,13 +316,12 @@ class CheckoutPaymentMethodHelper(activity: CheckoutActivity, binding: ActivityC
 
                     // cod 手续费文件提示
                     if (it.isCodPay()) {
-                        // The fee text is written only when the group turns visible, so a changed
-                        // newCodFee shows on an already visible row only after it was hidden and
-                        // shown again.
+                        // The fee text is written on every bind, so a changed newCodFee shows on
+                        // an already visible row too.
                         if (itemBinding.groupCodInfo.visibility != View.VISIBLE) {
                             itemBinding.groupCodInfo.visibility = View.VISIBLE
-                            itemBinding.tvCodTipsFee.text = CommonUtil.formatDollarRule(mCheckoutVM.newCodFee)
                         }
+                        itemBinding.tvCodTipsFee.text = CommonUtil.formatDollarRule(mCheckoutVM.newCodFee)
                     } else {
                         if (itemBinding.groupCodInfo.visibility != View.GONE) {
                             itemBinding.groupCodInfo.visibility = View.GONE

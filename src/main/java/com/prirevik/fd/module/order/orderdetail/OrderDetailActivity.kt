@@ -499,9 +499,11 @@ class OrderDetailActivity : BaseUI<ActivityOrderDetailBinding>() {
                     isShippingFeeDiscountVisible.set(false)
                 }
                 //add-积分
+                // The order gives the points deduction in dollars only, so it carries the dollar's
+                // mark, not the order's currency.
                 checkSummaryDetail(
                     points_money_USD.toFloat(),
-                    currencyCode,
+                    "USD",
                     isPointsVisible,
                     mPoints
                 )

@@ -336,6 +336,27 @@ public class OrderListTest {
         assertTrue("the bag does not hold the goods twice", shown(count) && "2".equals(count.getText().toString()));
     }
 
+    /** A shopper paying in euros with points: the order's detail shows the points taken off as the dollars they are. */
+    @Test
+    public void pointsTakenOffShowInDollars() throws Exception {
+        shopper.user.points = 300;
+        com.prirevik.fd.manager.CurrencyManager.get().setCurrency("Euro");
+        String addressId = shopper.addAddress("Payer");
+        shopper.addToBag(1);
+        String sn = shopper.call("POST", "v1/order", "shipping_address_id=" + addressId + "&payment_method_id=203&use_points=1")
+                .getAsJsonObject("data").get("order_sn").getAsString();
+        double pointsUsd = server.state.orders.get(sn).pointsUsd;
+        assertTrue("the order used no points", pointsUsd > 0);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.prirevik.fd.utils.ActivityUtil.toOrderAty(from, sn, false);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, Shopper.awaitStarted(from, OrderDetailActivity.class, 5000)).setup().get();
+        TextView points = detail.findViewById(com.prirevik.fd.R.id.tv_points_price);
+        Shopper.settle(8000, () -> shown(points));
+        String shown = points.getText().toString(); // the dollar's mark is "$" or "US$", as the currency list gives it
+        assertTrue("points taken off: " + shown, shown.startsWith("-") && shown.endsWith("$" + String.format(java.util.Locale.US, "%.2f", pointsUsd)));
+    }
+
     /** Taps a reorder button; once the page says the goods are in the bag, its GO TO CART opens the bag. */
     private static CartActivity reorder(androidx.fragment.app.FragmentActivity page, View button) {
         Shopper.touch(button);
