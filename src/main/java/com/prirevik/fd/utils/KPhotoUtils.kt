@@ -80,9 +80,9 @@ object KPhotoUtils {
         file: File,
         tag: Int
     ): File {
-        // The input stream is never closed here, and a null bitmap from an undecodable file throws
-        // at compress.
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+        // The input stream is never closed here. A file that cannot be decoded is returned as it
+        // is, as on a write failure below.
+        val bitmap = BitmapFactory.decodeStream(FileInputStream(file)) ?: return file
         var result = file
         // Tag 1 overwrites the per-user avatar file; any other tag gets a new timestamp-named
         // file.

@@ -288,6 +288,19 @@ public class RewardsTest extends BrowseTestBase {
         controller.pause().stop().destroy();
     }
 
+    /** Buy with points: at the end of the goods a pull up asks for the next page. */
+    @Test
+    public void buyWithPointsAsksForTheNextPage() {
+        Activity rewards = Robolectric.buildActivity(Activity.class).setup().get();
+        KActivityUtils.INSTANCE.toBuyWithPointsActivity(rewards);
+        BuyWithPointsActivity page = Robolectric.buildActivity(BuyWithPointsActivity.class, nextStarted()).setup().get();
+        assertTrue("goods not shown: " + RewardsHarness.texts(page),
+                waitUntil(8000, () -> findText(decor(page), "Use up to 2000 points") != null));
+        Shopper.lastRow(page.findViewById(com.prirevik.fd.R.id.recyclerView)); // scrolled to the end
+        Shopper.drag(decor(page), decor(page).getWidth() / 2f, decor(page).getHeight() * 3 / 4f, decor(page).getHeight() / 4f); // a finger's drag up
+        assertTrue("next page not asked", waitUntil(5000, () -> lastRequest("/v5/surface/PointTopGoodsList").contains("page=[2]")));
+    }
+
     /**
      * Clearance (the home feed's clearance "View more") lists the goods most off, with their names,
      * prices and the points each may use.

@@ -67,6 +67,7 @@ class BuyWithPointsActivity : BaseUI<ActivityBuyWithPointsBinding>() {
         addObserve()
 
         mVm.attach(screenReferrer, uri(), lifecycle)
+        mBinding.refreshLayout.setOnLoadMoreListener { mVm.loadMore() }
 
         mVm.getAdapter()?.also {
             // The adapter exists only after attach; preload starts 4 items ahead of the end of the

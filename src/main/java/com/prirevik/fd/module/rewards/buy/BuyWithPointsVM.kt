@@ -48,6 +48,11 @@ class BuyWithPointsVM : BaseVM() {
         requestGoods()
     }
 
+    /** Asks for the next page; the screen calls it when the list is pulled up at its end. */
+    fun loadMore() {
+        requestGoods()
+    }
+
     private fun requestGoods() {
         // A request already running is not stacked; both callbacks clear the flag.
         if (loading.value == true) {
