@@ -29,17 +29,15 @@ interface KNetPageService {
     /**
      * 协程 创建订单
      */
-    @FormUrlEncoded
-    @POST("/{language}/v1/order")
     suspend fun createOrderCoroutine(
-        @Path("language") language: String = LanguageManager.get().selectedLanguageValueForWeb,
-        @Field("shipping_address_id") addressId: Int,
-        @Field("shipping_method_id") shippingId: Int,
-        @Field("use_insure_fee") insurance: Int,
-        @Field("payment_code") paymentCode: String,
-        @Field("use_points") usePoints: Int,
-        @Field("coupon_code") couponCode: String,
-        @Field("use_wallet") useWallet: Int,
+        language: String = LanguageManager.get().selectedLanguageValueForWeb,
+        addressId: Int,
+        shippingId: Int,
+        insurance: Int,
+        paymentCode: String,
+        usePoints: Int,
+        couponCode: String,
+        useWallet: Int,
         isGift: Int,
         giftWrap: String = "0",
         giftCard: String = "0",
